@@ -1,0 +1,14 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.customerbill
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All four fields are required non-null strings.
+ */
+@JsonClass(generateAdapter = true)
+internal data class BillDocumentDto(
+        val id: String,
+        val mimeType: String,
+        val name: String,
+        val url: String
+)

@@ -1,0 +1,13 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.response
+
+import ke.d_2
+
+/**
+ * All three fields must be present and non-null when parsed.
+ */
+@d_2(generateAdapter = true)
+data class InitPaymentResponseItem(
+        val id: String,
+        val paymentURL: String,
+        val status: String
+)

@@ -1,0 +1,68 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.response
+
+import cg.X_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ke.i_2
+import me.c_2
+
+public class InitPaymentResponseItemJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<InitPaymentResponseItem>() {
+  /**
+   * The index order must match the when branches: 0 is id, 1 is paymentURL, 2 is status.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "paymentURL", "status")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, X_2.e(),
+      "id")
+
+  /**
+   * Unknown keys are skipped. A missing key, or a JSON null for any of the three fields, throws.
+   */
+  public override fun fromJson(reader: JsonReader): InitPaymentResponseItem {
+    var id: String? = null
+    var paymentURL: String? = null
+    var status: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+        1 -> paymentURL = stringAdapter.fromJson(reader) ?:
+            throw c_2.x("paymentURL", "paymentURL", reader)
+        2 -> status = stringAdapter.fromJson(reader) ?:
+            throw c_2.x("status", "status", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Missing keys are found only here, after the object is fully read. They are checked in the
+    // order id, paymentURL, status.
+    return InitPaymentResponseItem(
+        id = id ?: throw c_2.o("id", "id", reader),
+        paymentURL = paymentURL ?: throw c_2.o("paymentURL", "paymentURL", reader),
+        status = status ?: throw c_2.o("status", "status", reader)
+    )
+  }
+
+  public override fun toJson(writer: i_2, value_: InitPaymentResponseItem?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    writer.p("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.p("paymentURL")
+    stringAdapter.toJson(writer, value_.paymentURL)
+    writer.p("status")
+    stringAdapter.toJson(writer, value_.status)
+    writer.l()
+  }
+
+  public override fun toString(): String = "GeneratedJsonAdapter(InitPaymentResponseItem)"
+}

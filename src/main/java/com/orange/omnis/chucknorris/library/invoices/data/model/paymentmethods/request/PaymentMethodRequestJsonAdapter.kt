@@ -1,0 +1,63 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.request
+
+import cg.AdapterAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ke.i_2
+import me.JsonExceptions
+
+/**
+ * Generated adapter for model class PaymentMethodRequest.
+ */
+class PaymentMethodRequestJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<PaymentMethodRequest>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "@type")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+                    AdapterAnnotations.noAnnotations(), "id")
+
+    override fun fromJson(reader: JsonReader): PaymentMethodRequest {
+        var result0: String? = null
+        var result1: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A repeated key overwrites the earlier value. An explicit JSON null throws
+                // instead of leaving the field unset.
+                0 -> result0 = stringAdapter.fromJson(reader) ?:
+                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                1 -> result1 = stringAdapter.fromJson(reader) ?:
+                        throw JsonExceptions.unexpectedNull("type", "@type", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Checked only after the whole object is consumed, so an empty object fails on "id" before
+        // "type".
+        return PaymentMethodRequest(
+                id = result0 ?: throw JsonExceptions.missingProperty("id", "id", reader),
+                type = result1 ?: throw JsonExceptions.missingProperty("type", "@type", reader)
+        )
+    }
+
+    override fun toJson(writer: i_2, value: PaymentMethodRequest?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.p("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.p("@type")
+        stringAdapter.toJson(writer, value.type)
+        writer.l()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(PaymentMethodRequest)"
+}

@@ -1,0 +1,10 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.response
+
+import ke.GenerateAdapter
+import ke.c_2
+
+@GenerateAdapter(generateAdapter = true)
+data class PaymentMethodResponseItem(
+    @c_2(name = "id") val id: String,
+    @c_2(name = "@type") val type: String
+)

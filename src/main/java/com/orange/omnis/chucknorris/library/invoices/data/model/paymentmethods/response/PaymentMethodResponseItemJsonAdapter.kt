@@ -1,0 +1,61 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.response
+
+import cg.AdapterAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ke.i_2
+import me.JsonExceptions
+
+class PaymentMethodResponseItemJsonAdapter(
+        moshi: Moshi
+) : JsonAdapter<PaymentMethodResponseItem>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "@type")
+    /**
+     * One String adapter serves both properties, since both are non-null Strings.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+            AdapterAnnotations.noAnnotations(), "id")
+
+    override fun fromJson(reader: JsonReader): PaymentMethodResponseItem {
+        var id: String? = null
+        var type: String? = null
+        reader.beginObject()
+        // Keys may arrive in any order. Unknown keys are skipped name then value, so extra fields
+        // do not fail parsing.
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = stringAdapter.fromJson(reader) ?:
+                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                1 -> type = stringAdapter.fromJson(reader) ?:
+                        throw JsonExceptions.unexpectedNull("type", "@type", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A key that never appeared throws missingProperty, which differs from the unexpectedNull
+        // thrown for a key present with null.
+        return PaymentMethodResponseItem(
+                id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+                type = type ?: throw JsonExceptions.missingProperty("type", "@type", reader)
+        )
+    }
+
+    override fun toJson(writer: i_2, value: PaymentMethodResponseItem?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.p("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.p("@type")
+        stringAdapter.toJson(writer, value.type)
+        writer.l()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(PaymentMethodResponseItem)"
+}

@@ -1,0 +1,14 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.paymentstatus
+
+import ke.GenerateAdapter
+import ke.c_2
+
+/**
+ * Data class for payments status :
+ *
+ * @param responseItem - payment status item
+ */
+@GenerateAdapter(generateAdapter = true)
+data class PaymentStatusResponse(
+    @c_2(name = "oSKPayment") val responseItem: PaymentStatusResponseItem
+)

@@ -1,0 +1,15 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.paymentstatus
+
+import ke.GenerateAdapter
+
+/**
+ * Data class to payments status :
+ * @param id - payment id
+ * @param status - payment status
+ *
+ */
+@GenerateAdapter(generateAdapter = true)
+data class PaymentStatusResponseItem(
+    val id: String,
+    val status: String
+)

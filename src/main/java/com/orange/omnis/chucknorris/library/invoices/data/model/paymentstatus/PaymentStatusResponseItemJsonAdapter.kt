@@ -1,0 +1,72 @@
+package com.orange.omnis.chucknorris.library.invoices.data.model.paymentstatus
+
+import cg.AdapterAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ke.i_2
+import me.JsonExceptions
+
+class PaymentStatusResponseItemJsonAdapter(
+        moshi: Moshi
+) : JsonAdapter<PaymentStatusResponseItem>() {
+    /**
+     * JSON names of the data class :
+     * - id: payment id
+     * - status: payment status
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "status")
+    /**
+     * Shared by id and status, and looked up once per adapter instance rather than on every read.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+            AdapterAnnotations.noAnnotations(), "id")
+
+    override fun fromJson(reader: JsonReader): PaymentStatusResponseItem {
+        var id: String? = null
+        var status: String? = null
+        reader.beginObject()
+        /**
+         * checks {id, status}
+         */
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // Null for either key throws at once with both the Kotlin and JSON names. A
+                // repeated key keeps the last value.
+                0 -> id = stringAdapter.fromJson(reader) ?:
+                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                1 -> status = stringAdapter.fromJson(reader) ?:
+                        throw JsonExceptions.unexpectedNull("status", "status", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Example: {"id":"a"} ends the loop with status still null, so this throws missingProperty
+        // for status.
+        return PaymentStatusResponseItem(
+                id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
+                status = status ?: throw JsonExceptions.missingProperty("status", "status", reader)
+        )
+    }
+
+    /**
+     * A null value throws. Output always holds both keys, id before status.
+     */
+    override fun toJson(writer: i_2, value: PaymentStatusResponseItem?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.p("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.p("status")
+        stringAdapter.toJson(writer, value.status)
+        writer.l()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(PaymentStatusResponseItem)"
+}

@@ -1,0 +1,9 @@
+package com.orange.omnis.chucknorris.library.invoices.domain;
+
+/**
+ * Has no members; the private constructor prevents instantiation.
+ */
+public final class AppResources {
+  private AppResources() {
+  }
+}

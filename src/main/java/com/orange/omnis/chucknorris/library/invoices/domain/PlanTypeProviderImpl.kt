@@ -1,0 +1,53 @@
+package com.orange.omnis.chucknorris.library.invoices.domain
+
+import cg.A_2
+
+import com.orange.omnis.chucknorris.library.invoices.common.CommonPlanType
+import com.orange.omnis.chucknorris.library.invoices.common.PlanTypeProvider
+import com.orange.omnis.chucknorris.library.invoices.extensions.filter
+import com.orange.omnis.domain.user.Plan
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.universe.care.domain.CareService
+
+class PlanTypeProviderImpl(userService: UserService, private val careService: CareService) : PlanTypeProvider {
+
+    /**
+     * These defaults hold until the observers below first fire.
+     */
+    override var planType: CommonPlanType = CommonPlanType.OTHER
+    override var masterMSISDN = ""
+    override var selectedMSISDN = ""
+
+    init {
+        userService.loggedUser.filter { it != null }.observeForever {
+            if (it == null) {
+                planType = CommonPlanType.OTHER
+                return@observeForever
+            }
+            planType = when (it.mainPlanType) {
+                Plan.Type.B2B, Plan.Type.B2BCC -> CommonPlanType.B2B
+                else -> CommonPlanType.OTHER
+            }
+        }
+
+        careService.getLoggedUserPlans().observeForever {
+            // With no plans, toString() on null stores the text "null", not an empty string.
+            masterMSISDN = it?.let { plans -> A_2.s0(plans) }?.msisdn.toString()
+        }
+
+        careService.getPreferredPlan().observeForever {
+            // The same applies here: no preferred plan stores "null".
+            selectedMSISDN = it?.msisdn.toString()
+        }
+    }
+
+    override fun isMasterSelected(): Boolean {
+        // Reads the current LiveData values, so this is also true when both are null.
+        return careService.getLoggedUserPlans().value?.let { plans -> A_2.s0(plans) }?.msisdn == careService.getPreferredPlan().value?.msisdn
+    }
+
+    override fun isMultilineAccount(): Boolean {
+        // A missing plan list counts as zero lines.
+        return (careService.getLoggedUserPlans().value?.size ?: 0) > 1
+    }
+}

@@ -1,0 +1,19 @@
+package com.orange.omnis.chucknorris.library.invoices.formatter
+
+import datetime.Instant
+import datetime.TimeZone
+import datetime.toLocal
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class DateFormatter {
+
+    fun format(value: Instant): String {
+        // A new SimpleDateFormat is built on every call because instances are not thread-safe.
+        // Output is zero-padded day.month.four-digit year.
+        val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+        return formatter.format(Date(value.toLocal(TimeZone.currentSystemDefault()).toEpochMillis()))
+    }
+}

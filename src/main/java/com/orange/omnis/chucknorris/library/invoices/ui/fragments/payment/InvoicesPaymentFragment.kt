@@ -1,0 +1,136 @@
+package com.orange.omnis.chucknorris.library.invoices.ui.fragments.payment
+
+import Ei.G_2
+import Ei.K_2
+import Ei.p_2
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+
+import bj.a_2
+
+import com.orange.omnis.chucknorris.library.invoices.common.PaymentScene
+import com.orange.omnis.chucknorris.library.invoices.common.Result
+import com.orange.omnis.chucknorris.library.invoices.ui.R
+import com.orange.omnis.chucknorris.library.invoices.ui.databinding.FragmentInvoicesPaymentBinding
+import com.orange.omnis.chucknorris.library.invoices.ui.fragments.payment.vm.InvoicesPaymentViewModel
+import com.orange.omnis.chucknorris.library.invoices.ui.utils.extensions.safeNavigateTo
+import com.orange.omnis.chucknorris.library.invoices.viewmodel.LoadingState
+import com.orange.omnis.ui.BaseFragment
+import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
+import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
+
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+
+import t3.e_2
+
+class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment) {
+
+    lateinit var paymentViewModel: InvoicesPaymentViewModel
+
+    private val binding by FragmentViewBindingDelegate(FragmentInvoicesPaymentBinding::class.java)
+
+    private val webViewDelegate = object : CustomWebViewDelegate {
+        override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) {
+            a_2.a.a("onPageStarted(): url: $url")
+            // Every page load in the web view passes its URL to the view model.
+            paymentViewModel.onWebViewUrlChange(url)
+        }
+
+        override fun onPageFinished(webView: WebView, url: String) {
+        }
+
+        override fun onFileDownloaded(fileUri: Uri, mimeType: String) {
+        }
+
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: e_2) {
+            a_2.a.c("onReceivedError(): error: ${error.a()} ${error.b()}")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // resolve the view model from the dependency container
+        this.paymentViewModel = p_2.f(kodein).d()
+            .c(K_2.a(object : G_2<InvoicesPaymentViewModel>() {}), null) as InvoicesPaymentViewModel
+
+        // The view model must be assigned first: the delegate's callbacks read the lateinit
+        // paymentViewModel, which throws if it is read before assignment.
+        binding.invoicesPaymentWebView.setWebViewDelegate(webViewDelegate)
+
+        val onUserInteractionBackCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // This callback consumes the back press, so the default back handling does not run
+                // and navigation is done by hand below, after the view model is told.
+                paymentViewModel.onBackPressed()
+                androidx.navigation.fragment.a_2.a(this@InvoicesPaymentFragment).M()
+            }
+        }
+
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed. It is
+        // enabled from the start, so it takes every back press while the view exists.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onUserInteractionBackCallback)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // launch a new coroutine to collect the flow when the view is in CREATED state
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                paymentViewModel.state.collect { loadingState ->
+                    when (loadingState) {
+                        is LoadingState.Loaded -> when (val result = loadingState.result) {
+                            is Result.Success -> {
+                                val paymentUrl = result.value.paymentUrl
+
+                                a_2.a.a("Launch Payment URL")
+
+                                navigationController.launchUrl(
+                                    requireActivity(),
+                                    paymentUrl,
+                                    false
+                                )
+
+                                // report a payment failure shortly after the payment URL is launched
+                                Handler(Looper.getMainLooper()).postDelayed({
+                                    paymentViewModel.onPaymentFailure()
+                                }, 500)
+                            }
+                            is Result.Failure -> {
+                                // A failed load is reported directly, without launching any URL.
+                                paymentViewModel.onPaymentFailure()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // launch a new coroutine to collect the flow when the view is in STARTED state
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                paymentViewModel.paymentCoordinator.currentScene
+                    .filter { it == PaymentScene.PAYMENT_RESULT }
+                    .collect {
+                        a_2.a.a("currentScene: PaymentScene.PAYMENT_RESULT")
+                        safeNavigateTo(
+                            InvoicesPaymentFragmentDirections.navigateToInvoicesPaymentResultFragment()
+                        )
+                    }
+            }
+        }
+
+        // This runs after both collectors are launched.
+        paymentViewModel.onEnterScreen()
+    }
+}

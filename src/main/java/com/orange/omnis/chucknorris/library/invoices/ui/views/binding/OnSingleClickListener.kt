@@ -1,0 +1,23 @@
+package com.orange.omnis.chucknorris.library.invoices.ui.views.binding
+
+import android.view.View
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * With the default 1 ms interval, repeat clicks are blocked only until the posted reset runs.
+ */
+class OnSingleClickListener constructor(private val clickListener: View.OnClickListener, private val intervalMs: Long = 1L) : View.OnClickListener {
+
+    private var canClick = AtomicBoolean(true)
+
+    override fun onClick(v: View?) {
+        // getAndSet lets exactly one click through until the reset posted on the view runs.
+        if (canClick.getAndSet(false)) {
+            v?.run {
+                postDelayed({ canClick.set(true) }, intervalMs)
+                clickListener.onClick(this)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.orange.omnis.config
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import java.lang.reflect.Constructor
+
+import ke.i_2
+import ke.l_2
+
+import me.c_2
+
+/**
+ * Reads and writes HackAuthenticationConfig. The four constructor properties are tracked by bits
+ * in mask0, and authenticationMsisdn, a settable property, is tracked by mask1.
+ */
+internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<HackAuthenticationConfig>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "presets",
+        "canBeForcedAsSingleWayAuth",
+        "ip",
+        "additionalMsisdnHeader",
+        "authenticationMsisdn"
+    )
+
+    /**
+     * Nested types are resolved once here. A null read through this adapter is rejected in
+     * fromJson, because presets is non-null.
+     */
+    private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(l_2.j(Map::class.java,
+            String::class.java, String::class.java),
+        setOf(), "presets")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, setOf(),
+        "canBeForcedAsSingleWayAuth")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(), "ip")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, setOf(),
+        "additionalMsisdnHeader")
+
+    /**
+     * Looked up on the first partial object and cached. Racing threads may each look it up, which
+     * only repeats the lookup.
+     */
+    @Volatile
+    private var constructorRef: Constructor<HackAuthenticationConfig>? = null
+
+    /**
+     * 46 is the exact length of "GeneratedJsonAdapter(HackAuthenticationConfig)": 21 + 24 + 1.
+     */
+    override fun toString(): String = buildString(46) {
+        append("GeneratedJsonAdapter(").append("HackAuthenticationConfig").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): HackAuthenticationConfig {
+        // All bits start set. Each constructor property found clears its bit, so a bit still set
+        // means "apply the default".
+        var mask0 = -1
+        var mask1 = 0
+        var presets: Map<String, String>? = null
+        // A placeholder for the primitive slot. It is only used if the key is present or the
+        // default overrides it.
+        var canBeForcedAsSingleWayAuth: Boolean? = false
+        var ip: String? = null
+        var msisdnHeader: String? = null
+        var msisdn: String? = null
+        reader.c()
+        while (reader.k()) {
+            when (reader.L(options)) {
+                -1 -> {
+                    // A name not in options is skipped with its value, so unknown keys don't fail
+                    // parsing.
+                    reader.Y()
+                    reader.Z()
+                }
+                0 -> {
+                    presets = mapOfStringStringAdapter.fromJson(reader)
+                    // An explicit JSON null for a non-null property throws rather than falling
+                    // back to the default.
+                    if (presets == null) {
+                        throw c_2.x("presets", "presets", reader)
+                    }
+                    mask0 = mask0 and 0x1.inv()
+                }
+                1 -> {
+                    canBeForcedAsSingleWayAuth = booleanAdapter.fromJson(reader)
+                    if (canBeForcedAsSingleWayAuth == null) {
+                        throw c_2.x("canBeForcedAsSingleWayAuth",
+                            "canBeForcedAsSingleWayAuth", reader)
+                    }
+                    mask0 = mask0 and 0x2.inv()
+                }
+                2 -> {
+                    ip = stringAdapter.fromJson(reader)
+                    if (ip == null) {
+                        throw c_2.x("ip", "ip", reader)
+                    }
+                    mask0 = mask0 and 0x4.inv()
+                }
+                3 -> {
+                    msisdnHeader = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x8.inv()
+                }
+                4 -> {
+                    msisdn = nullableStringAdapter.fromJson(reader)
+                    // Only presence is recorded. An explicit null still overwrites the property
+                    // after construction.
+                    mask1 = 1
+                }
+            }
+        }
+        reader.i()
+        // 0xfffffff0 means all four bits 0x1 to 0x8 were cleared. For example, with only "presets"
+        // and "ip", mask0 is 0xfffffffa, so the reflective path runs.
+        val result = if (mask0 == 0xfffffff0.toInt()) {
+            HackAuthenticationConfig(
+                presets as Map<String, String>,
+                canBeForcedAsSingleWayAuth!!,
+                ip as String,
+                msisdnHeader
+            )
+        } else {
+            // Some properties were absent: the synthetic constructor applies their defaults.
+            val localConstructor = constructorRef ?:
+                HackAuthenticationConfig::class.java.getDeclaredConstructor(Map::class.java,
+                Boolean::class.javaPrimitiveType, String::class.java,
+                String::class.java, Integer.TYPE, c_2.c).also
+                    { constructorRef = it }
+            // The parameter types above must match the constructor exactly, including the mask
+            // int, or getDeclaredConstructor fails.
+            localConstructor.newInstance(
+                presets,
+                canBeForcedAsSingleWayAuth,
+                ip,
+                msisdnHeader,
+                mask0,
+                null
+            )
+        }
+        // When the key is absent, the object keeps its own initial value for authenticationMsisdn.
+        if (mask1 != 0) {
+            result.authenticationMsisdn = msisdn
+        }
+        return result
+    }
+
+    /**
+     * Writes all five keys in a fixed order. A null value throws instead of writing JSON null.
+     */
+    override fun toJson(writer: i_2, value_: HackAuthenticationConfig?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.p("presets")
+        mapOfStringStringAdapter.toJson(writer, value_.presets)
+        writer.p("canBeForcedAsSingleWayAuth")
+        booleanAdapter.toJson(writer, value_.canBeForcedAsSingleWayAuth)
+        writer.p("ip")
+        stringAdapter.toJson(writer, value_.ip)
+        writer.p("additionalMsisdnHeader")
+        nullableStringAdapter.toJson(writer, value_.additionalMsisdnHeader)
+        writer.p("authenticationMsisdn")
+        nullableStringAdapter.toJson(writer, value_.authenticationMsisdn)
+        writer.l()
+    }
+}

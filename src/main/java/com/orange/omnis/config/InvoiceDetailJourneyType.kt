@@ -1,0 +1,5 @@
+package com.orange.omnis.config
+
+public enum class InvoiceDetailJourneyType {
+    NATIVE, WEBVIEW, BROWSER, NONE
+}

@@ -1,0 +1,29 @@
+package com.orange.omnis.config
+
+import bg.e_2
+
+/**
+ * Url authentication configuration data
+ */
+
+@e_2
+open class UrlAuthenticationConfig @JvmOverloads constructor(
+    override val priority: Int = 2,
+    override val canBeForcedAsSingleWayAuth: Boolean = false,
+    open val url: String = "",
+    open val redirectUrlParameterName: String? = null,
+    open val errorCodeParameterName: String? = null,
+) :
+    AuthenticationWayConfig(priority, canBeForcedAsSingleWayAuth, AuthenticationMode.DEFAULT) {
+
+    override fun equals(other: Any?): Boolean {
+        return other is WebViewAuthenticationConfig
+    }
+
+    /**
+     * The hash depends only on the runtime class, so all instances of one class share a hash.
+     */
+    override fun hashCode(): Int {
+        return javaClass.hashCode()
+    }
+}

@@ -1,0 +1,44 @@
+package com.orange.omnis.config.dsl
+
+import bg.e_2
+import com.orange.omnis.config.AuthenticationJourneyType
+import ug.Delegates
+
+@ConfigurationDslMarker
+class AuthenticationJourneyTypeBuilder {
+    /**
+     * Each function below overwrites this, so the last one called inside type {} decides the
+     * journey.
+     */
+    private var type: AuthenticationJourneyType by Delegates.notNull()
+
+    fun singleWayAuthenticationJourneyType(
+        init: SingleWayAuthenticationJourneyTypeBuilder.() -> Unit,
+    ) {
+        type = SingleWayAuthenticationJourneyTypeBuilder().apply(init).build()
+    }
+
+    fun multipleWaysAuthenticationJourneyType(
+        init: MutipleWaysAuthenticationJourneyTypeBuilder.() -> Unit,
+    ) {
+        type = MutipleWaysAuthenticationJourneyTypeBuilder().apply(init).build()
+    }
+
+    @e_2
+    fun nativeAuthenticationJourneyType(
+        init: NativeAuthenticationJourneyTypeBuilder.() -> Unit,
+    ) {
+        // Builds the same multiple-ways type as multipleWaysAuthenticationJourneyType, through the
+        // alias.
+        type = MutipleWaysAuthenticationJourneyTypeBuilder().apply(init).build()
+    }
+
+    @e_2
+    fun browserAuthenticationJourneyType(
+        init: BrowserAuthenticationJourneyTypeBuilder.() -> Unit,
+    ) {
+        type = BrowserAuthenticationJourneyTypeBuilder().apply(init).build()
+    }
+
+    internal fun build() = type
+}

@@ -1,0 +1,59 @@
+package com.orange.omnis.config.dsl
+
+import bg.e_2
+
+import com.orange.omnis.config.DashboardConfiguration
+
+@ConfigurationDslMarker
+class DashboardConfigurationBuilder {
+    /**
+     * Several defaults are equal: prospect and care share 1, and festival, tvCustomer and
+     * tvProspect share 10.
+     */
+    var prospectSheetOrder: Int = 1
+    var careSheetOrder: Int = 1
+    var festivalSheetOrder: Int = 10
+    @e_2
+    var tvCustomerSheetOrder: Int = 10
+    @e_2
+    var tvProspectSheetOrder: Int = 10
+    var orangeMoneyCustomerSheetOrder: Int = 20
+    var orangeMoneyProspectSheetOrder: Int = 40
+    var wheelOfFortuneSheetOrder: Int = 5
+    @e_2
+    var orangeSportSheetOrder: Int = 30
+    @e_2
+    var digitalStoreSheetOrder: Int = 50
+    @e_2
+    var shopSheetOrder: Int = 70
+    var aceSheetOrder: Int = 100
+    var campaignSheetOrder: Int = 101
+    var loyaltySheetOrder: Int = 102
+    var bonPlanSheetOrder: Int = 110
+    var quizSheetOrder: Int = 111
+    var pinsSheetOrder: Int = 112
+
+    /**
+     * Every order value is passed on unchanged; equal or negative values are not rejected here.
+     */
+    internal fun build(): DashboardConfiguration =
+        DashboardConfiguration(
+            prospectSheetOrder = prospectSheetOrder,
+            careSheetOrder = careSheetOrder,
+            festivalSheetOrder = festivalSheetOrder,
+            tvCustomerSheetOrder = tvCustomerSheetOrder,
+            tvProspectSheetOrder = tvProspectSheetOrder,
+            orangeMoneyCustomerSheetOrder = orangeMoneyCustomerSheetOrder,
+            orangeMoneyProspectSheetOrder = orangeMoneyProspectSheetOrder,
+            wheelOfFortuneSheetOrder = wheelOfFortuneSheetOrder,
+            orangeSportSheetOrder = orangeSportSheetOrder,
+            digitalStoreSheetOrder = digitalStoreSheetOrder,
+            shopSheetOrder = shopSheetOrder,
+            aceSheetOrder = aceSheetOrder,
+            campaignSheetOrder = campaignSheetOrder,
+            loyaltySheetOrder = loyaltySheetOrder,
+            bonPlanSheetOrder = bonPlanSheetOrder,
+            quizSheetOrder = quizSheetOrder,
+            pinsSheetOrder = pinsSheetOrder,
+        )
+}

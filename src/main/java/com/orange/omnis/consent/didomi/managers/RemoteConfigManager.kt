@@ -1,0 +1,37 @@
+package com.orange.omnis.consent.didomi.managers
+
+import P9.k_2
+
+/**
+ * The name of the remote config flag, which tells if we should share the user's consent.
+ */
+private const val IS_DIDOMI_CONSENT_ENABLED = "is_didomi_consent_sharing_enabled"
+
+/**
+ * Class that initializes the remote config & reads the [IS_DIDOMI_CONSENT_ENABLED] flag
+ */
+internal class RemoteConfigManager {
+
+    /**
+     * Although lazy, this is read by the init block, so it is obtained whenever a
+     * RemoteConfigManager is constructed.
+     */
+    private val firebaseRemoteConfig: k_2 by lazy {
+        k_2.l()
+    }
+
+    init {
+        firebaseRemoteConfig.apply {
+            y(
+                mapOf(
+                    // The flag defaults to true
+                    IS_DIDOMI_CONSENT_ENABLED to true
+                )
+            )
+            j()
+        }
+    }
+
+    fun isDidomiConsentSharingEnabled(): Boolean =
+        firebaseRemoteConfig.k(IS_DIDOMI_CONSENT_ENABLED)
+}

@@ -1,0 +1,162 @@
+package com.orange.omnis.consumptionswitch.ui;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layout ids and bindable ids for this package and lists the ten mappers it depends on. Its
+ * layout lookups hold no entries, so it resolves no layout itself.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Never filled, so get returns 0 for every layout id and the tag check below is never reached.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A positive entry would mark a known layout, whose root view must carry a tag, or the call
+    // throws.
+    if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+        if (view.getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+    }
+    // Null tells the caller this mapper has no binding for layoutId.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    // Returns null for a null or empty array before views[0] is read, because that read would
+    // throw.
+    if(views == null || views.length == 0) {
+        return null;
+    }
+    if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+        if (views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+    }
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 10 matches the ten mappers added below, so the list never grows.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.consumptionswitch.uicontract.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.catalog.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.authentication.domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.main.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.config.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.care.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.care.ui.utilities.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag gives 0 without a map lookup.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // Unknown tags give 0. Checking for null first avoids unboxing a null Integer into int, which
+    // would throw a NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Keys without an entry, meaning anything outside 0 to 52, make SparseArray.get return null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * Capacity 53 fits the keys 0 through 52 put in below.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(53);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addLine");
+      sKeys.put(2, "areBalancesGroupedByCategory");
+      sKeys.put(3, "balance");
+      sKeys.put(4, "balancesDate");
+      sKeys.put(5, "balancesViewModel");
+      sKeys.put(6, "cardElevation");
+      sKeys.put(7, "carryOverInfo");
+      sKeys.put(8, "category");
+      sKeys.put(9, "consumptionPlan");
+      sKeys.put(10, "contentDescription");
+      sKeys.put(11, "dashboardUniversesViewModel");
+      sKeys.put(12, "discColor");
+      sKeys.put(13, "error");
+      sKeys.put(14, "expandableItem");
+      sKeys.put(15, "hasImageDisplayed");
+      sKeys.put(16, "header");
+      sKeys.put(17, "headerTitle");
+      sKeys.put(18, "isDateVisible");
+      sKeys.put(19, "isExpanded");
+      sKeys.put(20, "isSameBalanceOnDashboard");
+      sKeys.put(21, "isTitleSingleLine");
+      sKeys.put(22, "isUserAuthenticated");
+      sKeys.put(23, "item");
+      sKeys.put(24, "lastRefreshDate");
+      sKeys.put(25, "legendTitle");
+      sKeys.put(26, "library");
+      sKeys.put(27, "linesCount");
+      sKeys.put(28, "loggedUserWelcomeId");
+      sKeys.put(29, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(30, "mainViewModel");
+      sKeys.put(31, "marginTop");
+      sKeys.put(32, "menuItem");
+      sKeys.put(33, "messagingItem");
+      sKeys.put(34, "msisdn");
+      sKeys.put(35, "phoneNumberFormatter");
+      sKeys.put(36, "plan");
+      sKeys.put(37, "pushNotification");
+      sKeys.put(38, "quantityFormatter");
+      sKeys.put(39, "refreshDate");
+      sKeys.put(40, "sheetSwipeObservable");
+      sKeys.put(41, "shouldDisplayDivider");
+      sKeys.put(42, "showDisplayedValueTypeChip");
+      sKeys.put(43, "showUnitTypeIcon");
+      sKeys.put(44, "state");
+      sKeys.put(45, "subtitle");
+      sKeys.put(46, "tallbackMsisdn");
+      sKeys.put(47, "title");
+      sKeys.put(48, "tutorialStep");
+      sKeys.put(49, "viewModel");
+      sKeys.put(50, "withDivider");
+      sKeys.put(51, "withHorizontalPadding");
+      sKeys.put(52, "withSpacingUnderButtons");
+    }
+
+    private InnerBrLookup() {
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.orange.omnis.core
+
+import h5.a_2
+
+/**
+ * Has no body; all behaviour comes from a_2.
+ */
+class OmnisGlideModule : a_2()

@@ -1,0 +1,13 @@
+package com.orange.omnis.creditrecharge.data.model
+
+import ke.d_2
+
+/**
+ * A missing key gets a new Data or meta object, while a missing error stays null.
+ */
+@d_2(generateAdapter = true)
+data class InAppCreditResponse(
+    val data: Data? = Data(),
+    val error: String? = null,
+    val meta: InAppCreditOperationResponseMeta? = InAppCreditOperationResponseMeta()
+)

@@ -1,0 +1,14 @@
+package com.orange.omnis.creditrecharge.data.model
+
+import ke.c_2
+import ke.d_2
+
+/**
+ * A missing error or meta gets a new object, but an explicit null is kept.
+ */
+@d_2(generateAdapter = true)
+data class InAppCreditSNValidationResponse(
+    @c_2(name="data") var data: String? = null,
+    @c_2(name="error") var error: Error? = Error(),
+    @c_2(name="meta") var meta: InAppCreditOperationResponseMeta? = InAppCreditOperationResponseMeta()
+)

@@ -1,0 +1,9 @@
+package com.orange.omnis.creditrecharge.ui.activity
+
+import Ei.G_2
+
+/**
+ * The concrete type argument stays in this class's generic superclass, readable through
+ * reflection.
+ */
+class InAppCreditRechargeViewModelTypeCapture : G_2<InAppCreditRechargeViewModel>()

@@ -1,0 +1,8 @@
+package com.orange.omnis.creditrecharge.ui.activity.payment.methods
+
+import com.orange.omnis.creditrecharge.ui.dialog.InAppCreditRechargeDialogManager
+import org.kodein.type.TypeReference
+
+// Captures the generic type used for the dependency lookup.
+class InAppCreditRechargeDialogManagerTypeCapture :
+    TypeReference<InAppCreditRechargeDialogManager>()

@@ -1,0 +1,7 @@
+package com.orange.omnis.creditrecharge.ui.activity.payment.methods
+
+import org.kodein.type.TypeReference
+
+// Captures the generic type used for the dependency lookup.
+class InAppCreditRechargePaymentMethodsViewModelTypeCapture :
+    TypeReference<InAppCreditRechargePaymentMethodsViewModel>()

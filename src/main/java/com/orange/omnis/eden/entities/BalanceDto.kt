@@ -1,0 +1,14 @@
+package com.orange.omnis.eden.entities
+
+import ke.GenerateAdapter
+
+/**
+ * list is required; the other three may be absent or null.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class BalanceDto(
+    val dashboardGauges : List<BalanceInfoDto>?,
+    val dashboardPanel : List<BalanceInfoDto>?,
+    val categories : List<CategoryDto>?,
+    val list : List<BalanceInfoDto>
+)

@@ -1,0 +1,13 @@
+package com.orange.omnis.eden.entities
+
+import json.GenerateAdapter
+
+/**
+ * Only invoiceSubsections is required; either URL may be absent or null.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class InvoiceDetailDto(
+        val invoiceSubsections: List<InvoiceSubsectionDto>,
+        val invoiceUrl: InvoiceUrlDetailsDto?,
+        val paymentUrl: InvoiceUrlDetailsDto?
+)

@@ -1,0 +1,12 @@
+package com.orange.omnis.eden.entities
+
+import json.GenerateAdapter
+
+/**
+ * Both label and value are required and must not be null in JSON.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class InvoiceDetailElementDto(
+        val label: String,
+        val value: String
+)

@@ -1,0 +1,11 @@
+package com.orange.omnis.eden.entities
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Codegen supplies InvoiceSubsectionDtoJsonAdapter; categoriesList must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class InvoiceSubsectionDto(
+  val categoriesList: List<InvoiceDetailElementDto>
+)

@@ -1,0 +1,12 @@
+package com.orange.omnis.eden.entities
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are optional, so an empty JSON object yields two nulls.
+ */
+@JsonClass(generateAdapter = true)
+internal data class InvoicesDto(
+  val invoices: List<InvoiceDto>?,
+  val nextBillDate: String?
+)

@@ -1,0 +1,194 @@
+package com.orange.omnis.eden.entities
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ke.i_2
+import ke.l_2
+import me.c_2
+
+class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
+    /**
+     * Order must match the when branches in fromJson. selectName returns the matched key's index
+     * in this list, or -1 for any other key.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "shortDescription", "description",
+        "tags", "value", "terms", "activable", "desactivable", "renewable", "activationMode",
+        "complientType", "category", "subCategory", "sufficientCredit", "subscribed", "iconText",
+        "type", "nextFeature")
+
+    /**
+     * This one String adapter serves every nullable String field.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+        emptySet(), "id")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "name")
+
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
+        moshi.adapter(l_2.j(List::class.java, Int::class.javaObjectType),
+            emptySet(), "tags")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+        emptySet(), "activable")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+        emptySet(), "activationMode")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+        "compliantType")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "sufficientCredit")
+
+    override fun fromJson(reader: JsonReader): OptionDto {
+        // Locals start null so that a missing key can be told apart from a read value. Boolean and
+        // Int fields get no default.
+        var id: String? = null
+        var name: String? = null
+        var shortDescription: String? = null
+        var description: String? = null
+        var tags: List<Int>? = null
+        var value: String? = null
+        var terms: String? = null
+        var activable: Boolean? = null
+        var desactivable: Boolean? = null
+        var renewable: Boolean? = null
+        var activationMode: Int? = null
+        var compliantType: Int? = null
+        var category: String? = null
+        var subCategory: String? = null
+        var sufficientCredit: Boolean? = null
+        var subscribed: Boolean? = null
+        var iconText: String? = null
+        var type: String? = null
+        var nextFeature: String? = null
+
+        reader.beginObject()
+        // If a key repeats, the later value overwrites the earlier one.
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = nullableStringAdapter.fromJson(reader)
+                // An explicit JSON null for a required field throws here. A missing key is only
+                // caught after the loop.
+                1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.x("name",
+                    "name", reader)
+                2 -> shortDescription = nullableStringAdapter.fromJson(reader)
+                3 -> description = nullableStringAdapter.fromJson(reader)
+                4 -> tags = nullableListOfIntAdapter.fromJson(reader)
+                5 -> value = nullableStringAdapter.fromJson(reader)
+                6 -> terms = nullableStringAdapter.fromJson(reader)
+                7 -> activable = booleanAdapter.fromJson(reader) ?: throw c_2.x(
+                    "activable", "activable", reader)
+                8 -> desactivable = booleanAdapter.fromJson(reader) ?: throw c_2.x(
+                    "desactivable", "desactivable", reader)
+                9 -> renewable = booleanAdapter.fromJson(reader) ?: throw c_2.x(
+                    "renewable", "renewable", reader)
+                10 -> activationMode = nullableIntAdapter.fromJson(reader)
+                // Both the property spelling and the JSON key spelling are passed, since only for
+                // this field do they differ.
+                11 -> compliantType = intAdapter.fromJson(reader) ?: throw c_2.x(
+                    "compliantType", "complientType", reader)
+                12 -> category = nullableStringAdapter.fromJson(reader)
+                13 -> subCategory = nullableStringAdapter.fromJson(reader)
+                14 -> sufficientCredit = nullableBooleanAdapter.fromJson(reader)
+                15 -> subscribed = nullableBooleanAdapter.fromJson(reader)
+                16 -> iconText = nullableStringAdapter.fromJson(reader)
+                17 -> type = nullableStringAdapter.fromJson(reader)
+                18 -> nextFeature = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Both the name and its value must be consumed, or the reader would be left
+                    // mid-entry. Extra fields are therefore ignored rather than failing the parse.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Required fields are checked in declaration order. If several are missing, name is the
+        // first to throw.
+        return OptionDto(
+            id = id,
+            name = name ?: throw c_2.o("name", "name", reader),
+            shortDescription = shortDescription,
+            description = description,
+            tags = tags,
+            value = value,
+            terms = terms,
+            activable = activable ?: throw c_2.o("activable", "activable", reader),
+            desactivable = desactivable ?: throw c_2.o("desactivable", "desactivable",
+                reader),
+            renewable = renewable ?: throw c_2.o("renewable", "renewable", reader),
+            activationMode = activationMode,
+            compliantType = compliantType ?: throw c_2.o("compliantType", "complientType",
+                reader),
+            category = category,
+            subCategory = subCategory,
+            sufficientCredit = sufficientCredit,
+            subscribed = subscribed,
+            iconText = iconText,
+            type = type,
+            nextFeature = nextFeature
+        )
+    }
+
+    override fun toJson(writer: i_2, value: OptionDto?) {
+        // A null DtO throws instead of being written as JSON null. Nullable call sites need the
+        // nullSafe wrapper.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        // Every property is emitted, optional ones included, in the same order as the options
+        // list.
+        writer.p("id")
+        nullableStringAdapter.toJson(writer, value.id)
+        writer.p("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.p("shortDescription")
+        nullableStringAdapter.toJson(writer, value.shortDescription)
+        writer.p("description")
+        nullableStringAdapter.toJson(writer, value.description)
+        writer.p("tags")
+        nullableListOfIntAdapter.toJson(writer, value.tags)
+        writer.p("value")
+        nullableStringAdapter.toJson(writer, value.value)
+        writer.p("terms")
+        nullableStringAdapter.toJson(writer, value.terms)
+        writer.p("activable")
+        booleanAdapter.toJson(writer, value.activable)
+        writer.p("desactivable")
+        booleanAdapter.toJson(writer, value.desactivable)
+        writer.p("renewable")
+        booleanAdapter.toJson(writer, value.renewable)
+        writer.p("activationMode")
+        nullableIntAdapter.toJson(writer, value.activationMode)
+        // Written under the JSON spelling so output parses back through fromJson.
+        writer.p("complientType")
+        intAdapter.toJson(writer, value.compliantType)
+        writer.p("category")
+        nullableStringAdapter.toJson(writer, value.category)
+        writer.p("subCategory")
+        nullableStringAdapter.toJson(writer, value.subCategory)
+        writer.p("sufficientCredit")
+        nullableBooleanAdapter.toJson(writer, value.sufficientCredit)
+        writer.p("subscribed")
+        nullableBooleanAdapter.toJson(writer, value.subscribed)
+        writer.p("iconText")
+        nullableStringAdapter.toJson(writer, value.iconText)
+        writer.p("type")
+        nullableStringAdapter.toJson(writer, value.type)
+        writer.p("nextFeature")
+        nullableStringAdapter.toJson(writer, value.nextFeature)
+        writer.l()
+    }
+
+    /**
+     * Capacity 31 is the exact output length: "GeneratedJsonAdapter(" 21 + "OptionDto" 9 + ")" 1 =
+     * 31 characters.
+     */
+    override fun toString(): String = buildString(31) {
+        append("GeneratedJsonAdapter(").append("OptionDto").append(')')
+    }
+}

@@ -1,0 +1,13 @@
+package com.orange.omnis.feature.favnum.data.eden.entities
+
+import json.GenerateAdapter
+
+/**
+ * isMaster and state must be present and non-null when read; msisdn may be absent.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class NumberDto(
+    var msisdn: String?,
+    var isMaster: Boolean,
+    var state: Int
+)

@@ -1,0 +1,11 @@
+package com.orange.omnis.feature.favnum.data.eden.entities
+
+import json.GenerateAdapter
+
+/**
+ * label is optional; an absent or null label reads back as null.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class PriceDto(
+    var label: String?
+)

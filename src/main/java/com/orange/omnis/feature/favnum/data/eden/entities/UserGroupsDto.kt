@@ -1,0 +1,15 @@
+package com.orange.omnis.feature.favnum.data.eden.entities
+
+import json.GenerateAdapter
+import json.Json
+
+/**
+ * The JSON key "userGroups" is mapped onto the property userGroupsDtos.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class UserGroupsDto(
+
+    @Json(name = "userGroups")
+    var userGroupsDtos: List<UserGroupDto>?
+
+)

@@ -1,0 +1,57 @@
+package com.orange.omnis.feature.favnum.data.eden.entities
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import json.JsonWriter
+import json.ParameterizedTypes
+
+internal class UserGroupsDtoJsonAdapter(moshi: Moshi) :
+    JsonAdapter<UserGroupsDto>() {
+  /**
+   * Index 0 in fromJson's when maps to "userGroups", and any other name is skipped.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("userGroups")
+
+  private val nullableListOfUserGroupDtoAdapter: JsonAdapter<List<UserGroupDto>?> =
+      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, UserGroupDto::class.java),
+      emptySet(), "userGroupsDtos")
+
+  override fun fromJson(reader: JsonReader): UserGroupsDto {
+    // Stays null when "userGroups" is absent, and a repeated key keeps the last value.
+    var userGroupsDtos: List<UserGroupDto>? = null
+
+    reader.c()
+    while (reader.k()) {
+      when (reader.L(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.Y()
+          reader.Z()
+        }
+        0 -> userGroupsDtos = nullableListOfUserGroupDtoAdapter.fromJson(reader)
+      }
+    }
+    reader.i()
+    return UserGroupsDto(
+        userGroupsDtos = userGroupsDtos
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: UserGroupsDto?) {
+    // A null value throws rather than being written as JSON null.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    writer.p("userGroups")
+    nullableListOfUserGroupDtoAdapter.toJson(writer, value_.userGroupsDtos)
+    writer.l()
+  }
+
+  /**
+   * 35 is the exact length: 21 for "GeneratedJsonAdapter(", 13 for "UserGroupsDto" and 1 for ")".
+   */
+  override fun toString(): String = buildString(35) {
+      append("GeneratedJsonAdapter(").append("UserGroupsDto").append(')') }
+}

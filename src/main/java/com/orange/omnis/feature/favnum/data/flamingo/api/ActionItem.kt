@@ -1,0 +1,14 @@
+package com.orange.omnis.feature.favnum.data.flamingo.api
+
+import ke.d_2
+
+/**
+ * Both identifiers default to null, so either may be left out when an ActionItem is built.
+ */
+@d_2(generateAdapter = true)
+data class ActionItem(
+        val action: String,
+        val id: String,
+        val identifierToDelete: IdentifierDto? = null,
+        val identifierToAdd:  IdentifierDto? = null
+)

@@ -1,0 +1,71 @@
+package com.orange.omnis.feature.favnum.data.flamingo.api
+
+import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.data.network.CacheConfig
+import com.orange.omnis.domain.extension.orFalse
+import com.orange.omnis.feature.favnum.data.flamingo.CustomEndpointInterceptor
+import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClientCustomization
+import di.n_2
+import di.o_2
+import okhttp3.Response
+import zh.w0
+import zh.y0
+
+/**
+ * No cache configs are returned, so these requests get neither offline nor online cache
+ * configuration.
+ */
+class FlamingoHttpClientCustomization(private val omnisConfiguration: OmnisConfiguration) : AuthenticationHttpClientCustomization {
+
+    override fun getDefaultOfflineCacheConfigs(): List<CacheConfig> {
+        return emptyList()
+    }
+
+    override fun getOnlineCacheConfigs(): List<CacheConfig> {
+        return emptyList()
+    }
+
+    override fun onBeginBuildHttpClient(builder: o_2.a_2) {
+        // Both interceptors are added only when a custom endpoint is configured. A null
+        // flamingoConfiguration counts as false, so the 204 rewrite is skipped too.
+        if (omnisConfiguration.flamingoConfiguration?.hasAtLeastOneCustomEndpoint().orFalse()) {
+            builder.a(CustomEndpointInterceptor(this::getFlamingoCustomEndpointUrl))
+                    .b(object : n_2 {
+                        override fun intercept(chain: n_2.a_2): Response {
+                            val response = chain.a(chain.request())
+                            // A 204 response is turned into a 200 response
+                            return if (response.j() == 204) {
+                                response.v()
+                                         .g(200)
+                                         .c()
+                            } else response
+                        }
+
+                    })
+        }
+    }
+
+    override fun onEndBuildHttpClient(builder: o_2.a_2) {
+        // Do nothing
+    }
+
+    private fun getFlamingoCustomEndpointUrl(url: String): String {
+        // Only URLs starting with ENDPOINT change, and only when preferredNumbersCustomEndpoint is
+        // set. All other URLs pass through unchanged.
+        return if (url.startsWith(FavoriteNumbersApi.ENDPOINT) && omnisConfiguration.flamingoConfiguration?.preferredNumbersCustomEndpoint != null) {
+            replaceEndpoint(url, FavoriteNumbersApi.ENDPOINT, omnisConfiguration.flamingoConfiguration?.preferredNumbersCustomEndpoint)
+        } else {
+            url
+        }
+    }
+
+    private fun replaceEndpoint(url: String, endpoint: String, customEndpoint: String?): String {
+        return if (customEndpoint != null) {
+            // replace swaps every occurrence of endpoint in url, not just the leading one. The
+            // custom part is always preceded by a slash.
+            url.replace(endpoint, "/" + customEndpoint.w0("/").y0("/"))
+        } else {
+            url
+        }
+    }
+}

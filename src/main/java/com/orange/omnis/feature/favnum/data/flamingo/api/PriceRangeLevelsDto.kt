@@ -1,0 +1,14 @@
+package com.orange.omnis.feature.favnum.data.flamingo.api
+
+import ke.d_2
+
+/**
+ * level and currency may be missing, but quantityOfNumbers and priceAmountPerNumber are required.
+ */
+@d_2(generateAdapter = true)
+data class PriceRangeLevelsDto(
+  var level: Int?,
+  var quantityOfNumbers: Int,
+  var priceAmountPerNumber: Float,
+  var currency: String?,
+)

@@ -1,0 +1,15 @@
+package com.orange.omnis.feature.favnum.domain
+
+import androidx.lifecycle.E_2
+import com.orange.omnis.library.contact.domain.Contact
+
+/**
+ * optionId is nullable, so a group may have no option attached.
+ */
+data class Group(
+    val id: String,
+    val label: String,
+    val optionId: String?,
+    val master: E_2<Contact>,
+    val slots: List<Slot>,
+)

@@ -1,0 +1,18 @@
+package com.orange.omnis.feature.favnum.domain.model
+
+import ke.d_2
+
+/**
+ * masterMsisdn defaults to null when it is not supplied at construction.
+ */
+@d_2(generateAdapter = true)
+data class UserGroup(
+    var label: String?,
+    var optionID: String?,
+    var nTotalAvailable: Int,
+    var nTotalFree: Int,
+    var price: Price?,
+    var masterOf: List<UserGroupNumbers>?,
+    var memberOf: List<UserGroupNumbers>?,
+    var masterMsisdn: String? = null,
+)

@@ -1,0 +1,6 @@
+package com.orange.omnis.feature.favnum.ui;
+
+/**
+ * Empty class.
+ */
+public final class EmptyUiMarkerD {}

@@ -1,0 +1,21 @@
+package com.orange.omnis.feature.favnum.ui;
+
+import navigation.ActionOnlyNavDirections;
+import navigation.NavDirections;
+
+/**
+ * Actions that leave the add-number confirm screen for the error or success screen. Neither
+ * carries arguments.
+ */
+public class FavoriteNumbersMasterAddNumberConfirmFragmentDirections {
+  private FavoriteNumbersMasterAddNumberConfirmFragmentDirections() {
+  }
+
+  public static NavDirections toFavnumErrorFragment() {
+    return new ActionOnlyNavDirections(FavnumResources.id.to_FavnumErrorFragment);
+  }
+
+  public static NavDirections toFavnumSuccessFragment() {
+    return new ActionOnlyNavDirections(FavnumResources.id.to_FavnumSuccessFragment);
+  }
+}

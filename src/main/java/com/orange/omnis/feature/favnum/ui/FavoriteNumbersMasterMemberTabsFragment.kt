@@ -1,0 +1,156 @@
+package com.orange.omnis.feature.favnum.ui
+
+import Ei.G_2
+import Ei.K_2
+import Ei.n_2
+import Ei.p_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.S_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMasterMemberTabsBinding
+import com.orange.omnis.ui.BaseActivity
+import com.orange.omnis.ui.BaseFragment
+
+/**
+ * Display ViewPager with Master and Member lists
+ */
+class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
+
+    /**
+     * Created on first use in onCreateView and stored in this fragment's own ViewModelStore, so it
+     * lives as long as this fragment, not the activity.
+     */
+    private val favoriteNumbersViewModel by lazy {
+        // The factory comes from the fragment's dependency container
+        ViewModelProvider(this, p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null))
+            .get(FavoriteNumbersViewModel::class.java)
+    }
+
+    private lateinit var viewPager: ViewPager
+
+    private lateinit var tabLayout: TabLayout
+
+    /**
+     * Always MASTER_LIST or MEMBER_LIST. It is set from the arguments and then from each tab the
+     * user selects.
+     */
+    private var currentTabItem: Int = 0
+
+    companion object {
+        /**
+         * Page indexes shared by the pager, the tabs and PagerAdapter.getItem. Changing them means
+         * changing getCount and getItem too.
+         */
+        const val MASTER_LIST = 0
+        const val MEMBER_LIST = 1
+    }
+
+    /**
+     * Puts the pager and the tab strip on the same index. A missing tab at that index is skipped
+     * rather than failing.
+     */
+    private fun resyncTabs() {
+        viewPager.currentItem = currentTabItem
+        tabLayout.getTabAt(currentTabItem)?.l()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding: FragmentFavnumMasterMemberTabsBinding = FragmentFavnumMasterMemberTabsBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        binding.viewModel = favoriteNumbersViewModel
+
+        viewPager = binding.pager
+        tabLayout = binding.tabLayout
+
+        val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)
+        (activity as BaseActivity).setSupportActionBar(toolbar)
+        (activity as BaseActivity).supportActionBar?.apply {
+            s(true)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val showMasterTabArgument: Boolean
+        // When there are no arguments, the master tab is shown.
+        arguments?.let {
+            val fragmentArgs: FavoriteNumbersMasterMemberTabsFragmentArgs = FavoriteNumbersMasterMemberTabsFragmentArgs.fromBundle(it)
+            showMasterTabArgument = fragmentArgs.showMasterTab
+        } ?: run {
+            showMasterTabArgument = true
+        }
+
+        // The adapter must be set before currentItem. ViewPager ignores a page change while it has
+        // no adapter.
+        viewPager.adapter = PagerAdapter(childFragmentManager)
+
+        // Select current page
+        currentTabItem = if (showMasterTabArgument) MASTER_LIST else MEMBER_LIST
+        viewPager.currentItem = currentTabItem
+
+        // Swiping pages moves the tab indicator. The tab listener below handles the reverse
+        // direction.
+        viewPager.addOnPageChangeListener(TabLayout.h_2(tabLayout))
+        tabLayout.h(object : TabLayout.d_2 {
+            override fun onTabReselected(tab: TabLayout.g_2) {}
+
+            override fun onTabSelected(tab: TabLayout.g_2) {
+                currentTabItem = tab.g()
+                viewPager.currentItem = tab.g()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.g_2) {}
+        })
+
+        // The page listener was added after the first page was set, so it never reported it. This
+        // call brings the tab strip in line with that page.
+        resyncTabs()
+
+        (requireActivity() as BaseActivity).supportActionBar?.apply {
+            z(getString(R.string.favnumlist_main_bartitle))
+        }
+    }
+
+    /**
+     * Map each tab with a number
+     */
+    class PagerAdapter(fm: FragmentManager) : S_2(fm, 1) {
+
+        /**
+         * @return the number of pages to display
+         */
+        override fun getCount(): Int {
+            // Must match the number of page constants above.
+            return 2
+        }
+
+        /**
+         * @param position - the position of the page to display
+         * @return the fragment to display for each page
+         */
+        override fun getItem(position: Int): Fragment {
+            return when (position) {
+                MASTER_LIST -> {
+                    FavoriteNumbersMasterListsFragment()
+                }
+                MEMBER_LIST -> {
+                    FavoriteNumbersMemberListsFragment()
+                }
+                else -> {
+                    // Any unknown position falls back to the master list.
+                    FavoriteNumbersMasterListsFragment()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.orange.omnis.feature.favnum.ui
+
+import Ei.G_2
+import Ei.K_2
+import Ei.n_2
+import Ei.p_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import com.orange.omnis.feature.favnum.domain.Group
+import com.orange.omnis.feature.favnum.domain.Slot
+import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMasterUpdateNumberConfirmBinding
+import com.orange.omnis.ui.BaseActivity
+import com.orange.omnis.ui.BaseFragment
+
+/**
+ * Confirm the change of beneficiary for Master
+ */
+class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
+
+    private val favoriteNumbersViewModel by lazy {
+        // The factory comes from the fragment's dependency container
+        ViewModelProvider(this, p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null))
+            .get(FavoriteNumbersViewModel::class.java)
+    }
+
+    private lateinit var binding: FragmentFavnumMasterUpdateNumberConfirmBinding
+
+    private lateinit var group: Group
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentFavnumMasterUpdateNumberConfirmBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        binding.viewModel = favoriteNumbersViewModel
+
+        val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)
+        (activity as BaseActivity).setSupportActionBar(toolbar)
+        (activity as BaseActivity).supportActionBar?.apply {
+            s(true)
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both stay empty when the fragment has no arguments.
+        var oldMsisdn: String = ""
+        var groupId: String = ""
+
+        arguments?.let {
+            val fragmentArgs: FavoriteNumbersMasterUpdateNumberConfirmFragmentArgs = FavoriteNumbersMasterUpdateNumberConfirmFragmentArgs.fromBundle(it)
+            groupId = fragmentArgs.groupId
+            // Stored on the view model, so the click handler reads whatever value it holds when
+            // the button is pressed.
+            favoriteNumbersViewModel.currentBeneficiaryMsisdn = fragmentArgs.msisdn
+            oldMsisdn = fragmentArgs.oldMsisdn
+        }
+        // Requires masterOfGroups to be loaded and to contain groupId. Otherwise the null result
+        // fails the cast and throws.
+        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { each -> each.id == groupId } as Group
+
+        // Row for the incoming number. It is shown as VALID because it is only being confirmed
+        // here.
+        binding.itemToAddConfirm.viewModel = FavoriteNumbersSlotViewModel(
+            Slot.NumberSlot(
+                favoriteNumbersViewModel.contactService.getContact(favoriteNumbersViewModel.currentBeneficiaryMsisdn),
+                favoriteNumbersViewModel.currentBeneficiaryMsisdn,
+                null,
+                Slot.NumberSlot.State.VALID,
+                false
+            )
+        )
+
+        // Row for the number being replaced, built the same way.
+        binding.itemToRemoveConfirm.viewModel = FavoriteNumbersSlotViewModel(
+            Slot.NumberSlot(
+                favoriteNumbersViewModel.contactService.getContact(oldMsisdn),
+                oldMsisdn,
+                null,
+                Slot.NumberSlot.State.VALID,
+                false
+            )
+        )
+
+        // Validation button
+        binding.btUpdate.setOnClickListener {
+            favoriteNumbersViewModel.modifyNumber(
+                group,
+                favoriteNumbersViewModel.currentBeneficiaryMsisdn,
+                oldMsisdn
+            )
+            // Disable the back button once the update is requested
+            this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                // An enabled callback with an empty body swallows back presses. It goes away with
+                // the view lifecycle, and each click registers another one.
+                override fun handleOnBackPressed() {
+                    /**
+                     * Called when the hardware back button is pressed.
+                     */
+                }
+            })
+        }
+        // Spoken label giving the old number first and then the new one. This order must match the
+        // placeholders in the string resource.
+        binding.btUpdate.contentDescription = getString(
+            R.string.favnummodify_confirmationpopup_a11y_button,
+            FavoriteNumbersTools.getSpelling(oldMsisdn),
+            FavoriteNumbersTools.getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn)
+        )
+
+        (requireActivity() as BaseActivity).supportActionBar?.apply {
+            // The title is set here because the toolbar only becomes the action bar in
+            // onCreateView.
+            z(getString(R.string.favnummodify_confirmationpopup_bartitle))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.orange.omnis.flamingo.entities
+
+import java.util.Date
+
+import ke.GenerateAdapter
+
+/**
+ * Both dates are nullable, so a missing or null JSON field yields null.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class BalanceValidityPeriodDto(
+    val startDateTime: Date?,
+    val endDateTime: Date?
+)

@@ -1,0 +1,14 @@
+package com.orange.omnis.flamingo.entities
+
+import ke.GenerateAdapter
+
+/**
+ * urlType is the only required field; urlTokens defaults to null when absent.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class BillDocumentDto(
+    val id: String?,
+    val url: String?,
+    val urlType: String,
+    val urlTokens: List<UrlTokenDto>? = null
+)

@@ -1,0 +1,14 @@
+package com.orange.omnis.flamingo.entities
+
+import ke.GenerateAdapter
+
+/**
+ * All four parameters are non-null and have no default values.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class EligibleOfferDto(
+    val id: String,
+    val name: String,
+    val description: String,
+    val productOfferingPrice: OfferPriceDto
+)

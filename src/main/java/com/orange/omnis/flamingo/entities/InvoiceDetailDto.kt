@@ -1,0 +1,13 @@
+package com.orange.omnis.flamingo.entities
+
+import json.GenerateAdapter
+
+/**
+ * Every field is required and non-null in JSON.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class InvoiceDetailDto(
+  val name: String,
+  val taxIncludedAmount: Double,
+  val currency: String,
+)

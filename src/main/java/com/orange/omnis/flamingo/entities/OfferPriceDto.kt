@@ -1,0 +1,13 @@
+package com.orange.omnis.flamingo.entities
+
+import json.GenerateAdapter
+
+/**
+ * price is a Double, so an amount like 9.99 is held as binary floating point, not exactly.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class OfferPriceDto(
+    val price: Double,
+    val currency: String,
+    val recurringChargePeriod: String
+)

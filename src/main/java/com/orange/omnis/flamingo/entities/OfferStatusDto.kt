@@ -1,0 +1,21 @@
+package com.orange.omnis.flamingo.entities
+
+import json.GenerateAdapter
+import json.Json
+
+@GenerateAdapter(generateAdapter = false)
+enum class OfferStatusDto {
+
+    @Json(name = "active")
+    ACTIVE,
+
+    @Json(name = "inActivation")
+    IN_ACTIVATION,
+
+    @Json(name = "inDeactivation")
+    IN_DEACTIVATION,
+
+    @Json(name = "inactive")
+    INACTIVE,
+
+}

@@ -1,0 +1,16 @@
+package com.orange.omnis.flamingo.entities
+
+import json.GenerateAdapter
+import json.Json
+
+@GenerateAdapter(generateAdapter = false)
+enum class OptionCharacteristicDto {
+    @Json(name = "bonusOnRecharge")
+    BONUS_ON_RECHARGE,
+
+    @Json(name = "emergencyCredit")
+    EMERGENCY_CREDIT,
+
+    @Json(name = "emergencyBundle")
+    EMERGENCY_BUNDLE,
+}

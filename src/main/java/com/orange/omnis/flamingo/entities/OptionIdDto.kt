@@ -1,0 +1,11 @@
+package com.orange.omnis.flamingo.entities
+
+import ke.d_2
+
+/**
+ * id is non-null, so its adapter rejects a missing or null id.
+ */
+@d_2(generateAdapter = true)
+public data class OptionIdDto(
+    val id: String
+)

@@ -1,0 +1,14 @@
+package com.orange.omnis.flamingo.entities
+
+import ke.d_2
+
+/**
+ * currency and amount are required. recurringChargePeriod and fees may be absent or null.
+ */
+@d_2(generateAdapter = true)
+public data class OptionPriceDto(
+    val recurringChargePeriod: OptionRecurringChargePeriodDto?,
+    val currency: String,
+    val amount: Double,
+    val fees: List<OptionFeeDto>?
+)

@@ -1,0 +1,13 @@
+package com.orange.omnis.flamingo.entities
+
+import ke.d_2
+
+/**
+ * All three fields are non-null, so each must be present in the JSON.
+ */
+@d_2(generateAdapter = true)
+public data class OptionProductOrderItemDto(
+    val action: OptionUpdateActionDto,
+    val productOffering: OptionIdDto,
+    val activationTime: OptionActivationTimeDto
+)

@@ -1,0 +1,10 @@
+package com.orange.omnis.library.analytics
+
+/**
+ * LaunchApp sends this as "network", logged as, for example, "wifi".
+ */
+enum class AnalyticsNetwork {
+    WIFI,
+    DATA,
+    NO_NETWORK
+}

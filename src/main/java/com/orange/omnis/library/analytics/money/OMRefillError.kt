@@ -1,0 +1,13 @@
+package com.orange.omnis.library.analytics.money
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * The key is errorCode, matching OMLoginError and OMPayBillError rather than error_code.
+ */
+class OMRefillError(
+    errorCode: String
+) : AnalyticsTag(
+    tagName = "om_refill_error",
+    data = mapOf("errorCode" to errorCode)
+)

@@ -1,0 +1,13 @@
+package com.orange.omnis.library.analytics.money
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * amount is reported unchanged under refillAmount, exactly as the caller formatted it.
+ */
+class OMRefillSuccess(
+    amount: String
+) : AnalyticsTag(
+    tagName = "om_refill_success",
+    data = mapOf("refillAmount" to amount)
+)

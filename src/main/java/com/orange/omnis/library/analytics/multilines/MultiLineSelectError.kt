@@ -1,0 +1,13 @@
+package com.orange.omnis.library.analytics.multilines
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Sends the given error code unchanged under the error_code key.
+ */
+class MultiLineSelectError(errorCode:String): AnalyticsTag(
+    catalog = "multiline_select_error",
+    args = mapOf(
+        "error_code" to errorCode
+    )
+)

@@ -1,0 +1,10 @@
+package com.orange.omnis.library.analytics.primastarterpack
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Passes no args, so AnalyticsTag's default arguments apply to this event.
+ */
+class PrimaStarterPackSuccessfulActivation : AnalyticsTag(
+    catalog = "prima_starter_pack_successful_activation",
+)

@@ -1,0 +1,17 @@
+package com.orange.omnis.library.analytics.telco.casemanagement
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Both case_type and case_reason are always sent, exactly as given.
+ */
+class CaseManagementAddSuccess(
+    caseType: String,
+    caseReason: String
+) : AnalyticsTag(
+    catalog = "case_management_add_success",
+    args = mapOf(
+        "case_type" to caseType,
+        "case_reason" to caseReason,
+    )
+)

@@ -1,0 +1,11 @@
+package com.orange.omnis.library.analytics.telco.deals
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Reports only the partner name when a deal is claimed.
+ */
+class ClaimedDealsSuccess(partner: String) : AnalyticsTag(
+  tagKey = "claimed_deals_success",
+  tagValues = mapOf("partner" to partner),
+)

@@ -1,0 +1,26 @@
+package com.orange.omnis.library.analytics.telco.emergencies
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+import com.orange.omnis.library.analytics.telco.EmergencyServiceType
+import com.orange.omnis.library.analytics.telco.PlanType
+
+class EmergencyActivationSuccess @JvmOverloads constructor(
+  bundleName: String,
+  amount: Number,
+  fees: Number,
+  emergencyServiceType: EmergencyServiceType,
+  planName: String,
+  planType: PlanType,
+  bundleValidity: String? = null
+) : AnalyticsTag(
+  tagKey = "emergency_activation_success",
+  tagValues = mapOf(
+    "bundle_name" to bundleName,
+    "bundle_validity" to bundleValidity,
+    "amount" to amount.toString(),
+    "fees" to fees.toString(),
+    "emergency_type" to emergencyServiceType.name,
+    "plan_name" to planName,
+    "plan_type" to planType.name
+  ),
+)

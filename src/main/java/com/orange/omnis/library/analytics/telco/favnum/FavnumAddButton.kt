@@ -1,0 +1,11 @@
+package com.orange.omnis.library.analytics.telco.favnum
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Sends context.value rather than the object itself under "context".
+ */
+class FavnumAddButton(context: FavoriteNumberContext) : AnalyticsTag(
+  tagKey = "favnum_add_button",
+  tagValues = mapOf("context" to context.value),
+)

@@ -1,0 +1,10 @@
+package com.orange.omnis.library.analytics.telco.invoicespayment
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Only the error code is sent here; there is no invoice type.
+ */
+class InvoicesIdEntryError(errorCode: String)
+
+    : AnalyticsTag(tag = "invoices_id_entry_error", objects = mapOf("error_code" to errorCode))

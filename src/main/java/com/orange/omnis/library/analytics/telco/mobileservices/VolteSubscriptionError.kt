@@ -1,0 +1,10 @@
+package com.orange.omnis.library.analytics.telco.mobileservices
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Only the error code is sent, under the ms_volte_activate_error tag.
+ */
+class VolteSubscriptionError(errorCode: String)
+
+    : AnalyticsTag(tag = "ms_volte_activate_error", objects = mapOf("error_code" to errorCode))

@@ -1,0 +1,13 @@
+package com.orange.omnis.library.analytics.telco.nba
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * AnalyticsTag definition to track a next best action click, keyed by service name.
+ */
+class NextBestActionClicked(serviceName: String) : AnalyticsTag(
+    tagName = "next_best_action_action",
+    arguments = mapOf(
+        "service_name" to serviceName
+    )
+)

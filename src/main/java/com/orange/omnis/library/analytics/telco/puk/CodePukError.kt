@@ -1,0 +1,13 @@
+package com.orange.omnis.library.analytics.telco.puk
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * AnalyticsTag definition to track code puk error
+ */
+class CodePukError(code: String) : AnalyticsTag(
+    tagName = "code_puk_error",
+    arguments = mapOf(
+        "error_code" to code
+    )
+)

@@ -1,0 +1,14 @@
+package com.orange.omnis.library.analytics.telco.renewal
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * AnalyticsTag definition to track an on demand renewal; the amount text is sent unchanged.
+ */
+class RenewalOnDemandSuccess(amount: String, planName: String) : AnalyticsTag(
+    tagName = "renewal_success",
+    arguments = mapOf(
+        "early_renewal_amount" to amount,
+        "plan_name" to planName
+    )
+)

@@ -1,0 +1,13 @@
+package com.orange.omnis.library.analytics.telco.roamingservice
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * AnalyticsTag definition to track error on ABS
+ */
+class RoamingABSError(errorCode: String) : AnalyticsTag(
+    tagName = "roaming_abs_error",
+    arguments = mapOf(
+        "error_code" to errorCode
+    )
+)

@@ -1,0 +1,13 @@
+package com.orange.omnis.library.analytics.telco.roamingservice
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * AnalyticsTag definition to track details of bundle
+ */
+class RoamingBundleDetails(bundleName: String) : AnalyticsTag(
+    tagName = "roaming_bundle_details",
+    arguments = mapOf(
+        "bundle_name" to bundleName
+    )
+)

@@ -1,0 +1,14 @@
+package com.orange.omnis.library.analytics.telco.tikram
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * AnalyticsTag definition to track location of the tikram shop
+ */
+class TikramShopLocation(partnerName: String, partnerCity: String) : AnalyticsTag(
+    tagName = "tikram_shop_location",
+    arguments = mapOf(
+        "partner_name" to partnerName,
+        "partner_city" to partnerCity
+    )
+)

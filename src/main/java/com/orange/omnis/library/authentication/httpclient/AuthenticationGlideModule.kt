@@ -1,0 +1,34 @@
+package com.orange.omnis.library.authentication.httpclient
+
+import Ei.G_2
+import Ei.K_2
+import Ei.p_2
+import X4.h_2
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.orange.omnis.data.network.ApiHttpClient
+import com.orange.omnis.domain.extension.getKodein
+import h5.c_2
+import java.io.InputStream
+import logging.AppLog
+
+/**
+ * Register ApiHttpClient to Glide in order to download images with proper [AuthenticationInterceptors]
+ */
+class AuthenticationGlideModule : c_2() {
+    /**
+     * The authentication client is resolved from Kodein on every registration.
+     */
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        AppLog.debug("------------- Register Authentication glide library module")
+        val modelClass = h_2::class.java
+        val dataClass = InputStream::class.java
+        // Resolve the authentication http client bound under the "AuthenticationHttpClient" tag
+        val client = p_2.f(context.getKodein()).d().c(K_2.a(object : G_2<ApiHttpClient>() {}), "AuthenticationHttpClient")
+        // Image downloads for this model class go through the authentication OkHttp client, so
+        // they pass through the same interceptors as API calls.
+        registry.o(modelClass, dataClass, OkHttpUrlLoader.Factory(client.httpClient))
+    }
+}

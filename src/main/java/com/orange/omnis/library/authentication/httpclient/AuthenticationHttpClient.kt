@@ -1,0 +1,76 @@
+package com.orange.omnis.library.authentication.httpclient
+
+import android.content.Context
+import com.orange.omnis.data.network.ApiHttpClient
+import com.orange.omnis.data.network.ApiHttpClientConfig
+import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.library.authentication.domain.AuthenticationPreferences
+import com.orange.omnis.library.authentication.domain.ImplicitRequestInterceptor
+import com.orange.omnis.library.authentication.domain.UnauthorizedUserInterceptor
+import com.orange.omnis.library.authentication.domain.WassupCookieInterceptor
+import com.orange.omnis.library.authentication.domain.WassupCookies
+import di.k_2
+import di.n_2
+import di.o_2
+
+/**
+ * To add cache use [getDefaultOfflineCacheConfigs] and [getOnlineCacheConfigs]
+ */
+class AuthenticationHttpClient(context: Context, httpClientConfiguration: ApiHttpClientConfig,
+                               private val authenticationHttpClientCustomizations: List<AuthenticationHttpClientCustomization>,
+                               private val authenticationInterceptors: AuthenticationInterceptors? = null,
+                               private val authenticationPreferences: AuthenticationPreferences? = null,
+                               dispatcher: k_2? = null,
+                               private val networkManager: NetworkManager,
+                               private val appCheckInterceptor: n_2? = null,
+                               private val hmacTokenInterceptor: n_2? = null)
+    : ApiHttpClient(context, httpClientConfiguration, authenticationInterceptors, dispatcher, networkManager) {
+
+    /**
+     * Each customization's configs are concatenated in list order; with no customizations, no
+     * cache configs are returned.
+     */
+    override fun getDefaultOfflineCacheConfigs() =
+        authenticationHttpClientCustomizations.map { it.getDefaultOfflineCacheConfigs() }.flatten() // concat all options
+
+    override fun getOnlineCacheConfigs() =
+        authenticationHttpClientCustomizations.map { it.getOnlineCacheConfigs() }.flatten() // concat all options
+
+
+    /**
+     * The parent's interceptors come first, then the optional app check and HMAC interceptors,
+     * then the built-in ones, and the customizations last.
+     */
+    override fun onBeginBuildHttpClient(builder: o_2.a_2) {
+        super.onBeginBuildHttpClient(builder)
+
+        appCheckInterceptor?.let { builder.a(it) }
+        hmacTokenInterceptor?.let { builder.a(it) }
+
+        // Update the stored authentication headers when the Wassup cookie changes
+        builder.a(WassupCookieInterceptor(context, authenticationPreferences) { request, _, wassupCookie ->
+            // Change interceptor to change headers if request URL matches
+            authenticationInterceptors?.get(request.k().i())?.let {
+                // The headers are copied and a new interceptor is stored in its place. Only keys
+                // that already have an interceptor get the cookie.
+                val headers = it.headers.toMutableMap()
+                // put overwrites any header already stored under the cookie's key.
+                WassupCookies.toHeader(wassupCookie).let { (key, value) -> headers.put(key, value) }
+                authenticationInterceptors.put(request.k().i(), AuthenticationInterceptor(headers))
+            }
+        })
+
+        builder.a(UnauthorizedUserInterceptor(authenticationPreferences, context))
+
+        authenticationHttpClientCustomizations.forEach { it.onBeginBuildHttpClient(builder) }
+    }
+
+    override fun onEndBuildHttpClient(builder: o_2.a_2) {
+        super.onEndBuildHttpClient(builder)
+
+        // Added in the end phase, after every interceptor from the begin phase.
+        builder.a(ImplicitRequestInterceptor(authenticationPreferences, networkManager))
+
+        authenticationHttpClientCustomizations.forEach { it.onEndBuildHttpClient(builder) }
+    }
+}

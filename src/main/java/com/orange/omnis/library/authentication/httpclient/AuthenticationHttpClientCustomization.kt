@@ -1,0 +1,18 @@
+package com.orange.omnis.library.authentication.httpclient
+
+import com.orange.omnis.data.network.CacheConfig
+import di.o_2
+
+/**
+ * Cache configs from all customizations are merged. Both build hooks run after the client's own
+ * interceptors.
+ */
+interface AuthenticationHttpClientCustomization {
+    fun getDefaultOfflineCacheConfigs(): List<CacheConfig>
+
+    fun getOnlineCacheConfigs(): List<CacheConfig>
+
+    fun onBeginBuildHttpClient(builder: o_2.a_2)
+
+    fun onEndBuildHttpClient(builder: o_2.a_2)
+}

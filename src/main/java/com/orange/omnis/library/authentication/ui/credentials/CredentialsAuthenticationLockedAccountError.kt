@@ -1,0 +1,9 @@
+package com.orange.omnis.library.authentication.ui.credentials
+
+import com.orange.omnis.domain.OmnisError
+
+/**
+ * Its identifier is this class's fully qualified name, so renaming or moving the class changes it.
+ */
+class CredentialsAuthenticationLockedAccountError :
+    OmnisError.Custom(CredentialsAuthenticationLockedAccountError::class.java.name)

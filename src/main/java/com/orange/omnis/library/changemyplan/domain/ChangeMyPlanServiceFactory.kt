@@ -1,0 +1,22 @@
+package com.orange.omnis.library.changemyplan.domain
+
+import Gi.m_2
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.library.analytics.AnalyticsLogger
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
+
+object ChangeMyPlanServiceFactory : (m_2<out Any?>) -> ChangeMyPlanServiceImpl {
+
+    /**
+     * The analytics logger is optional and becomes null when unbound. The repository and user
+     * service bindings are required.
+     */
+    override fun invoke(bindingKodein: m_2<out Any?>): ChangeMyPlanServiceImpl {
+        return ChangeMyPlanServiceImpl(
+            bindingKodein.instance<ChangeMyPlanRepository>(),
+            bindingKodein.instance<UserService>(),
+            bindingKodein.instanceOrNull<AnalyticsLogger>()
+        )
+    }
+}

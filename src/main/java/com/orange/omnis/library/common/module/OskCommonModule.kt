@@ -1,0 +1,13 @@
+package com.orange.omnis.library.common.module
+
+import com.orange.omnis.library.common.utils.module.commonUtilsModule
+import com.orange.omnis.library.common.webviewutils.module.webViewUtilsModule
+import org.kodein.di.Kodein
+
+/**
+ * Bundles the web view and common utility bindings, so callers import one module.
+ */
+val oskCommonModule = Kodein.Module("oskCommonModule") {
+    import(webViewUtilsModule)
+    import(commonUtilsModule)
+}

@@ -1,0 +1,15 @@
+package com.orange.omnis.library.common.utils.data.firebase
+
+import ke.c_2
+
+enum class RemoteConfigGradientOrientation {
+    /**
+     * The annotated lowercase names differ from the constant names, so keep them when renaming a
+     * constant.
+     */
+    @c_2(name = "horizontal")
+    HORIZONTAL,
+
+    @c_2(name = "vertical")
+    VERTICAL
+}

@@ -1,0 +1,23 @@
+package com.orange.omnis.library.common.utils.extensions
+
+import java.util.Locale
+import zh.x_2
+
+/**
+ * Checks if the language associated with this Locale instance is English.
+ *
+ * @return true if the language is English, false otherwise
+ */
+fun Locale.isEn(): Boolean {
+    // Only the language code is compared, so every regional variant such as en-GB counts.
+    return x_2.Q(language, "en", true)
+}
+
+/**
+ * Checks if the language associated with this Locale instance is Slovak.
+ *
+ * @return true if the language is Slovak, false otherwise
+ */
+fun Locale.isSlovak(): Boolean {
+    return x_2.Q(language, "sk", true)
+}

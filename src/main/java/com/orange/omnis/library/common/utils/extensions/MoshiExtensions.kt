@@ -1,0 +1,16 @@
+package com.orange.omnis.library.common.utils.extensions
+
+import com.squareup.moshi.Moshi
+import ne.b_2
+
+object MoshiExtensions {
+
+    /**
+     * Extensions read this at call time, so call init before any parsing.
+     */
+    var moshi: Moshi = Moshi.Builder().add(b_2()).build()
+
+    fun init(moshi: Moshi) {
+        this.moshi = moshi
+    }
+}

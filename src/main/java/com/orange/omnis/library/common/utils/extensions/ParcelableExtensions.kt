@@ -1,0 +1,22 @@
+package com.orange.omnis.library.common.utils.extensions
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+
+inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
+    // The typed overload exists from API 33. Below that, a value of the wrong type becomes null
+    // instead of throwing.
+    Build.VERSION.SDK_INT >= 33 -> getParcelable(
+        key,
+        T::class.java
+    )
+
+    else -> @Suppress("DEPRECATION") getParcelable(key) as? T
+}
+
+inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? = when {
+    Build.VERSION.SDK_INT >= 33 -> getParcelableExtra(key, T::class.java)
+    else -> @Suppress("DEPRECATION") getParcelableExtra(key) as? T
+}

@@ -1,0 +1,34 @@
+package com.orange.omnis.library.common.utils.extensions
+
+import android.graphics.Color
+import com.orange.omnis.library.common.utils.data.ExceptionContext
+import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigColor
+import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
+import zh.w_2
+import zh.x_2
+
+fun RemoteConfigColor.getColorBasedOnUIMode(isDarkMode: Boolean): Int {
+    // Prefers the mode-specific value, then default; null when both are missing.
+    val colorValue = listOf(
+        if (isDarkMode) dark else light, default
+    ).firstNotNullOfOrNull { it }
+
+    // For nine-character values the last two digits (alpha) are moved in front of the rest
+    val processedColorValue = colorValue?.takeIf {
+        // Example: "#11223344" becomes "#44112233", the alpha-first form Color.parseColor reads.
+        w_2.N(it, "#", false) && it.length == 9
+    }?.let {
+        val trimmedColor = x_2.w0(it, "#")
+        val alpha = trimmedColor.substring(trimmedColor.length - 2)
+        val color = trimmedColor.substring(0, trimmedColor.length - 2)
+        "#$alpha$color"
+    } ?: colorValue
+
+    return try {
+        // A missing or unparseable colour gives 0, which is fully transparent.
+        processedColorValue?.let { Color.parseColor(it) } ?: 0
+    } catch (e: IllegalArgumentException) {
+        FirebaseUtils.recordException(ExceptionContext(e, "Unable to parse color $this"))
+        0
+    }
+}

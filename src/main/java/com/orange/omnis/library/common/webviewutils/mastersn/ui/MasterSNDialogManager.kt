@@ -1,0 +1,45 @@
+package com.orange.omnis.library.common.webviewutils.mastersn.ui
+
+import c4.b_2
+import cg.A_2
+import com.orange.omnis.library.authentication.domain.AuthenticationService
+import com.orange.omnis.library.common.webviewutils.R
+import com.orange.omnis.ui.BaseActivity
+import com.orange.omnis.ui.MaterialDialogPresenter
+import l4.a
+
+/**
+ * Shows the MasterSN dialog.
+ */
+class MasterSNDialogManager(private val authenticationService: AuthenticationService) : MaterialDialogPresenter {
+
+    companion object {
+        private const val MASTER_SN_DIALOG_ID = "MASTER_SN_DIALOG_ID"
+    }
+
+    /**
+     * Shows the MasterSN dialog if an activity is available.
+     */
+    fun showMasterSnDialog() {
+        // When no activity is returned, nothing is shown and the call is a no-op.
+        A_2.E0(BaseActivity.activities)?.let { activity ->
+            show(
+                b_2(activity),
+                MASTER_SN_DIALOG_ID
+            ) {
+                z(R.string.Authentification_OSK_MasterSN_dialog_title)
+                r(R.string.Authentification_OSK_MasterSN_dialog_body)
+                // The second button only closes the dialog.
+                w(R.string.Authentification_OSK_MasterSN_dialog_button2) {
+                    dismiss()
+                }
+                // The first button logs out; the empty callback ignores the result and the dialog
+                // is not dismissed here.
+                t(R.string.Authentification_OSK_MasterSN_dialog_button1) {
+                    authenticationService.logout {}
+                }
+                a(activity)
+            }
+        }
+    }
+}

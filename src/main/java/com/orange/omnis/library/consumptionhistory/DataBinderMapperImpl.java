@@ -1,0 +1,157 @@
+package com.orange.omnis.library.consumptionhistory;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lookup of layouts and property names for this module. It binds no layout itself and hands
+ * binding to the two mappers from collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Nothing here puts entries into this array, and a missing key reads as 0, so every lookup below
+   * returns 0.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // This never holds while the lookup is empty, so the method always returns null. That leaves
+    // the layout to the dependency mappers.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // This guard comes first so that views[0] is never read from a null or empty array.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Both a null tag and an unknown tag return 0, meaning no layout. With the map empty, every
+    // tag returns 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The result is null for any id outside 0 to 53, because SparseArray.get returns null for a
+    // missing key.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.consumptionhistory.ui.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * Capacity 54 equals the entries below, with keys 0 to 53 and no gaps.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(54);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addLine");
+      sKeys.put(2, "areBalancesGroupedByCategory");
+      sKeys.put(3, "balance");
+      sKeys.put(4, "balancesDate");
+      sKeys.put(5, "balancesViewModel");
+      sKeys.put(6, "cardElevation");
+      sKeys.put(7, "carryOverInfo");
+      sKeys.put(8, "category");
+      sKeys.put(9, "consumptionPlan");
+      sKeys.put(10, "contentDescription");
+      sKeys.put(11, "dashboardUniversesViewModel");
+      sKeys.put(12, "discColor");
+      sKeys.put(13, "error");
+      sKeys.put(14, "expandableItem");
+      sKeys.put(15, "hasImageDisplayed");
+      sKeys.put(16, "hasMainMsisdn");
+      sKeys.put(17, "header");
+      sKeys.put(18, "headerTitle");
+      sKeys.put(19, "isDateVisible");
+      sKeys.put(20, "isExpanded");
+      sKeys.put(21, "isSameBalanceOnDashboard");
+      sKeys.put(22, "isTitleSingleLine");
+      sKeys.put(23, "isUserAuthenticated");
+      sKeys.put(24, "item");
+      sKeys.put(25, "lastRefreshDate");
+      sKeys.put(26, "legendTitle");
+      sKeys.put(27, "library");
+      sKeys.put(28, "linesCount");
+      sKeys.put(29, "loggedUserWelcomeId");
+      sKeys.put(30, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(31, "mainViewModel");
+      sKeys.put(32, "marginTop");
+      sKeys.put(33, "menuItem");
+      sKeys.put(34, "messagingItem");
+      sKeys.put(35, "msisdn");
+      sKeys.put(36, "phoneNumberFormatter");
+      sKeys.put(37, "plan");
+      sKeys.put(38, "pushNotification");
+      sKeys.put(39, "quantityFormatter");
+      sKeys.put(40, "refreshDate");
+      sKeys.put(41, "sheetSwipeObservable");
+      sKeys.put(42, "shouldDisplayDivider");
+      sKeys.put(43, "showDisplayedValueTypeChip");
+      sKeys.put(44, "showUnitTypeIcon");
+      sKeys.put(45, "state");
+      sKeys.put(46, "subtitle");
+      sKeys.put(47, "tallbackMsisdn");
+      sKeys.put(48, "title");
+      sKeys.put(49, "tutorialStep");
+      sKeys.put(50, "viewModel");
+      sKeys.put(51, "withDivider");
+      sKeys.put(52, "withHorizontalPadding");
+      sKeys.put(53, "withSpacingUnderButtons");
+    }
+
+    private InnerBrLookup() {
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {
+    }
+  }
+}

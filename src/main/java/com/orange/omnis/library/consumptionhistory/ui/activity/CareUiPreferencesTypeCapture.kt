@@ -1,0 +1,7 @@
+package com.orange.omnis.library.consumptionhistory.ui.activity
+
+import Ei.G_2
+import com.orange.omnis.universe.care.ui.utilities.CareUiPreferences
+
+// Captures the generic type for the DI lookup.
+internal class CareUiPreferencesTypeCapture : G_2<CareUiPreferences>()

@@ -1,0 +1,7 @@
+package com.orange.omnis.library.consumptionhistory.ui.activity
+
+import Ei.G_2
+import com.orange.omnis.consumptionswitch.uicontract.ConsumptionSwitchUiContract
+
+// Captures the generic type for the DI lookup.
+internal class ConsumptionSwitchUiContractTypeCapture : G_2<ConsumptionSwitchUiContract>()

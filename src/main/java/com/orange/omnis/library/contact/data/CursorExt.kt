@@ -1,0 +1,36 @@
+package com.orange.omnis.library.contact.data
+
+import android.database.Cursor
+import bj.a_2
+
+fun Cursor.dump() {
+    a_2.a.a("Item ${position}")
+
+    val colCount = columnCount
+    for (i in 0 until colCount) {
+        a_2.a.a("${columnNames[i]} : ${getString(i)}")
+    }
+}
+
+/**
+ * Null when the cursor has no rows.
+ */
+fun <T> Cursor.first(parser: (Cursor) -> T): T? = if (moveToFirst()) parser(this) else null
+
+fun Cursor.forEach(block: (Cursor) -> Unit) {
+    // Starts from the first row whatever the current position; an empty cursor runs block zero
+    // times.
+    if (moveToFirst()) {
+        do {
+            block(this)
+        } while (moveToNext())
+    }
+}
+
+fun <T> Cursor.tolist(parser: (Cursor) -> T): List<T> {
+    val result = mutableListOf<T>()
+    forEach {
+        result.add(parser(it))
+    }
+    return result
+}

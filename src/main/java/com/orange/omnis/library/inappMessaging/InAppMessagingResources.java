@@ -1,0 +1,11 @@
+package com.orange.omnis.library.inappMessaging;
+
+/**
+ * Final with a private constructor, so never instantiated or subclassed.
+ */
+public final class InAppMessagingResources {
+    /**
+     * This class is not meant to be instantiated
+     */
+    private InAppMessagingResources() { }
+}

@@ -1,0 +1,9 @@
+package com.orange.omnis.library.inappupdate.data;
+
+/**
+ * Has no members. The private constructor keeps it from being instantiated.
+ */
+public final class AppResources {
+    private AppResources() {
+    }
+}

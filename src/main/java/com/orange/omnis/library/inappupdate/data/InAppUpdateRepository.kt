@@ -1,0 +1,11 @@
+package com.orange.omnis.library.inappupdate.data
+
+import Gh.N_2
+
+/**
+ * Implementations provide inAppUpdateData, whose type wraps InAppUpdateData in N_2.
+ */
+interface InAppUpdateRepository {
+
+    val inAppUpdateData: N_2<InAppUpdateData>
+}

@@ -1,0 +1,16 @@
+package com.orange.omnis.library.inappupdate.domain
+
+import com.orange.omnis.library.inappupdate.data.InAppUpdateData
+import com.orange.omnis.library.inappupdate.data.InAppUpdateRepository
+import kotlinx.coroutines.flow.StateFlow
+
+internal class InAppUpdateRepositoryImpl(firebaseRemoteConfigManager: FirebaseRemoteConfigManager) : InAppUpdateRepository {
+
+    /**
+     * Exposed as a read-only StateFlow, so repository callers cannot set values.
+     */
+    private val inAppUpdateData: StateFlow<InAppUpdateData?> = firebaseRemoteConfigManager.inAppUpdateData
+
+    override fun getInAppUpdateData(): StateFlow<InAppUpdateData?> = inAppUpdateData
+
+}

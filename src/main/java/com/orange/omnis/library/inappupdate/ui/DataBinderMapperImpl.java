@@ -1,0 +1,168 @@
+package com.orange.omnis.library.inappupdate.ui;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layouts and property ids for this module and lists the mappers of the modules it depends
+ * on. Both layout tables are empty, so this mapper never creates a binding itself.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // SparseIntArray.get returns 0 for a missing key, so 0 means the layout is not one of this
+    // module's. With the empty table every id ends up here and the method returns null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A layout known to this mapper must have a tag on its root view. A missing tag throws
+      // instead of returning null, since null already means "not this module's layout".
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // Checked before views[0] is read, so a null or empty array returns null instead of throwing.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked. The other views are not inspected.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag returns 0, the same "unknown layout" answer as a tag that is absent from the map.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Returns null for any id outside 0–52, for example 53. These local ids are not the BR
+    // numbers: addLine is 1 here but 2 in BR, so a BR id cannot be passed in as it is.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 8 matches the eight mappers added below. Each call builds new instances.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.catalog.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.common.utils.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.inappupdate.data.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.inappupdate.domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.main.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.config.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * Holds 53 entries with keys 0–52 and no gaps. They follow the alphabetical order of BR but
+     * cover only a subset of its names.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(53);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addLine");
+      sKeys.put(2, "areBalancesGroupedByCategory");
+      sKeys.put(3, "balance");
+      sKeys.put(4, "balancesDate");
+      sKeys.put(5, "balancesViewModel");
+      sKeys.put(6, "cardElevation");
+      sKeys.put(7, "carryOverInfo");
+      sKeys.put(8, "category");
+      sKeys.put(9, "consumptionPlan");
+      sKeys.put(10, "contentDescription");
+      sKeys.put(11, "dashboardUniversesViewModel");
+      sKeys.put(12, "discColor");
+      sKeys.put(13, "error");
+      sKeys.put(14, "expandableItem");
+      sKeys.put(15, "hasImageDisplayed");
+      sKeys.put(16, "header");
+      sKeys.put(17, "headerTitle");
+      sKeys.put(18, "isDateVisible");
+      sKeys.put(19, "isExpanded");
+      sKeys.put(20, "isSameBalanceOnDashboard");
+      sKeys.put(21, "isTitleSingleLine");
+      sKeys.put(22, "isUserAuthenticated");
+      sKeys.put(23, "item");
+      sKeys.put(24, "lastRefreshDate");
+      sKeys.put(25, "legendTitle");
+      sKeys.put(26, "library");
+      sKeys.put(27, "linesCount");
+      sKeys.put(28, "loggedUserWelcomeId");
+      sKeys.put(29, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(30, "mainViewModel");
+      sKeys.put(31, "marginTop");
+      sKeys.put(32, "menuItem");
+      sKeys.put(33, "messagingItem");
+      sKeys.put(34, "msisdn");
+      sKeys.put(35, "phoneNumberFormatter");
+      sKeys.put(36, "plan");
+      sKeys.put(37, "pushNotification");
+      sKeys.put(38, "quantityFormatter");
+      sKeys.put(39, "refreshDate");
+      sKeys.put(40, "sheetSwipeObservable");
+      sKeys.put(41, "shouldDisplayDivider");
+      sKeys.put(42, "showDisplayedValueTypeChip");
+      sKeys.put(43, "showUnitTypeIcon");
+      sKeys.put(44, "state");
+      sKeys.put(45, "subtitle");
+      sKeys.put(46, "tallbackMsisdn");
+      sKeys.put(47, "title");
+      sKeys.put(48, "tutorialStep");
+      sKeys.put(49, "viewModel");
+      sKeys.put(50, "withDivider");
+      sKeys.put(51, "withHorizontalPadding");
+      sKeys.put(52, "withSpacingUnderButtons");
+    }
+
+    private InnerBrLookup() {}
+  }
+
+  public static class InnerLayoutIdLookup {
+    /**
+     * The map is empty, so getLayoutId returns 0 for every non-null tag.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {}
+  }
+}

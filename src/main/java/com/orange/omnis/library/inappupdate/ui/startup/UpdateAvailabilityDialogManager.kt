@@ -1,0 +1,51 @@
+package com.orange.omnis.library.inappupdate.ui.startup
+
+import android.content.Context
+import c4.b_2
+import com.orange.omnis.library.inappupdate.ui.R
+import com.orange.omnis.ui.BaseActivity
+import com.orange.omnis.ui.MaterialDialogPresenter
+import f4.b
+import l4.a
+
+internal class UpdateAvailabilityDialogManager : MaterialDialogPresenter {
+
+    /**
+     * Does nothing when no dialog is registered under this id.
+     */
+    fun hideUpdateAvailabilityDialog() {
+        getMaterialDialog((UPDATE_AVAILABILITY_DIALOG_ID))?.dismiss()
+    }
+
+    fun showUpdateAvailabilityDialog(
+        context: Context,
+        positiveAction: () -> Unit,
+        negativeAction: () -> Unit
+    ) {
+        // The shared id lets hideUpdateAvailabilityDialog find and dismiss the dialog shown here.
+        show(b_2(context), UPDATE_AVAILABILITY_DIALOG_ID) {
+            z(
+                R.string.in_app_update_recommended_new_update_is_available
+            )
+            r(
+                R.string.in_app_update_recommended_update_the_application_to_get_new
+            )
+            a(false)
+            w(
+                R.string.in_app_update_recommended_update
+            ) { positiveAction() }
+            t(
+                R.string.in_app_update_recommended_dismiss
+            ) { negativeAction() }
+            // Cancelling the dialog counts as dismissing the update
+            b { negativeAction() }
+            // Passes null when the context is not a BaseActivity.
+            a(context as? BaseActivity)
+        }
+    }
+
+    companion object {
+        private const val UPDATE_AVAILABILITY_DIALOG_ID: String =
+            "UPDATE_AVAILABILITY_DIALOG_ID"
+    }
+}

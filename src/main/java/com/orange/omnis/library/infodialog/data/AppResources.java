@@ -1,0 +1,10 @@
+package com.orange.omnis.library.infodialog.data;
+
+/**
+ * Holds no members, and the private constructor blocks instances.
+ */
+public final class AppResources {
+
+  private AppResources() {
+  }
+}

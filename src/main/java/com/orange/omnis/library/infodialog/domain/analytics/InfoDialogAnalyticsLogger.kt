@@ -1,0 +1,38 @@
+package com.orange.omnis.library.infodialog.domain.analytics
+
+import android.content.Context
+
+import com.orange.omnis.library.analytics.AnalyticsLogger
+
+import java.util.Locale
+
+object InfoDialogAnalyticsLogger : AnalyticsLogger() {
+    /**
+     * Events reach the app only while this listener is set; otherwise they are dropped. Errors and
+     * user data are always ignored.
+     */
+    var onAnalyticsEventListener: ((name: String, details: Map<String, String>) -> Unit)? = null
+
+    override var isActive: Boolean = true
+
+    override fun init(context: Context, locale: Locale) {}
+
+    override fun logEvent(name: String, details: Map<String, String>) {
+        onAnalyticsEventListener?.invoke(name, details)
+    }
+
+    override fun logError(name: String, details: Map<String, String>) { /* no op */
+    }
+
+    override fun setUserIdentifier(identifier: String?) { /* no op */
+
+    }
+
+    override fun setUserAttribute(key: String, value: Any) { /* no op */
+
+    }
+
+    override fun deleteUserAttribute(key: String) { /* no op */
+
+    }
+}

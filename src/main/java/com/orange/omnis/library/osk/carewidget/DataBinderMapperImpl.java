@@ -1,0 +1,163 @@
+package com.orange.omnis.library.osk.carewidget;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layout ids to bindings for this package. This class knows no layouts of its own, so its
+ * lookups find nothing. The mappers returned by collectDependencies are consulted alongside it.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * This lookup is empty. SparseIntArray.get answers 0 for a missing key, so the check below never
+   * passes and both getDataBinder overloads return null.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Null tells the caller this mapper has no binding for the layout.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // A null or empty array returns here, before views[0] is read, so no index exception is
+    // thrown.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked when a layout has several root views.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Null and unknown tags both give 0, meaning no layout. With the map empty, every tag gives 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // SparseArray.get returns null for an id not in the table. Callers must handle null for any id
+    // outside 0 to 53.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 2 matches the two mappers added below. They are consulted together with this one.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.osk.carewidget.ui.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerLayoutIdLookup {
+    /**
+     * This map is empty and sized 0. getLayoutId turns its null answer into 0.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {
+    }
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * Capacity 54 equals the number of entries put below, so the array never grows. Keys run from
+     * 0 to 53 without gaps, with names in alphabetical order.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(54);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addLine");
+      sKeys.put(2, "areBalancesGroupedByCategory");
+      sKeys.put(3, "balance");
+      sKeys.put(4, "balancesDate");
+      sKeys.put(5, "balancesViewModel");
+      sKeys.put(6, "cardElevation");
+      sKeys.put(7, "carryOverInfo");
+      sKeys.put(8, "category");
+      sKeys.put(9, "consumptionPlan");
+      sKeys.put(10, "contentDescription");
+      sKeys.put(11, "dashboardUniversesViewModel");
+      sKeys.put(12, "discColor");
+      sKeys.put(13, "error");
+      sKeys.put(14, "expandableItem");
+      sKeys.put(15, "hasImageDisplayed");
+      sKeys.put(16, "hasMainMsisdn");
+      sKeys.put(17, "header");
+      sKeys.put(18, "headerTitle");
+      sKeys.put(19, "isDateVisible");
+      sKeys.put(20, "isExpanded");
+      sKeys.put(21, "isSameBalanceOnDashboard");
+      sKeys.put(22, "isTitleSingleLine");
+      sKeys.put(23, "isUserAuthenticated");
+      sKeys.put(24, "item");
+      sKeys.put(25, "lastRefreshDate");
+      sKeys.put(26, "legendTitle");
+      sKeys.put(27, "library");
+      sKeys.put(28, "linesCount");
+      sKeys.put(29, "loggedUserWelcomeId");
+      sKeys.put(30, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(31, "mainViewModel");
+      sKeys.put(32, "marginTop");
+      sKeys.put(33, "menuItem");
+      sKeys.put(34, "messagingItem");
+      sKeys.put(35, "msisdn");
+      sKeys.put(36, "phoneNumberFormatter");
+      sKeys.put(37, "plan");
+      sKeys.put(38, "pushNotification");
+      sKeys.put(39, "quantityFormatter");
+      sKeys.put(40, "refreshDate");
+      sKeys.put(41, "sheetSwipeObservable");
+      sKeys.put(42, "shouldDisplayDivider");
+      sKeys.put(43, "showDisplayedValueTypeChip");
+      sKeys.put(44, "showUnitTypeIcon");
+      sKeys.put(45, "state");
+      sKeys.put(46, "subtitle");
+      sKeys.put(47, "tallbackMsisdn");
+      sKeys.put(48, "title");
+      sKeys.put(49, "tutorialStep");
+      sKeys.put(50, "viewModel");
+      sKeys.put(51, "withDivider");
+      sKeys.put(52, "withHorizontalPadding");
+      sKeys.put(53, "withSpacingUnderButtons");
+    }
+
+    private InnerBrLookup() {
+    }
+  }
+}

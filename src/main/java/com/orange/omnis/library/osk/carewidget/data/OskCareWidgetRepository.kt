@@ -1,0 +1,11 @@
+package com.orange.omnis.library.osk.carewidget.data
+
+import flow.ReadOnlyStateFlow
+import com.orange.omnis.library.osk.carewidget.data.model.Widget
+
+internal interface OskCareWidgetRepository {
+    /**
+     * The flow's value is nullable; consumers must handle having no widget.
+     */
+    fun getWidgetData(): ReadOnlyStateFlow<Widget?>
+}

@@ -1,0 +1,159 @@
+package com.orange.omnis.library.osk.carewidget.domain;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Mapper for this package. It owns no layouts, because both the layout-id table and the tag table
+ * are empty. getDataBinder therefore always returns null, and lookups fall through to the mappers
+ * listed in collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Capacity 0 and never filled, so every lookup yields the SparseIntArray default of 0.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    // A missing key returns 0, and 0 means "not a layout of this mapper". That keeps the tag check
+    // below from running here.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // Null tells the caller this mapper has no binding for layoutId.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    // An empty or null array returns null before views[0] is read, which avoids an index or null
+    // error.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag maps to 0, the same answer as an unknown tag.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Returns null for any id outside 0..43. These ids are local to this table and differ from
+    // BR's.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity matches the ten mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.catalog.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.authentication.domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.common.utils.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.osk.carewidget.data.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.config.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.care.ui.DataBinderMapperImpl());
+    return result;
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * 44 names under keys 0 to 43 with no gaps, alphabetical. Each key is the name's position in
+     * this list, not its BR value.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(44);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addLine");
+      sKeys.put(2, "areBalancesGroupedByCategory");
+      sKeys.put(3, "balance");
+      sKeys.put(4, "balancesDate");
+      sKeys.put(5, "balancesViewModel");
+      sKeys.put(6, "cardElevation");
+      sKeys.put(7, "carryOverInfo");
+      sKeys.put(8, "category");
+      sKeys.put(9, "consumptionPlan");
+      sKeys.put(10, "contentDescription");
+      sKeys.put(11, "dashboardUniversesViewModel");
+      sKeys.put(12, "discColor");
+      sKeys.put(13, "error");
+      sKeys.put(14, "expandableItem");
+      sKeys.put(15, "hasImageDisplayed");
+      sKeys.put(16, "hasMainMsisdn");
+      sKeys.put(17, "header");
+      sKeys.put(18, "headerTitle");
+      sKeys.put(19, "isExpanded");
+      sKeys.put(20, "isSameBalanceOnDashboard");
+      sKeys.put(21, "isTitleSingleLine");
+      sKeys.put(22, "lastRefreshDate");
+      sKeys.put(23, "legendTitle");
+      sKeys.put(24, "linesCount");
+      sKeys.put(25, "marginTop");
+      sKeys.put(26, "menuItem");
+      sKeys.put(27, "msisdn");
+      sKeys.put(28, "phoneNumberFormatter");
+      sKeys.put(29, "plan");
+      sKeys.put(30, "quantityFormatter");
+      sKeys.put(31, "refreshDate");
+      sKeys.put(32, "shouldDisplayDivider");
+      sKeys.put(33, "showDisplayedValueTypeChip");
+      sKeys.put(34, "showUnitTypeIcon");
+      sKeys.put(35, "state");
+      sKeys.put(36, "subtitle");
+      sKeys.put(37, "tallbackMsisdn");
+      sKeys.put(38, "title");
+      sKeys.put(39, "tutorialStep");
+      sKeys.put(40, "viewModel");
+      sKeys.put(41, "withDivider");
+      sKeys.put(42, "withHorizontalPadding");
+      sKeys.put(43, "withSpacingUnderButtons");
+    }
+
+    private InnerBrLookup() {
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {
+    }
+  }
+}

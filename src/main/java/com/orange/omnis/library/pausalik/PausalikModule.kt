@@ -1,0 +1,11 @@
+package com.orange.omnis.library.pausalik
+
+import com.orange.omnis.library.pausalik.ui.module.pausalikUiModule
+import org.kodein.di.Kodein
+
+/**
+ * Carries no bindings of its own; everything comes from pausalikUiModule.
+ */
+internal val pausalikModule = Kodein.Module("pausalikModule") {
+    import(pausalikUiModule)
+}

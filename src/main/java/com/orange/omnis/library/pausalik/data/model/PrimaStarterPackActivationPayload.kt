@@ -1,0 +1,11 @@
+package com.orange.omnis.library.pausalik.data.model
+
+import ke.GenerateAdapter
+
+/**
+ * Payload with one required order item, without any default value.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class PrimaStarterPackActivationPayload(
+    val productOrderItem: ProductOrderItem
+)

@@ -1,0 +1,18 @@
+package com.orange.omnis.library.pausalik.data.model
+
+import com.orange.omnis.flamingo.entities.AdditionalCharacteristicsDto
+import com.orange.omnis.flamingo.entities.OptionActivationTimeDto
+import com.orange.omnis.flamingo.entities.OptionIdDto
+import com.orange.omnis.flamingo.entities.OptionUpdateActionDto
+import ke.GenerateAdapter
+
+/**
+ * Only additionalCharacteristics has a default (null), so the other three must always be supplied.
+ */
+@GenerateAdapter(generateAdapter = true)
+data class ProductOrderItem(
+    val action: OptionUpdateActionDto,
+    val activationTime: OptionActivationTimeDto,
+    val additionalCharacteristics: List<AdditionalCharacteristicsDto>? = null,
+    val productOffering: OptionIdDto
+)

@@ -1,0 +1,21 @@
+package com.orange.omnis.library.search.ui.contract
+
+import android.content.Intent
+import androidx.activity.h_2
+import androidx.fragment.app.Fragment
+import bg.e_2
+import com.orange.omnis.ui.BaseActivity
+import i.a_2
+import i.b_2
+import i.c_2
+
+interface SearchUiContract {
+    @e_2
+    fun showSearch(sourceActivity: BaseActivity)
+
+    fun h_2.registerForSearchActivityResults(callback: b_2<List<a_2>>): c_2<Intent>
+
+    fun Fragment.registerForSearchActivityResults(callback: b_2<List<a_2>>): c_2<Intent>
+
+    fun showSearch(sourceActivity: BaseActivity, activityResultLauncher: c_2<Intent>)
+}

@@ -1,0 +1,55 @@
+package com.orange.omnis.library.versioning.domain
+
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.e_2
+import com.squareup.moshi.i_2
+
+import qh.c_2
+
+internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
+    private val options: JsonReader.a_2 = JsonReader.a_2.a("state")
+    private val versioningStateAdapter: e_2<VersioningState> = moshi.f(VersioningState::class.java,
+            emptySet(), "state")
+
+    override fun toString(): String = buildString(32) {
+        append("GeneratedJsonAdapter(").append("Versioning").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): Versioning {
+        reader.b()
+        var state: VersioningState? = null
+        while (reader.f()) {
+            // Indexes follow the order of names in options, so 0 is "state" and -1 is any other
+            // name.
+            when (reader.N(options)) {
+                -1 -> {
+                    reader.X()
+                    reader.Y()
+                }
+                // An explicit null state throws here; a missing state is rejected after the loop
+                // instead.
+                0 -> {
+                    state = versioningStateAdapter.fromJson(reader) ?: throw c_2.x("state", "state",
+                            reader)
+                }
+            }
+        }
+        reader.d()
+        // state is still null only if the field never appeared, which also throws.
+        return Versioning(
+                state = state ?: throw c_2.o("state", "state", reader)
+        )
+    }
+
+    override fun toJson(writer: oh.i_2, value_: Versioning?) {
+        // Null is refused; nullable values must go through the nullSafe wrapper the message names.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.r("state")
+        versioningStateAdapter.toJson(writer, value_.state)
+        writer.j()
+    }
+}

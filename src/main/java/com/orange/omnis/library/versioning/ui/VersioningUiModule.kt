@@ -1,0 +1,22 @@
+package com.orange.omnis.library.versioning.ui
+
+import com.orange.omnis.library.versioning.ui.contract.VersioningUiContract
+import org.kodein.di.Kodein
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.singleton
+
+/**
+ * Versioning module for Kodein dependency injection.
+ */
+val versioningUiModule = Kodein.Module {
+
+    // Bound as a singleton, so every lookup in this container shares one controller instance.
+    bind<VersioningUiContract>() with singleton {
+        VersioningNavigationController(instance())
+    }
+
+    bind<VersioningStartupTask>() with singleton {
+        VersioningStartupTask(instance(), 100)
+    }
+}

@@ -1,0 +1,14 @@
+package com.orange.omnis.lockscreen
+
+import X2.ActionOnlyNavDirections
+import X2.NavDirections
+
+public class NavGraphPinSetupOnboardingDirections private constructor() {
+  public companion object {
+    /**
+     * No arguments are carried. Only the action id is passed.
+     */
+    public fun navigateToOnboardingWelcomeFragmentGlobal(): NavDirections =
+        ActionOnlyNavDirections(AppResources.id.navigateToOnboardingWelcomeFragmentGlobal)
+  }
+}

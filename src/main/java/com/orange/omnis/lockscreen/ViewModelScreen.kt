@@ -1,0 +1,14 @@
+package com.orange.omnis.lockscreen
+
+/**
+ * One value per ViewModelState subtype, without the Confirm and Success payloads.
+ */
+internal enum class ViewModelScreen {
+    WELCOME,
+    ENTER_OLD,
+    ENTER_NEW,
+    CONFIRM,
+    BIOMETRY,
+    SUCCESS,
+    UNSECURED,
+}

@@ -1,0 +1,10 @@
+package com.orange.omnis.lockscreen.extensions
+
+import De.e_2
+import Ee.h_2
+import android.content.Context
+
+/**
+ * The result depends on the context passed in, so pass the one whose resources the screen uses.
+ */
+internal fun e_2.localized(context: Context): String = h_2.a(this).a(context)

@@ -1,0 +1,8 @@
+package com.orange.omnis.lockscreen.managers
+
+/**
+ * Source of the switch that gates the whole lock screen feature.
+ */
+interface RemoteConfigManager {
+    fun isLockScreenFeatureEnabled() : Boolean
+}

@@ -1,0 +1,16 @@
+package com.orange.omnis.lockscreen.module
+
+import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.generic.instance
+
+import android.app.Application
+
+import com.orange.omnis.lockscreen.BiometryProviderImpl
+
+/**
+ * An Application binding is required, or resolution throws.
+ */
+internal object BiometryProviderImplFactory : (NoArgBindingKodein<*>) -> BiometryProviderImpl {
+    override fun invoke(singleton: NoArgBindingKodein<*>): BiometryProviderImpl =
+        BiometryProviderImpl(singleton.instance<Application>().applicationContext)
+}

@@ -1,0 +1,17 @@
+package com.orange.omnis.main.ui
+
+import Ei.G_2
+import Ei.K_2
+import Gi.m_2
+import android.content.Context
+import com.orange.omnis.main.ui.settings.LanguageSearchHandler
+
+internal object LanguageSearchHandlerFactory : (m_2<*>) -> LanguageSearchHandler {
+    override fun invoke(singleton: m_2<*>): LanguageSearchHandler {
+        // The Context is looked up before construction and is the handler's only dependency.
+        val context: Context = singleton.d().c(K_2.a(object : G_2<Context>() {}), null)
+        return LanguageSearchHandler(
+            context
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package com.orange.omnis.main.ui.settings
+
+import Ei.G_2
+import Ei.K_2
+import Ei.p_2
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import c4.b_2
+import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.extension.kodein
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.library.analytics.AnalyticsLogger
+import com.orange.omnis.library.analytics.auth.AuthenticationLogout
+import com.orange.omnis.library.authentication.domain.AuthenticationService
+import com.orange.omnis.library.authentication.ui.contract.AuthenticationUiPreferences
+import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.main.ui.R
+import com.orange.omnis.ui.BaseActivity
+import com.orange.omnis.ui.MaterialDialogPresenter
+import com.orange.omnis.ui.PhoneNumberFormatter
+import com.orange.omnis.ui.extension.analyticsNetwork
+import com.orange.omnis.ui.navigation.NavigationController
+import com.orange.omnis.ui.recyclerview.adapter.ExecuteMenuItem
+import com.orange.omnis.universe.care.domain.CareService
+
+/**
+ * The "LOGOUT" key matches the one LogoutSearchHandler passes, so keep the two equal.
+ */
+class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R.drawable.ic_power, "LOGOUT") {
+
+    /**
+     * Shown only while a user is logged in; with no UserService bound, the item stays hidden.
+     */
+    override fun isVisible(context: Context): Boolean {
+        return p_2.f(context.kodein).d().a(K_2.a(object : G_2<UserService>() {}), null)?.loggedUser?.value != null
+    }
+
+    override fun onClick(context: Context, arguments: Bundle) {
+        logout(context)
+    }
+
+    /**
+     * Logout lives in the companion so the search handler can start the same confirmation flow
+     * without an item instance.
+     */
+    companion object : MaterialDialogPresenter {
+
+        private const val AUTHENTICATION_LOGOUT_DIALOG_ID = "AUTHENTICATION_LOGOUT_DIALOG_ID"
+
+        fun logout(context: Context) {
+            val kodein = p_2.f(context.kodein)
+            val analyticsLogger = kodein.d().a(K_2.a(object : G_2<AnalyticsLogger>() {}), null)
+            val networkManager = kodein.d().a(K_2.a(object : G_2<NetworkManager>() {}), null)
+            val uiPrefs = kodein.d().a(K_2.a(object : G_2<AuthenticationUiPreferences>() {}), null)
+            val navController = kodein.d().a(K_2.a(object : G_2<NavigationController>() {}), null)
+
+            val formatter: PhoneNumberFormatter = kodein.d().c(K_2.a(object : G_2<PhoneNumberFormatter>() {}), null)
+            val careService = kodein.d().a(K_2.a(object : G_2<CareService>() {}), null)
+            val userService = kodein.d().a(K_2.a(object : G_2<UserService>() {}), null)
+            val authenticationService = kodein.d().a(K_2.a(object : G_2<AuthenticationService>() {}), null)
+            // Null when nobody is logged in or no UserService is bound; the dialog then falls back
+            // to the generic message.
+            val currentUserMsisdn = userService?.loggedUser?.value?.mainMsisdn
+
+            val dialogMessage = currentUserMsisdn?.let {
+                context.getString(R.string.authentication_logout_dialog_message_with_msisdn, formatter.format(it))
+            } ?: context.getString(R.string.authentication_logout_dialog_message)
+
+            // Nothing is logged out until the confirm choice of this dialog runs; the cancel
+            // choice carries no action.
+            show(b_2(context), AUTHENTICATION_LOGOUT_DIALOG_ID) {
+                z(R.string.authentication_logout_dialog_title)
+                r(null, dialogMessage)
+                w(R.string.confirm) {
+                    // Log the logout event to analytics, if available.
+                    networkManager
+                            ?.analyticsNetwork
+                            ?.let { analyticsNetwork ->
+                                AuthenticationLogout(analyticsNetwork)
+                            }
+                            ?.let { event ->
+                                analyticsLogger?.logEvent(event)
+                            }
+
+                    // The care session ends first; opening the logout URL and closing the screen
+                    // wait for the authentication logout callback.
+                    careService?.logOut()
+                    authenticationService?.logout {
+                        uiPrefs?.logoutUrl?.let { url ->
+                            navController?.launchUrl(context as Activity, url)
+                            // Cleared after launching so the logout page opens only once.
+                            uiPrefs.logoutUrl = null
+                        }
+
+                        (context as? Activity)
+                                ?.let { context ->
+                                    if (context !is MainActivity) {
+                                        // MainActivity stays open after logout; any other host
+                                        // activity is closed.
+                                        context.finish()
+                                    }
+                                }
+                    }
+                }
+                t(R.string.cancel)
+                l4.b_2.a(this, context as? BaseActivity)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.orange.omnis.main.ui.settings
+
+import android.content.Context
+import com.orange.omnis.library.search.api.MenuItemSearchHandler
+import com.orange.omnis.library.search.api.SearchResult
+import com.orange.omnis.main.ui.R
+import com.orange.omnis.main.ui.sidemenu.ShareTheAppMenuItem
+import com.orange.omnis.ui.BaseActivity
+
+/**
+ * Shares the SUPPORT keyword group with SupportSearchHandler.
+ */
+internal class ShareTheAppSearchHandler(context: Context) : MenuItemSearchHandler(
+    context = context,
+    menuItemClass = ShareTheAppMenuItem::class.java,
+    keywordsListStringId = R.string.search_share_keywords_list,
+    descriptionStringId = R.string.search_share_keywords_description,
+    keywordsGroup = "SUPPORT",
+) {
+
+    /**
+     * Needs a BaseActivity context, otherwise the click does nothing; the share intent is started
+     * without expecting a result.
+     */
+    override fun onUserClick(context: Context, searchResult: SearchResult) {
+        (context as? BaseActivity)?.startActivity(ShareTheAppMenuItem.getShareIntent(context))
+    }
+}

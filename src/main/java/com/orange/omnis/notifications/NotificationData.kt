@@ -1,0 +1,57 @@
+package com.orange.omnis.notifications
+
+import a2.m_2
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+
+import b2.a_2
+
+import com.orange.omnis.ui.extension.toBitmapOrNull
+
+data class NotificationData(
+    val id: Int,
+    val contentTitle: String?,
+    val contentText: String?,
+    val contentImage: Bitmap?,
+    val intent: Intent?
+) {
+
+    /**
+     * A null URI gives a null image; otherwise the bitmap comes from toBitmapOrNull, which may
+     * also give null.
+     */
+    constructor(id: Int, contentTitle: String?, contentText: String?, contentImageUrl: Uri?, intent: Intent?) :
+        this(id, contentTitle, contentText, contentImageUrl?.toBitmapOrNull(), intent)
+
+    fun createNotification(context: Context, channelId: String): Notification {
+        val color = a_2.c(context, AppResources.color.notification_icon_color)
+        // Small icon, color, title, text, then the builder flags ending with "only alert once"
+        val builder = m_2.e_2(context, channelId)
+            .v(AppResources.drawable.ic_notification)
+            .g(color)
+            .j(contentTitle)
+            .i(contentText)
+            .e(true)
+            .k(Notification.DEFAULT_ALL)
+            .t(Notification.PRIORITY_HIGH)
+            .s(true)
+
+        // With no bitmap, the image steps are skipped entirely.
+        contentImage?.let {
+            builder.n(it)
+            builder.x(m_2.b_2().i(it).h(null))
+        }
+        intent?.let {
+            // FLAG_IMMUTABLE keeps the wrapped intent from being altered when it is sent; recent
+            // Android versions require a mutability flag.
+            builder.h(PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE))
+        }
+
+        return builder.b()
+    }
+}

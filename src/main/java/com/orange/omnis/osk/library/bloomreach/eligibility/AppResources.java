@@ -1,0 +1,9 @@
+package com.orange.omnis.osk.library.bloomreach.eligibility;
+
+/**
+ * The class is final with a private constructor, so it can be neither instantiated nor extended.
+ */
+public final class AppResources {
+  private AppResources() {
+  }
+}

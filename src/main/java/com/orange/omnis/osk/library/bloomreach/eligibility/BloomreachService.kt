@@ -1,0 +1,11 @@
+package com.orange.omnis.osk.library.bloomreach.eligibility
+
+import Gh.A_2
+
+interface BloomreachService {
+
+    /**
+     * Bound to BloomreachServiceImpl as a singleton in bloomreachEligibilityModule.
+     */
+    fun getSegmentNames(): A_2<List<String>>
+}

@@ -1,0 +1,151 @@
+package com.orange.omnis.osk.library.bloomreach.eligibility;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Resolves layout ids and binding ids for the eligibility package and lists the mappers it depends
+ * on. Both layout tables are empty, so no layout resolves here.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * This starts at capacity 0 and is never filled. Its get returns the default 0 for every id, so
+   * the tag check below is never reached.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Only a positive value marks a known layout; 0 means unknown.
+    if(INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
+      if (view.getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    // This returns null for every view and layout id.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // This check runs before views[0] is read, which would throw on an empty array.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      if(views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 9 matches the nine mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.catalog.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.authentication.domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.common.utils.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.config.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.care.ui.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This returns null for any id not in the table, such as a negative id or 44 and above.
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag and an unknown tag both give 0.
+    if (tag == null) {
+      return 0;
+    }
+    // The map is empty, so this is always null. Testing it before returning avoids unboxing null,
+    // and the method always returns 0.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {
+    }
+  }
+
+  /**
+   * The keys run from 0 to 43 with no gaps, and the names are in alphabetical order after _all.
+   * The size of 44 matches the number of entries.
+   */
+  public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(44);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addLine");
+      sKeys.put(2, "areBalancesGroupedByCategory");
+      sKeys.put(3, "balance");
+      sKeys.put(4, "balancesDate");
+      sKeys.put(5, "balancesViewModel");
+      sKeys.put(6, "cardElevation");
+      sKeys.put(7, "carryOverInfo");
+      sKeys.put(8, "category");
+      sKeys.put(9, "consumptionPlan");
+      sKeys.put(10, "contentDescription");
+      sKeys.put(11, "dashboardUniversesViewModel");
+      sKeys.put(12, "discColor");
+      sKeys.put(13, "error");
+      sKeys.put(14, "expandableItem");
+      sKeys.put(15, "hasImageDisplayed");
+      sKeys.put(16, "hasMainMsisdn");
+      sKeys.put(17, "header");
+      sKeys.put(18, "headerTitle");
+      sKeys.put(19, "isExpanded");
+      sKeys.put(20, "isSameBalanceOnDashboard");
+      sKeys.put(21, "isTitleSingleLine");
+      sKeys.put(22, "lastRefreshDate");
+      sKeys.put(23, "legendTitle");
+      sKeys.put(24, "linesCount");
+      sKeys.put(25, "marginTop");
+      sKeys.put(26, "menuItem");
+      sKeys.put(27, "msisdn");
+      sKeys.put(28, "phoneNumberFormatter");
+      sKeys.put(29, "plan");
+      sKeys.put(30, "quantityFormatter");
+      sKeys.put(31, "refreshDate");
+      sKeys.put(32, "shouldDisplayDivider");
+      sKeys.put(33, "showDisplayedValueTypeChip");
+      sKeys.put(34, "showUnitTypeIcon");
+      sKeys.put(35, "state");
+      sKeys.put(36, "subtitle");
+      sKeys.put(37, "tallbackMsisdn");
+      sKeys.put(38, "title");
+      sKeys.put(39, "tutorialStep");
+      sKeys.put(40, "viewModel");
+      sKeys.put(41, "withDivider");
+      sKeys.put(42, "withHorizontalPadding");
+      sKeys.put(43, "withSpacingUnderButtons");
+    }
+
+    private InnerBrLookup() {
+    }
+  }
+}

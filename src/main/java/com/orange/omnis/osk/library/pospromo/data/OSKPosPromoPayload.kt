@@ -1,0 +1,9 @@
+package com.orange.omnis.osk.library.pospromo.data
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Payload to be used in POS PROMO api
+ */
+@JsonClass(generateAdapter = true)
+internal data class OSKPosPromoPayload(val referenceId: String)

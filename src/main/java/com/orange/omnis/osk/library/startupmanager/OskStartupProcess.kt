@@ -1,0 +1,8 @@
+package com.orange.omnis.osk.library.startupmanager
+
+/**
+ * OskStartupManager.initialize calls this; throwing stops the later processes.
+ */
+interface OskStartupProcess {
+    fun initialize()
+}

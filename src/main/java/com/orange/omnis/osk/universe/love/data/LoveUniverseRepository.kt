@@ -1,0 +1,18 @@
+package com.orange.omnis.osk.universe.love.data
+
+import Gh.f_2
+import com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse
+import com.orange.omnis.osk.universe.love.data.model.LoveUniverseResult
+
+interface LoveUniverseRepository {
+    fun getLoveUniverseResult(): f_2<LoveUniverseResult>
+
+    /**
+     * Both success and failure arrive through onComplete; callAtTime may be omitted.
+     */
+    fun addPhoneCall(
+        phoneNumber: String,
+        callAtTime: String? = null,
+        onComplete: (Result<Callback24AddPhoneCallResponse>) -> Unit
+    )
+}

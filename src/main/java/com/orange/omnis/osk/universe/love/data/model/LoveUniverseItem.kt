@@ -1,0 +1,15 @@
+package com.orange.omnis.osk.universe.love.data.model
+
+import ke.Json
+import ke.JsonClass
+
+/**
+ * Every property is nullable, so any key may be absent and stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class LoveUniverseItem(
+    @Json(name = "text") val text: Text?,
+    @Json(name = "htmlText") val htmlText: HtmlText?,
+    @Json(name = "spacer") val spacer: Spacer?,
+    @Json(name = "card") val card: Card?,
+)

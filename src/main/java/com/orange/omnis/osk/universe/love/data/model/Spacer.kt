@@ -1,0 +1,13 @@
+package com.orange.omnis.osk.universe.love.data.model
+
+import ke.JsonClass
+import ke.Json
+
+/**
+ * A missing size and a JSON null both give null.
+ */
+@JsonClass(generateAdapter = true)
+data class Spacer(
+    @Json(name = "size")
+    val size: Int?
+)

@@ -1,0 +1,156 @@
+package com.orange.omnis.osk.universe.love.domain;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Nothing ever puts an entry here, so every lookup returns the SparseIntArray default of 0.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  /**
+   * The result is null for every layoutId, because the lookup never yields a positive id.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // Only a layout known to this mapper (id above 0) requires the root view to carry a tag. A
+    // missing tag then raises a RuntimeException.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below always exists.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 10 matches the ten mappers added below, one more than in the data package.
+    // Each call builds new instances.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.analytics.catalog.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.authentication.domain.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.common.utils.DataBinderMapperImpl());
+    // The data package's mapper is listed here, so its bindings are reachable from this module.
+    result.add(new com.orange.omnis.osk.universe.love.data.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.ui.config.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.universe.care.ui.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The result is null for any id absent from the table, which includes anything below 0 or
+    // above 43.
+    return InnerBrLookup.sKeys.get(id);
+  }
+
+  @Override
+  public int getLayoutId(String key) {
+    // Returns 0 for a null key and for any unknown key. Since the map is empty, every key gives 0.
+    if (key == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(key);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  public static class InnerBrLookup {
+    /**
+     * The capacity of 44 matches the 44 entries, ids 0 through 43.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(44);
+
+    static {
+      // Id 0 maps to "_all", the same id as BR._all.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "addLine");
+      sKeys.put(2, "areBalancesGroupedByCategory");
+      sKeys.put(3, "balance");
+      sKeys.put(4, "balancesDate");
+      sKeys.put(5, "balancesViewModel");
+      sKeys.put(6, "cardElevation");
+      sKeys.put(7, "carryOverInfo");
+      sKeys.put(8, "category");
+      sKeys.put(9, "consumptionPlan");
+      sKeys.put(10, "contentDescription");
+      sKeys.put(11, "dashboardUniversesViewModel");
+      sKeys.put(12, "discColor");
+      sKeys.put(13, "error");
+      sKeys.put(14, "expandableItem");
+      sKeys.put(15, "hasImageDisplayed");
+      sKeys.put(16, "hasMainMsisdn");
+      sKeys.put(17, "header");
+      sKeys.put(18, "headerTitle");
+      sKeys.put(19, "isExpanded");
+      sKeys.put(20, "isSameBalanceOnDashboard");
+      sKeys.put(21, "isTitleSingleLine");
+      sKeys.put(22, "lastRefreshDate");
+      sKeys.put(23, "legendTitle");
+      sKeys.put(24, "linesCount");
+      sKeys.put(25, "marginTop");
+      sKeys.put(26, "menuItem");
+      sKeys.put(27, "msisdn");
+      sKeys.put(28, "phoneNumberFormatter");
+      sKeys.put(29, "plan");
+      sKeys.put(30, "quantityFormatter");
+      sKeys.put(31, "refreshDate");
+      sKeys.put(32, "shouldDisplayDivider");
+      sKeys.put(33, "showDisplayedValueTypeChip");
+      sKeys.put(34, "showUnitTypeIcon");
+      sKeys.put(35, "state");
+      sKeys.put(36, "subtitle");
+      sKeys.put(37, "tallbackMsisdn");
+      sKeys.put(38, "title");
+      sKeys.put(39, "tutorialStep");
+      sKeys.put(40, "viewModel");
+      sKeys.put(41, "withDivider");
+      sKeys.put(42, "withHorizontalPadding");
+      sKeys.put(43, "withSpacingUnderButtons");
+    }
+
+    private InnerBrLookup() {}
+  }
+
+  public static class InnerLayoutIdLookup {
+    /**
+     * This map is never filled, so getLayoutId never finds a key.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    private InnerLayoutIdLookup() {}
+  }
+}

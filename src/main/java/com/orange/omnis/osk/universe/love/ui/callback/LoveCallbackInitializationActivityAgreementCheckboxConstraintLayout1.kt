@@ -1,0 +1,18 @@
+package com.orange.omnis.osk.universe.love.ui.callback
+
+import constraintlayout.Measurer
+import constraintlayout.designInfoProvider
+import kotlin.jvm.internal.Lambda
+import semantics.SemanticsPropertyReceiver
+
+/**
+ * Semantics block that exposes the measurer as the layout's design info provider.
+ */
+class LoveCallbackInitializationActivityAgreementCheckboxConstraintLayout1(
+    private val measurer: Measurer,
+) : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
+
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.designInfoProvider = measurer
+    }
+}

@@ -1,0 +1,8 @@
+package com.orange.omnis.osk.universe.love.ui.callback
+
+import Ei.G_2
+
+import androidx.lifecycle.ViewModelProvider
+
+// Captures the ViewModelProvider.Factory type for the DI lookup.
+class ViewModelFactoryCapture : G_2<ViewModelProvider.Factory>()

@@ -1,0 +1,9 @@
+package com.orange.omnis.outagedialog.data;
+
+/**
+ * The private constructor prevents instances, and the class has no members.
+ */
+public final class AppResources {
+  private AppResources() {
+  }
+}

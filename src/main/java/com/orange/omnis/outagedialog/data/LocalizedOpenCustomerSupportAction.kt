@@ -1,0 +1,13 @@
+package com.orange.omnis.outagedialog.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields may be null. Parcelize generates the Parcelable implementation.
+ */
+@Parcelize
+data class LocalizedOpenCustomerSupportAction(
+    val title: String?,
+    val analyticsTag: String?
+): Parcelable

@@ -1,0 +1,9 @@
+package com.orange.omnis.outagedialog.domain;
+
+/**
+ * Holds no members; the private constructor blocks instances.
+ */
+public final class AppResources {
+  private AppResources() {
+  }
+}

@@ -1,0 +1,55 @@
+package com.orange.omnis.outagedialog.domain.manager
+
+import firebase.Firebase
+import firebasedatabase.DataSnapshot
+import firebasedatabase.DatabaseError
+import firebasedatabase.DatabaseReference
+import firebasedatabase.ValueEventListener
+import firebasedatabasektx.database
+import flow.MutableStateFlow
+import com.orange.omnis.library.common.utils.data.ExceptionContext
+import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
+import com.orange.omnis.outagedialog.data.OutageDialogData
+
+internal class FirebaseRemoteConfigManager {
+
+  private val databaseReference : DatabaseReference by lazy { Firebase.database.reference }
+  val outageDialogData = MutableStateFlow<OutageDialogData?>(null)
+
+  init {
+    // The listener is attached at construction and never removed, so updates keep arriving for the
+    // lifetime of this object.
+    databaseReference.child("outage_dialog").addValueEventListener(object : ValueEventListener {
+      override fun onCancelled(error: DatabaseError) {
+        FirebaseUtils.recordException(
+            exceptionContext = ExceptionContext(
+                throwable = error.toException(),
+                message = "Failed to parse Outage Dialog data from Remote Config, $error"
+            )
+        )
+        // On cancellation the dialog is withdrawn rather than left showing stale data.
+        outageDialogData.value = null
+      }
+
+      override fun onDataChange(snapshot: DataSnapshot) {
+        if (snapshot.exists().not()) {
+          outageDialogData.value = null
+        }
+        try {
+          outageDialogData.value = snapshot.getValue(
+              OutageDialogData::class.java
+          )
+        } catch (e: Exception) {
+          // If parsing fails, the value stays as it was before this snapshot, or null if the
+          // existence check above just cleared it.
+          FirebaseUtils.recordException(
+              exceptionContext = ExceptionContext(
+                  throwable = e,
+                  message = "Failed to parse Outage Dialog data from Remote Config, $e"
+              )
+          )
+        }
+      }
+    })
+  }
+}

@@ -1,0 +1,10 @@
+package com.orange.omnis.outagedialog.ui.activity
+
+/**
+ * One dialog button: its style, an optional title and its click action.
+ */
+internal data class OutageDialogButtonDescription(
+    val background: OutageDialogButtonBackground,
+    val title: String?,
+    val onClick: () -> Unit
+)

@@ -1,0 +1,9 @@
+package com.orange.omnis.powo.data;
+
+/**
+ * Holds no members; the private constructor keeps it from being instantiated.
+ */
+public final class AppResources {
+  private AppResources() {
+  }
+}

@@ -1,0 +1,127 @@
+package com.orange.omnis.powo.data
+
+import Xi.t_2
+import Yi.a_2
+import android.content.Context
+import android.content.SharedPreferences
+import com.orange.omnis.powo.data.api.PowoClient
+import di.n_2
+import di.o_2
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+
+/**
+ * Service responsible for downloading the Powo data files
+ */
+class FileDownloadService {
+
+
+    /**
+     * Store date of last modification
+     */
+    private lateinit var lastModifiedDatePowoFile: SharedPreferences
+
+    /**
+     * Get Powo API Client
+     */
+    val powoAPI
+        get() = powoClient
+
+    /**
+     * Client which will be used to access files
+     */
+    private var powoClient: PowoClient? = null
+
+    companion object {
+
+        private const val TAG = "FILE_DOWNLOAD"
+
+        /**
+         * The same 5 seconds is passed to both timeout settings below.
+         */
+        private const val TIMEOUT_SECONDS = 5L
+
+        /**
+         * 2 * 1024 * 1024 = 2,097,152 bytes of response cache, stored under context.cacheDir.
+         */
+        private const val CACHE_SIZE_BYTES = 2 * 1024 * 1024
+
+        /**
+         * Name of the preferences file; each key is a base URL and its value is the date sent as
+         * If-Modified-Since.
+         */
+        private const val LAST_MODIFIED_DATE_POWO_FILE = "LAST_MODIFIED_DATE_POWO_FILE"
+    }
+
+
+    /**
+     * Verbose logging
+     */
+    private fun verboseLogging(message: String) {
+        bj.a_2.s(TAG)
+                .o(message)
+    }
+
+    /**
+     * Initialize the service
+     * @param context that is used
+     */
+    fun init(context: Context, baseUrl: String) {
+
+        /**
+         * We intercept the request and add the If-Modified-Since header from the last modified date stored for the base URL (if there is one)
+         */
+        class NetworkInterceptors(private val context: Context, val baseUrl: String) : n_2 {
+            override fun intercept(chain: n_2.a_2): Response {
+                val originalRequest = chain.request()
+
+                // Preferences are looked up on every request and keyed by base URL, so a date
+                // stored after init is still picked up.
+                lastModifiedDatePowoFile = context.getSharedPreferences(LAST_MODIFIED_DATE_POWO_FILE, Context.MODE_PRIVATE)
+                // With no date stored for this base URL, the request is sent unchanged, without
+                // If-Modified-Since.
+                if (lastModifiedDatePowoFile.getString(baseUrl, null) != null) {
+                    verboseLogging("Getting last modified date : ${lastModifiedDatePowoFile.getString(baseUrl, "null")}")
+                    val cachedRequest =
+                            originalRequest.newBuilder().a("If-Modified-Since", lastModifiedDatePowoFile.getString(baseUrl, "null")!!).build()
+                    return chain.a(cachedRequest)
+                } else {
+                    verboseLogging("Last modified date not retrieved")
+                    val cachedRequest = originalRequest.newBuilder().build()
+                    return chain.a(cachedRequest)
+                }
+            }
+        }
+
+        /**
+         * Setup the http logger
+         */
+        val logInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
+            override fun log(message: String) {
+                bj.a_2.s(TAG)
+                        .a(message)
+            }
+        })
+        logInterceptor.d(HttpLoggingInterceptor.Level.BODY)
+        verboseLogging("Cache directory : ${context.cacheDir}")
+
+
+        val okHttpClient = o_2.a_2()
+              .a(NetworkInterceptors(context, baseUrl))
+              .d(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
+              .a(logInterceptor)
+              .f(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+              .O(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+              .c()
+
+        // Until init runs, powoClient stays null, so powoAPI returns null.
+        powoClient = t_2.b_2()
+              .b(baseUrl)
+              .f(okHttpClient)
+              .a(a_2.a())
+              .d()
+              .b(PowoClient::class.java)
+    }
+}

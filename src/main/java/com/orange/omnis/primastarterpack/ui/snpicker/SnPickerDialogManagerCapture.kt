@@ -1,0 +1,8 @@
+package com.orange.omnis.primastarterpack.ui.snpicker
+
+import Ei.G_2
+import com.orange.omnis.primastarterpack.ui.dialog.PrimaStarterPackDialogManager
+
+// Captures the dialog manager's generic type for the DI lookup.
+internal class SnPickerDialogManagerCapture :
+    G_2<PrimaStarterPackDialogManager>()

@@ -1,0 +1,22 @@
+package com.orange.omnis.primastarterpack.ui.snpicker
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.orange.omnis.primastarterpack.ui.Resources2
+import com.orange.omnis.primastarterpack.ui.common.Toolbar
+
+/**
+ * The toolbar title reuses the add-number button string. Navigating back finishes the activity.
+ */
+private class SnPickerScreenToolbar(private val activity: PrimaStarterPackSnPickerActivity) : Function2<Composer?, Int, Unit> {
+    @Composable
+    override fun invoke(p1: Composer?, p2: Int) {
+        val buttonText = stringResource(Resources2.string.psp_contact_insert_btn_add_number)
+
+        Toolbar(
+            title = buttonText,
+            onNavigationClick = { activity.finish() }
+        )
+    }
+}

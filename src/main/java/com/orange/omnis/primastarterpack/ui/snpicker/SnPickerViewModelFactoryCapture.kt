@@ -1,0 +1,7 @@
+package com.orange.omnis.primastarterpack.ui.snpicker
+
+import Ei.G_2
+import androidx.lifecycle.ViewModelProvider
+
+// Captures the factory's generic type for the DI lookup.
+internal class SnPickerViewModelFactoryCapture : G_2<ViewModelProvider.Factory>()

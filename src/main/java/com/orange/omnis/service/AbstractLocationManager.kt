@@ -1,0 +1,30 @@
+package com.orange.omnis.service
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import b2.a_2
+import com.orange.omnis.annotation.InternalApi
+
+@InternalApi
+abstract class AbstractLocationManager internal constructor(private val activity: Activity) : LocationManager {
+
+    val isLocationPermissionGranted: Boolean
+        get() {
+            // Either fine or coarse location being granted is enough. Without either, a message is
+            // passed on and false is returned.
+            if (!(a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+                bj.a_2.a.p("You must ensure location permission before using LocationManager")
+                return false
+            }
+            return true
+        }
+
+    /**
+     * These are internal, so only code in this module can use them.
+     */
+    companion object {
+        internal const val INTERVAL = 5000L
+        internal const val UPDATES_COUNT = 2
+    }
+}

@@ -1,0 +1,105 @@
+package com.orange.omnis.service.gms
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.location.Location
+import android.os.Looper
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.orange.omnis.annotation.InternalApi
+import com.orange.omnis.service.AbstractLocationManager
+import com.orange.omnis.service.LocationFailure
+import com.orange.omnis.service.LocationFailure.NOT_AVAILABLE
+import com.orange.omnis.service.LocationFailure.NO_PERMISSION
+import com.orange.omnis.service.LocationFailure.NO_RESULT
+import com.orange.omnis.service.LocationFailure.UNKNOWN
+import bj.a_2
+import e7.b_2
+import e7.d_2
+import e7.f_2
+import e7.g_2
+import e7.l_2
+
+@InternalApi
+class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activity) {
+
+    private val fusedLocationClient: b_2 = f_2.a(activity)
+    private val settingsClient: l_2 = f_2.b(activity)
+
+    /**
+     * Outcome mapping: a failed task or a null status gives UNKNOWN, false gives NOT_AVAILABLE,
+     * and only true continues to onAvailable.
+     */
+    private fun checkLocationSettings(onAvailable: () -> Unit, onFailure: (LocationFailure) -> Unit) {
+        val settingsRequest = g_2.a_2().a()
+
+        settingsClient
+            .w(settingsRequest)
+            .f {
+                a_2.a.a("checkLocationSettings fails: $it")
+                onFailure(UNKNOWN)
+            }.h {
+                a_2.a.a("checkLocationSettings status: ${it.b()?.l()}")
+                when (it.b()?.l()) {
+                    null -> onFailure(UNKNOWN)
+                    false -> onFailure(NOT_AVAILABLE)
+                    true -> onAvailable()
+                }
+            }
+    }
+
+    private fun locationRequest(onLocationFound: (Location) -> Unit, onFailure: (LocationFailure) -> Unit) {
+        val locationRequest = LocationRequest.f().apply {
+            r(2)
+            i(5000L)
+            h(5000L)
+            l(5000L)
+            s(102)
+        }
+
+        // This function is only reached from getCurrentLocation after isLocationPermissionGranted
+        // returned true, which is why the missing-permission lint is suppressed here.
+        @SuppressLint("MissingPermission")
+        fusedLocationClient.x(locationRequest, object : d_2() {
+            override fun onLocationAvailability(locationAvailability: LocationAvailability) {
+                a_2.a.a("onLocationAvailability: $locationAvailability")
+                // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.w, the
+                // same step onLocationResult takes after it reports.
+                if (!locationAvailability.f()) {
+                    onFailure(NOT_AVAILABLE)
+                    fusedLocationClient.w(this)
+                }
+            }
+
+            override fun onLocationResult(locationResult: LocationResult) {
+                a_2.a.a("onLocationResult1: $locationResult")
+                val location = locationResult.f()
+                // Only the last entry of the list is reported; an empty list gives NO_RESULT
+                // instead of a location.
+                if (location.isNotEmpty()) {
+                    onLocationFound(location.last())
+                } else {
+                    onFailure(NO_RESULT)
+                }
+                fusedLocationClient.w(this)
+            }
+        }, Looper.getMainLooper())
+    }
+
+    /**
+     * Permission is checked first, so NO_PERMISSION is reported without contacting either client;
+     * settings must then pass before any location request is made.
+     */
+    override fun getCurrentLocation(onSuccess: (Location) -> Unit, onFailure: (LocationFailure) -> Unit) {
+        if (isLocationPermissionGranted()) {
+            checkLocationSettings(
+                onAvailable = { locationRequest(onSuccess, onFailure) },
+                onFailure = { failure -> onFailure(failure) }
+            )
+        } else {
+            onFailure(NO_PERMISSION)
+        }
+    }
+
+}

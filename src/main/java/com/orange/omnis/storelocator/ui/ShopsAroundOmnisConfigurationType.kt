@@ -1,0 +1,9 @@
+package com.orange.omnis.storelocator.ui
+
+import Ei.G_2
+import com.orange.omnis.config.OmnisConfiguration
+
+/**
+ * Used to capture the OmnisConfiguration type at runtime.
+ */
+class ShopsAroundOmnisConfigurationType : G_2<OmnisConfiguration>()

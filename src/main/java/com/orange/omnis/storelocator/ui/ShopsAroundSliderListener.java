@@ -1,0 +1,26 @@
+package com.orange.omnis.storelocator.ui;
+
+import com.google.android.material.slider.BaseOnChangeListener;
+import com.google.android.material.slider.Slider;
+
+/**
+ * Bridges Material Slider change events to the shops-around activity.
+ */
+public final class ShopsAroundSliderListener implements BaseOnChangeListener {
+    public final StoreLocatorShopsAroundActivity activity;
+
+    public ShopsAroundSliderListener(StoreLocatorShopsAroundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onValueChange(Object slider, float value, boolean fromUser) {
+        // Any source that is not a Slider throws ClassCastException here.
+        onSliderChanged((Slider) slider, value, fromUser);
+    }
+
+    public final void onSliderChanged(Slider slider, float value, boolean fromUser) {
+        // Passes the activity and the slider arguments on unchanged.
+        StoreLocatorShopsAroundActivity.y(this.activity, slider, value, fromUser);
+    }
+}

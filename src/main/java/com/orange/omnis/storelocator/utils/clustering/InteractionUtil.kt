@@ -1,0 +1,77 @@
+package com.orange.omnis.storelocator.utils.clustering
+
+import Ei.K_2
+import Ei.k_2
+import Ei.n_2
+import Ei.p_2
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import c4.b_2
+
+import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.storelocator.ui.R
+
+class InteractionUtil {
+
+    companion object {
+
+        fun launchWebUrl(context: Context, url: String?) {
+            fun launchUrl(context: Context, url: String?) {
+                // A null url opens nothing.
+                url?.let {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
+                    // Needed because the context may not be an Activity.
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    context.startActivity(intent)
+                }
+            }
+
+            // Resolves the NetworkManager from the application's Kodein container
+            val networkManager = k_2.a_2.a(
+                p_2.f((context.applicationContext as n_2).kodein),
+                K_2.b(NetworkManager::class.java),
+                null, 2, null
+            ) as NetworkManager
+
+            // On a cellular connection, the user must confirm before the URL opens. Otherwise it
+            // opens directly.
+            if (networkManager.isCellularTransport()) {
+                val openLinkDialog = b_2(context)
+                openLinkDialog.z(R.string.consumption_store_locator_launch_url_title)
+                openLinkDialog.r(R.string.consumption_store_locator_launch_url_message)
+                openLinkDialog.w(R.string.consumption_store_locator_btn_confirm,
+                    selected = { launchUrl(context, url) }
+                )
+                openLinkDialog.t(R.string.consumption_store_locator_btn_close)
+                openLinkDialog.show()
+            } else launchUrl(context, url)
+        }
+
+        fun sendEmail(context: Context, email: Array<String>?) {
+            val emailSelectorIntent = Intent(Intent.ACTION_SENDTO)
+            emailSelectorIntent.data = Uri.parse("mailto:")
+
+            val emailIntent = Intent(Intent.ACTION_SEND)
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, email)
+            // The mailto selector limits the chooser to apps that handle email, while the SEND
+            // intent still carries the recipients.
+            emailIntent.selector = emailSelectorIntent
+
+            // When no email app exists, the exception is caught and nothing is shown.
+            try {
+                context.startActivity(
+                    Intent.createChooser(
+                        emailIntent,
+                        ""
+                    )
+                )
+            } catch (e: ActivityNotFoundException) {
+                //TODO: Handle case where no email app is available
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.orange.omnis.storelocator.utils.clustering
+
+import android.content.Context
+import android.graphics.Color
+
+import com.orange.omnis.storelocator.ui.R
+
+import h7.e_2
+
+import ja.a_2
+
+import la.f_2
+
+class MarkerClusterRenderer(
+	private val context: Context, googleMap: f7.c_2?, clusterManager: ja.c_2<MarkerClusterItem>?
+) : f_2<MarkerClusterItem>(context, googleMap, clusterManager) {
+
+	private var shouldRenderAsCluster = false
+	var checkedStoreId: String = ""
+
+	override fun shouldRenderAsCluster(cluster: a_2<MarkerClusterItem>): Boolean {
+		// Groups markers only when enabled by enableClusteringByZoomLevel and cluster.a() exceeds
+		// 1.
+		return shouldRenderAsCluster && cluster.a() > 1
+	}
+
+	private fun shouldRenderAsCluster(shouldRenderAsCluster: Boolean) {
+		this.shouldRenderAsCluster = shouldRenderAsCluster
+	}
+
+	override fun onBeforeClusterItemRendered(item: MarkerClusterItem, markerOptions: e_2) {
+		var icon = R.drawable.ic_store_map_marker
+
+		if (item.id == checkedStoreId) {
+			icon = R.drawable.ic_store_map_marker_checked
+			// The checked icon applies once: after the first matching item, later renders use the
+			// normal icon.
+			checkedStoreId = ""
+		}
+		markerOptions.z(
+			MapUtil.getBitmapDescriptorFromVector(
+				context,
+				icon
+			)
+		)
+		markerOptions.G(item.title)
+	}
+
+	override fun getColor(clusterSize: Int) = Color.BLACK
+
+	fun enableClusteringByZoomLevel(googleMap: f7.c_2) {
+		// Clustering stays on while the value is below DEFAULT_ZOOM (18).
+		shouldRenderAsCluster(googleMap.d().b < DEFAULT_ZOOM)
+	}
+
+	companion object {
+		private const val DEFAULT_ZOOM = 18F
+	}
+}

@@ -1,0 +1,48 @@
+package com.orange.omnis.ui
+
+import c4.b_2
+import f4.c
+
+interface MaterialDialogPresenter {
+
+    companion object {
+        /**
+         * Shared by every presenter and keyed by owner and id. An entry stays until the callback
+         * below removes it.
+         */
+        private val materialDialogsByOwnerAndId = mutableMapOf<Pair<Any, String>, b_2>()
+    }
+
+    val allMaterialDialogs: List<b_2>
+            get() = materialDialogsByOwnerAndId
+                    .filter { it.key.first == this }
+                    .values
+                    .toList()
+
+    fun getMaterialDialog(materialDialogId: String): b_2? = materialDialogsByOwnerAndId[this to materialDialogId]
+
+
+    /**
+     * Shows this dialog under the id [materialDialogId].
+     * The dialog is identified by its id and by the owner which showed it, and is forgotten once dismissed.
+     *
+     * When a dialog with the same id is already shown by the same owner, the new one is not shown.
+     *
+     * @return `true` if the dialog was shown, `false` otherwise.
+     */
+    fun b_2.show(materialDialogId: String, func: b_2.() -> Unit = {}): Boolean {
+        val key = this@MaterialDialogPresenter to materialDialogId
+        // While an entry exists, showing again with the same owner and id returns false and leaves
+        // the dialog untouched.
+        return if (materialDialogsByOwnerAndId[key] == null) {
+            materialDialogsByOwnerAndId[key] = this
+            func()
+            show()
+            // Removing the entry frees the id so the dialog can be shown again.
+            c { materialDialogsByOwnerAndId.remove(key) }
+            true
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.orange.omnis.ui
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import c4.b_2
+import com.orange.omnis.annotation.InternalApi
+import l4.a
+
+@InternalApi
+class NetworkConnectivityDialogManager : MaterialDialogPresenter {
+
+    companion object {
+        private const val NETWORK_CONNECTIVITY_DIALOG_ID = "NETWORK_CONNECTIVITY_DIALOG_ID"
+    }
+
+    fun showNetworkConnectivityDialog(context: Context) {
+        // The fixed id means repeated calls show nothing while this dialog is tracked.
+        b_2(context).show(NETWORK_CONNECTIVITY_DIALOG_ID) {
+            r(R.string.error_no_connectivity)
+
+            w(R.string.error_no_connectivity_settings_btn) {
+                context.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+            }
+
+            t(R.string.close) {
+                // this@show is the dialog being built, not the manager.
+                this@show.dismiss()
+            }
+
+            // Passes null when the context is not a BaseActivity.
+            a(context as? BaseActivity)
+        }
+    }
+
+    fun hideNetworkConnectivityDialog() {
+        // Does nothing when no dialog is tracked under this id.
+        getMaterialDialog(NETWORK_CONNECTIVITY_DIALOG_ID)?.dismiss()
+    }
+}

@@ -1,0 +1,25 @@
+package com.orange.omnis.ui.extension
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import bj.a_2
+import java.io.IOException
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * Fetches and decodes on the calling thread; malformed URLs and I/O errors are caught and give
+ * null.
+ */
+fun Uri.toBitmapOrNull(): Bitmap? {
+        var bitmap: Bitmap? = null
+        try {
+            bitmap = BitmapFactory.decodeStream(URL(toString()).openStream())
+        } catch (exception: MalformedURLException) {
+            a_2.a.d(exception)
+        } catch (exception: IOException) {
+            a_2.a.d(exception)
+        }
+        return bitmap
+    }

@@ -1,0 +1,9 @@
+package com.orange.omnis.universe.care.data.flamingo
+
+import com.orange.omnis.config.OmnisConfiguration
+import org.kodein.type.TypeReference
+
+/**
+ * The subclass keeps OmnisConfiguration as a runtime-visible type argument for Kodein lookups.
+ */
+class OmnisConfigurationTypeCapture : TypeReference<OmnisConfiguration>()

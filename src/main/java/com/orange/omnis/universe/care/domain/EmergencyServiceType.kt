@@ -1,0 +1,11 @@
+package com.orange.omnis.universe.care.domain
+
+import oh.d_2
+
+/**
+ * A required field of EmergencyService; a JSON null type throws in its adapter.
+ */
+@d_2(generateAdapter = false)
+enum class EmergencyServiceType {
+    DATA, CREDIT
+}

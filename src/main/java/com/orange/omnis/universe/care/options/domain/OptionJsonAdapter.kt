@@ -1,0 +1,383 @@
+package com.orange.omnis.universe.care.options.domain
+
+import com.orange.omnis.domain.Quantity
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ke.i_2
+import me.c_2
+import java.lang.reflect.Constructor
+
+/**
+ * Moshi adapter for Option. Reads fields in any order, rejects null for the non-null ones and lets
+ * the Option constructor fill in defaults for absent keys.
+ */
+class OptionJsonAdapter(
+        moshi: Moshi
+) : JsonAdapter<Option>() {
+
+    /**
+     * The position of each name is the index returned by selectName and the bit cleared in mask0.
+     * Adding, removing or reordering names means updating the when branches and the bit masks to
+     * match.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("id",
+            "name",
+            "shortDescription",
+            "description",
+            "category",
+            "quantity",
+            "promoQuantity",
+            "price",
+            "literalPrice",
+            "duration",
+            "isActivable",
+            "isDesactivable",
+            "terms",
+            "status",
+            "fromFilter",
+            "type",
+            "isMultiplePurchasable",
+            "activationMode",
+            "subscriptionJourney",
+            "periodicity",
+            "activationDate",
+            "additionalCharacteristics")
+
+    /**
+     * Adapters are shared by every property of the same type. The trailing name is only the first
+     * property that uses each one.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+            emptySet(),
+            "id")
+
+    private val nullableQuantityAdapter: JsonAdapter<Quantity?> = moshi.adapter(Quantity::class.java,
+            emptySet(),
+            "quantity")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(),
+            "literalPrice")
+
+    private val nullableOptionDurationAdapter: JsonAdapter<OptionDuration?> = moshi.adapter(OptionDuration::class.java,
+            emptySet(),
+            "duration")
+
+    /**
+     * Uses the primitive boolean class, so a JSON null is returned as null and then rejected by
+     * the checks below.
+     */
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
+            emptySet(),
+            "isActivable")
+
+    private val statusAdapter: JsonAdapter<Option.Status> = moshi.adapter(Option.Status::class.java,
+            emptySet(),
+            "status")
+
+    private val nullableOptionsFilterAdapter: JsonAdapter<OptionsFilter?> = moshi.adapter(OptionsFilter::class.java,
+            emptySet(),
+            "fromFilter")
+
+    private val activationModeAdapter: JsonAdapter<Option.ActivationMode> = moshi.adapter(Option.ActivationMode::class.java,
+            emptySet(),
+            "activationMode")
+
+    private val subscriptionJourneyAdapter: JsonAdapter<Option.SubscriptionJourney> = moshi.adapter(Option.SubscriptionJourney::class.java,
+            emptySet(),
+            "subscriptionJourney")
+
+    private val periodicityAdapter: JsonAdapter<Option.Periodicity> = moshi.adapter(Option.Periodicity::class.java,
+            emptySet(),
+            "periodicity")
+
+    /**
+     * A JSON null gives a null list, and entries are read with the AdditionalCharacteristics
+     * adapter from moshi.
+     */
+    private val nullableListOfAdditionalCharacteristicsAdapter: JsonAdapter<List<AdditionalCharacteristics>?> = moshi.adapter(ke.ParameterizedTypes.newParameterizedType(List::class.java,
+            AdditionalCharacteristics::class.java),
+            emptySet(),
+            "additionalCharacteristics")
+
+    /**
+     * The reflective constructor lookup is cached after first use. Two threads racing here both
+     * look it up and store the same constructor.
+     */
+    @Volatile
+    private var constructorRef: Constructor<Option>? = null
+
+    override fun fromJson(reader: JsonReader): Option {
+        var result0: String? = null
+        var result1: String? = null
+        var result2: String? = null
+        var result3: String? = null
+        var result4: String? = null
+        var result5: Quantity? = null
+        var result6: Quantity? = null
+        var result7: Quantity? = null
+        var result8: String? = null
+        var result9: OptionDuration? = null
+        // Booleans start as false rather than null because the reflective call passes them to
+        // primitive parameters, which cannot take null even when the default is used.
+        var result10: Boolean? = false
+        var result11: Boolean? = false
+        var result12: String? = null
+        var result13: Option.Status? = null
+        var result14: OptionsFilter? = null
+        var result15: String? = null
+        var result16: Boolean? = false
+        var result17: Option.ActivationMode? = null
+        var result18: Option.SubscriptionJourney? = null
+        var result19: Option.Periodicity? = null
+        var result20: String? = null
+        var result21: List<AdditionalCharacteristics>? = null
+        // All bits start set, so any property never seen keeps its bit and is treated as absent.
+        var mask0 = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // Keys may arrive in any order. A key that repeats overwrites the earlier value.
+            when (reader.selectName(options)) {
+                0 -> {
+                    result0 = stringAdapter.fromJson(reader)
+                    if (result0 == null) {
+                        // A JSON null for a non-null property fails the whole read instead of
+                        // falling back to the default.
+                        throw c_2.x("id", "id", reader)
+                    }
+                    // Clears bit 0 for id. Each later branch clears bit n for option index n, for
+                    // example 0xfffffffd clears bit 1 for name.
+                    mask0 = mask0 and 0xfffffffe.toInt()
+                }
+                1 -> {
+                    result1 = stringAdapter.fromJson(reader)
+                    if (result1 == null) {
+                        throw c_2.x("name", "name", reader)
+                    }
+                    mask0 = mask0 and 0xfffffffd.toInt()
+                }
+                2 -> {
+                    result2 = stringAdapter.fromJson(reader)
+                    if (result2 == null) {
+                        throw c_2.x("shortDescription", "shortDescription", reader)
+                    }
+                    mask0 = mask0 and 0xfffffffb.toInt()
+                }
+                3 -> {
+                    result3 = stringAdapter.fromJson(reader)
+                    if (result3 == null) {
+                        throw c_2.x("description", "description", reader)
+                    }
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
+                4 -> {
+                    result4 = stringAdapter.fromJson(reader)
+                    if (result4 == null) {
+                        throw c_2.x("category", "category", reader)
+                    }
+                    mask0 = mask0 and 0xffffffef.toInt()
+                }
+                5 -> {
+                    result5 = nullableQuantityAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffdf.toInt()
+                }
+                6 -> {
+                    result6 = nullableQuantityAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffffbf.toInt()
+                }
+                7 -> {
+                    result7 = nullableQuantityAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffff7f.toInt()
+                }
+                8 -> {
+                    result8 = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffeff.toInt()
+                }
+                9 -> {
+                    result9 = nullableOptionDurationAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffdff.toInt()
+                }
+                10 -> {
+                    result10 = booleanAdapter.fromJson(reader)
+                    if (result10 == null) {
+                        throw c_2.x("isActivable", "isActivable", reader)
+                    }
+                    mask0 = mask0 and 0xfffffbff.toInt()
+                }
+                11 -> {
+                    result11 = booleanAdapter.fromJson(reader)
+                    if (result11 == null) {
+                        throw c_2.x("isDesactivable", "isDesactivable", reader)
+                    }
+                    mask0 = mask0 and 0xfffff7ff.toInt()
+                }
+                12 -> {
+                    result12 = stringAdapter.fromJson(reader)
+                    if (result12 == null) {
+                        throw c_2.x("terms", "terms", reader)
+                    }
+                    mask0 = mask0 and 0xffffefff.toInt()
+                }
+                13 -> {
+                    result13 = statusAdapter.fromJson(reader)
+                    if (result13 == null) {
+                        throw c_2.x("status", "status", reader)
+                    }
+                    mask0 = mask0 and 0xffffdfff.toInt()
+                }
+                14 -> {
+                    result14 = nullableOptionsFilterAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffbfff.toInt()
+                }
+                15 -> {
+                    result15 = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffff7fff.toInt()
+                }
+                16 -> {
+                    result16 = booleanAdapter.fromJson(reader)
+                    if (result16 == null) {
+                        throw c_2.x("isMultiplePurchasable",
+                                "isMultiplePurchasable", reader)
+                    }
+                    mask0 = mask0 and 0xfffeffff.toInt()
+                }
+                17 -> {
+                    result17 = activationModeAdapter.fromJson(reader)
+                    if (result17 == null) {
+                        throw c_2.x("activationMode", "activationMode", reader)
+                    }
+                    mask0 = mask0 and 0xfffdffff.toInt()
+                }
+                18 -> {
+                    result18 = subscriptionJourneyAdapter.fromJson(reader)
+                    if (result18 == null) {
+                        throw c_2.x("subscriptionJourney", "subscriptionJourney",
+                                reader)
+                    }
+                    mask0 = mask0 and 0xfffbffff.toInt()
+                }
+                19 -> {
+                    result19 = periodicityAdapter.fromJson(reader)
+                    if (result19 == null) {
+                        throw c_2.x("periodicity", "periodicity", reader)
+                    }
+                    mask0 = mask0 and 0xfff7ffff.toInt()
+                }
+                20 -> {
+                    result20 = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffefffff.toInt()
+                }
+                21 -> {
+                    result21 = nullableListOfAdditionalCharacteristicsAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffdfffff.toInt()
+                }
+                -1 -> {
+                    // Unknown keys are skipped with their values, so extra fields from the server
+                    // do not fail parsing.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Each cleared bit of mask0 marks a property read from JSON; when some are missing,
+        // the synthetic constructor fills them with their default values.
+        if (mask0 == 0xffc00000.toInt()) {
+            // All bits being clear means every non-null property was read and null-checked, so
+            // these casts cannot fail.
+            @Suppress("UNCHECKED_CAST")
+            return Option(result0 as String, result1 as String, result2 as String,
+                    result3 as String, result4 as String, result5, result6, result7, result8,
+                    result9, result10 as Boolean, result11 as Boolean, result12 as String,
+                    result13 as Option.Status, result14, result15, result16 as Boolean,
+                    result17 as Option.ActivationMode, result18 as Option.SubscriptionJourney,
+                    result19 as Option.Periodicity, result20, result21)
+        } else {
+            // The parameter list must match Option's default-argument constructor exactly: the 22
+            // properties in declaration order, then an int mask, then one more parameter. Any
+            // change to Option's properties makes this lookup throw NoSuchMethodException.
+            val constructor = this.constructorRef
+                    ?: Option::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+                            String::class.java, String::class.java, String::class.java,
+                            Quantity::class.java, Quantity::class.java, Quantity::class.java,
+                            String::class.java, OptionDuration::class.java, Boolean::class.javaPrimitiveType!!,
+                            Boolean::class.javaPrimitiveType!!, String::class.java, Option.Status::class.java,
+                            OptionsFilter::class.java, String::class.java, Boolean::class.javaPrimitiveType!!,
+                            Option.ActivationMode::class.java, Option.SubscriptionJourney::class.java,
+                            Option.Periodicity::class.java, String::class.java,
+                            List::class.java, Int::class.javaPrimitiveType!!, c_2.c).also { this.constructorRef = it }
+            // Properties with a set bit in mask0 get their default values, whatever placeholder is
+            // passed for them here. The last argument is always null.
+            return constructor.newInstance(result0, result1, result2,
+                    result3, result4, result5, result6, result7, result8,
+                    result9, result10, result11, result12, result13,
+                    result14, result15, result16, result17, result18,
+                    result19, result20, result21, mask0, null)
+        }
+    }
+
+    /**
+     * Writes all 22 properties in the same order as the option names, including nullable ones.
+     */
+    override fun toJson(writer: i_2, value: Option?) {
+        // A null Option is rejected here rather than written.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.p("id")
+        stringAdapter.toJson(writer, value.id)
+        writer.p("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.p("shortDescription")
+        stringAdapter.toJson(writer, value.shortDescription)
+        writer.p("description")
+        stringAdapter.toJson(writer, value.description)
+        writer.p("category")
+        stringAdapter.toJson(writer, value.category)
+        writer.p("quantity")
+        nullableQuantityAdapter.toJson(writer, value.quantity)
+        writer.p("promoQuantity")
+        nullableQuantityAdapter.toJson(writer, value.promoQuantity)
+        writer.p("price")
+        nullableQuantityAdapter.toJson(writer, value.price)
+        writer.p("literalPrice")
+        nullableStringAdapter.toJson(writer, value.literalPrice)
+        writer.p("duration")
+        nullableOptionDurationAdapter.toJson(writer, value.duration)
+        writer.p("isActivable")
+        booleanAdapter.toJson(writer, value.isActivable)
+        writer.p("isDesactivable")
+        booleanAdapter.toJson(writer, value.isDesactivable)
+        writer.p("terms")
+        stringAdapter.toJson(writer, value.terms)
+        writer.p("status")
+        statusAdapter.toJson(writer, value.status)
+        writer.p("fromFilter")
+        nullableOptionsFilterAdapter.toJson(writer, value.fromFilter)
+        writer.p("type")
+        nullableStringAdapter.toJson(writer, value.type)
+        writer.p("isMultiplePurchasable")
+        booleanAdapter.toJson(writer, value.isMultiplePurchasable)
+        writer.p("activationMode")
+        activationModeAdapter.toJson(writer, value.activationMode)
+        writer.p("subscriptionJourney")
+        subscriptionJourneyAdapter.toJson(writer, value.subscriptionJourney)
+        writer.p("periodicity")
+        periodicityAdapter.toJson(writer, value.periodicity)
+        writer.p("activationDate")
+        nullableStringAdapter.toJson(writer, value.activationDate)
+        writer.p("additionalCharacteristics")
+        nullableListOfAdditionalCharacteristicsAdapter.toJson(writer,
+                value.additionalCharacteristics)
+        writer.l()
+    }
+
+    /**
+     * 28 is the exact length of "GeneratedJsonAdapter(Option)".
+     */
+    override fun toString() = buildString(28) {
+        append("GeneratedJsonAdapter(").append("Option").append(')')
+    }
+}

@@ -1,0 +1,32 @@
+package com.orange.omnis.universe.care.ui.consumption.menu
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+
+import com.orange.omnis.library.analytics.AnalyticsFeatureTag
+import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
+import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import com.orange.omnis.universe.care.domain.OptionsFilter
+import com.orange.omnis.universe.care.ui.R
+import com.orange.omnis.universe.care.ui.consumption.option.ConsumptionOptionsActivity
+
+class PersonalOffersMenuItem : StartActivityMenuItem(
+    titleRes = R.string.consumption_menu_personal_offers,
+    iconRes = R.drawable.ic_personal_offers,
+    featureTag = AnalyticsFeatureTag.PERSONAL_OFFERS.name
+) {
+    /**
+     * A missing "consumptionPlan" argument or a value of another type yields null rather than a
+     * cast failure. The screen opens filtered to personal offers and expects a result.
+     */
+    override fun getIntent(context: Context, arguments: Bundle): Intent {
+        return ConsumptionOptionsActivity.buildIntent(
+            context,
+            arguments.getParcelable<Parcelable>("consumptionPlan") as? ConsumptionPlan,
+            OptionsFilter.PERSONAL_OFFERS,
+            startActivityForResult = true
+        )
+    }
+}

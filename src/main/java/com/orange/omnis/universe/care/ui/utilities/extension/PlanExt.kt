@@ -1,0 +1,40 @@
+package com.orange.omnis.universe.care.ui.utilities.extension
+
+import Ei.G_2
+import Ei.K_2
+import Ei.p_2
+
+import android.content.Context
+
+import bg.e_2
+
+import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.domain.extension.getKodein
+import com.orange.omnis.domain.user.Plan
+import com.orange.omnis.domain.user.Plan.Type.CONVERGENT
+import com.orange.omnis.domain.user.Plan.Type.HOME
+import com.orange.omnis.domain.user.Plan.Type.INTERNET_ACUM
+import com.orange.omnis.domain.user.Plan.Type.INTERNET_ACUMCC
+import com.orange.omnis.universe.care.ui.utilities.R
+
+@e_2
+fun Plan.getIconResId(): Int {
+    // A parent plan type takes precedence over the plan's own type. Types that are not internet or
+    // convergent get the smartphone icon.
+    return when (parentPlanType ?: type) {
+        HOME, INTERNET_ACUMCC, INTERNET_ACUM -> R.drawable.ic_internet
+        CONVERGENT -> R.drawable.ic_devices
+        else -> R.drawable.ic_device_smartphone
+    }
+}
+
+fun Plan.getIconResId(context: Context): Int {
+    // Resolved directly from the Kodein container, not lazily
+    val omnisConfiguration: OmnisConfiguration =
+            p_2.f(context.getKodein()).d().c(K_2.a(object : G_2<OmnisConfiguration>() {}), null)
+    // Unlike the overload above, this looks up only the plan's own type and ignores
+    // parentPlanType. It falls back to the smartphone icon when the configuration has no entry.
+    return omnisConfiguration.careConfiguration.iconByPlanType.get(type) ?: getDefaultIconResId()
+}
+
+private fun getDefaultIconResId(): Int = R.drawable.ic_device_smartphone

@@ -1,0 +1,60 @@
+package com.orange.omnis.universe.care.widget.domain
+
+import Ei.G_2
+import Ei.K_2
+
+import android.content.SharedPreferences
+
+import com.orange.omnis.config.AuthenticationConfiguration
+import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.library.authentication.domain.AuthenticationService
+import com.orange.omnis.library.invoices.domain.InvoicesService
+import com.orange.omnis.universe.care.domain.CareService
+
+import Gi.z_2
+
+import org.kodein.di.Kodein
+
+/**
+ * SharedPreferences is not bound here, so another module in the same container must provide it
+ * before CareWidgetPreferences is resolved.
+ */
+internal object CareWidgetDomainModuleInit : (Kodein.b_2) -> Unit {
+    override fun invoke(kodein: Kodein.b_2) {
+        // Singleton binding: scope, context type, created type, no ref maker, synchronized
+        kodein.f(K_2.a(object : G_2<CareWidgetPreferences>() {}), null, null).a(
+                z_2(
+                        kodein.b(),
+                        kodein.a(),
+                        K_2.a(object : G_2<CareWidgetPreferences>() {}),
+                        null,
+                        true
+                ) { CareWidgetPreferences(d().c(K_2.a(object : G_2<SharedPreferences>() {}), null)) }
+        )
+        // Authentication configuration and invoices service are optional dependencies
+        kodein.f(K_2.a(object : G_2<CareWidgetService>() {}), null, null).a(
+                z_2(
+                        kodein.b(),
+                        kodein.a(),
+                        K_2.a(object : G_2<CareWidgetServiceImpl>() {}),
+                        null,
+                        true
+                ) {
+                    // Bound under the CareWidgetService interface while the factory builds
+                    // CareWidgetServiceImpl, so callers depend only on the interface. It reads the
+                    // CareWidgetPreferences binding above, so that binding must stay registered
+                    // with it.
+                    CareWidgetServiceImpl(
+                            d().c(K_2.a(object : G_2<AuthenticationService>() {}), null),
+                            d().a(K_2.a(object : G_2<AuthenticationConfiguration>() {}), null),
+                            d().c(K_2.a(object : G_2<CareService>() {}), null),
+                            d().a(K_2.a(object : G_2<InvoicesService>() {}), null),
+                            d().c(K_2.a(object : G_2<UserService>() {}), null),
+                            d().c(K_2.a(object : G_2<NetworkManager>() {}), null),
+                            d().c(K_2.a(object : G_2<CareWidgetPreferences>() {}), null)
+                    )
+                }
+        )
+    }
+}

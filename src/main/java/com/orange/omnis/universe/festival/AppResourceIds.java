@@ -1,0 +1,9 @@
+package com.orange.omnis.universe.festival;
+
+/**
+ * Has no members; the private constructor prevents instances.
+ */
+public final class AppResourceIds {
+    private AppResourceIds() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.orange.omnis.universe.festival.data
+
+import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
+
+import ke.Json
+import ke.JsonClass
+
+/**
+ * Both fields default to null, so either key may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ExtraStatus(
+    @Json(name = "iconURL") val iconURL: String? = null,
+    @Json(name = "message") val message: RemoteConfigText? = null
+)

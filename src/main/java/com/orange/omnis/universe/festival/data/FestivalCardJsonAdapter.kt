@@ -1,0 +1,99 @@
+package com.orange.omnis.universe.festival.data
+
+import cg.X_2
+import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ke.i_2
+import me.c_2
+
+class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
+    /**
+     * Index order must match the when branches in fromJson. Reordering these names would swap
+     * fields.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "title",
+        "description",
+        "title_color",
+        "description_color",
+        "iconURL"
+    )
+
+    private val titleAdapter: JsonAdapter<RemoteConfigText> =
+        moshi.adapter(RemoteConfigText::class.java, X_2.e(), "title")
+
+    private val descriptionAdapter: JsonAdapter<RemoteConfigText> =
+        moshi.adapter(RemoteConfigText::class.java, X_2.e(), "description")
+
+    /**
+     * Shared by titleColor, descriptionColor and iconUrl, all of them nullable strings.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, X_2.e(), "titleColor")
+
+    override fun fromJson(reader: JsonReader): FestivalCard {
+        var title: RemoteConfigText? = null
+        var description: RemoteConfigText? = null
+        var titleColor: String? = null
+        var descriptionColor: String? = null
+        var iconUrl: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    title = titleAdapter.fromJson(reader)
+                    // An explicit JSON null for title fails here, before the rest of the object is
+                    // read.
+                    if (title == null) {
+                        throw c_2.x("title", "title", reader)
+                    }
+                }
+                1 -> description = descriptionAdapter.fromJson(reader)
+                2 -> titleColor = stringAdapter.fromJson(reader)
+                3 -> descriptionColor = stringAdapter.fromJson(reader)
+                4 -> iconUrl = stringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown keys and their values are skipped, so extra keys never fail the
+                    // parse.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // This check is reached when the title key never appeared. Every other field may still be
+        // null.
+        if (title == null) {
+            throw c_2.o("title", "title", reader)
+        } else {
+            return FestivalCard(title, description, titleColor, descriptionColor, iconUrl)
+        }
+    }
+
+    override fun toJson(writer: i_2, value_: FestivalCard?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.p("title")
+        titleAdapter.toJson(writer, value_.title)
+        writer.p("description")
+        descriptionAdapter.toJson(writer, value_.description)
+        writer.p("title_color")
+        stringAdapter.toJson(writer, value_.titleColor)
+        writer.p("description_color")
+        stringAdapter.toJson(writer, value_.descriptionColor)
+        writer.p("iconURL")
+        stringAdapter.toJson(writer, value_.iconUrl)
+        writer.l()
+    }
+
+    override fun toString(): String {
+        // Capacity 34 is exact: 21 for "GeneratedJsonAdapter(", 12 for "FestivalCard" and 1 for
+        // the paren.
+        return StringBuilder(34).append("GeneratedJsonAdapter(").append("FestivalCard").append(')')
+            .toString()
+    }
+}

@@ -1,0 +1,19 @@
+package com.orange.omnis.universe.festival.data
+
+import android.os.Parcelable
+import ke.d_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only the first two properties have defaults; the adapter tracks whether their keys were read in
+ * a bit mask.
+ */
+@d_2(generateAdapter = true)
+@Parcelize
+data class FestivalOpenShowersScreen(
+    val noDataMinutesThreshold: Int? = null,
+    val strings: ShowersLocalizations? = null,
+    val analyticsTag: String?,
+    val iconPoweredBy: ShowersIconPoweredBy?,
+    val categories: List<FestivalShowersCategory>?,
+) : Parcelable

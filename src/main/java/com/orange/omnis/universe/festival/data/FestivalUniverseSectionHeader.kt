@@ -1,0 +1,15 @@
+package com.orange.omnis.universe.festival.data
+
+import android.os.Parcelable
+import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
+import ke.d_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Title is non-null, and the adapter rejects a missing or null title.
+ */
+@d_2(generateAdapter = true)
+@Parcelize
+public data class FestivalUniverseSectionHeader(
+  public val title: RemoteConfigText,
+) : Parcelable

@@ -1,0 +1,18 @@
+package com.orange.omnis.universe.festival.data
+
+import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
+import json.GenerateAdapter
+import json.Json
+
+/**
+ * Representing the trend message and the lottie json file of a shower capacity trend
+ */
+@GenerateAdapter(generateAdapter = true)
+public data class ShowerCapacityTrend(
+    @param:Json(name = "lottieURL")
+    val lottieURL: String? = null,
+    @param:Json(name = "message")
+    val message: RemoteConfigText? = null,
+    @param:Json(name = "trend")
+    val trend: ShowerTrendStatus? = null,
+)

@@ -1,0 +1,111 @@
+package com.orange.omnis.universe.festival.domain
+
+import P9.b_2
+import P9.c_2
+import P9.k_2
+import P9.l_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.orange.omnis.library.common.utils.data.ExceptionContext
+import com.orange.omnis.library.common.utils.extensions.MoshiExtensions
+import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
+import com.orange.omnis.universe.festival.data.FestivalData
+import com.orange.omnis.universe.festival.data.FestivalResult
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * This key is both the parameter read in fetchFestivalData and the filter for update events, so
+ * renaming it changes both.
+ */
+private const val FESTIVAL_UNIVERSE = "festival_universe_v4"
+
+class FirebaseRemoteConfigManager {
+
+    private val firebaseRemoteConfig: k_2 by lazy {
+        k_2.l().apply {
+            w(l_2.b_2().c())
+        }
+    }
+
+    // Mutable state holding the latest Festival Universe result parsed from Remote Config
+    val festivalResult: MutableStateFlow<FestivalResult> = MutableStateFlow(FestivalResult.Loading)
+
+    init {
+        // Listener triggered when the Remote Config is updated
+        with(firebaseRemoteConfig) {
+
+            h(object : c_2 {
+                override fun onUpdate(configUpdate: b_2) {
+                    // Only updates whose changed keys include the festival key trigger a reparse.
+                    // Updates to other keys leave festivalResult untouched.
+                    if (configUpdate.b().contains(FESTIVAL_UNIVERSE)) {
+                        g().d { fetchFestivalData() }
+                    }
+                }
+
+                // Errors are only recorded here. festivalResult keeps its last value and stays
+                // Loading until some fetchFestivalData call completes.
+                override fun onError(error: FirebaseRemoteConfigException) {
+                    FirebaseUtils.recordException(
+                        exceptionContext = ExceptionContext(
+                            throwable = error,
+                            functionName = "Festival Universe FirebaseRemoteConfigException",
+                        )
+                    )
+                }
+            })
+
+             // Fetch and activate the remote config values asynchronously
+            j().d {
+                fetchFestivalData()
+            }
+        }
+    }
+
+    /**
+     * Every path writes either Success or Error and never returns to Loading. Exceptions are
+     * recorded, not rethrown.
+     */
+    private fun fetchFestivalData() {
+        try {
+            val festivalUniverseRemoteConfig = firebaseRemoteConfig.o(FESTIVAL_UNIVERSE)
+            // A value that is empty or only whitespace counts as missing, so it becomes Error
+            // without any parsing.
+            if (festivalUniverseRemoteConfig.isBlank()) {
+                festivalResult.value = FestivalResult.Error
+                return
+            }
+
+            val adapter = MoshiExtensions.moshi.adapter(FestivalData::class.java)
+
+            festivalUniverseRemoteConfig.let { jsonData ->
+                try {
+                    // fromJson returns null for a JSON null. That case and a parse failure both
+                    // reach the Error branch below.
+                    adapter.fromJson(jsonData)
+                } catch (e: Exception) {
+                    // Handle deserialization errors if needed
+                    FirebaseUtils.recordException(
+                        exceptionContext = ExceptionContext(
+                            throwable = e,
+                            functionName = "fromJson() - Error parsing JSON data: $jsonData"
+                        )
+                    )
+                    null
+                }
+            }
+                ?.let {
+                    festivalResult.value = FestivalResult.Success(it)
+                }
+                ?: kotlin.run {
+                    festivalResult.value = FestivalResult.Error
+                }
+        } catch (e: Exception) {
+            festivalResult.value = FestivalResult.Error
+            FirebaseUtils.recordException(
+                exceptionContext = ExceptionContext(
+                    throwable = e, functionName = "Failed to parse the Festival Universe data from Remote Config"
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.orange.omnis.universe.festival.ui
+
+import com.orange.omnis.library.analytics.AnalyticsTag
+
+/**
+ * Gives festival tags value equality. Parameters default to an empty map.
+ */
+data class FestivalAnalyticsTag(
+    override val analyticsName: String,
+    override val parameters: Map<String, String> = mapOf(),
+) : AnalyticsTag(analyticsName, parameters)

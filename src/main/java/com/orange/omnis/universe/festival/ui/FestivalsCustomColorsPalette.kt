@@ -1,0 +1,33 @@
+package com.orange.omnis.universe.festival.ui
+
+import androidx.compose.ui.graphics.Color
+import com.orange.omnis.library.common.ui.compose.getCruise
+import com.orange.omnis.library.common.ui.compose.getEmerald
+import com.orange.omnis.library.common.ui.compose.getOrangeColor
+
+/**
+ * Fields left at Color.Unspecified are set by both the light and dark palettes. The other defaults
+ * (orange, cruise, emerald, transparent, black) are never overridden, so they look the same in
+ * both themes.
+ */
+internal data class FestivalsCustomColorsPalette(
+    val messageColor: Color = Color.Unspecified,
+    val inverseMessageColor: Color = Color.Unspecified,
+    val dashboardRedirectButtonColor: Color = Color.Unspecified,
+    val defaultText: Color = Color.Unspecified,
+    val defaultInverseText: Color = Color.Unspecified,
+    val orangeText: Color = getOrangeColor(),
+    val selectedTab: Color = getOrangeColor(),
+    val surface: Color = Color.Unspecified,
+    val dividerColor: Color = Color.Unspecified,
+    val transparent: Color = Color.Transparent,
+    val historyVoiceInternalNetwork: Color = getCruise(),
+    val historyVoiceOtherNetworks: Color = getEmerald(),
+    val graphInstanceMonth: Color = Color.Unspecified,
+    val extraBackground: Color = Color.Unspecified,
+    val progressIndicator: Color = getOrangeColor(),
+    val lighterSelectionItem: Color = Color.Black,
+    val defaultContainerCardBackgroundColor: Color = Color.Unspecified,
+    val showersBackground: Color = Color.Unspecified,
+    val showersCardBackground: Color = Color.Unspecified,
+)

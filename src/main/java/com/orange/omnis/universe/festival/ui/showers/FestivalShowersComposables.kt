@@ -1,0 +1,21 @@
+package com.orange.omnis.universe.festival.ui.showers
+
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
+
+/**
+ * Tint comes from the provided festival palette, so it follows whatever palette encloses this
+ * content.
+ */
+internal val lambda1: @Composable () -> Unit = {
+    Icon(imageVector = C0.a_2.a(B0.a_2.a),
+        contentDescription = "",
+        tint = LocalFestivalsCustomColorsPalette.current.defaultText)}
+
+/**
+ * Divider colour also follows the provided festival palette.
+ */
+internal val lambda2: @Composable () -> Unit = {
+    Divider(color = LocalFestivalsCustomColorsPalette.current.dividerColor)}
