@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Codegen supplies InvoiceSubsectionDtoJsonAdapter; categoriesList must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class InvoiceSubsectionDto(
+data class InvoiceSubsectionDto(
   val categoriesList: List<InvoiceDetailElementDto>
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both url and urlType are required; a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class InvoiceUrlDetailsDto(
+data class InvoiceUrlDetailsDto(
   val url: String,
   val urlType: Int
 )

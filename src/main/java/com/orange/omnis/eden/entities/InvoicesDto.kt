@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are optional, so an empty JSON object yields two nulls.
  */
 @JsonClass(generateAdapter = true)
-internal data class InvoicesDto(
+data class InvoicesDto(
   val invoices: List<InvoiceDto>?,
   val nextBillDate: String?
 )

@@ -33,10 +33,10 @@ interface FlamingoApi {
 	@GET("$LINE_INFORMATION_ENDPOINT/lineInformation")
 	@FromCache
 	fun getCachedLineInformation(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null
 	) : Call<LineInformationDto>
 
 	/**
@@ -45,11 +45,11 @@ interface FlamingoApi {
 	 */
 	@GET("$LINE_INFORMATION_ENDPOINT/lineInformation")
 	fun getLineInformation(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
 			@Header(REFRESH_CACHE) shouldGetUpdatedInfo: Boolean? = null,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null
 	) : Call<LineInformationDto>
 
 	/**
@@ -58,14 +58,14 @@ interface FlamingoApi {
 	 */
 	@GET("$HELD_TELCO_MAIN_OFFER_ENDPOINT/heldTelcoMainOffer")
 	fun getHeldTelcoMainOffer(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null
 	) : Call<HeldTelcoMainOfferDto>
 
 	@GET("$VERSIONING_ENDPOINT/versioning")
-	fun getVersioning(@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString()) : Call<VersioningDto>
+	fun getVersioning(@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString()) : Call<VersioningDto>
 
 	/**
 	 * groupType is non-null, so optionGroupType is always sent, STANDARD by default; a null type
@@ -74,20 +74,20 @@ interface FlamingoApi {
 	@GET("$OPTIONS_ENDPOINT/options")
 	@FromCache
 	fun getCachedOptions(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null,
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null,
 			@Query("heldOrEligibleType") type: OptionTypeDto? = null,
 			@Query("optionGroupType") groupType: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD
 	) : Call<List<OptionDto>>
 
 	@GET("$OPTIONS_ENDPOINT/options")
 	fun getOptions(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null,
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null,
 			@Query("heldOrEligibleType") type: OptionTypeDto? = null,
 			@Query("optionGroupType") groupType: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD
 	) : Call<List<OptionDto>>
@@ -97,12 +97,12 @@ interface FlamingoApi {
 	 */
 	@POST("$OPTIONS_ENDPOINT/optionOrder")
 	fun manageOption(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null,
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null,
 			@Query("optionGroupType") groupType: OptionGroupTypeDto = OptionGroupTypeDto.STANDARD,
-			@Body optionUpdate: OptionUpdateDto
+			@Body body: OptionUpdateDto
 	) : Call<OrderResponseDto>
 
 	/**
@@ -111,52 +111,52 @@ interface FlamingoApi {
 	@GET(INVOICES_ENDPOINT + "/invoicesReport")
 	@FromCache
 	fun getCachedInvoicesReport(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null
 	) : Call<InvoicesReportDto>
 
 	@GET(INVOICES_ENDPOINT + "/invoicesReport")
 	fun getInvoicesReport(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null
 	) : Call<InvoicesReportDto>
 
 	@GET("$INVOICES_ENDPOINT/invoice/{invoiceId}/details")
 	fun getInvoiceDetails(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
 			@Path("invoiceId") invoiceId: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null
 	) : Call<List<InvoiceDetailDto>>
 
 	@GET("$INVOICES_ENDPOINT/invoice/{id}/file")
 	@Streaming
 	fun getInvoiceFile(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
 			@Path("id") invoiceId: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null
 	) : Call<ResponseBody>
 
 	@GET(ELIGIBLE_OFFERS_ENDPOINT + "/eligibleTelcoMainOffers")
 	fun getEligibleOffers(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null
 	) : Call<List<EligibleOfferDto>>
 
 	@POST("$ELIGIBLE_OFFERS_ENDPOINT/telcoMainOfferOrder")
 	fun changeMainOffer(
-			@Header(UUID_HEADER) uuid: String = UUID.randomUUID().toString(),
+			@Header(UUID_HEADER) interaction: String? = UUID.randomUUID().toString(),
 			@Header(LANGUAGE_HEADER) language: String,
-			@Query("Identifier-Value") identifierValue: String? = null,
-			@Query("Identifier-Type") identifierType: OfferTypeDto? = null,
-			@Body mainOfferUpdate: MainOfferUpdateDto
+			@Query("Identifier-Value") msisdn: String? = null,
+			@Query("Identifier-Type") offerType: OfferTypeDto? = null,
+			@Body body: MainOfferUpdateDto
 	) : Call<OrderResponseDto>
 
 

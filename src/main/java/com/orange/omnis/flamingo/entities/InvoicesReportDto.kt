@@ -7,7 +7,7 @@ import java.util.Date
  * invoices must be present and non-null; both dates may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class InvoicesReportDto(
+data class InvoicesReportDto(
   val invoices: List<InvoiceDto>,
   val nextBillDate: Date?,
   val currentBillingPeriodEndDate: Date?

@@ -7,7 +7,7 @@ import java.util.Date
  * Parsable using Moshi
  */
 @JsonClass(generateAdapter = true)
-internal data class LineInformationDto(
+data class LineInformationDto(
   val heldTelcoMainOffer: HeldTelcoMainOfferDto,
   val balances: List<BalanceDto>,
   val refreshDate: Date? = null,

@@ -192,8 +192,8 @@ class FlamingoRepository(
     }
 
     fun changeMainOffer(msisdn: String, language: String, mainOfferId: String, onComplete: (Result<String>) -> Unit) {
-        val mainOfferProductOrderItemDto = MainOfferProductOrderItemDto(productOffering = mainOfferId)
-        val payload = MainOfferUpdateDto(productOrderItemDto = mainOfferProductOrderItemDto)
+        val mainOfferProductOrderItemDto = MainOfferProductOrderItemDto(productOfferingId = mainOfferId)
+        val payload = MainOfferUpdateDto(productOrderItem = mainOfferProductOrderItemDto)
         val call = flamingoApi.changeMainOffer(null, language, msisdn, offerTypeByIdentifierValue[msisdn], payload)
         enqueueMap(call, onComplete = onComplete) { it.userMessage.orEmpty() }
     }

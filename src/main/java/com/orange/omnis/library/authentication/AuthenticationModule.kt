@@ -15,5 +15,7 @@ val authenticationModule: Kodein.Builder.() -> Unit = {
     importOnce(authenticationUiModule)
     importOnce(authenticationUiContractModule)
     importOnce(authenticationHttpClientModule)
-    importOnce(authenticationDomainModule)
+    importOnce(Kodein.Module("authenticationDomainModule", init = authenticationDomainModule))
 }
+
+fun getAuthenticationModule() = Kodein.Module("authenticationModule", init = authenticationModule)

@@ -37,9 +37,9 @@ internal val authenticationDataModule = Kodein.Module(name = "authenticationData
         }
 
         AuthenticationRepositoryImpl(
-            endpointUrl = omnisConfiguration.edenConfiguration.httpClientConfiguration?.endpointUrl ?: "",
-            additionnalHeaders = additionalHeaders,
-            interceptor = instance(tag = "EdenAuthInterceptor"),
+            endPointUrl = omnisConfiguration.edenConfiguration.httpClientConfiguration?.endpointUrl ?: "",
+            hackHeaders = additionalHeaders,
+            edenAuthInterceptor = instance(tag = "EdenAuthInterceptor"),
             edenRepository = instance(),
             userService = instance(),
             wassupTranslatorRepository = instance()

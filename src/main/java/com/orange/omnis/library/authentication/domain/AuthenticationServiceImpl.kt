@@ -37,28 +37,25 @@ class AuthenticationServiceImpl(
      * The stored analytics type wins. Otherwise the session's first config decides: Hack maps like
      * Implicit, and Fake or no config gives NONE.
      */
-    override fun getCurrentAnalyticsAuthenticationType(): AnalyticsAuthenticationType {
-        return authenticationPreferences.getAnalyticsAuthenticationType()
+    override val currentAnalyticsAuthenticationType: AnalyticsAuthenticationType
+        get() = authenticationPreferences.analyticsAuthenticationType
         // If the info is null, try to guess it using the initial authentication config
-            ?: when (authenticationPreferences.getInitialAuthenticationWayConfig()) {
+            ?: when (authenticationPreferences.initialAuthenticationWayConfig) {
                 is HackAuthenticationConfig, is ImplicitAuthenticationConfig -> AnalyticsAuthenticationType.IMPLICIT
                 is WTAuthenticationConfig -> AnalyticsAuthenticationType.SSO
                 is CookieAuthenticationConfig -> AnalyticsAuthenticationType.MOBILE_CONNECT
                 is CredentialsAuthenticationConfig -> AnalyticsAuthenticationType.CREDENTIALS
                 else -> AnalyticsAuthenticationType.NONE
             }
-    }
 
-    override fun getCurrentAuthenticationConfig(): AuthenticationWayConfig? =
-        authenticationPreferences.getAuthenticationWayConfig()
+    override val currentAuthenticationConfig: AuthenticationWayConfig? get() =
+        authenticationPreferences.authenticationWayConfig
 
-    override fun getInitialAuthenticationConfig(): AuthenticationWayConfig? =
-        authenticationPreferences.getInitialAuthenticationWayConfig()
+    override val initialAuthenticationConfig: AuthenticationWayConfig? get() =
+        authenticationPreferences.initialAuthenticationWayConfig
 
     private val _loginState = MutableLiveData<LoginState>()
-    private val loginState: LiveData<LoginState> = _loginState
-
-    override fun getLoginState(): LiveData<LoginState> = loginState
+    override val loginState: LiveData<LoginState> = _loginState
 
     /**
      * Set true after a logout or a failed login, and reset whenever the app goes to the
@@ -81,7 +78,7 @@ class AuthenticationServiceImpl(
         }
     }
 
-    override fun isLogoutDoneOnSession(): Boolean = _isLogoutDoneOnSession
+    override val isLogoutDoneOnSession: Boolean get() = _isLogoutDoneOnSession
 
     override fun loginWithAuthConfig(
         authenticationWayConfig: AuthenticationWayConfig,
@@ -94,10 +91,10 @@ class AuthenticationServiceImpl(
         val onAuthenticationComplete: (OmnisError?) -> Unit = { error: OmnisError? ->
             // Clean the preferences for this session if authentication has failed
             // and no authentication config were present before
-            if (error != null && getCurrentAuthenticationConfig() == null) {
-                authenticationPreferences.setInitialAuthenticationWayConfig(null)
+            if (error != null && currentAuthenticationConfig == null) {
+                authenticationPreferences.initialAuthenticationWayConfig = null
                 // Reset analytics info
-                authenticationPreferences.setAnalyticsAuthenticationType(AnalyticsAuthenticationType.NONE)
+                authenticationPreferences.analyticsAuthenticationType = AnalyticsAuthenticationType.NONE
             }
             // Fake authentication is disabled anytime the authentication type asked is not fake
             if (authenticationWayConfig !is FakeAuthenticationConfig) {
@@ -107,11 +104,11 @@ class AuthenticationServiceImpl(
             onComplete(error)
         }
 
-        if (authenticationWayConfig.isValid) {
+        if (authenticationWayConfig.isValid()) {
             // Switching to a different config while Authenticated logs out first and starts the
             // new login only once logout has finished. In the Requesting or Authenticating states
             // there is no logout.
-            if (authenticationPreferences.getAuthenticationWayConfig() != authenticationWayConfig &&
+            if (authenticationPreferences.authenticationWayConfig != authenticationWayConfig &&
                 _loginState.value is LoginState.Authenticated
             ) {
                 logout { launchAuthentication(authenticationWayConfig, analyticsAuthenticationType, onAuthenticationComplete) }
@@ -135,15 +132,15 @@ class AuthenticationServiceImpl(
 
         // Update the preference only if it has changed
         val shouldUpdateAuthWayInPreferences =
-            authenticationWayConfig != authenticationPreferences.getAuthenticationWayConfig()
+            authenticationWayConfig != authenticationPreferences.authenticationWayConfig
 
         _loginState.updateValue(LoginState.Requesting(authenticationWayConfig))
         authenticationRepository.loginWithAuthConfig(authenticationWayConfig) { omnisResult ->
             omnisResult.onSuccess { user ->
                 if (shouldUpdateAuthWayInPreferences) {
-                    authenticationPreferences.setAuthenticationWayConfig(authenticationWayConfig)
+                    authenticationPreferences.authenticationWayConfig = authenticationWayConfig
                 }
-                authenticationPreferences.setAnalyticsAuthenticationType(analyticsAuthenticationType)
+                authenticationPreferences.analyticsAuthenticationType = analyticsAuthenticationType
                 // This is Authenticating, not Authenticated: finalizeAuthentication promotes it
                 // later.
                 _loginState.updateValue(LoginState.Authenticating(authenticationWayConfig))
@@ -161,7 +158,7 @@ class AuthenticationServiceImpl(
                     // Retry with the authentication config stored in the preferences
                     is WassupTranslatorUserError -> {
                         AppLog.logger.log("[WT Case] Request done")
-                        authenticationPreferences.getAuthenticationWayConfig()?.run {
+                        authenticationPreferences.authenticationWayConfig?.run {
                             AppLog.logger.log("[WT Case] Authentication launched with prefsAuthConfig=$this")
                             if (this is CookieAuthenticationConfig) {
                                 AppLog.logger.log("[WT Case] Cookie = ***")
@@ -219,10 +216,8 @@ class AuthenticationServiceImpl(
      * Keeps only the first config of the session; logout or a failed first login clears it.
      */
     private fun setInitialAuthenticationConfig(authenticationWayConfig: AuthenticationWayConfig) {
-        if (authenticationPreferences.getInitialAuthenticationWayConfig() == null) {
-            authenticationPreferences.setInitialAuthenticationWayConfig(
-                authenticationWayConfig
-            )
+        if (authenticationPreferences.initialAuthenticationWayConfig == null) {
+            authenticationPreferences.initialAuthenticationWayConfig = authenticationWayConfig
         }
     }
 
@@ -233,11 +228,11 @@ class AuthenticationServiceImpl(
         // Remove authentication data
         authenticationRepository.reset {
             // Remove authentication config for this session only
-            authenticationPreferences.setInitialAuthenticationWayConfig(null)
+            authenticationPreferences.initialAuthenticationWayConfig = null
             // Remove authentication config
-            authenticationPreferences.setAuthenticationWayConfig(null)
+            authenticationPreferences.authenticationWayConfig = null
 
-            authenticationPreferences.setAnalyticsAuthenticationType(AnalyticsAuthenticationType.NONE)
+            authenticationPreferences.analyticsAuthenticationType = AnalyticsAuthenticationType.NONE
 
             userService.updateLoggedUser(null) {
                 // Right before logout finishes, post an update to the LiveData to notify that the loginState has changed
@@ -260,7 +255,7 @@ class AuthenticationServiceImpl(
     }
 
     override fun finalizeAuthentication() {
-        getCurrentAuthenticationConfig()?.run {
+        currentAuthenticationConfig?.run {
             // Without a stored config the state stays unchanged.
             _loginState.updateValue(LoginState.Authenticated(this))
         }

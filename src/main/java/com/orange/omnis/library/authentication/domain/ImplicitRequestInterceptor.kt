@@ -23,7 +23,7 @@ class ImplicitRequestInterceptor(
         val isOfflineRequest = request.cacheControl.onlyIfCached
 
         val implicitException =
-            authenticationPreferences?.getAuthenticationWayConfig() is ImplicitAuthenticationConfig
+            authenticationPreferences?.authenticationWayConfig is ImplicitAuthenticationConfig
                     && !networkManager.isCellularTransport() && !isOfflineRequest
 
         return if (implicitException) {

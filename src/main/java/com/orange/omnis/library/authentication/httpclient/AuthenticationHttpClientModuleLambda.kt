@@ -40,12 +40,16 @@ internal object AuthenticationHttpClientModuleLambda: (Kodein.Builder) -> Unit {
                 val authenticationInterceptor = instanceOrNull<Interceptor>()
                 val edenHttpClient = instanceOrNull<Interceptor>()
                 // the sixth constructor parameter keeps its default value
-                AuthenticationHttpClient(context, httpClientConfig, httpClientCustomizations, interceptors, authenticationPreferences, networkManager = networkManager, authenticationInterceptor = authenticationInterceptor, edenHttpClient = edenHttpClient)
+                AuthenticationHttpClient(context, httpClientConfig, httpClientCustomizations, interceptors, authenticationPreferences, networkManager = networkManager, appCheckInterceptor = authenticationInterceptor, hmacTokenInterceptor = edenHttpClient)
             }
             // One shared instance is passed to the client and exposed under the
             // EdenAuthInterceptor tag.
             bind<AuthenticationInterceptors>(tag = "AuthenticationInterceptors") with singleton {
                 AuthenticationInterceptors()
+            }
+            // The same client for the callers that ask for an ApiHttpClient under this tag.
+            bind<ApiHttpClient>(tag = "AuthenticationHttpClient") with singleton {
+                instance<AuthenticationHttpClient>(tag = "AuthenticationHttpClient")
             }
             bind<ApiHttpClient>(tag = "EdenHttpClient") with singleton {
                 val apiHttpClient by kodein.instance<AuthenticationHttpClient>(tag = "AuthenticationHttpClient")
@@ -58,3 +62,5 @@ internal object AuthenticationHttpClientModuleLambda: (Kodein.Builder) -> Unit {
         }
     }
 }
+
+internal val authenticationHttpClientModule = Kodein.Module("authenticationHttpClientModule", init = AuthenticationHttpClientModuleLambda)

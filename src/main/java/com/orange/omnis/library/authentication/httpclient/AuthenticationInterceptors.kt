@@ -24,7 +24,7 @@ class AuthenticationInterceptors(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Lookup keys on the host alone, so every port and path on a host shares one interceptor.
         // A host with no registered interceptor falls back to one built with an empty map.
-        return (interceptors[chain.request().url().host()] ?: bypassInterceptor).intercept(chain)
+        return (interceptors[chain.request().url.host] ?: bypassInterceptor).intercept(chain)
     }
 
 }

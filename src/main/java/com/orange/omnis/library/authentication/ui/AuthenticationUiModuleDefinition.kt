@@ -44,3 +44,5 @@ internal object AuthenticationUiModuleDefinition : (Kodein.Builder) -> Unit {
     }
   }
 }
+
+internal val authenticationUiModule = Kodein.Module("authenticationUiModule", init = AuthenticationUiModuleDefinition)

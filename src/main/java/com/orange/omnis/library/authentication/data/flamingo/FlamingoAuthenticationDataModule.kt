@@ -11,7 +11,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
-val flamingoAuthenticationDataModule = Kodein.Module({
+val flamingoAuthenticationDataModule = Kodein.Module("flamingoAuthenticationDataModule", init = {
     import(flamingoModule)
     import(wassupTranslatorModule)
 
@@ -49,3 +49,5 @@ val flamingoAuthenticationDataModule = Kodein.Module({
         )
     }
 })
+
+fun getFlamingoAuthenticationDataModule() = flamingoAuthenticationDataModule

@@ -35,7 +35,7 @@ class FlamingoAuthenticationRepository(
                     ?: Locale.getDefault()
                 ).language.uppercase()
 
-        flamingoRepository.getLineInformation(null, null, locale = language) { result ->
+        flamingoRepository.getLineInformation(null, null, language = language) { result ->
 
             result.onSuccess {
 
@@ -73,9 +73,9 @@ class FlamingoAuthenticationRepository(
                 if (error is OmnisError.UserWithoutMsisdn) {
                     // The user reference is only carried by the error message
                     val user = User(
-                        msisdn = "",
-                        hasMsisdn = false,
-                        userReference = (error.message ?: "").substringAfter("user reference is the following:")
+                        mainMsisdn = "",
+                        hasLines = false,
+                        ssoId = (error.message ?: "").substringAfter("user reference is the following:")
                     )
                     onComplete(Result.success(user))
                     // A user without an MSISDN is a success, so the fallback lookup and error
@@ -86,7 +86,7 @@ class FlamingoAuthenticationRepository(
                 // Second attempt through the held telco main offer endpoint, with the same MSISDN
                 // rule.
                 if (shouldUseHeldTelcoMainOfferEndpoint) {
-                    flamingoRepository.getHeldTelcoMainOffer(null, locale = language) { result ->
+                    flamingoRepository.getHeldTelcoMainOffer(null, language = language) { result ->
                         result.onSuccess {
                             val offer = if (it.identifier.type == OfferTypeDto.MSISDN) it else null
 
@@ -114,9 +114,9 @@ class FlamingoAuthenticationRepository(
         // than a failure.
         val user = User(
             customUserId = offerDto.customUserId ?: "",
-            msisdn = offerDto.identifier.value,
-            userType = Plan.Type.fromValue(offerDto.dashboardType),
-            userReference = offerDto
+            mainMsisdn = offerDto.identifier.value,
+            mainPlanType = Plan.Type.fromValue(offerDto.dashboardType),
+            ssoId = offerDto
                 .customMetadata
                 ?.firstOrNull { it.key == USER_EXTERNAL_KEY }
                 ?.value ?: "",

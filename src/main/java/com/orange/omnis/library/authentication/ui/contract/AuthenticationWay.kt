@@ -12,7 +12,7 @@ import com.orange.omnis.ui.component.error.ErrorDescriptor
  * publishes login errors through live data. For startLogin, requestCode may be null and
  * isUsedForRegister defaults to false.
  */
-internal interface AuthenticationWay {
+interface AuthenticationWay {
 
     val fragment: BaseFragment
 
@@ -27,7 +27,7 @@ internal interface AuthenticationWay {
      * @param activity the activity that started the login
      * @param requestCode the requestCode (optional)
      */
-    fun startLogin(activity: BaseActivity, requestCode: Int?, isUsedForRegister: Boolean? = false)
+    fun startLogin(activity: BaseActivity?, requestCode: Int?, isUsedForRegister: Boolean? = false)
 
     /**
      * Live data for errors

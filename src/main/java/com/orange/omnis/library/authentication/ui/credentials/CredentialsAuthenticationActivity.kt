@@ -134,13 +134,13 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
         biometricAuthenticationManager.displayDialog(
             title = title,
             subtitle = subtitle,
-            negativeButtonText = negativeButtonText,
-            onSuccess = {
+            negativeButton = negativeButtonText,
+            onAuthenticationSucceeded = {
                 runOnUiThread {
                     credentialsAuthenticationViewModel.authenticateWithBiometricCredentials()
                 }
             },
-            onError = { errorCode ->
+            onAuthenticationError = { errorCode ->
                 // Cancellations by the user or the system get no error toast
                 if (listOf(
                         BiometricPrompt.ERROR_NEGATIVE_BUTTON,
@@ -164,12 +164,12 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
             title = title,
             description = subtitle,
             subtitle = description,
-            negativeButtonText = negativeButtonText,
-            onSuccess = {
+            negativeButton = negativeButtonText,
+            onAuthenticationSucceeded = {
                 credentialsAuthenticationViewModel.updateBiometricCredentials()
                 credentialsAuthenticationViewModel.setAuthenticationFinished()
             },
-            onError = { errorCode ->
+            onAuthenticationError = { errorCode ->
                 // Cancellations by the user or the system get no error toast
                 if (listOf(
                         BiometricPrompt.ERROR_NEGATIVE_BUTTON,
@@ -191,7 +191,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
             credentialsAuthenticationViewModel.authenticate()
         }
         binding.btnAccount.setOnClickListener {
-            credentialsAuthenticationAdditionalFeaturesUiContract?.showAccountCreation(context = this)
+            credentialsAuthenticationAdditionalFeaturesUiContract?.showAccountCreation(activity = this)
         }
         binding.tvForgotPassword.setOnClickListener {
             showForgottenPasswordScreen()
@@ -237,8 +237,8 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
 
     private fun showForgottenPasswordScreen() {
         credentialsAuthenticationAdditionalFeaturesUiContract?.showCredentialsForgotten(
-            context = this,
-            login = credentialsAuthenticationViewModel.login.value as String?
+            activity = this,
+            prefilledEmail = credentialsAuthenticationViewModel.login.value as String?
         )
     }
 }

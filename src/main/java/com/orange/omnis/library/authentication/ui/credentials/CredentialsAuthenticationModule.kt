@@ -62,8 +62,8 @@ val credentialsAuthenticationModule = Kodein.Module("credentialsAuthenticationMo
         val credentialsAuthenticationConfig =
             (authenticationWayConfig as? CredentialsAuthenticationConfig) ?: CredentialsAuthenticationConfig()
         CredentialsAuthenticationWay(
-            authenticationConfig = credentialsAuthenticationConfig,
-            navigationController = instance()
+            authenticationWayConfig = credentialsAuthenticationConfig,
+            credentialsAuthenticationNavigationController = instance()
         )
     }
 
@@ -79,10 +79,10 @@ val credentialsAuthenticationModule = Kodein.Module("credentialsAuthenticationMo
         // With instanceOrNull, a missing authentication service or analytics logger is passed as
         // null instead of failing resolution.
         CredentialsAuthenticationViewModel(
-            way = instance(),
+            authenticationWay = instance(),
             authenticationService = instanceOrNull(),
             omnisConfiguration = instance(),
-            credentialsAuthenticationPreferences = instance(),
+            credentialAuthenticationPreferences = instance(),
             networkManager = instance(),
             analyticsLogger = instanceOrNull()
         )

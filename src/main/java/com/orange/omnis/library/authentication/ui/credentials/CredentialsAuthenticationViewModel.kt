@@ -27,7 +27,7 @@ import com.orange.omnis.ui.extension.getAnalyticsNetwork
 import o2.ValidationPatterns
 
 class CredentialsAuthenticationViewModel(
-    private val authenticationWay: CredentialsAuthenticationWay,
+    val authenticationWay: CredentialsAuthenticationWay,
     private val authenticationService: AuthenticationService?,
     private val omnisConfiguration: OmnisConfiguration,
     private val credentialAuthenticationPreferences: CredentialsAuthenticationPreferences,

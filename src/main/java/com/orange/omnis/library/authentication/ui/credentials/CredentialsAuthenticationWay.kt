@@ -32,7 +32,7 @@ class CredentialsAuthenticationWay(
      */
     override fun startLogin(activity: BaseActivity?, requestCode: Int?, isUsedForRegister: Boolean?) {
         activity?.let {
-            credentialsAuthenticationNavigationController.showCredentialsAuthentication(activity = it, forResult = false)
+            credentialsAuthenticationNavigationController.showCredentialsAuthentication(activity = it, fromMenuItem = false)
         }
     }
 }

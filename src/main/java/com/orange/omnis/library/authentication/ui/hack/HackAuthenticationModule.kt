@@ -10,6 +10,7 @@ import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
 internal val hackAuthenticationModule = Kodein.Module(
+    name = "hackAuthenticationModule",
     prefix = "HACK_AUTHENTICATION_MODULE"
 ) {
     // One shared instance. An empty HackAuthenticationConfig is used when either the
@@ -28,8 +29,10 @@ internal val hackAuthenticationModule = Kodein.Module(
         // ViewModelProvider.
         HackAuthenticationViewModel(
             authenticationService = instance(),
-            hackAuthenticationWay = instance(),
+            authenticationWay = instance(),
             userService = instance()
         )
     }
 }
+
+fun getHackAuthenticationModule() = hackAuthenticationModule

@@ -44,7 +44,7 @@ internal class ImplicitAuthenticationWay(
     /**
      * Start implicit login
      */
-    override fun startLogin(activity: BaseActivity, requestCode: Int?, isUsedForRegister: Boolean?) {
+    override fun startLogin(activity: BaseActivity?, requestCode: Int?, isUsedForRegister: Boolean?) {
         analyticsLogger?.logEvent(AuthenticationStart(getAnalyticsNetwork(networkManager), AnalyticsAuthenticationType.IMPLICIT))
         // Implicit login needs cellular transport; otherwise the service is never called and only
         // the mobile-connection error is posted, with no error analytics event.

@@ -153,7 +153,7 @@ internal class LoginActivity : BaseActivity() {
             override fun handleOnBackPressed() {
                 // Back is ignored while authentication is in progress or done. A value that has
                 // not been set yet counts as not in progress, so back still closes the screen.
-                if (authenticationViewModel.isAuthenticationInProgressOrDone().value != true) {
+                if (authenticationViewModel.isAuthenticationInProgressOrDone.value != true) {
                     finish()
                 }
             }

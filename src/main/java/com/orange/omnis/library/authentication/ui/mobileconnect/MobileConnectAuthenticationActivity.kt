@@ -97,6 +97,7 @@ internal class MobileConnectAuthenticationActivity : BaseWebViewActivity() {
                         mobileConnectAuthenticationViewModel.login(it.authenticationWayConfig)
                         finish()
                     }
+                    MobileConnectAuthenticationClient.State.OnGoing -> {}
                 }
             },
         )

@@ -99,3 +99,5 @@ internal val webViewAuthenticationModule: Kodein.Builder.() -> Unit = {
         )
     }
 }
+
+fun getWebViewAuthenticationModule() = Kodein.Module("webViewAuthenticationModule", init = webViewAuthenticationModule)

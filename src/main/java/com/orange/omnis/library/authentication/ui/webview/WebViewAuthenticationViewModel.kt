@@ -51,14 +51,14 @@ class WebViewAuthenticationViewModel(private val authenticationService: Authenti
             if (result.isSuccess) {
                 val url = result.getOrNull()
                 if (url != null && url.isNotEmpty()) {
-                    _cachedLoginUrl.value = _cachedLoginUrl.value.copy(isLogin = true, url = result.getOrNull())
+                    _cachedLoginUrl.value = _cachedLoginUrl.value.copy(isFetched = true, url = result.getOrNull())
                 } else {
-                    _cachedLoginUrl.value = _cachedLoginUrl.value.copy(isLogin = true, url = defaultUrl)
+                    _cachedLoginUrl.value = _cachedLoginUrl.value.copy(isFetched = true, url = defaultUrl)
                 }
             }
             // A successful result carries no exception, so this never overrides the branch above.
             if (result.exceptionOrNull() != null) {
-                _cachedLoginUrl.value = _cachedLoginUrl.value.copy(isLogin = true, url = defaultUrl)
+                _cachedLoginUrl.value = _cachedLoginUrl.value.copy(isFetched = true, url = defaultUrl)
             }
         }
     }
