@@ -9,9 +9,9 @@ import com.orange.omnis.library.authentication.domain.ImplicitRequestInterceptor
 import com.orange.omnis.library.authentication.domain.UnauthorizedUserInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookieInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookies
-import di.k_2
-import di.n_2
-import di.o_2
+import okhttp3.Dispatcher as k_2
+import okhttp3.Interceptor as n_2
+import okhttp3.OkHttpClient as o_2
 
 /**
  * To add cache use [getDefaultOfflineCacheConfigs] and [getOnlineCacheConfigs]
@@ -41,35 +41,35 @@ class AuthenticationHttpClient(context: Context, httpClientConfiguration: ApiHtt
      * The parent's interceptors come first, then the optional app check and HMAC interceptors,
      * then the built-in ones, and the customizations last.
      */
-    override fun onBeginBuildHttpClient(builder: o_2.a_2) {
+    override fun onBeginBuildHttpClient(builder: o_2.Builder) {
         super.onBeginBuildHttpClient(builder)
 
-        appCheckInterceptor?.let { builder.a(it) }
-        hmacTokenInterceptor?.let { builder.a(it) }
+        appCheckInterceptor?.let { builder.addInterceptor(it) }
+        hmacTokenInterceptor?.let { builder.addInterceptor(it) }
 
         // Update the stored authentication headers when the Wassup cookie changes
-        builder.a(WassupCookieInterceptor(context, authenticationPreferences) { request, _, wassupCookie ->
+        builder.addInterceptor(WassupCookieInterceptor(context, authenticationPreferences) { request, _, wassupCookie ->
             // Change interceptor to change headers if request URL matches
-            authenticationInterceptors?.get(request.k().i())?.let {
+            authenticationInterceptors?.get(request.url.host)?.let {
                 // The headers are copied and a new interceptor is stored in its place. Only keys
                 // that already have an interceptor get the cookie.
                 val headers = it.headers.toMutableMap()
                 // put overwrites any header already stored under the cookie's key.
                 WassupCookies.toHeader(wassupCookie).let { (key, value) -> headers.put(key, value) }
-                authenticationInterceptors.put(request.k().i(), AuthenticationInterceptor(headers))
+                authenticationInterceptors.put(request.url.host, AuthenticationInterceptor(headers))
             }
         })
 
-        builder.a(UnauthorizedUserInterceptor(authenticationPreferences, context))
+        builder.addInterceptor(UnauthorizedUserInterceptor(authenticationPreferences, context))
 
         authenticationHttpClientCustomizations.forEach { it.onBeginBuildHttpClient(builder) }
     }
 
-    override fun onEndBuildHttpClient(builder: o_2.a_2) {
+    override fun onEndBuildHttpClient(builder: o_2.Builder) {
         super.onEndBuildHttpClient(builder)
 
         // Added in the end phase, after every interceptor from the begin phase.
-        builder.a(ImplicitRequestInterceptor(authenticationPreferences, networkManager))
+        builder.addInterceptor(ImplicitRequestInterceptor(authenticationPreferences, networkManager))
 
         authenticationHttpClientCustomizations.forEach { it.onEndBuildHttpClient(builder) }
     }
