@@ -6,9 +6,9 @@ package com.orange.omnis.eden.repository
  * @property headers List of auth headers to add to each request passing through this interceptor
  * along with their corresponding values.
  */
-class AuthInterceptor(val headers: Map<String, String>) : im.Interceptor {
+class AuthInterceptor(val headers: Map<String, String>) : okhttp3.Interceptor {
 
-    override fun intercept(chain: im.Interceptor.Chain): im.Response {
+    override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
         val request = if (headers.isEmpty()) chain.request() else {
             chain.request().newBuilder().apply {
                 for ((headerName, headerValue) in headers) {

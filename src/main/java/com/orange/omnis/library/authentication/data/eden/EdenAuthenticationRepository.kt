@@ -31,7 +31,7 @@ internal class EdenAuthenticationRepository(
         onComplete: (Result<User>) -> Unit
     ) {
         // Falls back to the device default locale when the user has set no preferred language.
-        val preferredLocale: Locale = userService.getPreferredLanguage().value ?: Locale.getDefault()
+        val preferredLocale: Locale = userService.preferredLanguage.value ?: Locale.getDefault()
         // Locale.ROOT keeps the case mapping independent of the device locale, so "fr" always
         // becomes "FR".
         val preferredLanguage: String = preferredLocale.language.uppercase(Locale.ROOT)

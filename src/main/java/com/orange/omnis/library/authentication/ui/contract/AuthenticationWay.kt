@@ -32,7 +32,7 @@ interface AuthenticationWay {
     /**
      * Live data for errors
      */
-    val loginError : MutableLiveData<OmnisError>
+    val loginError : MutableLiveData<OmnisError?>
 
     /**
      * [ErrorDescriptor] for localized errors

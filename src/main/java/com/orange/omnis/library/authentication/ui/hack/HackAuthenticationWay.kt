@@ -18,7 +18,7 @@ internal class HackAuthenticationWay(
     override val loginError = MutableLiveData<OmnisError?>().apply { value = null }
     override val errorDescriptor = HackAuthenticationErrorDescriptor()
 
-    override fun getFragment(): HackAuthenticationFragment = HackAuthenticationFragment()
+    override val fragment: HackAuthenticationFragment get() = HackAuthenticationFragment()
 
     /**
      * This way accepts only HackAuthenticationConfig instances.

@@ -15,8 +15,8 @@ class LoginViewModel(
     /**
      * Merges every way's loginError into one LiveData, so the latest emission from any way wins.
      */
-    val loginError = MediatorLiveData<OmnisError>().apply {
-        val observer = Observer<OmnisError> { updateValue(it) }
+    val loginError = MediatorLiveData<OmnisError?>().apply {
+        val observer = Observer<OmnisError?> { updateValue(it) }
         authenticationWays.forEach { authenticationWay ->
             // Clear any error left over on the way before relaying it
             authenticationWay.loginError.updateValue(null)
