@@ -55,7 +55,7 @@ class EdenRepository(private val edenApi: EdenApi) : BaseRepository() {
     /**
      * Returns the DTO directly rather than a Result and passes no Eden mapper.
      */
-    fun getCachedAccountAndBalances(msisdn: String?, language: String): UserInfoDto {
+    fun getCachedAccountAndBalances(msisdn: String?, language: String): UserInfoDto? {
         return executeMap(edenApi.getCachedUserInfo(language, listOf("account", "balance"), msisdn)) { it }
     }
 
@@ -67,7 +67,7 @@ class EdenRepository(private val edenApi: EdenApi) : BaseRepository() {
         ) { it }
     }
 
-    fun getCachedInvoices(msisdn: String?, language: String): InvoicesDto {
+    fun getCachedInvoices(msisdn: String?, language: String): InvoicesDto? {
         return executeMap(edenApi.getCachedInvoices(language, msisdn)) { it }
     }
 

@@ -59,7 +59,7 @@ class FlamingoRepository(
         msisdn: String?,
         mainMsisdn: String?,
         language: String,
-    ): LineInformationDto {
+    ): LineInformationDto? {
         // The main line is requested without an msisdn
         val msisdnToSend = if (msisdn == mainMsisdn) null else msisdn
         val call = flamingoApi.getCachedLineInformation(
@@ -174,7 +174,7 @@ class FlamingoRepository(
         enqueueMap(call, onComplete = onComplete) { it }
     }
 
-    fun getCachedInvoicesReport(msisdn: String): InvoicesReportDto = executeMap(flamingoApi.getCachedInvoicesReport(null, msisdn, offerTypeByIdentifierValue[msisdn])) { it }
+    fun getCachedInvoicesReport(msisdn: String): InvoicesReportDto? = executeMap(flamingoApi.getCachedInvoicesReport(null, msisdn, offerTypeByIdentifierValue[msisdn])) { it }
 
     fun getInvoiceDetails(msisdn: String, language: String, invoiceId: String, onComplete: (Result<List<InvoiceDetailDto>>) -> Unit) {
         val call = flamingoApi.getInvoiceDetails(null, language, invoiceId, msisdn, offerTypeByIdentifierValue[msisdn])

@@ -20,7 +20,7 @@ class WassupTranslatorRepository @InternalApi constructor(
                 service = service,
                 country = "MCO=$country"
             ).enqueueMap(
-                map = {},
+                onMapping = {},
                 onComplete = onComplete
             )
         } else {
@@ -44,7 +44,7 @@ class WassupTranslatorRepository @InternalApi constructor(
             login = login,
             password = password
         ).enqueueMap(
-            map = {},
+            onMapping = {},
             onComplete = onComplete
         )
     }
@@ -56,7 +56,7 @@ class WassupTranslatorRepository @InternalApi constructor(
                 hostId = hostId,
                 code = code
             ).enqueueMap(
-                map = {},
+                onMapping = {},
                 onComplete = onComplete
             )
             else -> onComplete(Result.failure(OmnisError.ServiceNotImplemented()))

@@ -14,7 +14,7 @@ val authenticationDataModule = Kodein.Module("authenticationDataModule") {
     bind<k_2>() with singleton { k_2.getInstance() }
 
     bind<AuthenticationRemoteUrlRepository>() with singleton {
-        val omnisConfiguration: OmnisConfiguration by instance()
+        val omnisConfiguration: OmnisConfiguration by kodein.instance()
         // A missing authentication configuration passes a null Firebase config instead of failing.
         AuthenticationRemoteUrlRepositoryImpl(
             instance(),

@@ -42,7 +42,7 @@ class AuthenticationNavigationController(
             // The also block runs even when no FAKE way is found, so the menu-item transition is
             // applied either way.
             AuthenticationMode.FAKE -> authenticationWays.find { it.authenticationWayConfig.authenticationMode == AuthenticationMode.FAKE }?.startLogin(activity, null).also {
-                if (fromMenuItem) setTransitionAnimationInEnd(activity)
+                if (fromMenuItem) activity.setTransitionAnimationInEnd()
             }
             AuthenticationMode.DEFAULT -> {
                 when (val type: AuthenticationJourneyType? = authenticationConfiguration?.type) {
@@ -54,7 +54,7 @@ class AuthenticationNavigationController(
                             authenticationWays.find { it.authenticationWayConfig.canBeForcedAsSingleWayAuth }?.run {
                                 startLogin(activity, requestCode)
                             } ?: run {
-                                val parentLayout = activity.findViewById<View>(android.R.id.content).rootView
+                                val parentLayout = activity.findViewById<View>(android.R.id.content)!!.rootView
                                 CustomSnackbar().show(activity, parentLayout, "No authentication way found for single way authentication configuration", 10000)
                             }
                         } else {
@@ -70,7 +70,7 @@ class AuthenticationNavigationController(
                         authenticationWays.find { it.handleConfiguration(type.authenticationWayConfig) }?.run {
                             startLogin(activity, null)
                         } ?: run {
-                            val parentLayout = activity.findViewById<View>(android.R.id.content).rootView
+                            val parentLayout = activity.findViewById<View>(android.R.id.content)!!.rootView
                             CustomSnackbar().show(activity, parentLayout, "No authentication way found for single way authentication configuration", 10000)
                         }
                     }
@@ -81,7 +81,7 @@ class AuthenticationNavigationController(
                         if (authenticationConfiguration?.hackAuthenticationConfig != null) {
                             startActivityForResult(activity, LoginActivity.buildIntent(activity, AuthenticationMode.HACK, fromMenuItem), requestCode, fromMenuItem)
                         } else {
-                            val parentLayout = activity.findViewById<View>(android.R.id.content).rootView
+                            val parentLayout = activity.findViewById<View>(android.R.id.content)!!.rootView
                             CustomSnackbar().show(activity, parentLayout, "No authentication ways neither hack mode configured", 10000)
                         }
                     }
@@ -98,7 +98,7 @@ class AuthenticationNavigationController(
                                 // to startLogin.
                                 startLogin(activity, requestCode, true)
                             } ?: run {
-                                val parentLayout = activity.findViewById<View>(android.R.id.content).rootView
+                                val parentLayout = activity.findViewById<View>(android.R.id.content)!!.rootView
                                 CustomSnackbar().show(activity, parentLayout, "No authentication way found for single way authentication configuration", 10000)
                             }
                         } else {
@@ -106,7 +106,7 @@ class AuthenticationNavigationController(
                         }
                     }
                     else -> {
-                        val parentLayout = activity.findViewById<View>(android.R.id.content).rootView
+                        val parentLayout = activity.findViewById<View>(android.R.id.content)!!.rootView
                         CustomSnackbar().show(activity, parentLayout, "No authentication ways neither hack mode configured", 10000)
                     }
                 }
@@ -115,10 +115,10 @@ class AuthenticationNavigationController(
         }
     }
 
-    private fun startActivityForResult(sourceActivity: BaseActivity, intent: Intent?, requestCode: Int, fromMenuItem: Boolean) {
+    private fun startActivityForResult(sourceActivity: BaseActivity, intent: Intent, requestCode: Int, fromMenuItem: Boolean) {
         sourceActivity.startActivityForResult(intent, requestCode)
         // The transition is applied right after the start call, so it belongs to this launch.
-        if (fromMenuItem) setTransitionAnimationInEnd(sourceActivity) else setTransitionAnimationInDown(sourceActivity)
+        if (fromMenuItem) sourceActivity.setTransitionAnimationInEnd() else sourceActivity.setTransitionAnimationInDown()
     }
 
 }

@@ -18,8 +18,8 @@ import com.orange.omnis.library.authentication.ui.contract.AuthenticationUiPrefe
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.ui.extension.getAnalyticsNetwork
 import logging.AppLog
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class BrowserAuthenticationDeepLinkHandler(
     private val context: Context

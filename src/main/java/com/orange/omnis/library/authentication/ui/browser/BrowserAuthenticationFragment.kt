@@ -7,7 +7,7 @@ import com.orange.omnis.library.authentication.ui.browser.databinding.BrowserAut
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class BrowserAuthenticationFragment : BaseFragment(R.layout.browser_authentication_fragment) {
     private val binding by FragmentViewBindingDelegate(BrowserAuthenticationFragmentBinding::class.java)

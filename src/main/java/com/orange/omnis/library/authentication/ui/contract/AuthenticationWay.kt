@@ -37,5 +37,5 @@ interface AuthenticationWay {
     /**
      * [ErrorDescriptor] for localized errors
      */
-    val errorDescriptor: ErrorDescriptor
+    val errorDescriptor: ErrorDescriptor?
 }

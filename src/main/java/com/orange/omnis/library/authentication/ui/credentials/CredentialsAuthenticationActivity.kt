@@ -187,7 +187,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
 
     private fun initializeUiEvents() {
         // The error view formats errors with the descriptor of the current authentication way.
-        binding.lError.setErrorDescriptor(credentialsAuthenticationViewModel.authenticationWay.errorDescriptor)
+        binding.lError.errorDescriptor = credentialsAuthenticationViewModel.authenticationWay.errorDescriptor
         binding.btnStart.setOnClickListener {
             credentialsAuthenticationViewModel.authenticate()
         }

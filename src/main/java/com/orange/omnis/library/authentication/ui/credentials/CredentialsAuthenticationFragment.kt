@@ -10,7 +10,7 @@ import com.orange.omnis.library.authentication.ui.credentials.databinding.Creden
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Host screen for credential login; the start button hands off to credentialsAuthenticationWay.

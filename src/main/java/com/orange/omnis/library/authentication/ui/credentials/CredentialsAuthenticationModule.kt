@@ -44,7 +44,7 @@ val credentialsAuthenticationModule = Kodein.Module("credentialsAuthenticationMo
 
     bind<CredentialsAuthenticationWay>() with singleton {
 
-        val omnisConfiguration: OmnisConfiguration by instance()
+        val omnisConfiguration: OmnisConfiguration by kodein.instance()
 
         // a single-way journey only counts when its config is exactly a CredentialsAuthenticationConfig
         val authenticationWayConfig: AuthenticationWayConfig? =

@@ -16,5 +16,5 @@ class HackAuthenticationErrorDescriptor : ErrorDescriptor {
 
     override fun getInfoResource(error: OmnisError): Int? = null
 
-    override fun getErrorLevel(error: OmnisError): ErrorLevel = ErrorLevel.TECHNICAL
+    override fun getErrorLevel(error: OmnisError): ErrorDescriptor.ErrorLevel = ErrorDescriptor.ErrorLevel.TECHNICAL
 }

@@ -63,11 +63,11 @@ internal class HackAuthenticationFragment : BaseFragment(R.layout.hack_authentic
     private fun initializeUiEvents() {
         binding.run {
             lMenuEnterNumber.also {
-                it.menuName = getString(R.string.authentication_hack_enter_number)
+                it.setMenuName(getString(R.string.authentication_hack_enter_number))
                 it.setOnClickListener { showEnterNumberBottomSheet() }
             }
             lMenuSelectNumber.also {
-                it.menuName = getString(R.string.authentication_hack_select_number)
+                it.setMenuName(getString(R.string.authentication_hack_select_number))
                 it.setOnClickListener { showPresetsBottomSheet() }
             }
         }
@@ -90,7 +90,7 @@ internal class HackAuthenticationFragment : BaseFragment(R.layout.hack_authentic
         context?.let { ctx ->
             CustomBottomSheetBuilder(
                 context = ctx,
-                contentView = bottomSheetContentView.root,
+                view = bottomSheetContentView.root,
             ).build().run {
                 // The validate button and the keyboard send action share the same path through
                 // authenticate().

@@ -58,7 +58,7 @@ internal class HackAuthenticationViewModel(
             _invalidMsisdnMessage.updateValue(0)
             // The login reads the msisdn from the config, so it must be stored before
             // loginWithAuthConfig runs.
-            authenticationWay.authenticationWayConfig.setAuthenticationMsisdn(msisdn.value)
+            authenticationWay.authenticationWayConfig.authenticationMsisdn = msisdn.value
             loginWithAuthConfig()
         }
     }

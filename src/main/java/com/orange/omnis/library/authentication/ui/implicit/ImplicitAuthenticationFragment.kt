@@ -9,7 +9,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class ImplicitAuthenticationFragment : BaseFragment(R.layout.implicit_authentication_fragment) {
 

@@ -45,7 +45,7 @@ internal class ImplicitAuthenticationWay(
      * Start implicit login
      */
     override fun startLogin(activity: BaseActivity?, requestCode: Int?, isUsedForRegister: Boolean?) {
-        analyticsLogger?.logEvent(AuthenticationStart(getAnalyticsNetwork(networkManager), AnalyticsAuthenticationType.IMPLICIT))
+        analyticsLogger?.logEvent(AuthenticationStart(networkManager.getAnalyticsNetwork(), AnalyticsAuthenticationType.IMPLICIT))
         // Implicit login needs cellular transport; otherwise the service is never called and only
         // the mobile-connection error is posted, with no error analytics event.
         if (networkManager.isCellularTransport()) {
@@ -53,23 +53,23 @@ internal class ImplicitAuthenticationWay(
                 when {
                     // Fraud must be tested before the general non-null branch; it posts its own
                     // error and logs no AuthenticationError event.
-                    error is OmnisError.StatusFraud -> updateValue(loginError, ImplicitStatusFraudError())
+                    error is OmnisError.StatusFraud -> loginError.updateValue(ImplicitStatusFraudError())
                     error != null -> {
-                        updateValue(loginError, ImplicitAuthenticationError())
+                        loginError.updateValue(ImplicitAuthenticationError())
                         // The analytics code comes from the service error, not the error posted to
                         // loginError.
-                        analyticsLogger?.logEvent(AuthenticationError(getAnalyticsNetwork(networkManager), AnalyticsAuthenticationType.IMPLICIT, error.getAnalyticsErrorCode()))
+                        analyticsLogger?.logEvent(AuthenticationError(networkManager.getAnalyticsNetwork(), AnalyticsAuthenticationType.IMPLICIT, error.getAnalyticsErrorCode()))
                     }
                     else -> {
                         // error is null here, so this clears any earlier error before finalizing.
-                        updateValue(loginError, error)
+                        loginError.updateValue(error)
                         authenticationService.finalizeAuthentication()
-                        analyticsLogger?.logEvent(AuthenticationSuccess(getAnalyticsNetwork(networkManager), AnalyticsAuthenticationType.IMPLICIT))
+                        analyticsLogger?.logEvent(AuthenticationSuccess(networkManager.getAnalyticsNetwork(), AnalyticsAuthenticationType.IMPLICIT))
                     }
                 }
             }
         } else {
-            updateValue(loginError, ImplicitAuthenticationNeedMobileConnectionError())
+            loginError.updateValue(ImplicitAuthenticationNeedMobileConnectionError())
         }
     }
 

@@ -23,7 +23,7 @@ import com.orange.omnis.ui.component.error.DefaultErrorDescriptor
 import com.orange.omnis.ui.component.error.ErrorDescriptor
 import com.orange.omnis.ui.extension.inflateViewBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class LoginActivity : BaseActivity() {
 
@@ -115,8 +115,8 @@ internal class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun initializeErrorLayout() =
-        binding.lError.setErrorDescriptor(
+    private fun initializeErrorLayout() {
+        binding.lError.errorDescriptor =
             ErrorDescriptor.Builder().run {
                 // Descriptors from the ways go in first in list order, and the default is added
                 // last. Ways with no descriptor add nothing.
@@ -126,7 +126,7 @@ internal class LoginActivity : BaseActivity() {
                 addDescriptor(DefaultErrorDescriptor())
                 build()
             }
-        )
+    }
 
     private fun initializeObservers() = authenticationViewModel.run {
         loginState.observe(this@LoginActivity) {
@@ -134,7 +134,7 @@ internal class LoginActivity : BaseActivity() {
                 startSignInAnimation()
             }
         }
-        isDashboardDisplayable().observe(this@LoginActivity) {
+        isDashboardDisplayable.observe(this@LoginActivity) {
             // Tasks run only when the dashboard becomes displayable; a false value does nothing.
             if (it) loginTaskProcessor.processAllTasks(this@LoginActivity, LoginTask.Event.AUTHENTICATED) {}
         }
@@ -169,7 +169,7 @@ internal class LoginActivity : BaseActivity() {
         if (getAuthenticationMode() != AuthenticationMode.DEFAULT) {
             initializeActionBar(getString(R.string.login_action_bar))
         } else {
-            initializeActionBar(getString(R.string.empty), homeIcon = R.drawable.ic_close)
+            initializeActionBar(getString(R.string.empty), navigationIcon = R.drawable.ic_close)
         }
         initializeErrorLayout()
         initializeObservers()

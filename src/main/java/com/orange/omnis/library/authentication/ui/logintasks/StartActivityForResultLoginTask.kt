@@ -14,7 +14,7 @@ abstract class StartActivityForResultLoginTask(context: Context, order: Int) : A
 
     override val contract get() = delegate.contract
 
-    override fun getContractInput(context: Context, onComplete: (Intent) -> Unit) {
+    override fun getContractInput(context: Context, onComplete: (Intent?) -> Unit) {
         delegate.getContractInput(this, context, onComplete)
     }
 }

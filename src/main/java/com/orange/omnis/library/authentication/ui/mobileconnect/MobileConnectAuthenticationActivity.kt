@@ -11,7 +11,7 @@ import com.orange.omnis.service.OmnisMobileService
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class MobileConnectAuthenticationActivity : BaseWebViewActivity() {
     private val mobileService by instance<OmnisMobileService>()
@@ -40,9 +40,9 @@ internal class MobileConnectAuthenticationActivity : BaseWebViewActivity() {
         )
     }
 
-    override fun getUrl(): String = mobileConnectAuthenticationViewModel.mobileConnectAuthenticationWay.authenticationWayConfig.url
+    override val url: String get() = mobileConnectAuthenticationViewModel.mobileConnectAuthenticationWay.authenticationWayConfig.url
 
-    override fun getWebViewDelegate(): CustomWebViewDelegate = mobileConnectAuthenticationViewModel.mobileConnectClient
+    override val webViewDelegate: CustomWebViewDelegate get() = mobileConnectAuthenticationViewModel.mobileConnectClient
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -103,9 +103,9 @@ class MobileConnectAuthenticationClient(val authenticationConfig: MobileConnectA
         return false
     }
 
-    override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) {}
-    override fun onPageFinished(webView: WebView, url: String) {}
-    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebViewResourceError) {}
+    override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {}
+    override fun onPageFinished(webView: WebView?, url: String?) {}
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebViewResourceError?) {}
     override fun onFileDownloaded(fileUri: Uri, mimeType: String) {}
 
     companion object {

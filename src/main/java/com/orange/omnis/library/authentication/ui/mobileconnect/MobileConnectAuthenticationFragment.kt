@@ -7,7 +7,7 @@ import com.orange.omnis.library.authentication.ui.mobileconnect.databinding.Mobi
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class MobileConnectAuthenticationFragment : BaseFragment(R.layout.mobile_connect_authentication_fragment) {
 

@@ -138,14 +138,14 @@ class WebViewAuthenticationActivity : BaseWebViewActivity() {
                         // The loading view and task run happen only when more than one login task
                         // is queued and the processor is not already processing; otherwise the
                         // activity just closes.
-                        if (loginTaskProcessor.tasks.size > 1 && loginTaskProcessor.processorState.value !is TaskProcessor.State.Processing) {
+                        if (loginTaskProcessor.tasks.size > 1 && loginTaskProcessor.processorState.value !is TaskProcessor.State.Processing<*>) {
                             binding.lLoading.apply {
                                 isVisible = true
                                 setLoadingMessage(resources.getString(R.string.login_loading))
                                 startAnimation()
                             }
                             loginTaskProcessor.processAllTasks(
-                                activity = this@WebViewAuthenticationActivity,
+                                context = this@WebViewAuthenticationActivity,
                                 event = LoginTask.Event.AUTHENTICATED
                             ) {}
                         } else {

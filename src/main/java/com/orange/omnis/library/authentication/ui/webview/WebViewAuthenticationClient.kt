@@ -54,7 +54,7 @@ class WebViewAuthenticationClient(
     private val url: String
         get() = urlAuthenticationConfig?.url.orEmpty()
 
-    override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) {
+    override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
     }
 
     override fun onFileDownloaded(fileUri: Uri, mimeType: String) {
@@ -109,10 +109,10 @@ class WebViewAuthenticationClient(
         return false
     }
 
-    override fun onPageFinished(webView: WebView, url: String) {
+    override fun onPageFinished(webView: WebView?, url: String?) {
     }
 
-    override fun onReceivedError(view: WebView, request: WebResourceRequest, error: ResourceError) {
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: ResourceError?) {
     }
 
     private fun checkWassupCookie(url: String) {

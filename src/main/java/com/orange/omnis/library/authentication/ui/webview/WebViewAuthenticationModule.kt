@@ -59,7 +59,7 @@ internal val webViewAuthenticationModule: Kodein.Builder.() -> Unit = {
         // This repeats the lookup done for the client, except that a missing configuration falls
         // back to a default WebViewAuthenticationConfig. The way therefore never receives null,
         // while the client can.
-        val webviewConfig: WebViewAuthenticationConfig? =
+        val webviewConfig: WebViewAuthenticationConfig =
             omnisConfiguration.authenticationConfiguration?.let { config ->
                 config.type.let { type ->
                     when (type) {
