@@ -2,6 +2,7 @@
 # Lays out what the compilers read (run by Maven at generate-sources):
 #  - target/in-build: src/main/java less the files that build/out-of-build.txt names;
 #  - target/aar/<name>: each AAR unpacked; its classes.jar and libs/*.jar go into target/classes.
+#  - then build/resources.sh: the R classes and the resource apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -19,3 +20,5 @@ for f in $T/aar-files/*.aar; do
   done
   touch "$d/.done"
 done
+# the resources: R.java for each package, the resource apk and Robolectric's test_config.properties
+bash build/resources.sh
