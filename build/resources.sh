@@ -25,14 +25,15 @@ fi
 rm -rf $T/generated-sources/r $T/resources && mkdir -p $T/generated-sources/r
 rm -rf $T/app-res && cp -r src/main/res $T/app-res
 sed -i 's/id="0x7f01/id="0x7fXX/; s/id="0x7f04/id="0x7f01/; s/id="0x7fXX/id="0x7f04/' $T/app-res/values/public.xml
-# the merged manifest: the app's, naming OSKApplication only once that class is in the build
-# (until then Robolectric starts a plain Application)
+# the merged manifest: the app's and the AARs' (build/merge_manifest.py), naming OSKApplication
+# only once that class is in the build (until then Robolectric starts a plain Application)
 mkdir -p $T/resources/merged/assets
 if grep -qx 'com/orange/myorange/OSKApplication.kt' $T/in-build.paths; then
-  cp src/main/AndroidManifest.xml $T/resources/merged/AndroidManifest.xml
+  cp src/main/AndroidManifest.xml $T/resources/app-manifest.xml
 else
-  sed '/android:name="\.OSKApplication"/d' src/main/AndroidManifest.xml > $T/resources/merged/AndroidManifest.xml
+  sed '/android:name="\.OSKApplication"/d' src/main/AndroidManifest.xml > $T/resources/app-manifest.xml
 fi
+python3 build/merge_manifest.py $T/resources/app-manifest.xml $T/aar $T/resources/merged/AndroidManifest.xml
 overlays=()
 for d in $T/aar-res/*/res; do overlays+=(-S "$d"); done
 for a in src/main/assets $T/aar/*/assets; do

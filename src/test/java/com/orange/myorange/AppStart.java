@@ -55,6 +55,9 @@ public class AppStart {
         out.mkdirs();
         List<String> log = new ArrayList<>();
         log.add("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        if (!System.getProperty("start.extras", "").isEmpty()) {
+            log.add("extras: " + System.getProperty("start.extras"));
+        }
 
         Activity activity = null;
         for (String name : candidates(log)) {
