@@ -4,6 +4,7 @@
 #   e.g. bash build/start.sh com.orange.omnis.main.ui.MainActivity tab=home
 # Writes target/start/screen.txt (the view tree's texts) and target/start/screen.png.
 # START_SERVER_URL, when set, is the stand-in server's base URL handed to the app.
+# MVN_OPTS_START: further Maven options (e.g. -o to stay offline).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 activity=""
@@ -12,7 +13,10 @@ extras=$(IFS=';'; echo "$*")
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
   apt-get update -qq && apt-get install -y -qq unzip aapt android-framework-res >/dev/null
 fi
+# native graphics draw the picture; Robolectric has no native runtime for Linux on Arm
+graphics=NATIVE
+if [ "$(uname -s)" = Linux ] && [[ "$(uname -m)" == aarch64 || "$(uname -m)" == arm* ]]; then graphics=LEGACY; fi
 mvn -B ${MVN_OPTS_START:-} test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
   -Dstart.activity="$activity" -Dstart.extras="$extras" -Dstart.server.url="${START_SERVER_URL:-}" \
-  -Dstart.out="$(pwd)/target/start"
+  -Dstart.out="$(pwd)/target/start" -Drobolectric.graphicsMode=$graphics
 echo "screen: $(pwd)/target/start/screen.txt and screen.png"

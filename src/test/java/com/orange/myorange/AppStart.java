@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,12 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
  * its Application (the manifest's OSKApplication once it is in the build) and its launcher
  * activity, or from the activity named by -Dstart.activity with the extras of -Dstart.extras
  * (key=value, separated by ';'), and writes what the screen shows to -Dstart.out (default
- * target/start): screen.txt (the view tree with its texts) and screen.png (native graphics).
+ * target/start): screen.txt (the view tree with its texts) and screen.png, drawn with Robolectric's
+ * native graphics where build/start.sh sets -Drobolectric.graphicsMode=NATIVE (Robolectric has no
+ * native runtime for Linux on Arm: there the picture stays blank).
  * The stand-in server's base URL comes in as -Dstart.server.url and is handed on as the system
  * property myorange.server.url. Left out of the normal test run (pom.xml); run it with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class AppStart {
 
@@ -55,6 +55,7 @@ public class AppStart {
         out.mkdirs();
         List<String> log = new ArrayList<>();
         log.add("application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        log.add("graphics: " + System.getProperty("robolectric.graphicsMode", "LEGACY"));
         if (!System.getProperty("start.extras", "").isEmpty()) {
             log.add("extras: " + System.getProperty("start.extras"));
         }
