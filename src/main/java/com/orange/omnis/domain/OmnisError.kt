@@ -2,7 +2,7 @@ package com.orange.omnis.domain
 
 import java.io.Serializable
 
-import le.b_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory as b_2
 
 import qg.a_2
 
@@ -69,7 +69,7 @@ sealed class OmnisError(message: String? = null) : Throwable(message), Serializa
         private fun buildAdapterFactory(): b_2<OmnisError> =
                 OmnisError::class
                         .k()
-                        .fold(b_2.b(OmnisError::class.java, "omnisError")) { factory, subClass ->
+                        .fold(b_2.of(OmnisError::class.java, "omnisError")) { factory, subClass ->
                             factory.c(a_2.b(subClass), subClass.p())
                         }
     }

@@ -2,15 +2,15 @@ package com.orange.omnis.eden
 
 import android.content.Context
 import com.bumptech.glide.Registry
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide as c_2
 import com.orange.omnis.eden.api.EdenApiHttpClient
-import i4.d_2
+import com.bumptech.glide.module.LibraryGlideModule as d_2
 import java.io.InputStream
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import tn.a_2
-import y3.g_2
+import com.bumptech.glide.load.model.GlideUrl as g_2
 
 class EdenGlideModule : d_2() {
     override fun registerComponents(context: Context, glide: c_2, registry: Registry) {
@@ -22,7 +22,7 @@ class EdenGlideModule : d_2() {
         registry.o(
             g_2::class.java,
             InputStream::class.java,
-            com.bumptech.glide.integration.okhttp3.a_2.a_3(httpClient)
+            com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(httpClient)
         )
     }
 }

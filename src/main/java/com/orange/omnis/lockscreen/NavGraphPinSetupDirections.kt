@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen
 
-import X2.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.orange.omnis.lockscreen.ui.pin.model.PinViewState

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen
 
-import De.e_2
+import dev.icerock.moko.resources.StringResource as e_2
 import com.orange.omnis.lockscreen.common.CommonViewModel
 import com.orange.omnis.lockscreen.common.DateProvider
 import com.orange.omnis.lockscreen.delay.DelayProvider

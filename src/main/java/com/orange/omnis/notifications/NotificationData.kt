@@ -1,6 +1,6 @@
 package com.orange.omnis.notifications
 
-import a2.m_2
+import androidx.core.app.NotificationCompat as m_2
 
 import android.app.Notification
 import android.app.PendingIntent
@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 
-import b2.a_2
+import androidx.core.content.ContextCompat as a_2
 
 import com.orange.omnis.ui.extension.toBitmapOrNull
 
@@ -29,9 +29,9 @@ data class NotificationData(
         this(id, contentTitle, contentText, contentImageUrl?.toBitmapOrNull(), intent)
 
     fun createNotification(context: Context, channelId: String): Notification {
-        val color = a_2.c(context, AppResources.color.notification_icon_color)
+        val color = a_2.getColor(context, AppResources.color.notification_icon_color)
         // Small icon, color, title, text, then the builder flags ending with "only alert once"
-        val builder = m_2.e_2(context, channelId)
+        val builder = m_2.Builder(context, channelId)
             .v(AppResources.drawable.ic_notification)
             .g(color)
             .j(contentTitle)

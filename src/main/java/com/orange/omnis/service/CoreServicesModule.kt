@@ -1,6 +1,6 @@
 package com.orange.omnis.service
 
-import C6.e_2
+import com.google.android.gms.common.GoogleApiAvailability as e_2
 import android.content.Context
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.orange.omnis.service.gms.GoogleMobileServiceImpl

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 import java.lang.reflect.Constructor
 
-import me.Util
+import com.squareup.moshi.internal.Util
 
 class UserJsonAdapter : JsonAdapter<User> {
     /**

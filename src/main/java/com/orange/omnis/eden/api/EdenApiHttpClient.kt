@@ -18,11 +18,11 @@ import com.orange.omnis.library.authentication.domain.AuthenticationPreferences
 import com.orange.omnis.library.authentication.domain.ImplicitRequestInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookieInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookies
-import im.c0_2
-import im.d0_2
-import im.p_2
-import im.w_2
-import im.z_2
+import okhttp3.Response as c0_2
+import okhttp3.ResponseBody as d0_2
+import okhttp3.Dispatcher as p_2
+import okhttp3.Interceptor as w_2
+import okhttp3.OkHttpClient as z_2
 import java.nio.charset.StandardCharsets
 import java.util.Date
 import org.json.JSONObject
@@ -87,7 +87,7 @@ class EdenApiHttpClient(
         during(i_2.getEdenInvoicesUrlRegex(edenConfiguration), ONE_MINUTE_IN_SECONDS)
     )
 
-    override fun onBeginBuildHttpClient(builder: z_2.a_2) {
+    override fun onBeginBuildHttpClient(builder: z_2.Builder) {
         super.onBeginBuildHttpClient(builder)
 
         // 1. custom endpoint interceptor
@@ -113,7 +113,7 @@ class EdenApiHttpClient(
         builder.b(UserInfoRefreshDateInterceptor(edenConfiguration))
     }
 
-    override fun onEndBuildHttpClient(builder: z_2.a_2) {
+    override fun onEndBuildHttpClient(builder: z_2.Builder) {
         super.onEndBuildHttpClient(builder)
 
         // Added after the parent's own end-of-build setup.
@@ -124,7 +124,7 @@ class EdenApiHttpClient(
      * Every request is rebuilt with the URL that getCustomEndpointUrl returns for its current URL.
      */
     class CustomEndpointInterceptor(private val edenConfiguration: EdenConfiguration) : w_2 {
-        override fun intercept(chain: w_2.a_2): c0_2 {
+        override fun intercept(chain: w_2.Chain): c0_2 {
             val urlString: String = chain.f().k().d()
             val newUrl = chain.f().k().k()
                 .e(edenConfiguration.getCustomEndpointUrl(urlString)).c()
@@ -134,12 +134,12 @@ class EdenApiHttpClient(
 
     class UserInfoRefreshDateInterceptor(private val edenConfiguration: EdenConfiguration) : w_2 {
 
-        private val moshi = com.squareup.moshi.i_2.b_2()
+        private val moshi = com.squareup.moshi.Moshi.Builder()
             .b(EpochDateAdapter())
             .d()
         private val userInfoDtoAdapter = moshi.c(UserInfoDto::class.java)
 
-        override fun intercept(chain: w_2.a_2): c0_2 {
+        override fun intercept(chain: w_2.Chain): c0_2 {
             val originalRequest = chain.f()
             var originalResponse = chain.b(originalRequest);
             // Only successful responses whose URL matches the user info pattern are touched.

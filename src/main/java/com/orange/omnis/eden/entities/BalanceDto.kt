@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * list is required; the other three may be absent or null.

@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Only invoiceSubsections is required; either URL may be absent or null.

@@ -3,9 +3,9 @@ package com.orange.omnis.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.ParameterizedTypes
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class InvoiceDetailDtoJsonAdapter(
   moshi: Moshi

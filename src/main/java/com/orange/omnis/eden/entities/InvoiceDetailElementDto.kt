@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Both label and value are required and must not be null in JSON.

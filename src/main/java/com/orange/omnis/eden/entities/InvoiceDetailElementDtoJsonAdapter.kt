@@ -3,8 +3,8 @@ package com.orange.omnis.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsoninternal.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class InvoiceDetailElementDtoJsonAdapter(
   moshi: Moshi

@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Only id, amount and date are required; every other field may be absent or null.

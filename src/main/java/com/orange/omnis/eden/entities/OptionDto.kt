@@ -1,7 +1,7 @@
 package com.orange.omnis.eden.entities
 
-import ke.c_2
-import ke.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * The JSON key for compliantType is spelled "complientType". The adapter reads and writes that

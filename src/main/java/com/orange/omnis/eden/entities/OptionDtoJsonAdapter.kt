@@ -3,9 +3,9 @@ package com.orange.omnis.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import ke.l_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.internal.Util as c_2
 
 class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
     /**
@@ -27,7 +27,7 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
         "name")
 
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-        moshi.adapter(l_2.j(List::class.java, Int::class.javaObjectType),
+        moshi.adapter(l_2.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "tags")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
@@ -72,23 +72,23 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
                 0 -> id = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for a required field throws here. A missing key is only
                 // caught after the loop.
-                1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.x("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name",
                     "name", reader)
                 2 -> shortDescription = nullableStringAdapter.fromJson(reader)
                 3 -> description = nullableStringAdapter.fromJson(reader)
                 4 -> tags = nullableListOfIntAdapter.fromJson(reader)
                 5 -> value = nullableStringAdapter.fromJson(reader)
                 6 -> terms = nullableStringAdapter.fromJson(reader)
-                7 -> activable = booleanAdapter.fromJson(reader) ?: throw c_2.x(
+                7 -> activable = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "activable", "activable", reader)
-                8 -> desactivable = booleanAdapter.fromJson(reader) ?: throw c_2.x(
+                8 -> desactivable = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "desactivable", "desactivable", reader)
-                9 -> renewable = booleanAdapter.fromJson(reader) ?: throw c_2.x(
+                9 -> renewable = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "renewable", "renewable", reader)
                 10 -> activationMode = nullableIntAdapter.fromJson(reader)
                 // Both the property spelling and the JSON key spelling are passed, since only for
                 // this field do they differ.
-                11 -> compliantType = intAdapter.fromJson(reader) ?: throw c_2.x(
+                11 -> compliantType = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
                     "compliantType", "complientType", reader)
                 12 -> category = nullableStringAdapter.fromJson(reader)
                 13 -> subCategory = nullableStringAdapter.fromJson(reader)
@@ -110,18 +110,18 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
         // first to throw.
         return OptionDto(
             id = id,
-            name = name ?: throw c_2.o("name", "name", reader),
+            name = name ?: throw c_2.missingProperty("name", "name", reader),
             shortDescription = shortDescription,
             description = description,
             tags = tags,
             value = value,
             terms = terms,
-            activable = activable ?: throw c_2.o("activable", "activable", reader),
-            desactivable = desactivable ?: throw c_2.o("desactivable", "desactivable",
+            activable = activable ?: throw c_2.missingProperty("activable", "activable", reader),
+            desactivable = desactivable ?: throw c_2.missingProperty("desactivable", "desactivable",
                 reader),
-            renewable = renewable ?: throw c_2.o("renewable", "renewable", reader),
+            renewable = renewable ?: throw c_2.missingProperty("renewable", "renewable", reader),
             activationMode = activationMode,
-            compliantType = compliantType ?: throw c_2.o("compliantType", "complientType",
+            compliantType = compliantType ?: throw c_2.missingProperty("compliantType", "complientType",
                 reader),
             category = category,
             subCategory = subCategory,
@@ -139,49 +139,49 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Every property is emitted, optional ones included, in the same order as the options
         // list.
-        writer.p("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.p("shortDescription")
+        writer.name("shortDescription")
         nullableStringAdapter.toJson(writer, value.shortDescription)
-        writer.p("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.p("tags")
+        writer.name("tags")
         nullableListOfIntAdapter.toJson(writer, value.tags)
-        writer.p("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value.value)
-        writer.p("terms")
+        writer.name("terms")
         nullableStringAdapter.toJson(writer, value.terms)
-        writer.p("activable")
+        writer.name("activable")
         booleanAdapter.toJson(writer, value.activable)
-        writer.p("desactivable")
+        writer.name("desactivable")
         booleanAdapter.toJson(writer, value.desactivable)
-        writer.p("renewable")
+        writer.name("renewable")
         booleanAdapter.toJson(writer, value.renewable)
-        writer.p("activationMode")
+        writer.name("activationMode")
         nullableIntAdapter.toJson(writer, value.activationMode)
         // Written under the JSON spelling so output parses back through fromJson.
-        writer.p("complientType")
+        writer.name("complientType")
         intAdapter.toJson(writer, value.compliantType)
-        writer.p("category")
+        writer.name("category")
         nullableStringAdapter.toJson(writer, value.category)
-        writer.p("subCategory")
+        writer.name("subCategory")
         nullableStringAdapter.toJson(writer, value.subCategory)
-        writer.p("sufficientCredit")
+        writer.name("sufficientCredit")
         nullableBooleanAdapter.toJson(writer, value.sufficientCredit)
-        writer.p("subscribed")
+        writer.name("subscribed")
         nullableBooleanAdapter.toJson(writer, value.subscribed)
-        writer.p("iconText")
+        writer.name("iconText")
         nullableStringAdapter.toJson(writer, value.iconText)
-        writer.p("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
-        writer.p("nextFeature")
+        writer.name("nextFeature")
         nullableStringAdapter.toJson(writer, value.nextFeature)
-        writer.l()
+        writer.endObject()
     }
 
     /**

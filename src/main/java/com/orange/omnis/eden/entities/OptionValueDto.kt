@@ -1,6 +1,6 @@
 package com.orange.omnis.eden.entities
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Unlike OptionDto, every field here is declared non-null.

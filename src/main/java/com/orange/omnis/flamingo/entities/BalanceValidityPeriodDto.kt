@@ -2,7 +2,7 @@ package com.orange.omnis.flamingo.entities
 
 import java.util.Date
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Both dates are nullable, so a missing or null JSON field yields null.

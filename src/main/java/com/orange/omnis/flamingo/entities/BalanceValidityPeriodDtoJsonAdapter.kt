@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.util.Date
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
 @Suppress("unused")
 class BalanceValidityPeriodDtoJsonAdapter(moshi: Moshi) :
@@ -59,11 +59,11 @@ class BalanceValidityPeriodDtoJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("startDateTime")
+    writer.beginObject()
+    writer.name("startDateTime")
     nullableDateAdapter.toJson(writer, value_.startDateTime)
-    writer.p("endDateTime")
+    writer.name("endDateTime")
     nullableDateAdapter.toJson(writer, value_.endDateTime)
-    writer.l()
+    writer.endObject()
   }
 }

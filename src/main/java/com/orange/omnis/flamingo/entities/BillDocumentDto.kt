@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * urlType is the only required field; urlTokens defaults to null when absent.

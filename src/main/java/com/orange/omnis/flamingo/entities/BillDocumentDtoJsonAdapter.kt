@@ -6,12 +6,12 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ke.ParameterizedTypes
-import ke.i_2
+import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.JsonWriter as i_2
 
-import me.JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
-import me.JsonExceptions.missingProperty
-import me.JsonExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 @Suppress("unused")
 class BillDocumentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BillDocumentDto>() {
@@ -104,15 +104,15 @@ class BillDocumentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BillDocumentDto>() 
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.p("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.p("urlType")
+    writer.name("urlType")
     stringAdapter.toJson(writer, value_.urlType)
-    writer.p("urlTokens")
+    writer.name("urlTokens")
     nullableListOfUrlTokenDtoAdapter.toJson(writer, value_.urlTokens)
-    writer.l()
+    writer.endObject()
   }
 }

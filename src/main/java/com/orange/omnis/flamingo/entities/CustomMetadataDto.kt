@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Both fields are required; a null or missing value makes parsing throw.

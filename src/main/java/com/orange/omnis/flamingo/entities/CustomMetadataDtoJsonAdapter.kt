@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import me.JsonExceptions.missingProperty
-import me.JsonExceptions.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 @Suppress("unused")
 class CustomMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomMetadataDto>() {
@@ -55,11 +55,11 @@ class CustomMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomMetadataDto
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("key")
+    writer.beginObject()
+    writer.name("key")
     stringAdapter.toJson(writer, value_.key)
-    writer.p("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * All four parameters are non-null and have no default values.

@@ -1,12 +1,12 @@
 package com.orange.omnis.flamingo.entities
 
-import collections.AdapterAnnotations
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.ParameterizedTypes
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.internal.Util as JsonExceptions
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -23,34 +23,34 @@ class HeldTelcoMainOfferDtoJsonAdapter(
       "dashboardType", "customMetadata", "linkedHeldTelcoMainOffers", "specialStatuses")
 
   private val productOfferingDtoAdapter: JsonAdapter<ProductOfferingDto> =
-      moshi.adapter(ProductOfferingDto::class.java, AdapterAnnotations.empty(), "productOffering")
+      moshi.adapter(ProductOfferingDto::class.java, emptySet(), "productOffering")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, AdapterAnnotations.empty(), "description")
+      moshi.adapter(String::class.java, emptySet(), "description")
 
   private val nullableOfferStatusDtoAdapter: JsonAdapter<OfferStatusDto?> =
-      moshi.adapter(OfferStatusDto::class.java, AdapterAnnotations.empty(), "status")
+      moshi.adapter(OfferStatusDto::class.java, emptySet(), "status")
 
   private val offerIdentifierDtoAdapter: JsonAdapter<OfferIdentifierDto> =
-      moshi.adapter(OfferIdentifierDto::class.java, AdapterAnnotations.empty(), "identifier")
+      moshi.adapter(OfferIdentifierDto::class.java, emptySet(), "identifier")
 
   private val ratingTypeDtoAdapter: JsonAdapter<RatingTypeDto> =
-      moshi.adapter(RatingTypeDto::class.java, AdapterAnnotations.empty(), "ratingType")
+      moshi.adapter(RatingTypeDto::class.java, emptySet(), "ratingType")
 
   private val nullableDateAdapter: JsonAdapter<Date?> =
-      moshi.adapter(Date::class.java, AdapterAnnotations.empty(), "nextRenewalDate")
+      moshi.adapter(Date::class.java, emptySet(), "nextRenewalDate")
 
   private val nullableListOfCustomMetadataDtoAdapter: JsonAdapter<List<CustomMetadataDto>?> =
       moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, CustomMetadataDto::class.java),
-      AdapterAnnotations.empty(), "customMetadata")
+      emptySet(), "customMetadata")
 
   private val nullableListOfLinkedHeldTelcoMainOfferDtoAdapter:
       JsonAdapter<List<LinkedHeldTelcoMainOfferDto>?> =
       moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, LinkedHeldTelcoMainOfferDto::class.java),
-      AdapterAnnotations.empty(), "linkedHeldTelcoMainOffers")
+      emptySet(), "linkedHeldTelcoMainOffers")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, String::class.java), AdapterAnnotations.empty(),
+      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "specialStatuses")
 
   /**

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Every field is required and non-null in JSON.

@@ -1,11 +1,11 @@
 package com.orange.omnis.flamingo.entities
 
-import collections.AdapterAnnotations
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 @Suppress("DEPRECATION")
 class InvoiceDetailDtoJsonAdapter(
@@ -18,13 +18,13 @@ class InvoiceDetailDtoJsonAdapter(
       "taxIncludedAmount", "currency")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, AdapterAnnotations.empty(), "name")
+      moshi.adapter(String::class.java, emptySet(), "name")
 
   /**
    * Primitive double adapter, so a JSON null for the amount reaches unexpectedNull below.
    */
   private val doubleAdapter: JsonAdapter<Double> =
-      moshi.adapter(Double::class.javaPrimitiveType!!, AdapterAnnotations.empty(), "taxIncludedAmount")
+      moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "taxIncludedAmount")
 
   /**
    * 38 is 21 for "GeneratedJsonAdapter(", 16 for the type name and 1 for ')'.

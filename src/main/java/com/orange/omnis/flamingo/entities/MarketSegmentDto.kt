@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 @GenerateAdapter(generateAdapter = false)
 enum class MarketSegmentDto {

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Both fields are non-null, so the adapter rejects JSON that omits either one or sets it to null.

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * price is a Double, so an amount like 9.99 is held as binary floating point, not exactly.

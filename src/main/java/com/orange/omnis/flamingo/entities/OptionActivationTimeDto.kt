@@ -1,7 +1,7 @@
 package com.orange.omnis.flamingo.entities
 
-import json.GenerateAdapter
-import json.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
 
 @GenerateAdapter(generateAdapter = false)
 enum class OptionActivationTimeDto {

@@ -1,11 +1,11 @@
 package com.orange.omnis.flamingo.entities
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Adapter for OptionFeeDto. label may be null or missing; amount must be present and non-null.
@@ -19,10 +19,10 @@ public class OptionFeeDtoJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("label", "amount")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, X_2.e(), "label")
+      moshi.adapter(String::class.java, emptySet(), "label")
 
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
-      X_2.e(), "amount")
+      emptySet(), "amount")
 
   /**
    * Capacity 34 fits the result exactly: 21 + 12 + 1 characters.
@@ -36,23 +36,23 @@ public class OptionFeeDtoJsonAdapter(
     // Stays null until read, so a missing amount is caught after the loop.
     var amount: Double? = null
 
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> label = nullableStringAdapter.fromJson(reader)
         1 -> amount = doubleAdapter.fromJson(reader) ?:
-            throw c_2.x("amount", "amount", reader)
+            throw c_2.unexpectedNull("amount", "amount", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return OptionFeeDto(
         label = label,
-        amount = amount ?: throw c_2.o("amount", "amount", reader)
+        amount = amount ?: throw c_2.missingProperty("amount", "amount", reader)
     )
   }
 
@@ -61,13 +61,13 @@ public class OptionFeeDtoJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.p("label")
+    writer.beginObject()
+    writer.name("label")
     nullableStringAdapter.toJson(writer, value_.label)
 
-    writer.p("amount")
+    writer.name("amount")
     doubleAdapter.toJson(writer, value_.amount)
 
-    writer.l()
+    writer.endObject()
   }
 }

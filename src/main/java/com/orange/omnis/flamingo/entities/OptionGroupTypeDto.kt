@@ -1,7 +1,7 @@
 package com.orange.omnis.flamingo.entities
 
-import ke.c_2
-import ke.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = false)
 enum class OptionGroupTypeDto {

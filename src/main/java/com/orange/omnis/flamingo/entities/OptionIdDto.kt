@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * id is non-null, so its adapter rejects a missing or null id.

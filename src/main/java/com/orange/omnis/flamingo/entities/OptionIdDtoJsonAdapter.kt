@@ -1,11 +1,11 @@
 package com.orange.omnis.flamingo.entities
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class OptionIdDtoJsonAdapter(
   moshi: Moshi,
@@ -15,7 +15,7 @@ public class OptionIdDtoJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, X_2.e(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
   /**
@@ -28,22 +28,22 @@ public class OptionIdDtoJsonAdapter(
   public override fun fromJson(reader: JsonReader): OptionIdDto {
     var id: String? = null
 
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null id throws here. A missing id throws after the loop.
         0 -> id = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("id", "id", reader)
+            throw c_2.unexpectedNull("id", "id", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return OptionIdDto(
-        id = id ?: throw c_2.o("id", "id", reader)
+        id = id ?: throw c_2.missingProperty("id", "id", reader)
     )
   }
 
@@ -53,10 +53,10 @@ public class OptionIdDtoJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
 
-    writer.l()
+    writer.endObject()
   }
 }

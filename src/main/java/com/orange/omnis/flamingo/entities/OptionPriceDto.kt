@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * currency and amount are required. recurringChargePeriod and fees may be absent or null.

@@ -1,12 +1,12 @@
 package com.orange.omnis.flamingo.entities
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import ke.l_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class OptionPriceDtoJsonAdapter(
   moshi: Moshi,
@@ -20,18 +20,18 @@ public class OptionPriceDtoJsonAdapter(
 
   private val nullableOptionRecurringChargePeriodDtoAdapter:
       JsonAdapter<OptionRecurringChargePeriodDto?> =
-      moshi.adapter(OptionRecurringChargePeriodDto::class.java, X_2.e(),
+      moshi.adapter(OptionRecurringChargePeriodDto::class.java, emptySet(),
       "recurringChargePeriod")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, X_2.e(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "currency")
 
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
-      X_2.e(), "amount")
+      emptySet(), "amount")
 
   private val nullableListOfOptionFeeDtoAdapter: JsonAdapter<List<OptionFeeDto>?> =
-      moshi.adapter(l_2.j(List::class.java, OptionFeeDto::class.java),
-      X_2.e(), "fees")
+      moshi.adapter(l_2.newParameterizedType(List::class.java, OptionFeeDto::class.java),
+      emptySet(), "fees")
 
   /**
    * Capacity 36 is exact: 21 + 14 + 1 characters.
@@ -46,31 +46,31 @@ public class OptionPriceDtoJsonAdapter(
     var amount: Double? = null
     var fees: List<OptionFeeDto>? = null
 
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // recurringChargePeriod and fees accept null or absence, and both then stay null.
         0 -> recurringChargePeriod = nullableOptionRecurringChargePeriodDtoAdapter.fromJson(reader)
         // currency and amount throw here on an explicit JSON null. If they are absent, the check
         // happens when the result is built.
         1 -> currency = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("currency", "currency", reader)
+            throw c_2.unexpectedNull("currency", "currency", reader)
         2 -> amount = doubleAdapter.fromJson(reader) ?:
-            throw c_2.x("amount", "amount", reader)
+            throw c_2.unexpectedNull("amount", "amount", reader)
         3 -> fees = nullableListOfOptionFeeDtoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // A name that appears twice keeps the last value read, because each branch simply reassigns.
     return OptionPriceDto(
         recurringChargePeriod = recurringChargePeriod,
-        currency = currency ?: throw c_2.o("currency", "currency", reader),
-        amount = amount ?: throw c_2.o("amount", "amount", reader),
+        currency = currency ?: throw c_2.missingProperty("currency", "currency", reader),
+        amount = amount ?: throw c_2.missingProperty("amount", "amount", reader),
         fees = fees
     )
   }
@@ -82,19 +82,19 @@ public class OptionPriceDtoJsonAdapter(
 
     // Every name is always written, and null recurringChargePeriod or fees go through their
     // nullable adapters rather than being skipped.
-    writer.d()
-    writer.p("recurringChargePeriod")
+    writer.beginObject()
+    writer.name("recurringChargePeriod")
     nullableOptionRecurringChargePeriodDtoAdapter.toJson(writer, value_.recurringChargePeriod)
 
-    writer.p("currency")
+    writer.name("currency")
     stringAdapter.toJson(writer, value_.currency)
 
-    writer.p("amount")
+    writer.name("amount")
     doubleAdapter.toJson(writer, value_.amount)
 
-    writer.p("fees")
+    writer.name("fees")
     nullableListOfOptionFeeDtoAdapter.toJson(writer, value_.fees)
 
-    writer.l()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.entities
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * All three fields are non-null, so each must be present in the JSON.

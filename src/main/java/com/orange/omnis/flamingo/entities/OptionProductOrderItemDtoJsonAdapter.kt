@@ -1,11 +1,11 @@
 package com.orange.omnis.flamingo.entities
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * All three fields are required. Each throws on a JSON null inside the loop, or on absence after
@@ -22,13 +22,13 @@ public class OptionProductOrderItemDtoJsonAdapter(
       "activationTime")
 
   private val optionUpdateActionDtoAdapter: JsonAdapter<OptionUpdateActionDto> =
-      moshi.adapter(OptionUpdateActionDto::class.java, X_2.e(), "action")
+      moshi.adapter(OptionUpdateActionDto::class.java, emptySet(), "action")
 
   private val optionIdDtoAdapter: JsonAdapter<OptionIdDto> =
-      moshi.adapter(OptionIdDto::class.java, X_2.e(), "productOffering")
+      moshi.adapter(OptionIdDto::class.java, emptySet(), "productOffering")
 
   private val optionActivationTimeDtoAdapter: JsonAdapter<OptionActivationTimeDto> =
-      moshi.adapter(OptionActivationTimeDto::class.java, X_2.e(), "activationTime")
+      moshi.adapter(OptionActivationTimeDto::class.java, emptySet(), "activationTime")
 
   /**
    * Capacity 47 is exact: 21 + 25 + 1 characters.
@@ -43,28 +43,28 @@ public class OptionProductOrderItemDtoJsonAdapter(
     // The locals are nullable so that absence can be detected once the object is fully read.
     var activationTime: OptionActivationTimeDto? = null
 
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> action = optionUpdateActionDtoAdapter.fromJson(reader) ?:
-            throw c_2.x("action", "action", reader)
+            throw c_2.unexpectedNull("action", "action", reader)
         1 -> productOffering = optionIdDtoAdapter.fromJson(reader) ?:
-            throw c_2.x("productOffering", "productOffering", reader)
+            throw c_2.unexpectedNull("productOffering", "productOffering", reader)
         2 -> activationTime = optionActivationTimeDtoAdapter.fromJson(reader) ?:
-            throw c_2.x("activationTime", "activationTime", reader)
+            throw c_2.unexpectedNull("activationTime", "activationTime", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return OptionProductOrderItemDto(
-        action = action ?: throw c_2.o("action", "action", reader),
-        productOffering = productOffering ?: throw c_2.o("productOffering",
+        action = action ?: throw c_2.missingProperty("action", "action", reader),
+        productOffering = productOffering ?: throw c_2.missingProperty("productOffering",
             "productOffering", reader),
-        activationTime = activationTime ?: throw c_2.o("activationTime", "activationTime",
+        activationTime = activationTime ?: throw c_2.missingProperty("activationTime", "activationTime",
             reader)
     )
   }
@@ -75,16 +75,16 @@ public class OptionProductOrderItemDtoJsonAdapter(
     }
 
     // Names are written in declaration order, the same order as the options.
-    writer.d()
-    writer.p("action")
+    writer.beginObject()
+    writer.name("action")
     optionUpdateActionDtoAdapter.toJson(writer, value_.action)
 
-    writer.p("productOffering")
+    writer.name("productOffering")
     optionIdDtoAdapter.toJson(writer, value_.productOffering)
 
-    writer.p("activationTime")
+    writer.name("activationTime")
     optionActivationTimeDtoAdapter.toJson(writer, value_.activationTime)
 
-    writer.l()
+    writer.endObject()
   }
 }

@@ -1,12 +1,12 @@
 package com.orange.omnis.library.wassuptranslator
 
-import Xi.b_2
-import aj.c_2
-import aj.e_2
-import aj.f_2
-import aj.o_2
-import aj.s_2
-import aj.t_2
+import retrofit2.Call as b_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import com.orange.omnis.data.network.Scheme
 
 interface WassupTranslatorApi {

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.contract
 
-import Gh.A_2
+import kotlinx.coroutines.flow.MutableStateFlow as A_2
 import android.content.Context
 
 /**

@@ -1,11 +1,15 @@
 package com.orange.omnis.main.ui
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
+import org.kodein.di.TT
 
-internal object CoreMainUiModuleLambda8 : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.settings.about.AboutViewModel>(1), Function1<Gi.j_2<*>, com.orange.omnis.main.ui.settings.about.AboutViewModel> {
+internal object CoreMainUiModuleLambda8 : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.settings.about.AboutViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.settings.about.AboutViewModel> {
 
-    override fun invoke(provider: Gi.j_2<*>): com.orange.omnis.main.ui.settings.about.AboutViewModel {
+    override fun invoke(provider: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): com.orange.omnis.main.ui.settings.about.AboutViewModel {
         // Declared with by, so every access goes through the delegate.
-        val omnisConfiguration: com.orange.omnis.config.OmnisConfiguration by Ei.p_2.a(provider.kodein, Ei.K_2.a(object : Ei.G_2<com.orange.omnis.config.OmnisConfiguration>() {}), null)
+        val omnisConfiguration: com.orange.omnis.config.OmnisConfiguration by provider.kodein.Instance(TT(object : org.kodein.di.TypeReference<com.orange.omnis.config.OmnisConfiguration>() {}), null)
         // The configuration is passed twice, once as aboutFilesConfiguration and once whole.
-        return com.orange.omnis.main.ui.settings.about.AboutViewModel(provider.d().c(Ei.K_2.a(object : Ei.G_2<com.orange.omnis.domain.user.UserService>() {}), null), omnisConfiguration.aboutFilesConfiguration, omnisConfiguration)
+        return com.orange.omnis.main.ui.settings.about.AboutViewModel(provider.dkodein.Instance(TT(object : org.kodein.di.TypeReference<com.orange.omnis.domain.user.UserService>() {}), null), omnisConfiguration.aboutFilesConfiguration, omnisConfiguration)
     }
 }

@@ -1,8 +1,8 @@
 package com.orange.omnis.main.ui
 
-import Ei.G_2
-import Ei.K_2
-import Gi.m_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as m_2
 import android.content.Context
 import com.orange.omnis.main.ui.deeplinks.ShareTheAppDeepLinkHandler
 
@@ -10,7 +10,7 @@ internal object ShareTheAppDeepLinkHandlerFactory : (m_2<*>) -> ShareTheAppDeepL
     override fun invoke(singleton: m_2<*>): ShareTheAppDeepLinkHandler {
         // The Context is looked up before construction and is this handler's only constructor
         // dependency.
-        val context: Context = singleton.d().c(K_2.a(object : G_2<Context>() {}), null)
+        val context: Context = singleton.dkodein.Instance(TT(object : G_2<Context>() {}), null)
         return ShareTheAppDeepLinkHandler(
             context
         )

@@ -1,15 +1,15 @@
 package com.orange.omnis.main.ui
 
-import Ei.G_2
-import Ei.K_2
-import Gi.m_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as m_2
 import android.content.Context
 import com.orange.omnis.main.ui.deeplinks.SideMenuDeepLinkHandler
 
 internal object SideMenuDeepLinkHandlerFactory : (m_2<*>) -> SideMenuDeepLinkHandler {
     override fun invoke(singleton: m_2<*>): SideMenuDeepLinkHandler {
         // The Context is looked up before construction and is the handler's only dependency.
-        val context: Context = singleton.d().c(K_2.a(object : G_2<Context>() {}), null)
+        val context: Context = singleton.dkodein.Instance(TT(object : G_2<Context>() {}), null)
         return SideMenuDeepLinkHandler(
             context
         )

@@ -1,6 +1,6 @@
 package com.orange.omnis.main.ui
 
-import Gi.m_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as m_2
 import com.orange.omnis.main.ui.sidemenu.SideMenuUniverse
 
 /**

@@ -1,6 +1,6 @@
 package com.orange.omnis.outagedialog.data
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 public interface OutageDialogRepository {
     /**

@@ -1,6 +1,6 @@
 package com.orange.omnis.primastarterpack.ui
 
-import a1.p0_2
+import androidx.compose.ui.graphics.Color as p0_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -15,7 +15,7 @@ import com.orange.omnis.library.common.ui.compose.white10
 import com.orange.omnis.library.common.ui.compose.white12
 import com.orange.omnis.library.common.ui.compose.white38
 import com.orange.omnis.library.common.ui.compose.white60
-import h0.s_2
+import androidx.compose.foundation.isSystemInDarkTheme
 
 /**
  * Readers outside any provider get a palette built only from constructor defaults, not the light
@@ -49,7 +49,7 @@ val DarkPrimaStarterPackThemeCustomColorsPalette = PrimaStarterPackCustomColorsP
 
 @Composable
 fun PrimaStarterPackTheme(
-    darkTheme: Boolean = s_2.a(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
     // Callers can force a variant by passing darkTheme explicitly instead of relying on the

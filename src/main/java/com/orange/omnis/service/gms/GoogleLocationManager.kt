@@ -14,12 +14,12 @@ import com.orange.omnis.service.LocationFailure.NOT_AVAILABLE
 import com.orange.omnis.service.LocationFailure.NO_PERMISSION
 import com.orange.omnis.service.LocationFailure.NO_RESULT
 import com.orange.omnis.service.LocationFailure.UNKNOWN
-import bj.a_2
-import e7.b_2
-import e7.d_2
-import e7.f_2
-import e7.g_2
-import e7.l_2
+import timber.log.Timber as a_2
+import com.google.android.gms.location.FusedLocationProviderClient as b_2
+import com.google.android.gms.location.LocationCallback as d_2
+import com.google.android.gms.location.LocationServices as f_2
+import com.google.android.gms.location.LocationSettingsRequest as g_2
+import com.google.android.gms.location.SettingsClient as l_2
 
 @InternalApi
 class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activity) {
@@ -37,10 +37,10 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
         settingsClient
             .w(settingsRequest)
             .f {
-                a_2.a.a("checkLocationSettings fails: $it")
+                a_2.d("checkLocationSettings fails: $it")
                 onFailure(UNKNOWN)
             }.h {
-                a_2.a.a("checkLocationSettings status: ${it.b()?.l()}")
+                a_2.d("checkLocationSettings status: ${it.b()?.l()}")
                 when (it.b()?.l()) {
                     null -> onFailure(UNKNOWN)
                     false -> onFailure(NOT_AVAILABLE)
@@ -63,7 +63,7 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
         @SuppressLint("MissingPermission")
         fusedLocationClient.x(locationRequest, object : d_2() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-                a_2.a.a("onLocationAvailability: $locationAvailability")
+                a_2.d("onLocationAvailability: $locationAvailability")
                 // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.w, the
                 // same step onLocationResult takes after it reports.
                 if (!locationAvailability.f()) {
@@ -73,7 +73,7 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
             }
 
             override fun onLocationResult(locationResult: LocationResult) {
-                a_2.a.a("onLocationResult1: $locationResult")
+                a_2.d("onLocationResult1: $locationResult")
                 val location = locationResult.f()
                 // Only the last entry of the list is reported; an empty list gives NO_RESULT
                 // instead of a location.

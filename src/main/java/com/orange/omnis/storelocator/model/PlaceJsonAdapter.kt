@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import me.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class PlaceJsonAdapter(
   moshi: Moshi

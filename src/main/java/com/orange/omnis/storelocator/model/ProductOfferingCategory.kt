@@ -3,7 +3,7 @@ package com.orange.omnis.storelocator.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 @GenerateAdapter(generateAdapter = true)
 data class ProductOfferingCategory(val name: String? = "", var categoryAttachment:

@@ -2,7 +2,7 @@ package com.orange.omnis.storelocator.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import jsonlib.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package com.orange.omnis.storelocator.ui
 
 import android.content.Intent
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 
 /**
  * Handles the confirmation of the dialog inviting the user to confirm

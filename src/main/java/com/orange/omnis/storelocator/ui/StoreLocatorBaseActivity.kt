@@ -1,7 +1,7 @@
 package com.orange.omnis.storelocator.ui
 
-import Ei.G_2
-import Ei.K_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
 
 import android.content.Context
 import android.content.Intent
@@ -22,6 +22,9 @@ import com.orange.omnis.storelocator.ui.databinding.StoreLocatorLayoutActivityBa
 import com.orange.omnis.storelocator.viewmodel.StoreLocatorViewModel
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.CustomSnackbar
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 /**
  * Subclasses set the flags below before calling super.onCreate, because onCreate reads them there.
@@ -44,7 +47,7 @@ abstract class StoreLocatorBaseActivity : BaseActivity() {
     var isMapDisplayGranted = false
 
     // Dependency Injection
-    private val omnisConfiguration: OmnisConfiguration by Ei.p_2.a(this, K_2.a(object : G_2<OmnisConfiguration>() {}), null)
+    private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : G_2<OmnisConfiguration>() {}), null)
 
     //endregion
 
@@ -101,7 +104,7 @@ abstract class StoreLocatorBaseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         if (isViewModelNeeded) {
-            storeLocatorViewModel = Ei.k_2.a_2.a(Ei.p_2.f(kodein), K_2.b(StoreLocatorViewModel::class.java), null, 2, null) as StoreLocatorViewModel
+            storeLocatorViewModel = org.kodein.di.DKodein.a_2.a(kodein.direct, TT(StoreLocatorViewModel::class.java), null, 2, null) as StoreLocatorViewModel
         }
 
         val binding = DataBindingUtil.setContentView<StoreLocatorLayoutActivityBaseBinding>(this, R.layout.store_locator_layout_activity_base)

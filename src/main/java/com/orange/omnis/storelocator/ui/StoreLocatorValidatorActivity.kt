@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.storelocator.utils.DialogManager

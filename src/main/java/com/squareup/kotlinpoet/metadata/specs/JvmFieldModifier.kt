@@ -2,9 +2,9 @@ package com.squareup.kotlinpoet.metadata.specs
 
 import com.squareup.kotlinpoet.AnnotationSpec
 import nh.b
-import oj.b_2
-import oj.e_2
-import oj.f_2
+import kotlin.jvm.JvmStatic as b_2
+import kotlin.jvm.Transient as e_2
+import kotlin.jvm.Volatile as f_2
 
 /**
  * Each constant must override annotationSpec() to supply its own annotation.

@@ -2,8 +2,8 @@ package com.squareup.kotlinpoet.metadata.specs
 
 import com.squareup.kotlinpoet.AnnotationSpec
 import nh.b
-import oj.b_2
-import oj.d_2
+import kotlin.jvm.JvmStatic as b_2
+import kotlin.jvm.Synchronized as d_2
 
 /**
  * Each constant must override annotationSpec() to supply its own annotation.

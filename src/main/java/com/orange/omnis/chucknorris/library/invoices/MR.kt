@@ -2,8 +2,8 @@ package com.orange.omnis.chucknorris.library.invoices
 
 import resources.ErrorFragmentArgs
 import resources.PlatformDetails
-import resources.PluralResource
-import resources.StringResource
+import dev.icerock.moko.resources.PluralsResource as PluralResource
+import dev.icerock.moko.resources.StringResource
 
 import collections.CollectionsCheck
 

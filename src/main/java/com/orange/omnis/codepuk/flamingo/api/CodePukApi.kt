@@ -1,9 +1,9 @@
 package com.orange.omnis.codepuk.flamingo.api
 
-import Xi.b_2
+import retrofit2.Call as b_2
 
-import aj.f_2
-import aj.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 import com.orange.omnis.codepuk.flamingo.entities.CodePukEntities
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.codepuk.flamingo.data
 
-import di.n_2
+import okhttp3.Interceptor as n_2
 
 /**
  * Interceptor to replace default endpoint for a request with a custom endpoint based on getCustomEncodedPath function
@@ -10,7 +10,7 @@ class CustomEndpointInterceptor(
         String
     ) -> String
 ) : n_2 {
-    override fun intercept(chain: n_2.a_2): okhttp3.n_2 {
+    override fun intercept(chain: n_2.Chain): okhttp3.Response {
         // The path read here goes through getCustomEncodedPath, and the request is rebuilt around
         // the result.
         val encodedPath = chain.request().k().d()

@@ -2,7 +2,7 @@ package com.orange.omnis.creditrecharge.data.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
-import le.c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
@@ -32,7 +32,7 @@ class InAppCreditApiClient {
 
         Retrofit.Builder()
             .baseUrl("https://www.operator.example/")
-            .addCallAdapterFactory(Zi.k_2.a())
+            .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())
             .client(httpClient)

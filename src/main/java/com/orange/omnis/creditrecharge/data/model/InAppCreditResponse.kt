@@ -1,6 +1,6 @@
 package com.orange.omnis.creditrecharge.data.model
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * A missing key gets a new Data or meta object, while a missing error stays null.

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import me.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 class InAppCreditResponseJsonAdapter(
     moshi: Moshi
@@ -70,7 +70,7 @@ class InAppCreditResponseJsonAdapter(
             val localConstructor = this.constructorRef
             val constructor: Constructor<InAppCreditResponse>
             if (localConstructor == null) {
-                constructor = InAppCreditResponse::class.java.getDeclaredConstructor(Data::class.java,String::class.java,InAppCreditOperationResponseMeta::class.java,Int::class.javaPrimitiveType, c_2.c)
+                constructor = InAppCreditResponse::class.java.getDeclaredConstructor(Data::class.java,String::class.java,InAppCreditOperationResponseMeta::class.java,Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructor
             } else {
                 constructor = localConstructor
@@ -85,14 +85,14 @@ class InAppCreditResponseJsonAdapter(
             throw NullPointerException(
                     "value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("data")
+        writer.beginObject()
+        writer.name("data")
         nullableDataAdapter.toJson(writer, value_.data)
-        writer.p("error")
+        writer.name("error")
         nullableStringAdapter.toJson(writer, value_.error)
-        writer.p("meta")
+        writer.name("meta")
         nullableInAppCreditOperationResponseMetaAdapter.toJson(writer, value_.meta)
-        writer.l()
+        writer.endObject()
     }
 
     /**

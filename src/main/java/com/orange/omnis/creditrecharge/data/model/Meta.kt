@@ -1,7 +1,7 @@
 package com.orange.omnis.creditrecharge.data.model
 
-import ke.c_2
-import ke.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * There are no defaults, so every key that is not read ends up null.

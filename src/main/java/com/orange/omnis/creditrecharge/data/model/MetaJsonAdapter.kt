@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
 class MetaJsonAdapter(
     moshi: Moshi
@@ -45,12 +45,12 @@ class MetaJsonAdapter(
             throw NullPointerException(
                     "value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("timestamp")
+        writer.beginObject()
+        writer.name("timestamp")
         nullableStringAdapter.toJson(writer, value_.timestamp)
-        writer.p("validUntil")
+        writer.name("validUntil")
         nullableStringAdapter.toJson(writer, value_.validUntil)
-        writer.l()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.orange.omnis.creditrecharge.ui.activity
 
-import R1.e_2
-import R1.t_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.Dimension as t_2
 import R1.v_2
 import R1.z_2
 

@@ -1,9 +1,9 @@
 package com.orange.omnis.creditrecharge.ui.activity
 
-import L1.h_2
-import R1.e_2
-import R1.f_2
-import R1.t_2
+import androidx.compose.ui.unit.Dp as h_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import androidx.constraintlayout.compose.Dimension as t_2
 import R1.v_2
 import R1.z_2
 

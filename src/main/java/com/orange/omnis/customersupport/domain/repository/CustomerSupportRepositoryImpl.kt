@@ -1,6 +1,6 @@
 package com.orange.omnis.customersupport.domain.repository
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import com.orange.omnis.customersupport.data.model.CustomerSupportOptionModel
 import com.orange.omnis.customersupport.data.repository.CustomerSupportRepository
 import com.orange.omnis.customersupport.domain.manager.FirebaseRemoteConfigManager

@@ -1,6 +1,6 @@
 package com.orange.omnis.customersupport.ui.databinding;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.orange.omnis.customersupport.ui.AppResources;
 import com.orange.omnis.customersupport.ui.BR;
 
-import compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 is the isFromMenuItem flow, 0x2 is a replaced view model, and 0x4 is a full
@@ -176,7 +176,7 @@ public class ActivityCustomerSupportOptionsBindingImpl extends ActivityCustomerS
 
 
                 // read viewModelIsFromMenuItemGet ? @drawable/ic_customer_support_back_arrow : @drawable/ic_customer_support_close
-                toolbarJavaLangObjectNullToolbarAndroidGraphicsDrawableNull = viewModelIsFromMenuItemGet ? DrawableResources.getDrawable(toolbar.getContext(), AppResources.drawable.ic_customer_support_back_arrow) : DrawableResources.getDrawable(toolbar.getContext(), AppResources.drawable.ic_customer_support_close);
+                toolbarJavaLangObjectNullToolbarAndroidGraphicsDrawableNull = viewModelIsFromMenuItemGet ? AppCompatResources.getDrawable(toolbar.getContext(), AppResources.drawable.ic_customer_support_back_arrow) : AppCompatResources.getDrawable(toolbar.getContext(), AppResources.drawable.ic_customer_support_close);
             // The adapter is re-read only for a new view model or a full invalidation. A flow
             // emission alone leaves the list adapter untouched.
             if ((dirtyFlags & 0x6L) != 0) {

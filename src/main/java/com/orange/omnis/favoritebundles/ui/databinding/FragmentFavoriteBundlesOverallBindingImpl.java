@@ -143,15 +143,15 @@ public class FragmentFavoriteBundlesOverallBindingImpl extends FragmentFavoriteB
         // unknown id returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFavoriteBundleName((Gh.A_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelFavoriteBundleName((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsWidgetDisplayed((Gh.A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsWidgetDisplayed((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsFavoriteBundleSelected((Gh.A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsFavoriteBundleSelected((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFavoriteBundleName(Gh.A_2<java.lang.String> ViewModelFavoriteBundleName, int fieldId) {
+    private boolean onChangeViewModelFavoriteBundleName(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelFavoriteBundleName, int fieldId) {
         // Only BR._all marks the name dirty. Any other field id is ignored and returns false, as
         // in the two methods below.
         if (fieldId == BR._all) {
@@ -162,7 +162,7 @@ public class FragmentFavoriteBundlesOverallBindingImpl extends FragmentFavoriteB
         }
         return false;
     }
-    private boolean onChangeViewModelIsWidgetDisplayed(Gh.A_2<java.lang.Boolean> ViewModelIsWidgetDisplayed, int fieldId) {
+    private boolean onChangeViewModelIsWidgetDisplayed(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsWidgetDisplayed, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class FragmentFavoriteBundlesOverallBindingImpl extends FragmentFavoriteB
         }
         return false;
     }
-    private boolean onChangeViewModelIsFavoriteBundleSelected(Gh.A_2<java.lang.Boolean> ViewModelIsFavoriteBundleSelected, int fieldId) {
+    private boolean onChangeViewModelIsFavoriteBundleSelected(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsFavoriteBundleSelected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -198,12 +198,12 @@ public class FragmentFavoriteBundlesOverallBindingImpl extends FragmentFavoriteB
         boolean viewModelIsFavoriteBundleSelectedGetValueUnboxed = false;
         com.orange.omnis.favoritebundles.ui.fragment.overall.FavoriteBundlesOverallViewModel viewModel = mViewModel;
         java.lang.String viewModelSelectedSnItemPhoneNumber = null;
-        Gh.A_2<java.lang.Boolean> viewModelIsWidgetDisplayed = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsWidgetDisplayed = null;
         boolean viewModelIsWidgetDisplayedGetValueUnboxed = false;
-        Gh.A_2<java.lang.Boolean> viewModelIsFavoriteBundleSelected = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelIsFavoriteBundleSelected = null;
         int viewModelIsFavoriteBundleSelectedGetValueViewGONEViewVISIBLE2 = 0;
         int viewModelIsFavoriteBundleSelectedGetValueViewGONEViewVISIBLE3 = 0;
-        Gh.A_2<java.lang.String> viewModelFavoriteBundleName = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelFavoriteBundleName = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -1,7 +1,7 @@
 package com.orange.omnis.favoritebundles.ui.databinding;
 
-import Gh.A_2;
-import Gh.N_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 
@@ -167,13 +167,13 @@ public  class FragmentFavoriteBundlesSelectionBindingImpl extends FragmentFavori
         // Slot 0 is loadingState and slot 1 is isSaveButtonVisible. Any other slot is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingState(((A_2<java.lang.Integer>) object), fieldId);
+                return onChangeViewModelLoadingState(((MutableStateFlow<java.lang.Integer>) object), fieldId);
             case 1 :
-                return onChangeViewModelIsSaveButtonVisible(((N_2<java.lang.Boolean>) object), fieldId);
+                return onChangeViewModelIsSaveButtonVisible(((StateFlow<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(A_2<java.lang.Integer> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(MutableStateFlow<java.lang.Integer> ViewModelLoadingState, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Any other field id returns
         // false.
         if (fieldId == BR._all) {
@@ -184,7 +184,7 @@ public  class FragmentFavoriteBundlesSelectionBindingImpl extends FragmentFavori
         }
         return false;
     }
-    private boolean onChangeViewModelIsSaveButtonVisible(N_2<java.lang.Boolean> ViewModelIsSaveButtonVisible, int fieldId) {
+    private boolean onChangeViewModelIsSaveButtonVisible(StateFlow<java.lang.Boolean> ViewModelIsSaveButtonVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public  class FragmentFavoriteBundlesSelectionBindingImpl extends FragmentFavori
         }
         int viewModelLoadingStateDisplayedChild = 0;
         com.orange.omnis.favoritebundles.ui.fragment.selection.FavoriteBundlesSelectionViewModel viewModel = mViewModel;
-        A_2<java.lang.Integer> viewModelLoadingState = null;
+        MutableStateFlow<java.lang.Integer> viewModelLoadingState = null;
         java.lang.String ViewModelSelectedSnItemPhoneNumber = null;
         java.lang.Boolean ViewModelIsSaveButtonVisibleGetValue = null;
         int viewModelErrorEmptyStateActionButtonText = 0;
@@ -214,7 +214,7 @@ public  class FragmentFavoriteBundlesSelectionBindingImpl extends FragmentFavori
         int viewModelIsSaveButtonVisibleGetVisibleInt8 = 0;
         SnItem viewModelSelectedSnItem = null;
         com.orange.omnis.favoritebundles.ui.fragment.selection.adapter.FavoriteBundlesBundleSelectionAdapter viewModelAdapter = null;
-        N_2<java.lang.Boolean> viewModelIsSaveButtonVisible = null;
+        StateFlow<java.lang.Boolean> viewModelIsSaveButtonVisible = null;
 
         // 0xf covers all four source bits: 0x1, 0x2, 0x4 and 0x8.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -1,6 +1,6 @@
 package com.orange.omnis.favoritebundles.ui.databinding;
 
-import Gh.A_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -150,15 +150,15 @@ public class LayoutFavoriteBundlesConsumptionWidgetBindingImpl extends LayoutFav
         // as unhandled.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsCurrentBundleSelectedAsFavoriteObservable((A_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsCurrentBundleSelectedAsFavoriteObservable((MutableStateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelSkeletonViewVisibilityObservable((A_2<Boolean>) object, fieldId);
+                return onChangeViewModelSkeletonViewVisibilityObservable((MutableStateFlow<Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelContainerViewVisibilityObservable((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsCurrentBundleSelectedAsFavoriteObservable(A_2<Boolean> ViewModelIsCurrentBundleSelectedAsFavoriteObservable, int fieldId) {
+    private boolean onChangeViewModelIsCurrentBundleSelectedAsFavoriteObservable(MutableStateFlow<Boolean> ViewModelIsCurrentBundleSelectedAsFavoriteObservable, int fieldId) {
         // Only a whole-value change sets the bit; other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -168,7 +168,7 @@ public class LayoutFavoriteBundlesConsumptionWidgetBindingImpl extends LayoutFav
         }
         return false;
     }
-    private boolean onChangeViewModelSkeletonViewVisibilityObservable(A_2<Boolean> ViewModelSkeletonViewVisibilityObservable, int fieldId) {
+    private boolean onChangeViewModelSkeletonViewVisibilityObservable(MutableStateFlow<Boolean> ViewModelSkeletonViewVisibilityObservable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,11 +202,11 @@ public class LayoutFavoriteBundlesConsumptionWidgetBindingImpl extends LayoutFav
         boolean viewModelIsCurrentBundleSelectedAsFavoriteObservableGetValueBoolean = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsCurrentBundleSelectedAsFavoriteObservableGetValue = false;
         java.lang.Boolean viewModelSkeletonViewVisibilityObservableGetValue = null;
-        A_2<java.lang.Boolean> viewModelIsCurrentBundleSelectedAsFavoriteObservable = null;
+        MutableStateFlow<java.lang.Boolean> viewModelIsCurrentBundleSelectedAsFavoriteObservable = null;
         LiveData<java.lang.Boolean> viewModelContainerViewVisibilityObservable = null;
         java.lang.Boolean viewModelIsCurrentBundleSelectedAsFavoriteObservableGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSkeletonViewVisibilityObservableGetValueViewMOmnisCommonUiBindingViewBindingAdapterGetInvertParamValue = false;
-        A_2<java.lang.Boolean> ViewModelSkeletonViewVisibilityObservable = null;
+        MutableStateFlow<java.lang.Boolean> ViewModelSkeletonViewVisibilityObservable = null;
 
         // 0x1f covers all five bits. Each inner mask is its own bit plus 0x8 and 0x10, e.g. 0x19 =
         // 0x10 | 0x8 | 0x1, so a new view model or a full rebind rereads every value.

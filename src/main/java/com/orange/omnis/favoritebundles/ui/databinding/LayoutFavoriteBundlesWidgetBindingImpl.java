@@ -1,6 +1,6 @@
 package com.orange.omnis.favoritebundles.ui.databinding;
 
-import Gh.A_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -148,11 +148,11 @@ public class LayoutFavoriteBundlesWidgetBindingImpl extends LayoutFavoriteBundle
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field. Notifications for any other slot are ignored.
-                return onChangeViewModelWidgetInfo((A_2<com.orange.omnis.favoritebundles.ui.fragment.widget.dashboard.FavoriteBundlesWidgetViewModel.FavoriteBundlesWidgetInfo>) object, fieldId);
+                return onChangeViewModelWidgetInfo((MutableStateFlow<com.orange.omnis.favoritebundles.ui.fragment.widget.dashboard.FavoriteBundlesWidgetViewModel.FavoriteBundlesWidgetInfo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelWidgetInfo(A_2<com.orange.omnis.favoritebundles.ui.fragment.widget.dashboard.FavoriteBundlesWidgetViewModel.FavoriteBundlesWidgetInfo> ViewModelWidgetInfo, int fieldId) {
+    private boolean onChangeViewModelWidgetInfo(MutableStateFlow<com.orange.omnis.favoritebundles.ui.fragment.widget.dashboard.FavoriteBundlesWidgetViewModel.FavoriteBundlesWidgetInfo> ViewModelWidgetInfo, int fieldId) {
         // Only a notification covering all fields marks widget info dirty. Returning true tells
         // the caller that a rebind is needed.
         if (fieldId == BR._all) {
@@ -203,7 +203,7 @@ public class LayoutFavoriteBundlesWidgetBindingImpl extends LayoutFavoriteBundle
         java.lang.String viewModelWidgetInfoTitle = null;
         boolean viewModelWidgetInfoCanAddFavoriteBundle = false;
         boolean viewModelWidgetInfoCanSaveSuggestedBundleAsFavorite = false;
-        A_2<com.orange.omnis.favoritebundles.ui.fragment.widget.dashboard.FavoriteBundlesWidgetViewModel.FavoriteBundlesWidgetInfo> viewModelWidgetInfo = null;
+        MutableStateFlow<com.orange.omnis.favoritebundles.ui.fragment.widget.dashboard.FavoriteBundlesWidgetViewModel.FavoriteBundlesWidgetInfo> viewModelWidgetInfo = null;
 
         // Any of the three dirty bits (widget info changed, view model set, full invalidation)
         // reads the state again and reapplies every view property. Only the full-invalidation bit

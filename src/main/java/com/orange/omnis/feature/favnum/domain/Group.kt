@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.domain
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData as E_2
 import com.orange.omnis.library.contact.domain.Contact
 
 /**

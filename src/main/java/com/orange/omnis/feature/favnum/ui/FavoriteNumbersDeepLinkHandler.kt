@@ -1,8 +1,10 @@
 package com.orange.omnis.feature.favnum.ui
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.content.Context
 import cg.s0
 import com.orange.omnis.deeplinks.DeepLink
@@ -15,9 +17,8 @@ import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
 class FavoriteNumbersDeepLinkHandler(context: Context) : CareDeepLinkHandler(context) {
 
     // Resolved from the DI container
-    private val favoriteNumbersNavigationController: FavoriteNumbersNavigationController by p_2.a(
-        this,
-        K_2.a(object : G_2<FavoriteNumbersNavigationController>() {}),
+    private val favoriteNumbersNavigationController: FavoriteNumbersNavigationController by Instance(
+        TT(object : G_2<FavoriteNumbersNavigationController>() {}),
         null
     )
 

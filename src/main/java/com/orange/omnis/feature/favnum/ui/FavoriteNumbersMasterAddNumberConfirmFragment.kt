@@ -13,10 +13,12 @@ import com.orange.omnis.feature.favnum.domain.Slot
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMasterAddNumberConfirmBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import Ei.G_2
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
     // View model built with the factory provided by the dependency container
@@ -24,7 +26,7 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
         // Scoped to this fragment, not the activity.
         ViewModelProvider(
             this,
-            p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
         ).get(FavoriteNumbersViewModel::class.java)
     }
 

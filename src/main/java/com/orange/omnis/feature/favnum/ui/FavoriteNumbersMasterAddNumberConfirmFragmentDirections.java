@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.ui;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Actions that leave the add-number confirm screen for the error or success screen. Neither

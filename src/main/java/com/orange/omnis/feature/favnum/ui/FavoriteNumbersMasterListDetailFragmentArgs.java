@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.ui;
 
-import X2.v_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Carries the "groupId" and "msisdn" arguments as non-null strings. A key absent from the source
  * is stored as "", so instances from fromBundle or fromSavedStateHandle always hold both keys.
  */
-public class FavoriteNumbersMasterListDetailFragmentArgs implements v_2 {
+public class FavoriteNumbersMasterListDetailFragmentArgs implements NavArgs {
 	private final HashMap arguments = new HashMap();
 
 	private FavoriteNumbersMasterListDetailFragmentArgs() {

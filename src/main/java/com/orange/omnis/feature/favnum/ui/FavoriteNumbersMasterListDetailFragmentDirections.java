@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.ui;
 
-import X2.a_2;
-import X2.i0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -26,23 +26,23 @@ public class FavoriteNumbersMasterListDetailFragmentDirections {
 	/**
 	 * These actions carry no arguments, so only the action id is wrapped.
 	 */
-	public static i0_2 toFavnumErrorFragment() {
-		return new a_2(R.id.to_FavnumErrorFragment);
+	public static NavDirections toFavnumErrorFragment() {
+		return new ActionOnlyNavDirections(R.id.to_FavnumErrorFragment);
 	}
 
-	public static i0_2 toFavnumMasterListsFragment() {
-		return new a_2(R.id.to_FavnumMasterListsFragment);
+	public static NavDirections toFavnumMasterListsFragment() {
+		return new ActionOnlyNavDirections(R.id.to_FavnumMasterListsFragment);
 	}
 
-	public static i0_2 toHomeFragment() {
-		return new a_2(R.id.to_HomeFragment);
+	public static NavDirections toHomeFragment() {
+		return new ActionOnlyNavDirections(R.id.to_HomeFragment);
 	}
 
 	/**
 	 * Holds "showMasterTab" only after setShowMasterTab is called; getArguments supplies true when
 	 * it was not.
 	 */
-	public static class ToFavnumMasterMemberTabsFragment implements i0_2 {
+	public static class ToFavnumMasterMemberTabsFragment implements NavDirections {
 		private final HashMap arguments = new HashMap();
 
 		private ToFavnumMasterMemberTabsFragment() {
@@ -122,7 +122,7 @@ public class FavoriteNumbersMasterListDetailFragmentDirections {
 	 * Both "msisdn" and "groupId" reject null when set. A value never set goes out as "" in
 	 * getArguments, while its getter returns null.
 	 */
-	public static class ToFavnumMasterUpdateNumberFragment implements i0_2 {
+	public static class ToFavnumMasterUpdateNumberFragment implements NavDirections {
 		private final HashMap arguments = new HashMap();
 
 		private ToFavnumMasterUpdateNumberFragment() {

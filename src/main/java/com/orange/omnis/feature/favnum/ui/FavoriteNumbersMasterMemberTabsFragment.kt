@@ -1,9 +1,11 @@
 package com.orange.omnis.feature.favnum.ui
 
-import Ei.G_2
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.S_2
+import androidx.fragment.app.FragmentStatePagerAdapter as S_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -30,7 +32,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
      */
     private val favoriteNumbersViewModel by lazy {
         // The factory comes from the fragment's dependency container
-        ViewModelProvider(this, p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null))
+        ViewModelProvider(this, (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null))
             .get(FavoriteNumbersViewModel::class.java)
     }
 

@@ -1,9 +1,11 @@
 package com.orange.omnis.feature.favnum.ui
 
-import Ei.G_2
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +26,7 @@ class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
 
     private val favoriteNumbersViewModel by lazy {
         // The factory comes from the fragment's dependency container
-        ViewModelProvider(this, p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null))
+        ViewModelProvider(this, (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null))
             .get(FavoriteNumbersViewModel::class.java)
     }
 

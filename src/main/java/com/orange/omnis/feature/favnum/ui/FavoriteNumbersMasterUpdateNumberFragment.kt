@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.ui
 
-import X2.z0_2
+import androidx.navigation.Navigation as z0_2
 import android.os.Bundle
 import android.view.View
 import com.orange.omnis.ui.BaseActivity

@@ -1,9 +1,11 @@
 package com.orange.omnis.feature.favnum.ui
 
-import Ei.G_2
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +14,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import bj.a_2
-import c4.b_2
+import timber.log.Timber as a_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.feature.favnum.domain.Group
 import com.orange.omnis.feature.favnum.domain.Slot
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMemberListDetailBinding
@@ -34,11 +36,11 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
     internal val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
             this,
-            p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
         )[FavoriteNumbersViewModel::class.java]
     }
 
-    private val analyticsLogger: AnalyticsLogger? by p_2.b(this, K_2.a(object : G_2<AnalyticsLogger>() {}), null)
+    private val analyticsLogger: AnalyticsLogger? by InstanceOrNull(TT(object : G_2<AnalyticsLogger>() {}), null)
 
     private fun initializeRecyclerView() {
         memberListDetailAdapter = MemberListDetailAdapter(
@@ -60,7 +62,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
                 r(null, getString(R.string.favnumdelete_member_desc))
                 w(R.string.favnumdelete_member_remove_btn) { dialog ->
                     dialog.dismiss()
-                    a_2.a.a("User ${slot.label} is leaving group $groupId")
+                    a_2.d("User ${slot.label} is leaving group $groupId")
                     loadingButton.setLoading(true)
                     // The group field is left, and the groupId argument is only used for logging.
                     favoriteNumbersViewModel.leaveGroup(group)

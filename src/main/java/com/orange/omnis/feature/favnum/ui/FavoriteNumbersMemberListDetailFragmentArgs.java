@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.ui;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.ui
 
-import Ei.direct
-import Ei.instance
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

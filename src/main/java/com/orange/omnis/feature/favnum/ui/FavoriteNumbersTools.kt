@@ -9,7 +9,7 @@ import com.orange.omnis.feature.favnum.domain.Group
 object FavoriteNumbersTools {
 
     private fun displayErrorDialog(context: Context, @StringRes title: Int, @StringRes message: Int, @StringRes button: Int) {
-        val dlg = c4.b_2(context)
+        val dlg = com.afollestad.materialdialogs.MaterialDialog(context)
         dlg.z(title)
         dlg.r(null, context.getString(message))
         dlg.t(button, null) { dialog ->

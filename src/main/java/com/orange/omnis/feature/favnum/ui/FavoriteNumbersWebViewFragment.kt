@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavoriteNumbersWebViewBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
+import org.kodein.di.TT
 
 /**
  * Shows the favourite numbers activation link in a web view. Back press finishes the hosting
@@ -23,8 +27,8 @@ class FavoriteNumbersWebViewFragment : BaseFragment() {
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
                 this,
-                Ei.p_2.f(this as Ei.n_2).d()
-                        .c(Ei.K_2.a(object : Ei.G_2<ViewModelProvider.Factory>() {}), null)
+                (this as org.kodein.di.KodeinAware).direct.dkodein
+                        .Instance(TT(object : org.kodein.di.TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(FavoriteNumbersViewModel::class.java)
     }
 

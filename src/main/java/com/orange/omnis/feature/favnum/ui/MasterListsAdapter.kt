@@ -98,30 +98,30 @@ class MasterListsAdapter(
                 // Every empty slot except the first empty one is drawn dimmed. Only the first
                 // empty slot can be filled.
                 if (enrichedSlot.slot is Slot.EmptySlot && !enrichedSlot.firstEmptyPosition) {
-                    name.setTextColor(b2.a_2.c(
+                    name.setTextColor(androidx.core.content.ContextCompat.getColor(
                             activity,
                             R.color.favnum_default_opacity_text))
-                    price.setTextColor(b2.a_2.c(
+                    price.setTextColor(androidx.core.content.ContextCompat.getColor(
                             activity,
                             R.color.favnum_default_opacity_text))
 
-                    ivChevron.setImageDrawable(b2.a_2.e(
+                    ivChevron.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             activity,
                             R.drawable.ic_favnum_chevron_end_disabled))
-                    ivAddNumber.setImageDrawable(b2.a_2.e
+                    ivAddNumber.setImageDrawable(androidx.core.content.ContextCompat.getDrawable
                         (activity,
                             R.drawable.ic_add_favnum_disabled))
 
                 } else {
                     // Colours and icons are set in both branches because recycled holders keep the
                     // previous row's styling.
-                    name.setTextColor(b2.a_2.c(activity, com.orange.omnis.ui.R.color.text_default))
-                    price.setTextColor(b2.a_2.c(activity, com.orange.omnis.ui.R.color.text_default))
+                    name.setTextColor(androidx.core.content.ContextCompat.getColor(activity, com.orange.omnis.ui.R.color.text_default))
+                    price.setTextColor(androidx.core.content.ContextCompat.getColor(activity, com.orange.omnis.ui.R.color.text_default))
 
-                    ivChevron.setImageDrawable(b2.a_2.e(
+                    ivChevron.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(
                             activity,
                             com.orange.omnis.ui.R.drawable.ic_chevron_end))
-                    ivAddNumber.setImageDrawable(b2.a_2.e
+                    ivAddNumber.setImageDrawable(androidx.core.content.ContextCompat.getDrawable
                         (activity,
                             R.drawable.ic_add_favnum))
                 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.authentication.domain
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData as E_2
 
 import com.orange.omnis.config.AuthenticationWayConfig
 import com.orange.omnis.domain.OmnisError

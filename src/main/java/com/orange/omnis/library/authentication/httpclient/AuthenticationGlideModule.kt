@@ -1,16 +1,18 @@
 package com.orange.omnis.library.authentication.httpclient
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
-import X4.h_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
+import com.bumptech.glide.load.model.GlideUrl as h_2
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.domain.extension.getKodein
-import h5.c_2
+import com.bumptech.glide.module.LibraryGlideModule as c_2
 import java.io.InputStream
 import logging.AppLog
 
@@ -26,7 +28,7 @@ class AuthenticationGlideModule : c_2() {
         val modelClass = h_2::class.java
         val dataClass = InputStream::class.java
         // Resolve the authentication http client bound under the "AuthenticationHttpClient" tag
-        val client = p_2.f(context.getKodein()).d().c(K_2.a(object : G_2<ApiHttpClient>() {}), "AuthenticationHttpClient")
+        val client = context.getKodein().direct.dkodein.Instance(TT(object : G_2<ApiHttpClient>() {}), "AuthenticationHttpClient")
         // Image downloads for this model class go through the authentication OkHttp client, so
         // they pass through the same interceptors as API calls.
         registry.o(modelClass, dataClass, OkHttpUrlLoader.Factory(client.httpClient))

@@ -9,9 +9,9 @@ import com.orange.omnis.library.authentication.domain.ImplicitRequestInterceptor
 import com.orange.omnis.library.authentication.domain.UnauthorizedUserInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookieInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookies
-import di.k_2
-import di.n_2
-import di.o_2
+import okhttp3.Dispatcher as k_2
+import okhttp3.Interceptor as n_2
+import okhttp3.OkHttpClient as o_2
 
 /**
  * To add cache use [getDefaultOfflineCacheConfigs] and [getOnlineCacheConfigs]
@@ -41,7 +41,7 @@ class AuthenticationHttpClient(context: Context, httpClientConfiguration: ApiHtt
      * The parent's interceptors come first, then the optional app check and HMAC interceptors,
      * then the built-in ones, and the customizations last.
      */
-    override fun onBeginBuildHttpClient(builder: o_2.a_2) {
+    override fun onBeginBuildHttpClient(builder: o_2.Builder) {
         super.onBeginBuildHttpClient(builder)
 
         appCheckInterceptor?.let { builder.a(it) }
@@ -65,7 +65,7 @@ class AuthenticationHttpClient(context: Context, httpClientConfiguration: ApiHtt
         authenticationHttpClientCustomizations.forEach { it.onBeginBuildHttpClient(builder) }
     }
 
-    override fun onEndBuildHttpClient(builder: o_2.a_2) {
+    override fun onEndBuildHttpClient(builder: o_2.Builder) {
         super.onEndBuildHttpClient(builder)
 
         // Added in the end phase, after every interceptor from the begin phase.

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.authentication.httpclient
 
 import com.orange.omnis.data.network.CacheConfig
-import di.o_2
+import okhttp3.OkHttpClient as o_2
 
 /**
  * Cache configs from all customizations are merged. Both build hooks run after the client's own
@@ -12,7 +12,7 @@ interface AuthenticationHttpClientCustomization {
 
     fun getOnlineCacheConfigs(): List<CacheConfig>
 
-    fun onBeginBuildHttpClient(builder: o_2.a_2)
+    fun onBeginBuildHttpClient(builder: o_2.Builder)
 
-    fun onEndBuildHttpClient(builder: o_2.a_2)
+    fun onEndBuildHttpClient(builder: o_2.Builder)
 }

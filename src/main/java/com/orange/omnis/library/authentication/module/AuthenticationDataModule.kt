@@ -1,6 +1,6 @@
 package com.orange.omnis.library.authentication.module
 
-import P9.k_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as k_2
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.library.authentication.data.AuthenticationRemoteUrlRepositoryImpl
 import com.orange.omnis.library.authentication.domain.AuthenticationRemoteUrlRepository

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.changemyplan.domain
 
-import Gi.m_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein as m_2
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import org.kodein.di.generic.instance

@@ -2,7 +2,7 @@ package com.orange.omnis.library.changemyplan.domain
 
 import android.os.Parcelable
 import com.orange.omnis.domain.Quantity
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 

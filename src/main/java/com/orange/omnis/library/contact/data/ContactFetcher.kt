@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
 import android.provider.ContactsContract
-import androidx.lifecycle.E_2
-import androidx.lifecycle.J_2
-import androidx.paging.d_2
-import androidx.paging.f_2
-import androidx.paging.j_2
-import bj.a_2
+import androidx.lifecycle.LiveData as E_2
+import androidx.lifecycle.MutableLiveData as J_2
+import androidx.paging.DataSource as d_2
+import androidx.paging.PagedList as f_2
+import androidx.paging.PositionalDataSource as j_2
+import timber.log.Timber as a_2
 import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.domain.ContactService
 
@@ -30,9 +30,9 @@ class ContactFetcher(val context: Context) : ContactService {
     else
         ContactsContract.Contacts.CONTENT_FILTER_URI.buildUpon().appendPath(filter))
         .appendQueryParameter("remove_duplicate_entries", "true")
-        .build().also { a_2.a.o("Build contactUri: $it") }
+        .build().also { a_2.v("Build contactUri: $it") }
 
-    private fun hasContactPermission() = b2.a_2.a(context, Manifest.permission.READ_CONTACTS) == PERMISSION_GRANTED
+    private fun hasContactPermission() = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PERMISSION_GRANTED
 
     private fun phoneUri(): Uri {
         return ContactsContract.CommonDataKinds.Phone.CONTENT_URI.buildUpon()
@@ -41,7 +41,7 @@ class ContactFetcher(val context: Context) : ContactService {
     }
 
     internal fun searchContactBackground(context: Context, filter: String?, limit: Int, offset: Int): List<Contact> {
-        a_2.a.a("Fetching $limit contacts for filter '$filter' at offset $offset (on thread ${Thread.currentThread()})")
+        a_2.d("Fetching $limit contacts for filter '$filter' at offset $offset (on thread ${Thread.currentThread()})")
         val contentResolver = context.contentResolver
         val contactUri = contactUri(filter)
         val phoneUri = phoneUri()
@@ -86,8 +86,8 @@ class ContactFetcher(val context: Context) : ContactService {
             }
         }
 
-        a_2.a.a("posting results for $filter ${results.size}/$limit items at $offset")
-        results.forEachIndexed { i, u -> a_2.a.o("Contact $i : $u") }
+        a_2.d("posting results for $filter ${results.size}/$limit items at $offset")
+        results.forEachIndexed { i, u -> a_2.v("Contact $i : $u") }
         return results
     }
 
@@ -136,7 +136,7 @@ class ContactFetcher(val context: Context) : ContactService {
 
     override fun searchContact(filter: String?) {
 
-        val factory = object : d_2.b_2<Int, Contact>() {
+        val factory = object : d_2.Factory<Int, Contact>() {
             private val dataSource = object : j_2<Contact>() {
                 override fun loadInitial(params: j_2.d_2, callback: j_2.b_2<Contact>) {
                     val indexList = searchIndexBackground(context, filter)

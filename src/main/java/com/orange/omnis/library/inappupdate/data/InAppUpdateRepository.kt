@@ -1,6 +1,6 @@
 package com.orange.omnis.library.inappupdate.data
 
-import Gh.N_2
+import kotlinx.coroutines.flow.StateFlow as N_2
 
 /**
  * Implementations provide inAppUpdateData, whose type wraps InAppUpdateData in N_2.

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 
 import com.orange.omnis.domain.ActivityLifecycleObserver
 import com.orange.omnis.library.common.utils.action.RemoteConfigActionHandler

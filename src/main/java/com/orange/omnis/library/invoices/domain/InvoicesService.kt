@@ -1,7 +1,7 @@
 package com.orange.omnis.library.invoices.domain
 
 import java.util.Date
-import okhttp3.o_2
+import okhttp3.ResponseBody as o_2
 
 interface InvoicesService {
     /**

@@ -3,7 +3,7 @@ package com.orange.omnis.library.invoices.domain
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.UserService
 import java.util.Date
-import okhttp3.o_2
+import okhttp3.ResponseBody as o_2
 
 internal class InvoicesServiceImpl(
     private val invoicesRepository: InvoicesRepository,

@@ -7,10 +7,10 @@ import com.orange.omnis.library.microapp.domain.RichCard
 import com.orange.omnis.library.microapp.domain.SettingsActionData
 import com.orange.omnis.library.microapp.domain.Suggestion
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
-import com.squareup.moshi.i_2
-import qh.c_2
-import sh.b_2
+import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.Moshi as i_2
+import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 import java.lang.reflect.Type
 
 object JsonRichCard {
@@ -19,7 +19,7 @@ object JsonRichCard {
      * Picks the concrete class from the first property name that matches a key in types. Only the
      * base types listed in superType are handled.
      */
-    class DataPolymopihicFactory : e_2.e_3 {
+    class DataPolymopihicFactory : e_2.Factory {
         private val superType = listOf(
             Suggestion.Action::class.java,
             DialerActionData::class.java,
@@ -79,7 +79,7 @@ object JsonRichCard {
                     return jsonAdapter.fromJson(reader) ?: throw IllegalStateException("can't parse $rawType")
                 }
 
-                override fun toJson(writer: oh.i_2, value: Any?) {
+                override fun toJson(writer: com.squareup.moshi.JsonWriter, value: Any?) {
                     if (value == null) {
                         throw IllegalStateException("empty value as $type")
                     }
@@ -92,7 +92,7 @@ object JsonRichCard {
         }
     }
 
-    class RichCardPolymorphicFactory : e_2.e_3 {
+    class RichCardPolymorphicFactory : e_2.Factory {
         /**
          * For each base type, maps every concrete class to its label, e.g. RichCard.Card to
          * "generalPurposeCard".
@@ -125,7 +125,7 @@ object JsonRichCard {
                             ?: throw IllegalStateException("can't parse $rawType")
                 }
 
-                override fun toJson(writer: oh.i_2, value: Any?) {
+                override fun toJson(writer: com.squareup.moshi.JsonWriter, value: Any?) {
                     if (value == null) {
                         throw IllegalStateException("empty value as $type")
                     }
@@ -146,7 +146,7 @@ object JsonRichCard {
         /**
          * Built once per RichCardAdapter instance with both polymorphic factories registered.
          */
-        private val moshi = i_2.b_2()
+        private val moshi = i_2.Builder()
                 .a(DataPolymopihicFactory())
                 .a(RichCardPolymorphicFactory())
                 .a(b_2())
@@ -157,18 +157,18 @@ object JsonRichCard {
             reader.b()
             // The first name must be "message". Anything else throws before the card is parsed.
             if (reader.s() != "message")
-                throw c_2.x("message", "message", reader)
+                throw c_2.unexpectedNull("message", "message", reader)
 
             // A null card is reported as an error rather than returned.
             val richCard = moshi.c(RichCard::class.java).fromJson(reader)
             reader.d()
             return richCard
-                    ?: throw c_2.o("generalPurpose[Card|CardCarousel]", "generalPurpose[Card|CardCarousel]", reader)
+                    ?: throw c_2.missingProperty("generalPurpose[Card|CardCarousel]", "generalPurpose[Card|CardCarousel]", reader)
 
         }
 
         @oh.k_2
-        fun toJson(writer: oh.i_2, richCard: RichCard) {
+        fun toJson(writer: com.squareup.moshi.JsonWriter, richCard: RichCard) {
             // Writes "message" first, matching the name that fromJson requires.
             writer.c()
             writer.r("message")

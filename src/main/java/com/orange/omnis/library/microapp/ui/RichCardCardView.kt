@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide as c_2
 import com.orange.omnis.library.microapp.R
 import com.orange.omnis.library.microapp.databinding.RichCardActionBinding
 import com.orange.omnis.library.microapp.databinding.RichCardCardViewBinding
@@ -28,9 +28,9 @@ import com.orange.omnis.library.microapp.domain.Media
 import com.orange.omnis.library.microapp.domain.RichCard
 import com.orange.omnis.library.microapp.domain.Suggestion
 
-import l0.b_2
+import androidx.core.text.HtmlCompat as b_2
 
-import z.a_2
+import androidx.core.content.ContextCompat as a_2
 
 /**
  * Card view for one RichCard.Card. Call setAttributes before assigning richCard: the tall-image
@@ -44,8 +44,8 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
     )
 
     private var cardBorder: Int = 0
-    private var cardBorderColor: Int = a_2.d(context, R.color.transparent)
-    private var cardBackgroundColor: Int = a_2.d(context, R.color.transparent)
+    private var cardBorderColor: Int = a_2.getColor(context, R.color.transparent)
+    private var cardBackgroundColor: Int = a_2.getColor(context, R.color.transparent)
     private var cardRadius: Float = 0f
 
     /**
@@ -90,7 +90,7 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
         } else {
             binding.richCardDescription.visibility = View.VISIBLE
             // The description is rendered as HTML
-            binding.richCardDescription.text = b_2.a(description, 0)
+            binding.richCardDescription.text = b_2.fromHtml(description, 0)
         }
     }
 
@@ -146,7 +146,7 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
                     binding.richCardImage.setImageResource(context.resources.getIdentifier(uri.lastPathSegment, "drawable", uri.authority))
                 } catch (e: Resources.NotFoundException) {
                     binding.richCardImage.setImageResource(R.drawable.ic_detach)
-                    binding.richCardImage.setColorFilter(a_2.d(context, R.color.icon), PorterDuff.Mode.SRC_IN)
+                    binding.richCardImage.setColorFilter(a_2.getColor(context, R.color.icon), PorterDuff.Mode.SRC_IN)
                 }
             } else {
                 // Any other scheme is passed on as the unparsed string.
@@ -220,7 +220,7 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
             foreground = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = cardRadius
-                setColor(a_2.d(context, R.color.transparent))
+                setColor(a_2.getColor(context, R.color.transparent))
                 setStroke(cardBorder, cardBorderColor)
             }.let { it }
         }

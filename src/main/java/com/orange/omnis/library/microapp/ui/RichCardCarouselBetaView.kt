@@ -13,11 +13,11 @@ import com.orange.omnis.library.microapp.R
 import com.orange.omnis.library.microapp.databinding.RichCardCarouselBetaViewBinding
 import com.orange.omnis.library.microapp.domain.RichCard
 
-import dj.r_2
+import kotlin.Unit as r_2
 
-import pj.l_2
+import kotlin.jvm.functions.Function1 as l_2
 
-import z.a_2
+import androidx.core.content.ContextCompat as a_2
 
 /**
  * Carousel built on the MotionLayout Carousel helper. Every item view it hands to populate must be
@@ -33,8 +33,8 @@ internal class RichCardCarouselBetaView @JvmOverloads constructor(context: Conte
     var listener: l_2<RichCard.Card, r_2>? = null
 
     private var internalBorder: Int = 0
-    private var internalBorderColor: Int = a_2.d(context, R.color.transparent)
-    private var internalBackgroundColor: Int = a_2.d(context, R.color.transparent)
+    private var internalBorderColor: Int = a_2.getColor(context, R.color.transparent)
+    private var internalBackgroundColor: Int = a_2.getColor(context, R.color.transparent)
     private var internalRadius: Float = 0f
     /**
      * Kept so that setCardAttributes can rebuild the adapter with the last carousel.

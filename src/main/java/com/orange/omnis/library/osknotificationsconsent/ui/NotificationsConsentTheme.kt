@@ -1,6 +1,6 @@
 package com.orange.omnis.library.osknotificationsconsent.ui
 
-import a1.p0_2
+import androidx.compose.ui.graphics.Color as p0_2
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable

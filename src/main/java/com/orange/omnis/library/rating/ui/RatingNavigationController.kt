@@ -1,7 +1,7 @@
 package com.orange.omnis.library.rating.ui
 
 import android.content.Context
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.config.RatingFeedbackType
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.rating.RatingCatalog

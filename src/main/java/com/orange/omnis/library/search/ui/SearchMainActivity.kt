@@ -1,15 +1,15 @@
 package com.orange.omnis.library.search.ui
 
-import Dh.Job
-import Dh.MainScope
-import Dh.isActive
-import Dh.launch
-import Dh.suspendCancellableCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
-import Ei.allInstances
-import Ei.direct
-import Ei.instance
-import Ei.instanceOrNull
+import org.kodein.di.generic.allInstances
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 import android.content.Context
 import android.content.Intent
@@ -36,7 +36,7 @@ import com.orange.omnis.library.search.ui.databinding.SearchMainActivityBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 
-import i.ActivityResult
+import androidx.activity.result.ActivityResult
 
 import kotlin.coroutines.resume
 

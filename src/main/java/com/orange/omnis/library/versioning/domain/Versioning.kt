@@ -1,6 +1,6 @@
 package com.orange.omnis.library.versioning.domain
 
-import oh.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = true)
 internal data class Versioning(

@@ -2,10 +2,10 @@ package com.orange.omnis.library.versioning.domain
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.Moshi as i_2
 
-import qh.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
     private val options: JsonReader.a_2 = JsonReader.a_2.a("state")
@@ -30,7 +30,7 @@ internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
                 // An explicit null state throws here; a missing state is rejected after the loop
                 // instead.
                 0 -> {
-                    state = versioningStateAdapter.fromJson(reader) ?: throw c_2.x("state", "state",
+                    state = versioningStateAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("state", "state",
                             reader)
                 }
             }
@@ -38,11 +38,11 @@ internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
         reader.d()
         // state is still null only if the field never appeared, which also throws.
         return Versioning(
-                state = state ?: throw c_2.o("state", "state", reader)
+                state = state ?: throw c_2.missingProperty("state", "state", reader)
         )
     }
 
-    override fun toJson(writer: oh.i_2, value_: Versioning?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: Versioning?) {
         // Null is refused; nullable values must go through the nullSafe wrapper the message names.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.orange.omnis.main.ui.dashboard
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.S_2
+import androidx.fragment.app.FragmentStatePagerAdapter as S_2
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.universe.DashboardContentFragment
 

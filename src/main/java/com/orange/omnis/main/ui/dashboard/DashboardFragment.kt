@@ -1,9 +1,11 @@
 package com.orange.omnis.main.ui.dashboard
 
-import Ei.G_2
-import Ei.K_2
-import Ei.o_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.AllInstances
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 import android.content.Intent
 import android.os.Bundle
@@ -48,15 +50,15 @@ import com.orange.omnis.universe.DashboardContentFragment
 import com.orange.omnis.universe.DashboardSheet
 import com.orange.omnis.universe.DashboardUniversesMonitor
 
-import i.a_2
-import i.c_2
+import androidx.activity.result.ActivityResult as a_2
+import androidx.activity.result.ActivityResultLauncher as c_2
 
 import kotlin.math.pow
 
 @OptIn(InternalApi::class)
 class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashboard_fragment), ViewPager.OnPageChangeListener, DashboardCardPagerAdapter.Listener, NavigationDiscoveryTutorial.Listener {
 
-    private val omnisConfiguration: OmnisConfiguration by p_2.a(this, K_2.a(object : G_2<OmnisConfiguration>() {}), null)
+    private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : G_2<OmnisConfiguration>() {}), null)
         .d(this, DashboardFragment::omnisConfiguration)
 
     private var cardPagerAdapter: DashboardCardPagerAdapter? = null
@@ -69,7 +71,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
     private val mainViewModel: MainViewModel by lazy {
         activity?.let { activity ->
             val factory: ViewModelProvider.Factory =
-                p_2.f(this).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null)
+                direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
             ViewModelProvider(activity, factory).get(MainViewModel::class.java)
         } ?: throw Exception("Invalid Activity")
     }
@@ -78,20 +80,20 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      */
     private val dashboardViewModel: DashboardViewModel by lazy {
         val factory: ViewModelProvider.Factory =
-            p_2.f(this).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
         ViewModelProvider(this, factory).get(DashboardViewModel::class.java)
     }
 
-    private val navigationDiscoveryTutorial: NavigationDiscoveryTutorial? by p_2.b(this, K_2.a(object : G_2<NavigationDiscoveryTutorial>() {}), null)
+    private val navigationDiscoveryTutorial: NavigationDiscoveryTutorial? by InstanceOrNull(TT(object : G_2<NavigationDiscoveryTutorial>() {}), null)
         .d(this, DashboardFragment::navigationDiscoveryTutorial)
-    private val authenticationUiContract: AuthenticationUiContract? by p_2.b(this, K_2.a(object : G_2<AuthenticationUiContract>() {}), null)
+    private val authenticationUiContract: AuthenticationUiContract? by InstanceOrNull(TT(object : G_2<AuthenticationUiContract>() {}), null)
         .d(this, DashboardFragment::authenticationUiContract)
 
-    private val dashboardUniversesMonitor: DashboardUniversesMonitor by p_2.a(this, K_2.a(object : G_2<DashboardUniversesMonitor>() {}), null)
+    private val dashboardUniversesMonitor: DashboardUniversesMonitor by Instance(TT(object : G_2<DashboardUniversesMonitor>() {}), null)
         .d(this, DashboardFragment::dashboardUniversesMonitor)
-    private val searchUiContract: SearchUiContract? by p_2.b(this, K_2.a(object : G_2<SearchUiContract>() {}), null)
+    private val searchUiContract: SearchUiContract? by InstanceOrNull(TT(object : G_2<SearchUiContract>() {}), null)
         .d(this, DashboardFragment::searchUiContract)
-    private val deepLinkHandlers: List<DeepLinkHandler> by o_2.a(this, K_2.a(object : G_2<DeepLinkHandler>() {}), null)
+    private val deepLinkHandlers: List<DeepLinkHandler> by AllInstances(TT(object : G_2<DeepLinkHandler>() {}), null)
         .d(this, DashboardFragment::deepLinkHandlers)
 
     private val binding by FragmentViewBindingDelegate(DashboardFragmentBinding::class.java)
@@ -420,13 +422,13 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
             val nextColor = nextItem?.backgroundColor
 
             if (currentColor != null && nextColor != null) {
-                val colorFrom = b2.a_2.c(activity, currentColor)
-                val colorTo = b2.a_2.c(activity, nextColor)
+                val colorFrom = androidx.core.content.ContextCompat.getColor(activity, currentColor)
+                val colorTo = androidx.core.content.ContextCompat.getColor(activity, nextColor)
                 q7.d_2.b().evaluate(positionOffset, colorFrom, colorTo) as Int
             } else if (currentColor != null) {
-                b2.a_2.c(activity, currentColor)
+                androidx.core.content.ContextCompat.getColor(activity, currentColor)
             } else if (nextColor != null) {
-                b2.a_2.c(activity, nextColor)
+                androidx.core.content.ContextCompat.getColor(activity, nextColor)
             } else {
                 null
             }
@@ -528,7 +530,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      * @param cardViewPagerPosition position of the displayed sheet
      */
     private fun showNextTutorialStep(cardViewPagerPosition: Int) {
-        bj.a_2.a.a("ShouldLaunchTutorial = ${mainViewModel.shouldLaunchTutorial.value}")
+        timber.log.Timber.d("ShouldLaunchTutorial = ${mainViewModel.shouldLaunchTutorial.value}")
 
         if (mainViewModel.shouldLaunchTutorial.value == true) {
             activity?.let { activity ->

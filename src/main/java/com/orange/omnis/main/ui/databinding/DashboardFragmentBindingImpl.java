@@ -154,25 +154,25 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
             case 0 :
                 return onChangeLAccountMerge((com.orange.omnis.main.ui.databinding.DashboardAccountMergeBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLoggedUserWelcomeId((androidx.lifecycle.E_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoggedUserWelcomeId((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsSideMenuDisplayed((androidx.lifecycle.J_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSideMenuDisplayed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsAccountAreaFocusable((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsAccountAreaFocusable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsUserAuthenticated((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsUserAuthenticated((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsSwipeIndicatorVisible((androidx.lifecycle.J_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSwipeIndicatorVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelIsSearchIconVisible((androidx.lifecycle.J_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSearchIconVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelIsOnWelcomeSheet((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsOnWelcomeSheet((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelSheetSwipeObservableSwipingToSheet((androidx.lifecycle.E_2<com.orange.omnis.universe.DashboardSheet>) object, fieldId);
+                return onChangeViewModelSheetSwipeObservableSwipingToSheet((androidx.lifecycle.LiveData<com.orange.omnis.universe.DashboardSheet>) object, fieldId);
             case 9 :
-                return onChangeViewModelIsViewPagerScrollable((androidx.lifecycle.J_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsViewPagerScrollable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelLoggedUserWelcomeIdContentDesc((androidx.lifecycle.E_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoggedUserWelcomeIdContentDesc((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -193,7 +193,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
      * Each handler below reacts only to a whole-object change (BR._all) and sets the bit of its
      * own slot. Other field ids return false.
      */
-    private boolean onChangeViewModelLoggedUserWelcomeId(androidx.lifecycle.E_2<java.lang.String> ViewModelLoggedUserWelcomeId, int fieldId) {
+    private boolean onChangeViewModelLoggedUserWelcomeId(androidx.lifecycle.LiveData<java.lang.String> ViewModelLoggedUserWelcomeId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSideMenuDisplayed(androidx.lifecycle.J_2<java.lang.Boolean> ViewModelIsSideMenuDisplayed, int fieldId) {
+    private boolean onChangeViewModelIsSideMenuDisplayed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSideMenuDisplayed, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -211,7 +211,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsAccountAreaFocusable(androidx.lifecycle.E_2<java.lang.Boolean> ViewModelIsAccountAreaFocusable, int fieldId) {
+    private boolean onChangeViewModelIsAccountAreaFocusable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsAccountAreaFocusable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsUserAuthenticated(androidx.lifecycle.E_2<java.lang.Boolean> ViewModelIsUserAuthenticated, int fieldId) {
+    private boolean onChangeViewModelIsUserAuthenticated(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsUserAuthenticated, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -229,7 +229,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSwipeIndicatorVisible(androidx.lifecycle.J_2<java.lang.Boolean> ViewModelIsSwipeIndicatorVisible, int fieldId) {
+    private boolean onChangeViewModelIsSwipeIndicatorVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSwipeIndicatorVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -238,7 +238,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsSearchIconVisible(androidx.lifecycle.J_2<java.lang.Boolean> ViewModelIsSearchIconVisible, int fieldId) {
+    private boolean onChangeViewModelIsSearchIconVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSearchIconVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -247,7 +247,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsOnWelcomeSheet(androidx.lifecycle.E_2<java.lang.Boolean> ViewModelIsOnWelcomeSheet, int fieldId) {
+    private boolean onChangeViewModelIsOnWelcomeSheet(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsOnWelcomeSheet, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -256,7 +256,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSheetSwipeObservableSwipingToSheet(androidx.lifecycle.E_2<com.orange.omnis.universe.DashboardSheet> ViewModelSheetSwipeObservableSwipingToSheet, int fieldId) {
+    private boolean onChangeViewModelSheetSwipeObservableSwipingToSheet(androidx.lifecycle.LiveData<com.orange.omnis.universe.DashboardSheet> ViewModelSheetSwipeObservableSwipingToSheet, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -265,7 +265,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsViewPagerScrollable(androidx.lifecycle.J_2<java.lang.Boolean> ViewModelIsViewPagerScrollable, int fieldId) {
+    private boolean onChangeViewModelIsViewPagerScrollable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsViewPagerScrollable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -274,7 +274,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoggedUserWelcomeIdContentDesc(androidx.lifecycle.E_2<java.lang.String> ViewModelLoggedUserWelcomeIdContentDesc, int fieldId) {
+    private boolean onChangeViewModelLoggedUserWelcomeIdContentDesc(androidx.lifecycle.LiveData<java.lang.String> ViewModelLoggedUserWelcomeIdContentDesc, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -294,9 +294,9 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelLoggedUserWelcomeIdGetValue = null;
-        androidx.lifecycle.E_2<java.lang.String> viewModelLoggedUserWelcomeId = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelLoggedUserWelcomeId = null;
         com.orange.omnis.universe.DashboardSheet viewModelSheetSwipeObservableSwipingToSheetGetValue = null;
-        androidx.lifecycle.J_2<java.lang.Boolean> viewModelIsSideMenuDisplayed = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSideMenuDisplayed = null;
         java.lang.Boolean viewModelIsSideMenuDisplayedGetValue = null;
         boolean viewModelIsAccountAreaFocusableViewCompatGetZ2 = false;
         boolean viewModelIsUserAuthenticatedGetValue = false;
@@ -304,28 +304,28 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         com.orange.omnis.universe.DashboardContentFragment content$com$orange$omnis$universe$DashboardSheet = null;
         boolean commonModel$Common$ShouldDisplayTopMask = false;
         boolean sideMenuDisplayed$ViewModel$IsSideMenuDisplayed = false;
-        androidx.lifecycle.E_2<com.orange.omnis.universe.DashboardSheet> viewModelSheetSwipeObservableSwipingToSheet = null;
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelIsUserAuthenticated = null;
+        androidx.lifecycle.LiveData<com.orange.omnis.universe.DashboardSheet> viewModelSheetSwipeObservableSwipingToSheet = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsUserAuthenticated = null;
         com.orange.omnis.main.ui.utilities.SheetSwipeObservable sheetSwipeObservable = null;
         java.lang.String viewModelLoggedUserWelcomeIdContentDesc = null;
         boolean sheetSwipeObservableSwipingToSheetGetShouldDisplayTopMask = false;
         com.orange.omnis.main.ui.dashboard.DashboardViewModel viewModel = mViewModel;
         java.lang.Boolean viewPagerScrollableGetValue = null;
-        androidx.lifecycle.J_2<java.lang.Boolean> viewModelIsSwipeIndicatorVisible = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSwipeIndicatorVisible = null;
         java.lang.Boolean viewModelIsSwipeIndicatorVisibleBoolean = null;
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelIsAccountAreaFocusable = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsAccountAreaFocusable = null;
         java.lang.Boolean viewModelIsAccountAreaFocusable$1 = null;
         java.lang.String viewModelIsOnWelcomeSheetBooleanGetSmallLogoContentDescription = null;
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelIsOnWelcomeSheet = null;
-        androidx.lifecycle.J_2<java.lang.Boolean> viewModelIsViewPagerScrollable = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsOnWelcomeSheet = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsViewPagerScrollable = null;
         boolean viewModelIsSearchIconVisibleGetValue = false;
         java.lang.Boolean viewModelIsSearchIconVisibleBoolean = null;
-        androidx.lifecycle.E_2<java.lang.String> viewModelLoggedUserWelcomeIdContentDesc$1 = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelLoggedUserWelcomeIdContentDesc$1 = null;
         boolean viewModelIsSwipeIndicatorVisibleGetValue = false;
         java.lang.Boolean viewModelIsOnWelcomeSheetBoolean = null;
         boolean viewModelIsOnWelcomeSheetBoolean$1 = false;
         int viewModelIsAccountAreaFocusableViewCompatGetZ2BooleanValue2ViewModelIsAccountAreaFocusable = 0;
-        androidx.lifecycle.J_2<java.lang.Boolean> viewModelIsSearchIconVisible = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSearchIconVisible = null;
 
         // 0x37fe is every bit in 0x2 to 0x400 plus 0x1000 and 0x2000. A change of 0x1 alone skips
         // all reads.

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for main_activity, whose root view is itself the fragment container.
  */
-public final class MainActivityBinding implements a_2 {
+public final class MainActivityBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -1,12 +1,14 @@
 package com.orange.omnis.main.ui.settings
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.UserService
@@ -33,7 +35,7 @@ class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R.drawable
      * Shown only while a user is logged in; with no UserService bound, the item stays hidden.
      */
     override fun isVisible(context: Context): Boolean {
-        return p_2.f(context.kodein).d().a(K_2.a(object : G_2<UserService>() {}), null)?.loggedUser?.value != null
+        return context.kodein.direct.dkodein.InstanceOrNull(TT(object : G_2<UserService>() {}), null)?.loggedUser?.value != null
     }
 
     override fun onClick(context: Context, arguments: Bundle) {
@@ -49,16 +51,16 @@ class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R.drawable
         private const val AUTHENTICATION_LOGOUT_DIALOG_ID = "AUTHENTICATION_LOGOUT_DIALOG_ID"
 
         fun logout(context: Context) {
-            val kodein = p_2.f(context.kodein)
-            val analyticsLogger = kodein.d().a(K_2.a(object : G_2<AnalyticsLogger>() {}), null)
-            val networkManager = kodein.d().a(K_2.a(object : G_2<NetworkManager>() {}), null)
-            val uiPrefs = kodein.d().a(K_2.a(object : G_2<AuthenticationUiPreferences>() {}), null)
-            val navController = kodein.d().a(K_2.a(object : G_2<NavigationController>() {}), null)
+            val kodein = context.kodein.direct
+            val analyticsLogger = kodein.dkodein.InstanceOrNull(TT(object : G_2<AnalyticsLogger>() {}), null)
+            val networkManager = kodein.dkodein.InstanceOrNull(TT(object : G_2<NetworkManager>() {}), null)
+            val uiPrefs = kodein.dkodein.InstanceOrNull(TT(object : G_2<AuthenticationUiPreferences>() {}), null)
+            val navController = kodein.dkodein.InstanceOrNull(TT(object : G_2<NavigationController>() {}), null)
 
-            val formatter: PhoneNumberFormatter = kodein.d().c(K_2.a(object : G_2<PhoneNumberFormatter>() {}), null)
-            val careService = kodein.d().a(K_2.a(object : G_2<CareService>() {}), null)
-            val userService = kodein.d().a(K_2.a(object : G_2<UserService>() {}), null)
-            val authenticationService = kodein.d().a(K_2.a(object : G_2<AuthenticationService>() {}), null)
+            val formatter: PhoneNumberFormatter = kodein.dkodein.Instance(TT(object : G_2<PhoneNumberFormatter>() {}), null)
+            val careService = kodein.dkodein.InstanceOrNull(TT(object : G_2<CareService>() {}), null)
+            val userService = kodein.dkodein.InstanceOrNull(TT(object : G_2<UserService>() {}), null)
+            val authenticationService = kodein.dkodein.InstanceOrNull(TT(object : G_2<AuthenticationService>() {}), null)
             // Null when nobody is logged in or no UserService is bound; the dialog then falls back
             // to the generic message.
             val currentUserMsisdn = userService?.loggedUser?.value?.mainMsisdn

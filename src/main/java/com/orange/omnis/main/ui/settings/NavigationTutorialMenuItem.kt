@@ -1,8 +1,10 @@
 package com.orange.omnis.main.ui.settings
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -21,7 +23,7 @@ class NavigationTutorialMenuItem : ExecuteMenuItem(R.string.settings_dev_navigat
     companion object {
         fun startTutorial(context: Context) {
             // The stored tutorial state is reset even when the context is not an Activity.
-            p_2.f(context.kodein).d().a(K_2.a(object : G_2<NavigationDiscoveryTutorial>() {}), null)?.resetTutorial()
+            context.kodein.direct.dkodein.InstanceOrNull(TT(object : G_2<NavigationDiscoveryTutorial>() {}), null)?.resetTutorial()
             (context as? Activity)?.apply {
                 (this as? MainActivity)?.resetTutorial()
                     ?: run {

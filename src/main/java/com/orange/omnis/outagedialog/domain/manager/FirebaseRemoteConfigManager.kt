@@ -1,12 +1,12 @@
 package com.orange.omnis.outagedialog.domain.manager
 
-import firebase.Firebase
-import firebasedatabase.DataSnapshot
-import firebasedatabase.DatabaseError
-import firebasedatabase.DatabaseReference
-import firebasedatabase.ValueEventListener
-import firebasedatabasektx.database
-import flow.MutableStateFlow
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.ktx.database
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.orange.omnis.library.common.utils.data.ExceptionContext
 import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
 import com.orange.omnis.outagedialog.data.OutageDialogData

@@ -1,8 +1,10 @@
 package com.orange.omnis.primastarterpack.ui.dashboard
 
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -11,12 +13,12 @@ internal class PrimaStarterPackDashboardViewModelInitializer(private val thisVie
     () -> ViewModel {
     override fun invoke(): ViewModel {
         val vmFactoryTypeToken =
-            K_2.a(PrimaStarterPackDashboardViewModelTypeCapture())
+            TT(PrimaStarterPackDashboardViewModelTypeCapture())
         // The activity must implement n_2 or this cast throws. Later calls get the view model
         // already stored for this activity.
         return ViewModelProvider(
             thisViewModel,
-            p_2.f(thisViewModel as n_2).d().c(vmFactoryTypeToken, null)
+            (thisViewModel as n_2).direct.dkodein.Instance(vmFactoryTypeToken, null)
         ).get(PrimaStarterPackDashboardViewModel::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.primastarterpack.ui.dialog
 
 import android.content.Context
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.primastarterpack.ui.R
 import com.orange.omnis.primastarterpack.ui.common.Contact
 import com.orange.omnis.ui.BaseActivity

@@ -3,7 +3,7 @@ package com.orange.omnis.primastarterpack.ui.snpicker
 import com.orange.omnis.primastarterpack.ui.common.Contact
 import com.orange.omnis.primastarterpack.ui.extensions.normalizeText
 
-import fg.b_2
+import kotlin.comparisons.compareValues
 
 // Orders contacts by normalized name; a missing name sorts as an empty string.
 class ContactNameComparator<T> : Comparator<T> {
@@ -14,6 +14,6 @@ class ContactNameComparator<T> : Comparator<T> {
         // Both arguments must be Contact instances; anything else fails the cast.
         val na = (a as Contact).name?.let { it.normalizeText() }.orEmpty()
         val nb = (b as Contact).name?.let { it.normalizeText() }.orEmpty()
-        return b_2.d(na, nb)
+        return compareValues(na, nb)
     }
 }

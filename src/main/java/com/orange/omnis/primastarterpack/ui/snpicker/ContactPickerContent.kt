@@ -1,6 +1,6 @@
 package com.orange.omnis.primastarterpack.ui.snpicker
 
-import D1.y_2
+import androidx.compose.ui.text.font.FontWeight as y_2
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box

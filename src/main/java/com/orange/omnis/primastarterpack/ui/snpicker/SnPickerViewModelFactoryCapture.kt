@@ -1,6 +1,6 @@
 package com.orange.omnis.primastarterpack.ui.snpicker
 
-import Ei.G_2
+import org.kodein.di.TypeReference as G_2
 import androidx.lifecycle.ViewModelProvider
 
 // Captures the factory's generic type for the DI lookup.

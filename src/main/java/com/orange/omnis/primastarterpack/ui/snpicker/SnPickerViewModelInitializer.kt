@@ -1,8 +1,10 @@
 package com.orange.omnis.primastarterpack.ui.snpicker
 
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -11,8 +13,8 @@ internal class SnPickerViewModelInitializer(private val fragment: FragmentActivi
     Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The factory is resolved from the DI container without a tag.
-        val factory: ViewModelProvider.Factory = p_2.f(fragment as n_2)
-            .d().c(K_2.a(SnPickerViewModelFactoryCapture()), null)
+        val factory: ViewModelProvider.Factory = (fragment as n_2).direct
+            .dkodein.Instance(TT(SnPickerViewModelFactoryCapture()), null)
 
         // Scoped to the activity's store, so repeated calls return one instance across
         // configuration changes.

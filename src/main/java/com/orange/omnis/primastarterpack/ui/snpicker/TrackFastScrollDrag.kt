@@ -1,18 +1,18 @@
 package com.orange.omnis.primastarterpack.ui.snpicker
 
-import Dh.O_2
+import kotlinx.coroutines.CoroutineScope as O_2
 
 import G0.k0_2
 
-import Z0.f_2
+import androidx.compose.ui.geometry.Offset as f_2
 
-import androidx.compose.ui.input.pointer.I_2
+import androidx.compose.ui.input.pointer.PointerInputScope as I_2
 
 import com.orange.omnis.primastarterpack.ui.common.Contact
 
 import j0.j_2
 
-import p0.A_2
+import androidx.compose.foundation.lazy.LazyListState as A_2
 
 /**
  * Drag start and each move both scroll to the letter under the pointer.
@@ -36,7 +36,7 @@ suspend fun I_2.trackFastScrollDrag(
         PrimaStarterPackSnPickerActivity.FastScrollerState.dragging = false
         PrimaStarterPackSnPickerActivity.FastScrollerState.draggedLetter = null
     },
-    onDrag = { change: androidx.compose.ui.input.pointer.A_2, _: f_2 ->
+    onDrag = { change: androidx.compose.ui.input.pointer.PointerInputChange, _: f_2 ->
         change.a()
         PrimaStarterPackSnPickerActivity.fastScrollerHandleDrag(sections, scope, heightPx, grouped, listState, f_2.n(change.h()))
     },

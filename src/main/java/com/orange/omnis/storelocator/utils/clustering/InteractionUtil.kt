@@ -1,16 +1,18 @@
 package com.orange.omnis.storelocator.utils.clustering
 
-import Ei.K_2
-import Ei.k_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TT
+import org.kodein.di.DKodein as k_2
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.storelocator.ui.R
@@ -32,8 +34,8 @@ class InteractionUtil {
 
             // Resolves the NetworkManager from the application's Kodein container
             val networkManager = k_2.a_2.a(
-                p_2.f((context.applicationContext as n_2).kodein),
-                K_2.b(NetworkManager::class.java),
+                (context.applicationContext as n_2).kodein.direct,
+                TT(NetworkManager::class.java),
                 null, 2, null
             ) as NetworkManager
 

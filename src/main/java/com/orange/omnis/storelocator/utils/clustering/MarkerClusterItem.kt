@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.android.gms.maps.model.LatLng
 
-import ja.b_2
+import com.google.maps.android.clustering.ClusterItem as b_2
 
 open class MarkerClusterItem(
 	var id: String?,

@@ -5,11 +5,11 @@ import android.graphics.Color
 
 import com.orange.omnis.storelocator.ui.R
 
-import h7.e_2
+import com.google.android.gms.maps.model.MarkerOptions as e_2
 
-import ja.a_2
+import com.google.maps.android.clustering.Cluster as a_2
 
-import la.f_2
+import com.google.maps.android.clustering.view.DefaultClusterRenderer as f_2
 
 class MarkerClusterRenderer(
 	private val context: Context, googleMap: f7.c_2?, clusterManager: ja.c_2<MarkerClusterItem>?

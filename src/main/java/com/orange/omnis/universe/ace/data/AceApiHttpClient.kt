@@ -7,8 +7,8 @@ import com.orange.omnis.data.network.CacheConfig
 import com.orange.omnis.data.network.during
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.universe.ace.data.extension.getAceCatalogsUrlRegex
-import di.k_2
-import di.n_2
+import okhttp3.Dispatcher as k_2
+import okhttp3.Interceptor as n_2
 
 internal class AceApiHttpClient(
     context: Context,

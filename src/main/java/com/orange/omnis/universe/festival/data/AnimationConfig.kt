@@ -2,7 +2,7 @@ package com.orange.omnis.universe.festival.data
 
 import android.os.Parcelable
 
-import ke.JsonClass
+import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adapter for [AnimationConfig].

@@ -2,8 +2,8 @@ package com.orange.omnis.universe.festival.data
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 
-import ke.Json
-import ke.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either key may be absent.

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import me.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for [ExtraStatus].

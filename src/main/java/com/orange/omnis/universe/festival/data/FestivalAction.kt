@@ -1,8 +1,8 @@
 package com.orange.omnis.universe.festival.data
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigAction
-import ke.Json
-import ke.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

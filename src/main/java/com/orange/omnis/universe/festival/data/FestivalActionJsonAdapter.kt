@@ -11,7 +11,7 @@ import com.orange.omnis.library.common.utils.data.firebase.OpenWebViewAction
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 @OptIn(ExperimentalStdlibApi::class)
 public class FestivalActionJsonAdapter(

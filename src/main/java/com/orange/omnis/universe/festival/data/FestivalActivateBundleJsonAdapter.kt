@@ -1,10 +1,10 @@
 package com.orange.omnis.universe.festival.data
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
 class FestivalActivateBundleJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalActivateBundle>() {
     /**
@@ -14,13 +14,13 @@ class FestivalActivateBundleJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalActi
     private val options: JsonReader.Options = JsonReader.Options.of("bundleIds", "qr", "analyticsTag")
 
     private val festivalBundleIdsAdapter: JsonAdapter<FestivalBundleIds> =
-        moshi.adapter(FestivalBundleIds::class.java, X_2.e(), "bundleIds")
+        moshi.adapter(FestivalBundleIds::class.java, emptySet(), "bundleIds")
 
     private val festivalQrDataAdapter: JsonAdapter<FestivalQrData> =
-        moshi.adapter(FestivalQrData::class.java, X_2.e(), "qrData")
+        moshi.adapter(FestivalQrData::class.java, emptySet(), "qrData")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, X_2.e(), "analyticsTag")
+        moshi.adapter(String::class.java, emptySet(), "analyticsTag")
 
     override fun fromJson(reader: JsonReader): FestivalActivateBundle {
         var bundleIds: FestivalBundleIds? = null
@@ -49,14 +49,14 @@ class FestivalActivateBundleJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalActi
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("bundleIds")
+        writer.beginObject()
+        writer.name("bundleIds")
         festivalBundleIdsAdapter.toJson(writer, value_.bundleIds)
-        writer.p("qr")
+        writer.name("qr")
         festivalQrDataAdapter.toJson(writer, value_.qrData)
-        writer.p("analyticsTag")
+        writer.name("analyticsTag")
         stringAdapter.toJson(writer, value_.analyticsTag)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,8 +1,8 @@
 package com.orange.omnis.universe.festival.data
 
 import android.os.Parcelable
-import ke.c_2
-import ke.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 import kotlinx.parcelize.Parcelize
 
 /**

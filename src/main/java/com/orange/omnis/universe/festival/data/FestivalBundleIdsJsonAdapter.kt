@@ -1,10 +1,10 @@
 package com.orange.omnis.universe.festival.data
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
 class FestivalBundleIdsJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalBundleIds>() {
     /**
@@ -16,7 +16,7 @@ class FestivalBundleIdsJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalBundleIds
      * This one String adapter is shared by all five fields, reading and writing.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, X_2.e(), "postpaid")
+        moshi.adapter(String::class.java, emptySet(), "postpaid")
 
     override fun fromJson(reader: JsonReader): FestivalBundleIds {
         var postpaid: String? = null
@@ -49,18 +49,18 @@ class FestivalBundleIdsJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalBundleIds
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("postpaid")
+        writer.beginObject()
+        writer.name("postpaid")
         stringAdapter.toJson(writer, value_.postpaid)
-        writer.p("prepaid")
+        writer.name("prepaid")
         stringAdapter.toJson(writer, value_.prepaid)
-        writer.p("b2b")
+        writer.name("b2b")
         stringAdapter.toJson(writer, value_.b2b)
-        writer.p("go_yoxo")
+        writer.name("go_yoxo")
         stringAdapter.toJson(writer, value_.goYoxo)
-        writer.p("fixed")
+        writer.name("fixed")
         stringAdapter.toJson(writer, value_.fixed)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,8 +1,8 @@
 package com.orange.omnis.universe.festival.data
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
-import ke.c_2
-import ke.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Only title is non-null, and the adapter rejects a missing or null title.

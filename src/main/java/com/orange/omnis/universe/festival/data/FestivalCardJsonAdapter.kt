@@ -1,12 +1,12 @@
 package com.orange.omnis.universe.festival.data
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
     /**
@@ -22,16 +22,16 @@ class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
     )
 
     private val titleAdapter: JsonAdapter<RemoteConfigText> =
-        moshi.adapter(RemoteConfigText::class.java, X_2.e(), "title")
+        moshi.adapter(RemoteConfigText::class.java, emptySet(), "title")
 
     private val descriptionAdapter: JsonAdapter<RemoteConfigText> =
-        moshi.adapter(RemoteConfigText::class.java, X_2.e(), "description")
+        moshi.adapter(RemoteConfigText::class.java, emptySet(), "description")
 
     /**
      * Shared by titleColor, descriptionColor and iconUrl, all of them nullable strings.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, X_2.e(), "titleColor")
+        moshi.adapter(String::class.java, emptySet(), "titleColor")
 
     override fun fromJson(reader: JsonReader): FestivalCard {
         var title: RemoteConfigText? = null
@@ -47,7 +47,7 @@ class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
                     // An explicit JSON null for title fails here, before the rest of the object is
                     // read.
                     if (title == null) {
-                        throw c_2.x("title", "title", reader)
+                        throw c_2.unexpectedNull("title", "title", reader)
                     }
                 }
                 1 -> description = descriptionAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
         // This check is reached when the title key never appeared. Every other field may still be
         // null.
         if (title == null) {
-            throw c_2.o("title", "title", reader)
+            throw c_2.missingProperty("title", "title", reader)
         } else {
             return FestivalCard(title, description, titleColor, descriptionColor, iconUrl)
         }
@@ -76,18 +76,18 @@ class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("title")
+        writer.beginObject()
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.p("description")
+        writer.name("description")
         descriptionAdapter.toJson(writer, value_.description)
-        writer.p("title_color")
+        writer.name("title_color")
         stringAdapter.toJson(writer, value_.titleColor)
-        writer.p("description_color")
+        writer.name("description_color")
         stringAdapter.toJson(writer, value_.descriptionColor)
-        writer.p("iconURL")
+        writer.name("iconURL")
         stringAdapter.toJson(writer, value_.iconUrl)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

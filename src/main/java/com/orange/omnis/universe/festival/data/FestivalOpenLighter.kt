@@ -7,8 +7,8 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 
 import java.util.ArrayList
 
-import moshi.GenerateAdapter
-import moshi.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
 
 @GenerateAdapter(generateAdapter = true)
 data class FestivalOpenLighter(

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
-import moshi.ParameterizedTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as ParameterizedTypes
 
-import moshiutil.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class FestivalOpenLighterJsonAdapter(
   moshi: Moshi

@@ -1,12 +1,12 @@
 package com.orange.omnis.universe.festival.data
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import ke.l_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.internal.Util as c_2
 import java.lang.reflect.Constructor
 
 class FestivalOpenShowersScreenJsonAdapter(
@@ -28,37 +28,37 @@ class FestivalOpenShowersScreenJsonAdapter(
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
-        X_2.e(),
+        emptySet(),
         "noDataMinutesThreshold"
     )
 
     private val nullableShowersLocalizationsAdapter: JsonAdapter<ShowersLocalizations?> =
         moshi.adapter(
             ShowersLocalizations::class.java,
-            X_2.e(),
+            emptySet(),
             "strings"
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        X_2.e(),
+        emptySet(),
         "analyticsTag"
     )
 
     private val nullableShowersIconPoweredByAdapter: JsonAdapter<ShowersIconPoweredBy?> =
         moshi.adapter(
             ShowersIconPoweredBy::class.java,
-            X_2.e(),
+            emptySet(),
             "iconPoweredBy"
         )
 
     private val nullableListOfFestivalShowersCategoryAdapter:
             JsonAdapter<List<FestivalShowersCategory>?> = moshi.adapter(
-        l_2.j(
+        l_2.newParameterizedType(
             List::class.java,
             FestivalShowersCategory::class.java
         ),
-        X_2.e(),
+        emptySet(),
         "categories"
     )
 
@@ -88,12 +88,12 @@ class FestivalOpenShowersScreenJsonAdapter(
         // All bits start set; each property with a default clears its own bit once its key is
         // read, even if the value is null.
         var mask0 = -1
-        reader.c()
-        while (reader.k()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // noDataMinutesThreshold
@@ -123,7 +123,7 @@ class FestivalOpenShowersScreenJsonAdapter(
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // Both properties with defaults were present, so no defaults are needed
         if (mask0 == -4) {
@@ -147,7 +147,7 @@ class FestivalOpenShowersScreenJsonAdapter(
                     ShowersIconPoweredBy::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    c_2.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -172,20 +172,20 @@ class FestivalOpenShowersScreenJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.p("noDataMinutesThreshold")
+        writer.beginObject()
+        writer.name("noDataMinutesThreshold")
         nullableIntAdapter.toJson(
             writer,
             value_.noDataMinutesThreshold
         )
-        writer.p("strings")
+        writer.name("strings")
         nullableShowersLocalizationsAdapter.toJson(writer, value_.strings)
-        writer.p("analyticsTag")
+        writer.name("analyticsTag")
         nullableStringAdapter.toJson(writer, value_.analyticsTag)
-        writer.p("iconPoweredBy")
+        writer.name("iconPoweredBy")
         nullableShowersIconPoweredByAdapter.toJson(writer, value_.iconPoweredBy)
-        writer.p("categories")
+        writer.name("categories")
         nullableListOfFestivalShowersCategoryAdapter.toJson(writer, value_.categories)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -1,12 +1,12 @@
 package com.orange.omnis.universe.festival.data
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 class FestivalQrDataJsonAdapter(
     moshi: Moshi
@@ -22,10 +22,10 @@ class FestivalQrDataJsonAdapter(
      * One adapter serves both qrCode and image.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            X_2.e(), "qrCode")
+            emptySet(), "qrCode")
 
     private val remoteConfigTextAdapter: JsonAdapter<RemoteConfigText> =
-        moshi.adapter(RemoteConfigText::class.java, X_2.e(), "buttonTitle")
+        moshi.adapter(RemoteConfigText::class.java, emptySet(), "buttonTitle")
 
     /**
      * The capacity is the exact result length: 21 + 14 + 1 = 36 characters.
@@ -42,42 +42,42 @@ class FestivalQrDataJsonAdapter(
         var buttonTitle: RemoteConfigText? = null
         var description: RemoteConfigText? = null
 
-        reader.c()
-        while (reader.k()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A key that is present with a null value fails at once, because every
                     // property is non-null.
-                    qrCode = stringAdapter.fromJson(reader) ?: throw c_2.x("qrCode",
+                    qrCode = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("qrCode",
                             "qrCode", reader)
                 }
                 1 -> {
-                    image = stringAdapter.fromJson(reader) ?: throw c_2.x("image", "image",
+                    image = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("image", "image",
                             reader)
                 }
                 2 -> {
-                    buttonTitle = remoteConfigTextAdapter.fromJson(reader) ?: throw c_2.x("buttonTitle",
+                    buttonTitle = remoteConfigTextAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("buttonTitle",
                             "button_title", reader)
                 }
                 3 -> {
-                    description = remoteConfigTextAdapter.fromJson(reader) ?: throw c_2.x("description",
+                    description = remoteConfigTextAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("description",
                         "description", reader)
                 }
             }
         }
-        reader.i()
+        reader.endObject()
 
         // A key that never appeared also fails, so all four are required. Errors name both the
         // property and the JSON key.
         return FestivalQrData(
-                qrCode = qrCode ?: throw c_2.o("qrCode", "qrCode", reader),
-                image = image ?: throw c_2.o("image", "image", reader),
-                buttonTitle = buttonTitle ?: throw c_2.o("buttonTitle", "button_title", reader),
-                description = description ?: throw c_2.o("description", "description", reader)
+                qrCode = qrCode ?: throw c_2.missingProperty("qrCode", "qrCode", reader),
+                image = image ?: throw c_2.missingProperty("image", "image", reader),
+                buttonTitle = buttonTitle ?: throw c_2.missingProperty("buttonTitle", "button_title", reader),
+                description = description ?: throw c_2.missingProperty("description", "description", reader)
         )
     }
 
@@ -86,15 +86,15 @@ class FestivalQrDataJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.p("qrCode")
+        writer.beginObject()
+        writer.name("qrCode")
         stringAdapter.toJson(writer, value_.qrCode)
-        writer.p("image")
+        writer.name("image")
         stringAdapter.toJson(writer, value_.image)
-        writer.p("button_title")
+        writer.name("button_title")
         remoteConfigTextAdapter.toJson(writer, value_.buttonTitle)
-        writer.p("description")
+        writer.name("description")
         remoteConfigTextAdapter.toJson(writer, value_.description)
-        writer.l()
+        writer.endObject()
     }
 }

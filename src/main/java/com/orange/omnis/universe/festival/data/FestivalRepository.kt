@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.festival.data
 
-import Gh.A_2
-import Gh.N_2
+import kotlinx.coroutines.flow.MutableStateFlow as A_2
+import kotlinx.coroutines.flow.StateFlow as N_2
 import java.util.Date
 
 interface FestivalRepository {

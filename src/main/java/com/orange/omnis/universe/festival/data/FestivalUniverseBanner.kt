@@ -6,7 +6,7 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigBackgroun
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibility
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 
-import ke.JsonClass
+import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import me.Util
+import com.squareup.moshi.internal.Util
 
 class FestivalUniverseBannerJsonAdapter(
     moshi: Moshi

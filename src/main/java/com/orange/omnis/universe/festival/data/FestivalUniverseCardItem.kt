@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigBackground
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibility
 
-import ke.JsonClass
+import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 

@@ -5,9 +5,9 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibili
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
-import ke.ParameterizedTypes
-import me.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 internal class FestivalUniverseCardItemJsonAdapter(
   moshi: Moshi

@@ -5,7 +5,7 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigBackgroun
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigColor
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibility
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 import kotlinx.parcelize.Parcelize
 
 /**

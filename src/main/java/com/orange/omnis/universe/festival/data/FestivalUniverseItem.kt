@@ -2,7 +2,7 @@ package com.orange.omnis.universe.festival.data
 
 import android.os.Parcelable
 
-import jsonio.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 import kotlinx.parcelize.Parcelize
 

@@ -5,9 +5,9 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibili
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import ke.l_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class FestivalUniverseJsonAdapter(
     moshi: Moshi
@@ -32,7 +32,7 @@ public class FestivalUniverseJsonAdapter(
      * A missing or null items member leaves items null rather than empty.
      */
     private val nullableListOfFestivalUniverseItemAdapter:
-            JsonAdapter<List<FestivalUniverseItem>?> = moshi.adapter(l_2.j(List::class.java, FestivalUniverseItem::class.java), emptySet(), "items")
+            JsonAdapter<List<FestivalUniverseItem>?> = moshi.adapter(l_2.newParameterizedType(List::class.java, FestivalUniverseItem::class.java), emptySet(), "items")
 
     public override fun fromJson(reader: JsonReader): FestivalUniverse {
         var eligibility: RemoteConfigEligibility? = null
@@ -45,10 +45,10 @@ public class FestivalUniverseJsonAdapter(
                 // A JSON null for a required field throws here. A repeated key overwrites the
                 // earlier value.
                 0 -> eligibility = remoteConfigEligibilityAdapter.fromJson(reader)
-                        ?: throw c_2.x("eligibility", "eligibility", reader)
+                        ?: throw c_2.unexpectedNull("eligibility", "eligibility", reader)
 
                 1 -> card = festivalCardAdapter.fromJson(reader) ?: throw
-                        c_2.x("card", "card", reader)
+                        c_2.unexpectedNull("card", "card", reader)
 
                 2 -> background = nullableRemoteConfigBackgroundAdapter.fromJson(reader)
                 3 -> items = nullableListOfFestivalUniverseItemAdapter.fromJson(reader)
@@ -63,8 +63,8 @@ public class FestivalUniverseJsonAdapter(
         // A required field still unset means its key never appeared, so this throws after the
         // whole object has been read.
         return FestivalUniverse(
-            eligibility = eligibility ?: throw c_2.o("eligibility", "eligibility", reader),
-            card = card ?: throw c_2.o("card", "card", reader),
+            eligibility = eligibility ?: throw c_2.missingProperty("eligibility", "eligibility", reader),
+            card = card ?: throw c_2.missingProperty("card", "card", reader),
             background = background,
             items = items
         )
@@ -75,16 +75,16 @@ public class FestivalUniverseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("eligibility")
+        writer.beginObject()
+        writer.name("eligibility")
         remoteConfigEligibilityAdapter.toJson(writer, value_.eligibility)
-        writer.p("card")
+        writer.name("card")
         festivalCardAdapter.toJson(writer, value_.card)
-        writer.p("background")
+        writer.name("background")
         nullableRemoteConfigBackgroundAdapter.toJson(writer, value_.background)
-        writer.p("items")
+        writer.name("items")
         nullableListOfFestivalUniverseItemAdapter.toJson(writer, value_.items)
-        writer.l()
+        writer.endObject()
     }
 
     /**

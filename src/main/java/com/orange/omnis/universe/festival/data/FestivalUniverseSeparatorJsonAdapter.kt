@@ -3,7 +3,7 @@ package com.orange.omnis.universe.festival.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
 public class FestivalUniverseSeparatorJsonAdapter(
     moshi: Moshi
@@ -33,8 +33,8 @@ public class FestivalUniverseSeparatorJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.l()
+        writer.beginObject()
+        writer.endObject()
     }
 
     /**

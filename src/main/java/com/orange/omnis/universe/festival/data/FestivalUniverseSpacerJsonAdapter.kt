@@ -3,8 +3,8 @@ package com.orange.omnis.universe.festival.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class FestivalUniverseSpacerJsonAdapter(
     moshi: Moshi
@@ -22,7 +22,7 @@ public class FestivalUniverseSpacerJsonAdapter(
                 // A JSON null size throws. Any Int, including zero or a negative value, is
                 // accepted.
                 0 -> size = intAdapter.fromJson(reader) ?: throw
-                        c_2.x("size", "size", reader)
+                        c_2.unexpectedNull("size", "size", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -34,7 +34,7 @@ public class FestivalUniverseSpacerJsonAdapter(
         reader.endObject()
         // A missing size throws once the object is fully read, because no default applies.
         return FestivalUniverseSpacer(
-            size = size ?: throw c_2.o("size", "size", reader)
+            size = size ?: throw c_2.missingProperty("size", "size", reader)
         )
     }
 
@@ -43,10 +43,10 @@ public class FestivalUniverseSpacerJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("size")
+        writer.beginObject()
+        writer.name("size")
         intAdapter.toJson(writer, value_.size)
-        writer.l()
+        writer.endObject()
     }
 
     /**

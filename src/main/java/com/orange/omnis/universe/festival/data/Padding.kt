@@ -1,8 +1,8 @@
 package com.orange.omnis.universe.festival.data
 
 import android.os.Parcelable
-import json.GenerateAdapter
-import json.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,7 +3,7 @@ package com.orange.omnis.universe.festival.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps the seven optional Padding keys. A missing key becomes null, unknown keys are skipped, and

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.data
 
-import cg.X_2
+import kotlin.collections.emptySet
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.squareup.moshi.JsonAdapter
@@ -9,9 +9,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import me.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class StatusJsonAdapter(
   moshi: Moshi
@@ -19,10 +19,10 @@ public class StatusJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("color", "message")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter(String::class.java, X_2.e(), "color")
+      moshi.adapter(String::class.java, emptySet(), "color")
 
   private val nullableRemoteConfigTextAdapter: JsonAdapter<RemoteConfigText?> =
-      moshi.adapter(RemoteConfigText::class.java, X_2.e(), "message")
+      moshi.adapter(RemoteConfigText::class.java, emptySet(), "message")
 
   /**
    * Caches the defaults-constructor lookup. Volatile makes it visible across threads, though two
@@ -72,7 +72,7 @@ public class StatusJsonAdapter(
           String::class.java,
           RemoteConfigText::class.java,
           Int::class.javaPrimitiveType,
-          c_2.c)
+          c_2.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The mask tells the synthetic constructor which parameters take their defaults.
       return localConstructor.newInstance(
@@ -88,12 +88,12 @@ public class StatusJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("color")
+    writer.beginObject()
+    writer.name("color")
     nullableStringAdapter.toJson(writer, value_.color)
-    writer.p("message")
+    writer.name("message")
     nullableRemoteConfigTextAdapter.toJson(writer, value_.message)
-    writer.l()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(28) {

@@ -1,9 +1,9 @@
 package com.orange.omnis.universe.festival.domain
 
-import P9.b_2
-import P9.c_2
-import P9.k_2
-import P9.l_2
+import com.google.firebase.remoteconfig.ConfigUpdate as b_2
+import com.google.firebase.remoteconfig.ConfigUpdateListener as c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as k_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as l_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.orange.omnis.library.common.utils.data.ExceptionContext
 import com.orange.omnis.library.common.utils.extensions.MoshiExtensions

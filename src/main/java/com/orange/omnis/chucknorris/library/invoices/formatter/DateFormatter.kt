@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.formatter
 
-import datetime.Instant
-import datetime.TimeZone
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
 import datetime.toLocal
 
 import java.text.SimpleDateFormat

@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.viewmodel
 
-import Ee.e_2
+import dev.icerock.moko.resources.desc.StringDesc as e_2
 
 /**
  * For view models that expose a screen title of type e_2.

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.data.flamingo
 
 import java.io.IOException
-import network.Interceptor
+import okhttp3.Interceptor
 
 /**
  * An interceptor that replaces the encoded path of each request URL with a custom one

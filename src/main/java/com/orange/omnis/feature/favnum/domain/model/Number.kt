@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.domain.model
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * msisdn may be null, and state is a plain Int, separate from Slot's State enum.

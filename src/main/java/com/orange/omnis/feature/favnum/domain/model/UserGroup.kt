@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.domain.model
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * masterMsisdn defaults to null when it is not supplied at construction.

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.domain.model
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Both id and numbers may be null, so an absent list must be handled.

@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.domain.model
 
-import ke.c_2
-import ke.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * A null list is distinct from an empty one, and callers must check both.

@@ -116,15 +116,15 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.J_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State>) object, fieldId);
             case 1 :
-                return onChangeViewModelNetworkOn((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNetworkOn((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelError((androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError>) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.J_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. A true result reports that a
         // rebind is needed.
         if (fieldId == BR._all) {
@@ -135,7 +135,7 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkOn(androidx.lifecycle.E_2<java.lang.Boolean> ViewModelNetworkOn, int fieldId) {
+    private boolean onChangeViewModelNetworkOn(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelNetworkOn, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> ViewModelError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -165,9 +165,9 @@ public class FragmentFavnumMasterListsBindingImpl extends FragmentFavnumMasterLi
         }
         com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelNetworkOnGetValue = null;
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelNetworkOn = null;
-        androidx.lifecycle.E_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> viewModelState = null;
-        androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError> viewModelError = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelNetworkOn = null;
+        androidx.lifecycle.LiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> viewModelState = null;
+        androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> viewModelError = null;
         com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State viewModelStateGetValue = null;
         com.orange.omnis.domain.OmnisError viewModelErrorGetValue = null;
         boolean viewModelStateGetValueEqualsFAILED = false;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.orange.omnis.feature.favnum.ui.BR;
@@ -139,7 +139,7 @@ public class FragmentFavnumMasterUpdateNumberConfirmBindingImpl extends Fragment
             case 1 :
                 return onChangeItemToAddConfirm((com.orange.omnis.feature.favnum.ui.databinding.FavnumMasterItemConfirmBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelState((androidx.lifecycle.J_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State>) object, fieldId);
         }
         return false;
     }
@@ -165,7 +165,7 @@ public class FragmentFavnumMasterUpdateNumberConfirmBindingImpl extends Fragment
         }
         return false;
     }
-    private boolean onChangeViewModelState(J_2<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(MutableLiveData<com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State> ViewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.antispam.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the authorize-access layout. Once bind returns, every field is non-null, so
  * callers need no null checks.
  */
-public final class AntispamAuthorizeAccessActivityBinding implements a_2 {
+public final class AntispamAuthorizeAccessActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class AntispamAuthorizeAccessActivityBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.bt_finish;
-      Button btFinish = (Button) b_2.a(rootView, id);
+      Button btFinish = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btFinish == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_landing_image;
-      ImageView ivLandingImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivLandingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLandingImage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_antispam_description;
-      TextView tvAntispamDescription = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_antispam_title;
-      TextView tvAntispamTitle = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.antispam.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the landing screen's two buttons, image and three texts. bind either fills all
  * of them or throws.
  */
-public final class AntispamLandingScreenActivityBinding implements a_2 {
+public final class AntispamLandingScreenActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,37 +90,37 @@ public final class AntispamLandingScreenActivityBinding implements a_2 {
       id = AppResources.id.bt_accept;
       // If the view found under this id is not a Button, the cast throws ClassCastException before
       // the null check is reached.
-      Button btAccept = (Button) b_2.a(rootView, id);
+      Button btAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btAccept == null) {
         break missingId;
       }
 
       id = AppResources.id.bt_decline;
-      Button btDecline = (Button) b_2.a(rootView, id);
+      Button btDecline = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btDecline == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_landing_image;
-      ImageView ivLandingImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivLandingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLandingImage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_antispam_description;
-      TextView tvAntispamDescription = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_antispam_terms_conditions;
-      TextView tvAntispamTermsConditions = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamTermsConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamTermsConditions == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_antispam_title;
-      TextView tvAntispamTitle = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamTitle == null) {
         break missingId;
       }

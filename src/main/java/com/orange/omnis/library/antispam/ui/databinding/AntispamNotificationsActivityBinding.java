@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.antispam.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the notifications layout: one button, one image and two texts, all required.
  */
-public final class AntispamNotificationsActivityBinding implements a_2 {
+public final class AntispamNotificationsActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class AntispamNotificationsActivityBinding implements a_2 {
       // Children are checked in this order, and the first absent one decides which id the
       // exception names.
       id = AppResources.id.bt_continue;
-      Button btContinue = (Button) b_2.a(rootView, id);
+      Button btContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_notifications_image;
-      ImageView ivNotificationsImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivNotificationsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationsImage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_notifications_description;
-      TextView tvNotificationsDescription = (TextView) b_2.a(rootView, id);
+      TextView tvNotificationsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationsDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_notifications_title;
-      TextView tvNotificationsTitle = (TextView) b_2.a(rootView, id);
+      TextView tvNotificationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationsTitle == null) {
         break missingId;
       }

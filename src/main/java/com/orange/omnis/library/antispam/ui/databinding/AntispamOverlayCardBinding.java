@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.antispam.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the overlay card, with eleven required children. bind stops at the first one that is
  * absent and reports only that one.
  */
-public final class AntispamOverlayCardBinding implements a_2 {
+public final class AntispamOverlayCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,31 +109,31 @@ public final class AntispamOverlayCardBinding implements a_2 {
       // base_view and fl_title must both be LinearLayouts. Changing either to another container in
       // the layout also needs the field type changed, or this cast throws.
       id = AppResources.id.base_view;
-      LinearLayout baseView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout baseView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseView == null) {
         break missingId;
       }
 
       id = AppResources.id.fl_title;
-      LinearLayout flTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout flTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_antispam_icon;
-      ImageView ivAntispamIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivAntispamIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAntispamIcon == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_close_button;
-      ImageView ivCloseButton = (ImageView) b_2.a(rootView, id);
+      ImageView ivCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseButton == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_overlay_icon;
-      ImageView ivOverlayIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivOverlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOverlayIcon == null) {
         break missingId;
       }
@@ -141,38 +141,38 @@ public final class AntispamOverlayCardBinding implements a_2 {
       // If the verified-caller logo is absent, the whole bind fails, even though it may be hidden
       // at runtime.
       id = AppResources.id.iv_verified_caller_logo;
-      ImageView ivVerifiedCallerLogo = (ImageView) b_2.a(rootView, id);
+      ImageView ivVerifiedCallerLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerifiedCallerLogo == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_identified_by;
-      TextView tvIdentifiedBy = (TextView) b_2.a(rootView, id);
+      TextView tvIdentifiedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdentifiedBy == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_reason;
-      TextView tvReason = (TextView) b_2.a(rootView, id);
+      TextView tvReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_spam_status_title;
-      TextView tvSpamStatusTitle = (TextView) b_2.a(rootView, id);
+      TextView tvSpamStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpamStatusTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.v_header_color;
       // This child is not cast, so the header color view may be any View subclass.
-      View vHeaderColor = b_2.a(rootView, id);
+      View vHeaderColor = ViewBindings.findChildViewById(rootView, id);
       if (vHeaderColor == null) {
         break missingId;
       }

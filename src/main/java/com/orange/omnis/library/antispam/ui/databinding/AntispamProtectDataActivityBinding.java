@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.antispam.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the protect-data layout. All five children are required, and bind throws instead of
  * returning a partial holder.
  */
-public final class AntispamProtectDataActivityBinding implements a_2 {
+public final class AntispamProtectDataActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,19 +83,19 @@ public final class AntispamProtectDataActivityBinding implements a_2 {
       // bt_continue is checked first, so when it is missing the message names it even if other
       // children are missing too.
       id = AppResources.id.bt_continue;
-      Button btContinue = (Button) b_2.a(rootView, id);
+      Button btContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_landing_image;
-      ImageView ivLandingImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivLandingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLandingImage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_antispam_description;
-      TextView tvAntispamDescription = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamDescription == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class AntispamProtectDataActivityBinding implements a_2 {
       // If tv_antispam_permissions holds a view that is not a TextView, this throws
       // ClassCastException rather than the missing-view exception.
       id = AppResources.id.tv_antispam_permissions;
-      TextView tvAntispamPermissions = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamPermissions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamPermissions == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_antispam_title;
-      TextView tvAntispamTitle = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.antispam.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the set-default layout. The three instruction texts are all required, along with the
  * button, image, title and description.
  */
-public final class AntispamSetDefaultSpamActivityBinding implements a_2 {
+public final class AntispamSetDefaultSpamActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,25 +89,25 @@ public final class AntispamSetDefaultSpamActivityBinding implements a_2 {
     int id;
     missingId: {
       id = AppResources.id.bt_continue;
-      Button btContinue = (Button) b_2.a(rootView, id);
+      Button btContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btContinue == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_landing_image;
-      ImageView ivLandingImage = (ImageView) b_2.a(rootView, id);
+      ImageView ivLandingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLandingImage == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_antispam_title;
-      TextView tvAntispamTitle = (TextView) b_2.a(rootView, id);
+      TextView tvAntispamTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAntispamTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_instruction_description;
-      TextView tvInstructionDescription = (TextView) b_2.a(rootView, id);
+      TextView tvInstructionDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionDescription == null) {
         break missingId;
       }
@@ -116,19 +116,19 @@ public final class AntispamSetDefaultSpamActivityBinding implements a_2 {
       // order. The constructor takes the same order, so three and two must not be swapped in the
       // call below.
       id = AppResources.id.tv_instruction_one;
-      TextView tvInstructionOne = (TextView) b_2.a(rootView, id);
+      TextView tvInstructionOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionOne == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_instruction_three;
-      TextView tvInstructionThree = (TextView) b_2.a(rootView, id);
+      TextView tvInstructionThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionThree == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_instruction_two;
-      TextView tvInstructionTwo = (TextView) b_2.a(rootView, id);
+      TextView tvInstructionTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructionTwo == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.orange.omnis.library.antispam.ui.BR;
 import com.orange.omnis.library.antispam.ui.R;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the antispam settings screen: it shows the view model's isAntispamEnabled value on
@@ -143,11 +143,11 @@ public class AntispamSettingsActivityBindingImpl extends AntispamSettingsActivit
         // are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsAntispamEnabled((androidx.lifecycle.J_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsAntispamEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsAntispamEnabled(androidx.lifecycle.J_2<java.lang.Boolean> ViewModelIsAntispamEnabled, int fieldId) {
+    private boolean onChangeViewModelIsAntispamEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsAntispamEnabled, int fieldId) {
         // Only a whole-value change (BR._all) marks bit 0x1 and asks for a rebind. Other field ids
         // return false.
         if (fieldId == BR._all) {
@@ -208,7 +208,7 @@ public class AntispamSettingsActivityBindingImpl extends AntispamSettingsActivit
 
 
                 // read ViewModel.isAntispamEnabled ? R.drawable.ic_antispam_settings : R.drawable.ic_antispam_settings_disabled
-                viewModelSettingsIconVisibilityIvSettingPageAndroidDrawableIcAntispamSettingsIvSettingPageAndroidDrawableIcAntispamSettingsDisabled = viewModelIsAntispamEnabledViewModelBooleanTrueViewModelBooleanFalse ? DrawableResources.getDrawable(ivSettingPage.getContext(), R.drawable.ic_antispam_settings) : DrawableResources.getDrawable(ivSettingPage.getContext(), R.drawable.ic_antispam_settings_disabled);
+                viewModelSettingsIconVisibilityIvSettingPageAndroidDrawableIcAntispamSettingsIvSettingPageAndroidDrawableIcAntispamSettingsDisabled = viewModelIsAntispamEnabledViewModelBooleanTrueViewModelBooleanFalse ? AppCompatResources.getDrawable(ivSettingPage.getContext(), R.drawable.ic_antispam_settings) : AppCompatResources.getDrawable(ivSettingPage.getContext(), R.drawable.ic_antispam_settings_disabled);
 
 
                 // read ViewModel.isAntispamEnabled ? chipAntispamState.getResources().getString(R.string.antispam_status_activated) : chipAntispamState.getResources().getString(R.string.antispam_status_deactivated)

@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import bj.a_2
-import c4.b_2
-import Ei.G_2
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import timber.log.Timber as a_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.library.antispam.ui.R
 import com.orange.omnis.library.antispam.ui.databinding.AntispamSettingsActivityBinding
@@ -48,7 +50,7 @@ class AntispamSettingsActivity : BaseActivity(),
     internal val antispamSettingsViewModel by lazy {
         ViewModelProvider(
             this,
-            p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
         )[AntispamSettingsViewModel::class.java]
     }
 
@@ -74,7 +76,7 @@ class AntispamSettingsActivity : BaseActivity(),
         if (DeviceFeatures.supportsNotificationChannels() && isFirstLaunch) {
             FindContactInfoForegroundService.createNotificationChannel(getString(R.string.channel_name_overlay))
 
-            a_2.s("AntispamFeature").a("Notification channel created")
+            a_2.tag("AntispamFeature").d("Notification channel created")
             isFirstLaunch = false
         }
 

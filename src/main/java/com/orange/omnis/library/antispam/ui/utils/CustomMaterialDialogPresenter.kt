@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 
 import com.orange.omnis.library.antispam.ui.AppResources
 import com.orange.omnis.library.antispam.ui.settings.AntispamSettingsActivity

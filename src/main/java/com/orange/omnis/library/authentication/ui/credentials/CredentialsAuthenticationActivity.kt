@@ -1,9 +1,11 @@
 package com.orange.omnis.library.authentication.ui.credentials
 
-import Ei.G_2
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -46,7 +48,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private val authenticationViewModel: AuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
         ).get(
             AuthenticationViewModel::class.java
         )
@@ -55,7 +57,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private val credentialsAuthenticationViewModel: CredentialsAuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
         ).get(
             CredentialsAuthenticationViewModel::class.java
         )
@@ -64,9 +66,8 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     /**
      * May be null; account creation and the forgotten-password link then do nothing.
      */
-    private val credentialsAuthenticationAdditionalFeaturesUiContract: CredentialsAuthenticationAdditionalFeaturesUiContract? by p_2.b(
-        this,
-        K_2.a(object : G_2<CredentialsAuthenticationAdditionalFeaturesUiContract>() {}),
+    private val credentialsAuthenticationAdditionalFeaturesUiContract: CredentialsAuthenticationAdditionalFeaturesUiContract? by InstanceOrNull(
+        TT(object : G_2<CredentialsAuthenticationAdditionalFeaturesUiContract>() {}),
         null
     )
 

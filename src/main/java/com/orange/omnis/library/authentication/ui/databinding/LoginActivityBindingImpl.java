@@ -136,7 +136,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
             case 0 :
                 return onChangeAuthenticationViewModelIsAuthenticationInProgressOrDone((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeLoginViewModelLoginError((androidx.lifecycle.H_2<com.orange.omnis.domain.OmnisError>) object, fieldId);
+                return onChangeLoginViewModelLoginError((androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError>) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
         }
         return false;
     }
-    private boolean onChangeLoginViewModelLoginError(androidx.lifecycle.H_2<com.orange.omnis.domain.OmnisError> LoginViewModelLoginError, int fieldId) {
+    private boolean onChangeLoginViewModelLoginError(androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> LoginViewModelLoginError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

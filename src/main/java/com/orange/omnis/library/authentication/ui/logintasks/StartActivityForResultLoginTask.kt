@@ -9,8 +9,8 @@ import com.orange.omnis.ui.tasks.StartActivityForResultTaskDelegate
  * Activity-result login task whose input is an Intent. The contract and how its input is built
  * both come from the delegate, which can be replaced.
  */
-abstract class StartActivityForResultLoginTask(context: Context, order: Int) : ActivityResultLoginTask<Intent, i.a_2>(context, order), StartActivityForResultTask {
-    override var delegate = StartActivityForResultTaskDelegate<Intent, i.a_2>()
+abstract class StartActivityForResultLoginTask(context: Context, order: Int) : ActivityResultLoginTask<Intent, androidx.activity.result.ActivityResult>(context, order), StartActivityForResultTask {
+    override var delegate = StartActivityForResultTaskDelegate<Intent, androidx.activity.result.ActivityResult>()
 
     override val contract get() = delegate.contract
 

@@ -15,7 +15,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.library.authentication.domain.WassupCookies
 import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
-import web.WebViewResourceError
+import androidx.webkit.WebResourceErrorCompat as WebViewResourceError
 
 /**
  * Drives a WebView login and reports the result through state. The journey ends on the first

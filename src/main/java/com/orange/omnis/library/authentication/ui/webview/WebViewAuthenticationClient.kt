@@ -16,7 +16,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.library.authentication.domain.WassupCookies
 import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
-import webkit.ResourceError
+import androidx.webkit.WebResourceErrorCompat as ResourceError
 
 /**
  * Client for webview.

@@ -2,7 +2,7 @@ package com.orange.omnis.library.authentication.ui.webview
 
 import android.os.Bundle
 import android.view.View
-import di.instance
+import org.kodein.di.generic.instance
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.library.authentication.ui.webview.databinding.WebviewAuthenticationFragmentBinding
 import com.orange.omnis.ui.BaseActivity

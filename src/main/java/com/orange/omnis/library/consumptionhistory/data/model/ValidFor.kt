@@ -1,6 +1,6 @@
 package com.orange.omnis.library.consumptionhistory.data.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both bounds are required: a missing or null value fails parsing.

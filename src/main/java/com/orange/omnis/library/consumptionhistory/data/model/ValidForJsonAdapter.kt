@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.io.IOException
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class ValidForJsonAdapter(
   moshi: Moshi

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import Ei.G_2
+import org.kodein.di.TypeReference as G_2
 import com.orange.omnis.universe.care.ui.consumption.ConsumptionDisplayChangeListener
 
 // Captures the generic type for the DI lookup.

@@ -1,21 +1,21 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import D1.y_2
-import G0.k_2
-import J1.i_2
-import L1.h_2
+import androidx.compose.ui.text.font.FontWeight as y_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.ui.text.style.TextAlign as i_2
+import androidx.compose.ui.unit.Dp as h_2
 import L1.v_2
-import R1.l_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
 import androidx.compose.material3.g1_2
-import androidx.compose.ui.e_2
-import androidx.compose.ui.text.T_2
-import bg.F_2
+import androidx.compose.ui.Modifier as e_2
+import androidx.compose.ui.text.TextStyle as T_2
+import kotlin.Unit as F_2
 import com.orange.omnis.library.consumptionhistory.ui.LocalConsumptionHistoryBalanceDetailsCustomColorsPalette
 import com.orange.omnis.library.consumptionhistory.ui.R
 import h0.E_2
 import kotlin.jvm.internal.Lambda
-import rg.a_2
-import rg.p_2
+import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.functions.Function2 as p_2
 import v1.d_2
 import v1.g_2
 
@@ -33,7 +33,7 @@ class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEmptyViewInlined
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as k_2, (p2 as Number).toInt())
-        return F_2.a
+        return F_2
     }
 
     fun invoke(it: k_2, invalid: Int) {
@@ -70,7 +70,7 @@ class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEmptyViewInlined
                 it.s(imageConstraints)
             }
             @Suppress("UNCHECKED_CAST")
-            val imageConstrain = imageConstraints as rg.l_2<R1.e_2, F_2>
+            val imageConstrain = imageConstraints as kotlin.jvm.functions.Function1<androidx.constraintlayout.compose.ConstrainScope, F_2>
             it.V()
             E_2.a(
                 painter,
@@ -125,7 +125,7 @@ class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEmptyViewInlined
                 it.s(bodyConstraints)
             }
             @Suppress("UNCHECKED_CAST")
-            val bodyConstrain = bodyConstraints as rg.l_2<R1.e_2, F_2>
+            val bodyConstrain = bodyConstraints as kotlin.jvm.functions.Function1<androidx.constraintlayout.compose.ConstrainScope, F_2>
             it.V()
             val bodyModifier = `$scope`.d(bodyPadding, bodyLayout, bodyConstrain)
             val bodyStyle = T_2(

@@ -1,8 +1,8 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import R1.e_2
-import bg.F_2
-import rg.l_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import kotlin.Unit as F_2
+import kotlin.jvm.functions.Function1 as l_2
 
 /*
  * Internal class for layout lambda in [ConsumptionHistoryEmptyView][ConsumptionHistoryBalanceDetailsActivity].
@@ -36,6 +36,6 @@ internal object ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEmptyV
             16368,
             null,
         )
-        return F_2.a
+        return F_2
     }
 }

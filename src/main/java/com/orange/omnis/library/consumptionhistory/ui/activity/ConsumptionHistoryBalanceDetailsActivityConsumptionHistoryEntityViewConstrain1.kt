@@ -1,11 +1,11 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import R1.e_2
-import R1.t_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.Dimension as t_2
 import R1.v_2
 import R1.z_2
-import bg.F_2
-import rg.l_2
+import kotlin.Unit as F_2
+import kotlin.jvm.functions.Function1 as l_2
 
 /*
  * Internal class for layout lambda in [ConsumptionHistoryEntityView][ConsumptionHistoryBalanceDetailsActivity].
@@ -42,6 +42,6 @@ internal object ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEntity
             null,
         )
         retval.o(t_2.a_7.a())
-        return F_2.a
+        return F_2
     }
 }

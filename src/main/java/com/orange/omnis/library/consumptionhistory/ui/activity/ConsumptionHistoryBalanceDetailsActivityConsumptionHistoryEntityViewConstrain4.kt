@@ -1,13 +1,13 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import L1.h_2
-import R1.e_2
-import R1.f_2
-import R1.t_2
+import androidx.compose.ui.unit.Dp as h_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import androidx.constraintlayout.compose.Dimension as t_2
 import R1.v_2
 import R1.z_2
-import bg.F_2
-import rg.l_2
+import kotlin.Unit as F_2
+import kotlin.jvm.functions.Function1 as l_2
 
 /*
  * Internal class for layout lambda in [ConsumptionHistoryEntityView][ConsumptionHistoryBalanceDetailsActivity].
@@ -45,6 +45,6 @@ internal class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEntityV
             null,
         )
         retval.o(t_2.a_7.a())
-        return F_2.a
+        return F_2
     }
 }

@@ -1,11 +1,11 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import R1.w_2
+import androidx.constraintlayout.compose.Measurer as w_2
 import R1.y_2
-import bg.F_2
+import kotlin.Unit as F_2
 import kotlin.jvm.internal.Lambda
-import rg.l_2
-import x1.A_2
+import kotlin.jvm.functions.Function1 as l_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as A_2
 
 /*
  * Class for lambda in [ConsumptionHistoryEntityView][ConsumptionHistoryBalanceDetailsActivity].
@@ -15,7 +15,7 @@ class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEntityViewInline
 ) : Lambda<Any?>(1), l_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         invoke(p1 as A_2)
-        return F_2.a
+        return F_2
     }
 
     /**

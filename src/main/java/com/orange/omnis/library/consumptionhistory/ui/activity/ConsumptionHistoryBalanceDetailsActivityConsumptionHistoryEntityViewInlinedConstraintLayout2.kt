@@ -1,22 +1,22 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import D1.y_2
-import G0.E1_2
-import G0.X0_2
-import G0.k_2
-import L1.h_2
+import androidx.compose.ui.text.font.FontWeight as y_2
+import androidx.compose.runtime.Updater as E1_2
+import androidx.compose.runtime.SkippableUpdater as X0_2
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.ui.unit.Dp as h_2
 import L1.v_2
-import R1.l_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope as l_2
 import androidx.compose.material3.g1_2
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier as e_2
 import androidx.compose.ui.layout.z_2
-import bg.F_2
+import kotlin.Unit as F_2
 import com.orange.omnis.library.consumptionhistory.ui.LocalConsumptionHistoryBalanceDetailsCustomColorsPalette
 import com.orange.omnis.library.consumptionhistory.ui.model.ConsumptionHistoryUiData
 import h0.E_2
 import kotlin.jvm.internal.Lambda
-import rg.a_2
-import rg.p_2
+import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.functions.Function2 as p_2
 import v1.d_2
 import v1.g_2
 
@@ -33,7 +33,7 @@ class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEntityViewInline
 ) : Lambda<Any?>(2), p_2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as k_2, (p2 as Number).toInt())
-        return F_2.a
+        return F_2
     }
 
     fun invoke(it: k_2, invalid: Int) {
@@ -86,7 +86,7 @@ class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEntityViewInline
                 it.s(iconConstraints)
             }
             @Suppress("UNCHECKED_CAST")
-            val iconConstrain = iconConstraints as rg.l_2<R1.e_2, F_2>
+            val iconConstrain = iconConstraints as kotlin.jvm.functions.Function1<androidx.constraintlayout.compose.ConstrainScope, F_2>
             it.V()
             E_2.a(
                 painter,
@@ -113,7 +113,7 @@ class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEntityViewInline
                 it.s(titleConstraints)
             }
             @Suppress("UNCHECKED_CAST")
-            val titleConstrain = titleConstraints as rg.l_2<R1.e_2, F_2>
+            val titleConstrain = titleConstraints as kotlin.jvm.functions.Function1<androidx.constraintlayout.compose.ConstrainScope, F_2>
             it.V()
             g1_2.b(
                 title, `$scope`.d(modifier, titleLayout, titleConstrain), 0L, titleSize, null, titleWeight, null,
@@ -129,12 +129,12 @@ class ConsumptionHistoryBalanceDetailsActivityConsumptionHistoryEntityViewInline
                 it.s(chartsConstraints)
             }
             @Suppress("UNCHECKED_CAST")
-            val chartsConstrain = chartsConstraints as rg.l_2<R1.e_2, F_2>
+            val chartsConstrain = chartsConstraints as kotlin.jvm.functions.Function1<androidx.constraintlayout.compose.ConstrainScope, F_2>
             it.V()
             val chartsModifier = `$scope`.d(modifier, chartsLayout, chartsConstrain)
             // Inline layout node wrapping the charts
             it.A(733328855)
-            val boxPolicy = n0.f_2.i(U0.e_2.a.o(), false, it, 0)
+            val boxPolicy = n0.f_2.i(androidx.compose.ui.Alignment.a.o(), false, it, 0)
             it.A(-1323940314)
             val groupKey = G0.h_2.a(it, 0)
             val localMap = it.q()

@@ -1,8 +1,10 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
@@ -15,6 +17,6 @@ class ConsumptionHistoryBalanceDetailsViewModelCreator(private val thisViewModel
     override fun invoke(): ConsumptionHistoryBalanceDetailsViewModel =
         ViewModelProvider(
             thisViewModel,
-            p_2.f(thisViewModel as n_2).d().c(K_2.a(ViewModelFactoryTypeCapture()), null)
+            (thisViewModel as n_2).direct.dkodein.Instance(TT(ViewModelFactoryTypeCapture()), null)
         ).get(ConsumptionHistoryBalanceDetailsViewModel::class.java)
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.library.consumptionhistory.ui.ConsumptionHistoryUiResources;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ScrollView and whose child views get no fields.

@@ -114,17 +114,17 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding  
         // and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContactHeader((androidx.lifecycle.J_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelContactHeader((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelEnableSelectButton((androidx.lifecycle.J_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnableSelectButton((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelShowSelectButton((androidx.lifecycle.H_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowSelectButton((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelShowEmptyList((androidx.lifecycle.H_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowEmptyList((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContactHeader(androidx.lifecycle.J_2<java.lang.String> ViewModelContactHeader, int fieldId) {
+    private boolean onChangeViewModelContactHeader(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContactHeader, int fieldId) {
         // Only a whole-value change (BR._all) marks the header dirty; returning true asks for a
         // rebind.
         if (fieldId == BR._all) {
@@ -135,7 +135,7 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelEnableSelectButton(androidx.lifecycle.J_2<java.lang.Boolean> ViewModelEnableSelectButton, int fieldId) {
+    private boolean onChangeViewModelEnableSelectButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnableSelectButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelShowSelectButton(androidx.lifecycle.H_2<java.lang.Boolean> ViewModelShowSelectButton, int fieldId) {
+    private boolean onChangeViewModelShowSelectButton(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowSelectButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelShowEmptyList(androidx.lifecycle.H_2<java.lang.Boolean> ViewModelShowEmptyList, int fieldId) {
+    private boolean onChangeViewModelShowEmptyList(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowEmptyList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

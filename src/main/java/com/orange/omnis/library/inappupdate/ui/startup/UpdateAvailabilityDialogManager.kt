@@ -1,11 +1,11 @@
 package com.orange.omnis.library.inappupdate.ui.startup
 
 import android.content.Context
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.library.inappupdate.ui.R
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.MaterialDialogPresenter
-import f4.b
+import com.afollestad.materialdialogs.callbacks.onCancel as b
 import l4.a
 
 internal class UpdateAvailabilityDialogManager : MaterialDialogPresenter {

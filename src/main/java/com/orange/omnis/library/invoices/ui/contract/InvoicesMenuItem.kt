@@ -1,7 +1,7 @@
 package com.orange.omnis.library.invoices.ui.contract
 
-import Ei.direct
-import Ei.instanceOrNull
+import org.kodein.di.direct
+import org.kodein.di.generic.instanceOrNull
 import android.content.Context
 import android.os.Bundle
 import com.orange.omnis.domain.compat.BundleCompat

@@ -10,7 +10,7 @@ import com.orange.omnis.library.invoices.ui.AppResources;
 import com.orange.omnis.library.invoices.ui.BR;
 import com.orange.omnis.ui.QuantityFormatter;
 
-import l.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Keeps one dirty bit per variable. Each pass redraws only the views that depend on bits set since
@@ -183,7 +183,7 @@ public class InvoiceItemBindingImpl extends InvoiceItemBinding {
         }
 
         // ripple background only when the item is clickable
-        lConsumptionInvoiceItemIsClickableLConsumptionInvoiceItemContextGetDrawableAppResourcesDrawableRippleItemBgLConsumptionInvoiceItemContextGetDrawableAppResourcesDrawableRippleItemBgNull = ((isClickable) ? (a_2.b(lConsumptionInvoiceItem.getContext(), AppResources.drawable.ripple_item_bg)) : (null));
+        lConsumptionInvoiceItemIsClickableLConsumptionInvoiceItemContextGetDrawableAppResourcesDrawableRippleItemBgLConsumptionInvoiceItemContextGetDrawableAppResourcesDrawableRippleItemBgNull = ((isClickable) ? (AppCompatResources.getDrawable(lConsumptionInvoiceItem.getContext(), AppResources.drawable.ripple_item_bg)) : (null));
     }
     if ((dirtyFlags & 0x14L) != 0) {
         com.orange.omnis.ui.binding.ViewBindingAdapter.changeVisibility(this.ivChevron, isClickable);

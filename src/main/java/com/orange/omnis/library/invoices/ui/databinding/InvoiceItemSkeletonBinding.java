@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.invoices.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View lookup for the skeleton row. It has no bindable values and nothing to rebind.
  */
-public final class InvoiceItemSkeletonBinding implements a_2 {
+public final class InvoiceItemSkeletonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class InvoiceItemSkeletonBinding implements a_2 {
     // named in the exception.
     missingId: {
       id = AppResources.id.iv_amount_skeleton;
-      ImageView ivAmountSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivAmountSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAmountSkeleton == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_chevron_skeleton;
-      ImageView ivChevronSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivChevronSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevronSkeleton == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_month_skeleton;
-      ImageView ivMonthSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivMonthSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMonthSkeleton == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_number_skeleton;
-      ImageView ivNumberSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivNumberSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNumberSkeleton == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_status_skeleton;
-      ImageView ivStatusSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivStatusSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatusSkeleton == null) {
         break missingId;
       }

@@ -108,19 +108,19 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
         // binding for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.E_2<com.orange.omnis.ui.RequestState>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData<com.orange.omnis.ui.RequestState>) object, fieldId);
             case 1 :
-                return onChangeViewModelHasInvoices((androidx.lifecycle.H_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasInvoices((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorDisplayType((androidx.lifecycle.E_2<com.orange.omnis.library.invoices.ui.navigation.InvoicesViewModel.ErrorDisplayType>) object, fieldId);
+                return onChangeViewModelErrorDisplayType((androidx.lifecycle.LiveData<com.orange.omnis.library.invoices.ui.navigation.InvoicesViewModel.ErrorDisplayType>) object, fieldId);
             case 3 :
-                return onChangeViewModelInvoices((androidx.lifecycle.E_2<java.util.List<com.orange.omnis.library.invoices.domain.Invoice>>) object, fieldId);
+                return onChangeViewModelInvoices((androidx.lifecycle.LiveData<java.util.List<com.orange.omnis.library.invoices.domain.Invoice>>) object, fieldId);
             case 4 :
-                return onChangeViewModelError((androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError>) object, fieldId);
+                return onChangeViewModelError((androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.E_2<com.orange.omnis.ui.RequestState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData<com.orange.omnis.ui.RequestState> ViewModelState, int fieldId) {
         // Only a whole-value change (BR._all) dirties the field; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHasInvoices(androidx.lifecycle.H_2<java.lang.Boolean> ViewModelHasInvoices, int fieldId) {
+    private boolean onChangeViewModelHasInvoices(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHasInvoices, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorDisplayType(androidx.lifecycle.E_2<com.orange.omnis.library.invoices.ui.navigation.InvoicesViewModel.ErrorDisplayType> ViewModelErrorDisplayType, int fieldId) {
+    private boolean onChangeViewModelErrorDisplayType(androidx.lifecycle.LiveData<com.orange.omnis.library.invoices.ui.navigation.InvoicesViewModel.ErrorDisplayType> ViewModelErrorDisplayType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInvoices(androidx.lifecycle.E_2<java.util.List<com.orange.omnis.library.invoices.domain.Invoice>> ViewModelInvoices, int fieldId) {
+    private boolean onChangeViewModelInvoices(androidx.lifecycle.LiveData<java.util.List<com.orange.omnis.library.invoices.domain.Invoice>> ViewModelInvoices, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelError(androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelError(androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> ViewModelError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -194,7 +194,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
             // Mask 0x69 includes the invoices bit 0x8, not only state 0x1, because the empty-list
             // result below is computed only within a state pass.
             if ((dirtyFlags & 0x69L) != 0) {
-                    androidx.lifecycle.E_2<com.orange.omnis.ui.RequestState> viewModelState = null;
+                    androidx.lifecycle.LiveData<com.orange.omnis.ui.RequestState> viewModelState = null;
                     if (viewModel != null) {
                         // read viewModel.state
                         viewModelState = viewModel.getState();
@@ -221,7 +221,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
-                    androidx.lifecycle.E_2 viewModelHasInvoices = null;
+                    androidx.lifecycle.LiveData viewModelHasInvoices = null;
                     if (viewModel != null) {
                         // read viewModel.hasInvoices
                         viewModelHasInvoices = viewModel.getHasInvoices();
@@ -241,7 +241,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
-                    androidx.lifecycle.E_2<com.orange.omnis.library.invoices.ui.navigation.InvoicesViewModel.ErrorDisplayType> viewModelErrorDisplayType = null;
+                    androidx.lifecycle.LiveData<com.orange.omnis.library.invoices.ui.navigation.InvoicesViewModel.ErrorDisplayType> viewModelErrorDisplayType = null;
                     if (viewModel != null) {
                         // read viewModel.errorDisplayType
                         viewModelErrorDisplayType = viewModel.getErrorDisplayType();
@@ -255,7 +255,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
             // The error value is pushed to the fullscreen layout whenever it changes, regardless
             // of that layout's visibility.
             if ((dirtyFlags & 0x70L) != 0) {
-                    androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError> viewModelError = null;
+                    androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> viewModelError = null;
                     if (viewModel != null) {
                         // read viewModel.error
                         viewModelError = viewModel.getError();
@@ -295,7 +295,7 @@ public class InvoicesActivityBindingImpl extends InvoicesActivityBinding {
         // Invoices are read and registered in slot 3 only when state is DONE or FAILED. On other
         // passes slot 3 is not touched.
         if ((dirtyFlags & 0x1000L) != 0) {
-                androidx.lifecycle.E_2<java.util.List<com.orange.omnis.library.invoices.domain.Invoice>> viewModelInvoices = null;
+                androidx.lifecycle.LiveData<java.util.List<com.orange.omnis.library.invoices.domain.Invoice>> viewModelInvoices = null;
                 java.util.List<com.orange.omnis.library.invoices.domain.Invoice> viewModelInvoicesGetValue = null;
                 if (viewModel != null) {
                     // read viewModel.invoices

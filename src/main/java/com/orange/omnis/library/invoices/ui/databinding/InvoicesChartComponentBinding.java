@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.invoices.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for invoices_chart_component: a FrameLayout root holding a horizontally scrolling
  * graph plus its background and graph containers. All three children are required.
  */
-public final class InvoicesChartComponentBinding implements a_2 {
+public final class InvoicesChartComponentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,19 +71,19 @@ public final class InvoicesChartComponentBinding implements a_2 {
     // missing view for the exception message.
     missingId: {
       id = AppResources.id.hsv_graph;
-      HorizontalScrollView hsvGraph = (HorizontalScrollView) b_2.a(rootView, id);
+      HorizontalScrollView hsvGraph = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hsvGraph == null) {
         break missingId;
       }
 
       id = AppResources.id.l_background;
-      ConstraintLayout lBackground = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout lBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lBackground == null) {
         break missingId;
       }
 
       id = AppResources.id.l_graph;
-      ConstraintLayout lGraph = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout lGraph = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lGraph == null) {
         break missingId;
       }

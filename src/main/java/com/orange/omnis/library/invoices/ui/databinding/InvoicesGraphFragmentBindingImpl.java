@@ -99,11 +99,11 @@ public class InvoicesGraphFragmentBindingImpl extends InvoicesGraphFragmentBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDisplayNextInvoiceDate((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelDisplayNextInvoiceDate((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayNextInvoiceDate(androidx.lifecycle.E_2<java.lang.Boolean> ViewModelDisplayNextInvoiceDate, int fieldId) {
+    private boolean onChangeViewModelDisplayNextInvoiceDate(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelDisplayNextInvoiceDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class InvoicesGraphFragmentBindingImpl extends InvoicesGraphFragmentBindi
             // one.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelDisplayNextInvoiceDate = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelDisplayNextInvoiceDate = null;
         java.lang.String viewModelConsumptionPlanId = null;
         boolean viewModelDisplayNextInvoiceDateGetValue = false;
         com.orange.omnis.universe.care.domain.ConsumptionPlan viewModelConsumptionPlan = null;

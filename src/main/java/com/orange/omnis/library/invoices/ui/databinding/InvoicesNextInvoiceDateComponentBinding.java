@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 import com.orange.omnis.library.invoices.ui.AppResources;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for invoices_next_invoice_date_component. The root view itself is also exposed as
  * lNextInvoiceDate.
  */
-public final class InvoicesNextInvoiceDateComponentBinding implements a_2 {
+public final class InvoicesNextInvoiceDateComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,13 +82,13 @@ public final class InvoicesNextInvoiceDateComponentBinding implements a_2 {
     // child's id, which the exception then names.
     missingId: {
       id = AppResources.id.group_next_invoice_date;
-      Group groupNextInvoiceDate = (Group) b_2.a(rootView, id);
+      Group groupNextInvoiceDate = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNextInvoiceDate == null) {
         break missingId;
       }
 
       id = AppResources.id.ic_next_invoice_date;
-      ImageView icNextInvoiceDate = (ImageView) b_2.a(rootView, id);
+      ImageView icNextInvoiceDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icNextInvoiceDate == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class InvoicesNextInvoiceDateComponentBinding implements a_2 {
       ConstraintLayout lNextInvoiceDate = (ConstraintLayout) rootView;
 
       id = AppResources.id.l_next_invoice_date_skeleton;
-      SkeletonLayout lNextInvoiceDateSkeleton = (SkeletonLayout) b_2.a(rootView, id);
+      SkeletonLayout lNextInvoiceDateSkeleton = (SkeletonLayout) ViewBindings.findChildViewById(rootView, id);
       if (lNextInvoiceDateSkeleton == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_next_invoice_date;
-      TextView tvNextInvoiceDate = (TextView) b_2.a(rootView, id);
+      TextView tvNextInvoiceDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextInvoiceDate == null) {
         break missingId;
       }

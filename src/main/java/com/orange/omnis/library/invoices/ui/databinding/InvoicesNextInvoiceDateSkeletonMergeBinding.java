@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.invoices.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for invoices_next_invoice_date_skeleton_merge. It holds the icon and message
  * placeholders shown while loading.
  */
-public final class InvoicesNextInvoiceDateSkeletonMergeBinding implements a_2 {
+public final class InvoicesNextInvoiceDateSkeletonMergeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class InvoicesNextInvoiceDateSkeletonMergeBinding implements a_2 {
     // exception below names it.
     missingId: {
       id = AppResources.id.iv_icon_skeleton;
-      ImageView ivIconSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconSkeleton == null) {
         break missingId;
       }
 
       id = AppResources.id.iv_message_skeleton;
-      ImageView ivMessageSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivMessageSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageSkeleton == null) {
         break missingId;
       }

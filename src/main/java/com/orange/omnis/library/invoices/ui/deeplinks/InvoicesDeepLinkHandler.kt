@@ -1,6 +1,6 @@
 package com.orange.omnis.library.invoices.ui.deeplinks
 
-import Ei.instance
+import org.kodein.di.generic.instance
 import android.content.Context
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.deeplinks.DeepLink

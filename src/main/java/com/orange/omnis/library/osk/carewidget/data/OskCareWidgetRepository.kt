@@ -1,6 +1,6 @@
 package com.orange.omnis.library.osk.carewidget.data
 
-import flow.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import com.orange.omnis.library.osk.carewidget.data.model.Widget
 
 internal interface OskCareWidgetRepository {

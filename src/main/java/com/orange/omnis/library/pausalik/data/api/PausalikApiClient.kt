@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 import java.util.Date
-import le.c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import Zi.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory as k_2
 
 internal class PausalikApiClient {
 
@@ -28,11 +28,11 @@ internal class PausalikApiClient {
 
         val client = OkHttpClient.Builder().addInterceptor(logInterceptor).build()
 
-        // Retrofit asks converter factories in the order they were added, so k_2.a() is consulted
+        // Retrofit asks converter factories in the order they were added, so k_2.create() is consulted
         // before Moshi.
         Retrofit.Builder()
             .baseUrl("https://www.telco.example/")
-            .addConverterFactory(k_2.a())
+            .addConverterFactory(k_2.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())
             .client(client)

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Request body with a single required order item and no defaults.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Payload with one required order item, without any default value.

@@ -1,11 +1,11 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import cg.AdapterAnnotations
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
-import me.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 /**
  * [JsonAdapter] for [PrimaStarterPackActivationPayload].
@@ -21,7 +21,7 @@ internal class PrimaStarterPackActivationPayloadJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("productOrderItem")
 
   private val productOrderItemAdapter: JsonAdapter<ProductOrderItem> =
-      moshi.adapter(ProductOrderItem::class.java, AdapterAnnotations.none(), "productOrderItem")
+      moshi.adapter(ProductOrderItem::class.java, emptySet(), "productOrderItem")
 
   override fun fromJson(reader: JsonReader): PrimaStarterPackActivationPayload {
     var productOrderItem: ProductOrderItem? = null

@@ -4,7 +4,7 @@ import com.orange.omnis.flamingo.entities.AdditionalCharacteristicsDto
 import com.orange.omnis.flamingo.entities.OptionActivationTimeDto
 import com.orange.omnis.flamingo.entities.OptionIdDto
 import com.orange.omnis.flamingo.entities.OptionUpdateActionDto
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Only additionalCharacteristics has a default (null), so the other three must always be supplied.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import cg.AdapterAnnotations
+import kotlin.collections.emptySet
 import com.orange.omnis.flamingo.entities.AdditionalCharacteristicsDto
 import com.orange.omnis.flamingo.entities.OptionActivationTimeDto
 import com.orange.omnis.flamingo.entities.OptionIdDto
@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ke.JsonWriter
-import ke.ParameterizedTypes
-import me.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 /**
  * [JsonAdapter] for [ProductOrderItem].
@@ -35,18 +35,18 @@ internal class ProductOrderItemJsonAdapter(
       "additionalCharacteristics", "productOffering")
 
   private val optionUpdateActionDtoAdapter: JsonAdapter<OptionUpdateActionDto> =
-      moshi.adapter(OptionUpdateActionDto::class.java, AdapterAnnotations.none(), "action")
+      moshi.adapter(OptionUpdateActionDto::class.java, emptySet(), "action")
 
   private val optionActivationTimeDtoAdapter: JsonAdapter<OptionActivationTimeDto> =
-      moshi.adapter(OptionActivationTimeDto::class.java, AdapterAnnotations.none(), "activationTime")
+      moshi.adapter(OptionActivationTimeDto::class.java, emptySet(), "activationTime")
 
   private val nullableListOfAdditionalCharacteristicsDtoAdapter:
       JsonAdapter<List<AdditionalCharacteristicsDto>?> =
       moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java,
-          AdditionalCharacteristicsDto::class.java), AdapterAnnotations.none(), "additionalCharacteristics")
+          AdditionalCharacteristicsDto::class.java), emptySet(), "additionalCharacteristics")
 
   private val optionIdDtoAdapter: JsonAdapter<OptionIdDto> =
-      moshi.adapter(OptionIdDto::class.java, AdapterAnnotations.none(), "productOffering")
+      moshi.adapter(OptionIdDto::class.java, emptySet(), "productOffering")
 
   /**
    * Unknown names are ignored. Explicit nulls in action, activationTime or productOffering fail

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * None of the five fields has a default, so each one is required.

@@ -3,8 +3,8 @@ package com.orange.omnis.library.pausalik.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonExceptions
-import jsonio.JsonWriter
+import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonWriter
 
 public class StudentCardValidityResponseDtoJsonAdapter(
     moshi: Moshi,

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.library.rating.ui.AppResources;
 
-import r3.ViewBinding;
-import r3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for rating_dialog. It holds only views, with no variables or observers.

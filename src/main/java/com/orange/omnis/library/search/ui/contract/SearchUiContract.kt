@@ -1,13 +1,13 @@
 package com.orange.omnis.library.search.ui.contract
 
 import android.content.Intent
-import androidx.activity.h_2
+import androidx.activity.ComponentActivity as h_2
 import androidx.fragment.app.Fragment
 import bg.e_2
 import com.orange.omnis.ui.BaseActivity
-import i.a_2
-import i.b_2
-import i.c_2
+import androidx.activity.result.ActivityResult as a_2
+import androidx.activity.result.ActivityResultCallback as b_2
+import androidx.activity.result.ActivityResultLauncher as c_2
 
 interface SearchUiContract {
     @e_2

@@ -21,7 +21,7 @@ import com.orange.omnis.domain.extension.getKodein
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.main.ui.R
 
-import k.b_2
+import androidx.appcompat.app.AppCompatActivity as b_2
 
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware

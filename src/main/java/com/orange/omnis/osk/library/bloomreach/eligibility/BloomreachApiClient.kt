@@ -1,13 +1,13 @@
 package com.orange.omnis.osk.library.bloomreach.eligibility
 
-import Zi.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory as k_2
 
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Type
 import java.util.Date
 
-import le.c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
 
 import okhttp3.Credentials
 import okhttp3.Interceptor
@@ -37,7 +37,7 @@ class BloomreachApiClient {
             .addInterceptor(BasicAuthInterceptor(API_USERNAME, API_PASSWORD))
 
         val interceptor = HttpLoggingInterceptor {
-            bj.a_2.a.s("OkHttp").a(it)
+            timber.log.Timber.tag("OkHttp").d(it)
         }
         // With level NONE, the logger above receives no lines.
         interceptor.level = HttpLoggingInterceptor.Level.NONE
@@ -49,7 +49,7 @@ class BloomreachApiClient {
         // build retrofit
         Retrofit.Builder()
             .baseUrl("https://api.analytics.example/")
-            .addConverterFactory(k_2.a())
+            .addConverterFactory(k_2.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())
             .client(okHttpClient)
@@ -84,12 +84,12 @@ class BloomreachApiClient {
             // Only enum types get a converter here; returning null lets Retrofit try the other
             // factories.
             if (type is Class<*> && type.isEnum) {
-                // Uses the constant's ke.c_2 annotation name when present; a missing annotation or
+                // Uses the constant's com.squareup.moshi.Json annotation name when present; a missing annotation or
                 // any lookup failure falls back to toString().
                 return Converter<Enum<*>, String> {
                     //return json value otherwise take toString accessor
                     try {
-                        (type).getField((it as Enum<*>).name).getAnnotation(ke.c_2::class.java)?.name
+                        (type).getField((it as Enum<*>).name).getAnnotation(com.squareup.moshi.Json::class.java)?.name
                     } catch (ignored: Throwable) {
                         null
                     } ?: it.toString()

@@ -1,6 +1,6 @@
 package com.orange.omnis.osk.library.bloomreach.eligibility
 
-import Gh.A_2
+import kotlinx.coroutines.flow.MutableStateFlow as A_2
 
 interface BloomreachService {
 

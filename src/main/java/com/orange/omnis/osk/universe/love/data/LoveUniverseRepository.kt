@@ -1,6 +1,6 @@
 package com.orange.omnis.osk.universe.love.data
 
-import Gh.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse
 import com.orange.omnis.osk.universe.love.data.model.LoveUniverseResult
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.osk.universe.love.domain
 
-import Gh.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import com.orange.omnis.data.BaseRepository
 import com.orange.omnis.data.mapper.DefaultHttpExceptionMapper
 import com.orange.omnis.library.common.utils.data.ExceptionContext

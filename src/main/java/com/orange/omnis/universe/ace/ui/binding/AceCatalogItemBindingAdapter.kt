@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
 
-import b2.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 
 import com.orange.omnis.ui.binding.ImageViewBindingAdapter
 import com.orange.omnis.universe.ace.domain.AceApplication

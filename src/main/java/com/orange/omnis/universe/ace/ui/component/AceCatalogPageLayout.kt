@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
-import Ei.KodeinAware
+import org.kodein.di.KodeinAware
 
 import bj.AppLog
 

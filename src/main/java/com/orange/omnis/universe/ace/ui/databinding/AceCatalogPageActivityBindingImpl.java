@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
@@ -120,7 +120,7 @@ public class AceCatalogPageActivityBindingImpl extends AceCatalogPageActivityBin
             case 1 :
                 return onChangeViewModelAceCatalogItem((LiveData<AceCatalogItem>) object, fieldId);
             case 2 :
-                return onChangeViewModelAceCatalogItemItems((H_2<List<AceCatalogItem>>) object, fieldId);
+                return onChangeViewModelAceCatalogItemItems((LiveData<List<AceCatalogItem>>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class AceCatalogPageActivityBindingImpl extends AceCatalogPageActivityBin
         }
         return false;
     }
-    private boolean onChangeViewModelAceCatalogItemItems(H_2<List<AceCatalogItem>> ViewModelAceCatalogItemItems, int fieldId) {
+    private boolean onChangeViewModelAceCatalogItemItems(LiveData<List<AceCatalogItem>> ViewModelAceCatalogItemItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

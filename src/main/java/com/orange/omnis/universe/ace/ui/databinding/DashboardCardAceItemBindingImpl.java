@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.orange.omnis.universe.ace.ui.AceUiResources;
 import com.orange.omnis.universe.ace.ui.BR;
 
-import compat.ErrorFragmentArgs;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 illustration URL, 0x2 subtitle, 0x4 background URL, 0x8 title, 0x10 full rebind.
@@ -165,7 +165,7 @@ public class DashboardCardAceItemBindingImpl extends DashboardCardAceItemBinding
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // The placeholder drawable is fetched only when the background URL is about to be rebound.
-      ivCardBackgroundAndroidDrawableSelectorBlackGradientBg = ErrorFragmentArgs.getDrawable(ivCardBackground.getContext(), AceUiResources.drawable.selector_black_gradient_bg);
+      ivCardBackgroundAndroidDrawableSelectorBlackGradientBg = AppCompatResources.getDrawable(ivCardBackground.getContext(), AceUiResources.drawable.selector_black_gradient_bg);
     }
 
     if ((dirtyFlags & 0x10L) != 0) {

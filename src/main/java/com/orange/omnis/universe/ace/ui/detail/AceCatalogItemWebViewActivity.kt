@@ -13,7 +13,7 @@ import com.orange.omnis.universe.ace.domain.AceLink
 import com.orange.omnis.universe.ace.domain.DeepLinkType
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.R
-import webkit.WebViewError
+import androidx.webkit.WebResourceErrorCompat as WebViewError
 
 class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
     private val aceCatalogItemDisplayedName: String?

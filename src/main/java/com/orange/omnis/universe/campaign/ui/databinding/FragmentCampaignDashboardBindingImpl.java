@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.campaign.ui.databinding;
 
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -109,13 +109,13 @@ public class FragmentCampaignDashboardBindingImpl extends FragmentCampaignDashbo
             case 0 :
                 // These ids must match the slots passed to updateStateFlowRegistration in
                 // executeBindings.
-                return onChangeViewModelGradientData((ReadOnlyStateFlow<com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient>) object, fieldId);
+                return onChangeViewModelGradientData((StateFlow<com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient>) object, fieldId);
             case 1 :
-                return onChangeViewModelCampaignBackgroundUrl((ReadOnlyStateFlow<java.lang.String>) object, fieldId);
+                return onChangeViewModelCampaignBackgroundUrl((StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelGradientData(ReadOnlyStateFlow<com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient> ViewModelGradientData, int fieldId) {
+    private boolean onChangeViewModelGradientData(StateFlow<com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient> ViewModelGradientData, int fieldId) {
         // Only a whole-value change (BR._all) dirties the gradient. Any other id returns false and
         // leaves the bindings alone.
         if (fieldId == BR._all) {
@@ -126,7 +126,7 @@ public class FragmentCampaignDashboardBindingImpl extends FragmentCampaignDashbo
         }
         return false;
     }
-    private boolean onChangeViewModelCampaignBackgroundUrl(ReadOnlyStateFlow<java.lang.String> ViewModelCampaignBackgroundUrl, int fieldId) {
+    private boolean onChangeViewModelCampaignBackgroundUrl(StateFlow<java.lang.String> ViewModelCampaignBackgroundUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,11 +147,11 @@ public class FragmentCampaignDashboardBindingImpl extends FragmentCampaignDashbo
         }
         com.orange.omnis.universe.campaign.ui.dashboard.adapter.CampaignAdapter viewModelAdapter = null;
         com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient viewModelGradientDataGetValue = null;
-        ReadOnlyStateFlow<com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient> viewModelGradientData = null;
+        StateFlow<com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient> viewModelGradientData = null;
         java.lang.String viewModelCampaignBackgroundUrlGetValue = null;
         com.orange.omnis.universe.campaign.ui.dashboard.adapter.CampaignAdapter viewModelAdapter1 = null;
         com.orange.omnis.universe.campaign.ui.dashboard.CampaignDashboardViewModel viewModel = mViewModel;
-        ReadOnlyStateFlow<java.lang.String> viewModelCampaignBackgroundUrl = null;
+        StateFlow<java.lang.String> viewModelCampaignBackgroundUrl = null;
 
         // 0xf covers every flag. When no flag is set, nothing is read.
         if ((dirtyFlags & 0xfL) != 0) {

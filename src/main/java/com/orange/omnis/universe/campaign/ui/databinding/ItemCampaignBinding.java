@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.universe.campaign.ui.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_campaign. All six child views are required and are looked up once in bind.
  */
-public final class ItemCampaignBinding implements a_2 {
+public final class ItemCampaignBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,37 +87,37 @@ public final class ItemCampaignBinding implements a_2 {
     // that id, which is used in the error below.
     missingId: {
       id = AppResources.id.campaignItemArrowImage;
-      AppCompatImageView campaignItemArrowImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView campaignItemArrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (campaignItemArrowImage == null) {
         break missingId;
       }
 
       id = AppResources.id.campaignItemDescription;
-      AppCompatTextView campaignItemDescription = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView campaignItemDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignItemDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.campaignItemLogoImage;
-      AppCompatImageView campaignItemLogoImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView campaignItemLogoImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (campaignItemLogoImage == null) {
         break missingId;
       }
 
       id = AppResources.id.campaignItemTagLayout;
-      FrameLayout campaignItemTagLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout campaignItemTagLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignItemTagLayout == null) {
         break missingId;
       }
 
       id = AppResources.id.campaignItemTagTitle;
-      AppCompatTextView campaignItemTagTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView campaignItemTagTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignItemTagTitle == null) {
         break missingId;
       }
 
       id = AppResources.id.campaignItemTitle;
-      AppCompatTextView campaignItemTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView campaignItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignItemTitle == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 import java.lang.reflect.Constructor
 
 /**
@@ -96,7 +96,7 @@ class OptionJsonAdapter(
      * A JSON null gives a null list, and entries are read with the AdditionalCharacteristics
      * adapter from moshi.
      */
-    private val nullableListOfAdditionalCharacteristicsAdapter: JsonAdapter<List<AdditionalCharacteristics>?> = moshi.adapter(ke.ParameterizedTypes.newParameterizedType(List::class.java,
+    private val nullableListOfAdditionalCharacteristicsAdapter: JsonAdapter<List<AdditionalCharacteristics>?> = moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java,
             AdditionalCharacteristics::class.java),
             emptySet(),
             "additionalCharacteristics")
@@ -144,7 +144,7 @@ class OptionJsonAdapter(
                     if (result0 == null) {
                         // A JSON null for a non-null property fails the whole read instead of
                         // falling back to the default.
-                        throw c_2.x("id", "id", reader)
+                        throw c_2.unexpectedNull("id", "id", reader)
                     }
                     // Clears bit 0 for id. Each later branch clears bit n for option index n, for
                     // example 0xfffffffd clears bit 1 for name.
@@ -153,28 +153,28 @@ class OptionJsonAdapter(
                 1 -> {
                     result1 = stringAdapter.fromJson(reader)
                     if (result1 == null) {
-                        throw c_2.x("name", "name", reader)
+                        throw c_2.unexpectedNull("name", "name", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     result2 = stringAdapter.fromJson(reader)
                     if (result2 == null) {
-                        throw c_2.x("shortDescription", "shortDescription", reader)
+                        throw c_2.unexpectedNull("shortDescription", "shortDescription", reader)
                     }
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
                     result3 = stringAdapter.fromJson(reader)
                     if (result3 == null) {
-                        throw c_2.x("description", "description", reader)
+                        throw c_2.unexpectedNull("description", "description", reader)
                     }
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
                     result4 = stringAdapter.fromJson(reader)
                     if (result4 == null) {
-                        throw c_2.x("category", "category", reader)
+                        throw c_2.unexpectedNull("category", "category", reader)
                     }
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
@@ -201,28 +201,28 @@ class OptionJsonAdapter(
                 10 -> {
                     result10 = booleanAdapter.fromJson(reader)
                     if (result10 == null) {
-                        throw c_2.x("isActivable", "isActivable", reader)
+                        throw c_2.unexpectedNull("isActivable", "isActivable", reader)
                     }
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
                     result11 = booleanAdapter.fromJson(reader)
                     if (result11 == null) {
-                        throw c_2.x("isDesactivable", "isDesactivable", reader)
+                        throw c_2.unexpectedNull("isDesactivable", "isDesactivable", reader)
                     }
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
                     result12 = stringAdapter.fromJson(reader)
                     if (result12 == null) {
-                        throw c_2.x("terms", "terms", reader)
+                        throw c_2.unexpectedNull("terms", "terms", reader)
                     }
                     mask0 = mask0 and 0xffffefff.toInt()
                 }
                 13 -> {
                     result13 = statusAdapter.fromJson(reader)
                     if (result13 == null) {
-                        throw c_2.x("status", "status", reader)
+                        throw c_2.unexpectedNull("status", "status", reader)
                     }
                     mask0 = mask0 and 0xffffdfff.toInt()
                 }
@@ -237,7 +237,7 @@ class OptionJsonAdapter(
                 16 -> {
                     result16 = booleanAdapter.fromJson(reader)
                     if (result16 == null) {
-                        throw c_2.x("isMultiplePurchasable",
+                        throw c_2.unexpectedNull("isMultiplePurchasable",
                                 "isMultiplePurchasable", reader)
                     }
                     mask0 = mask0 and 0xfffeffff.toInt()
@@ -245,14 +245,14 @@ class OptionJsonAdapter(
                 17 -> {
                     result17 = activationModeAdapter.fromJson(reader)
                     if (result17 == null) {
-                        throw c_2.x("activationMode", "activationMode", reader)
+                        throw c_2.unexpectedNull("activationMode", "activationMode", reader)
                     }
                     mask0 = mask0 and 0xfffdffff.toInt()
                 }
                 18 -> {
                     result18 = subscriptionJourneyAdapter.fromJson(reader)
                     if (result18 == null) {
-                        throw c_2.x("subscriptionJourney", "subscriptionJourney",
+                        throw c_2.unexpectedNull("subscriptionJourney", "subscriptionJourney",
                                 reader)
                     }
                     mask0 = mask0 and 0xfffbffff.toInt()
@@ -260,7 +260,7 @@ class OptionJsonAdapter(
                 19 -> {
                     result19 = periodicityAdapter.fromJson(reader)
                     if (result19 == null) {
-                        throw c_2.x("periodicity", "periodicity", reader)
+                        throw c_2.unexpectedNull("periodicity", "periodicity", reader)
                     }
                     mask0 = mask0 and 0xfff7ffff.toInt()
                 }
@@ -306,7 +306,7 @@ class OptionJsonAdapter(
                             OptionsFilter::class.java, String::class.java, Boolean::class.javaPrimitiveType!!,
                             Option.ActivationMode::class.java, Option.SubscriptionJourney::class.java,
                             Option.Periodicity::class.java, String::class.java,
-                            List::class.java, Int::class.javaPrimitiveType!!, c_2.c).also { this.constructorRef = it }
+                            List::class.java, Int::class.javaPrimitiveType!!, c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Properties with a set bit in mask0 get their default values, whatever placeholder is
             // passed for them here. The last argument is always null.
             return constructor.newInstance(result0, result1, result2,
@@ -325,53 +325,53 @@ class OptionJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.p("shortDescription")
+        writer.name("shortDescription")
         stringAdapter.toJson(writer, value.shortDescription)
-        writer.p("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.p("category")
+        writer.name("category")
         stringAdapter.toJson(writer, value.category)
-        writer.p("quantity")
+        writer.name("quantity")
         nullableQuantityAdapter.toJson(writer, value.quantity)
-        writer.p("promoQuantity")
+        writer.name("promoQuantity")
         nullableQuantityAdapter.toJson(writer, value.promoQuantity)
-        writer.p("price")
+        writer.name("price")
         nullableQuantityAdapter.toJson(writer, value.price)
-        writer.p("literalPrice")
+        writer.name("literalPrice")
         nullableStringAdapter.toJson(writer, value.literalPrice)
-        writer.p("duration")
+        writer.name("duration")
         nullableOptionDurationAdapter.toJson(writer, value.duration)
-        writer.p("isActivable")
+        writer.name("isActivable")
         booleanAdapter.toJson(writer, value.isActivable)
-        writer.p("isDesactivable")
+        writer.name("isDesactivable")
         booleanAdapter.toJson(writer, value.isDesactivable)
-        writer.p("terms")
+        writer.name("terms")
         stringAdapter.toJson(writer, value.terms)
-        writer.p("status")
+        writer.name("status")
         statusAdapter.toJson(writer, value.status)
-        writer.p("fromFilter")
+        writer.name("fromFilter")
         nullableOptionsFilterAdapter.toJson(writer, value.fromFilter)
-        writer.p("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
-        writer.p("isMultiplePurchasable")
+        writer.name("isMultiplePurchasable")
         booleanAdapter.toJson(writer, value.isMultiplePurchasable)
-        writer.p("activationMode")
+        writer.name("activationMode")
         activationModeAdapter.toJson(writer, value.activationMode)
-        writer.p("subscriptionJourney")
+        writer.name("subscriptionJourney")
         subscriptionJourneyAdapter.toJson(writer, value.subscriptionJourney)
-        writer.p("periodicity")
+        writer.name("periodicity")
         periodicityAdapter.toJson(writer, value.periodicity)
-        writer.p("activationDate")
+        writer.name("activationDate")
         nullableStringAdapter.toJson(writer, value.activationDate)
-        writer.p("additionalCharacteristics")
+        writer.name("additionalCharacteristics")
         nullableListOfAdditionalCharacteristicsAdapter.toJson(writer,
                 value.additionalCharacteristics)
-        writer.l()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.care.widget.domain
 
-import Ei.G_2
-import Ei.K_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
 
 import android.content.SharedPreferences
 
@@ -12,7 +12,7 @@ import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.invoices.domain.InvoicesService
 import com.orange.omnis.universe.care.domain.CareService
 
-import Gi.z_2
+import org.kodein.di.bindings.Singleton as z_2
 
 import org.kodein.di.Kodein
 
@@ -23,21 +23,21 @@ import org.kodein.di.Kodein
 internal object CareWidgetDomainModuleInit : (Kodein.b_2) -> Unit {
     override fun invoke(kodein: Kodein.b_2) {
         // Singleton binding: scope, context type, created type, no ref maker, synchronized
-        kodein.f(K_2.a(object : G_2<CareWidgetPreferences>() {}), null, null).a(
+        kodein.f(TT(object : G_2<CareWidgetPreferences>() {}), null, null).a(
                 z_2(
                         kodein.b(),
                         kodein.a(),
-                        K_2.a(object : G_2<CareWidgetPreferences>() {}),
+                        TT(object : G_2<CareWidgetPreferences>() {}),
                         null,
                         true
-                ) { CareWidgetPreferences(d().c(K_2.a(object : G_2<SharedPreferences>() {}), null)) }
+                ) { CareWidgetPreferences(dkodein.Instance(TT(object : G_2<SharedPreferences>() {}), null)) }
         )
         // Authentication configuration and invoices service are optional dependencies
-        kodein.f(K_2.a(object : G_2<CareWidgetService>() {}), null, null).a(
+        kodein.f(TT(object : G_2<CareWidgetService>() {}), null, null).a(
                 z_2(
                         kodein.b(),
                         kodein.a(),
-                        K_2.a(object : G_2<CareWidgetServiceImpl>() {}),
+                        TT(object : G_2<CareWidgetServiceImpl>() {}),
                         null,
                         true
                 ) {
@@ -46,13 +46,13 @@ internal object CareWidgetDomainModuleInit : (Kodein.b_2) -> Unit {
                     // CareWidgetPreferences binding above, so that binding must stay registered
                     // with it.
                     CareWidgetServiceImpl(
-                            d().c(K_2.a(object : G_2<AuthenticationService>() {}), null),
-                            d().a(K_2.a(object : G_2<AuthenticationConfiguration>() {}), null),
-                            d().c(K_2.a(object : G_2<CareService>() {}), null),
-                            d().a(K_2.a(object : G_2<InvoicesService>() {}), null),
-                            d().c(K_2.a(object : G_2<UserService>() {}), null),
-                            d().c(K_2.a(object : G_2<NetworkManager>() {}), null),
-                            d().c(K_2.a(object : G_2<CareWidgetPreferences>() {}), null)
+                            dkodein.Instance(TT(object : G_2<AuthenticationService>() {}), null),
+                            dkodein.InstanceOrNull(TT(object : G_2<AuthenticationConfiguration>() {}), null),
+                            dkodein.Instance(TT(object : G_2<CareService>() {}), null),
+                            dkodein.InstanceOrNull(TT(object : G_2<InvoicesService>() {}), null),
+                            dkodein.Instance(TT(object : G_2<UserService>() {}), null),
+                            dkodein.Instance(TT(object : G_2<NetworkManager>() {}), null),
+                            dkodein.Instance(TT(object : G_2<CareWidgetPreferences>() {}), null)
                     )
                 }
         )

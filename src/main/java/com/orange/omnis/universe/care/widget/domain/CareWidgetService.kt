@@ -1,9 +1,9 @@
 package com.orange.omnis.universe.care.widget.domain
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData as E_2
 
-import bg.o_2
-import bg.q_2
+import kotlin.Pair as o_2
+import kotlin.Result as q_2
 
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan

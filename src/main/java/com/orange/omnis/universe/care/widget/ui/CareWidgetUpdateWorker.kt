@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.widget.ui
 
-import adapters.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -34,7 +34,7 @@ import com.squareup.moshi.Moshi
 
 import java.util.EnumSet
 
-import types.ParameterizedTypes
+import com.squareup.moshi.Types as ParameterizedTypes
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance

@@ -1,9 +1,11 @@
 package com.orange.omnis.universe.festival.ui.activities
 
-import Ei.G_2
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -31,7 +33,7 @@ class FestivalActivitiesActivity : BaseActivity() {
     private val festivalActivitiesViewModel: FestivalActivitiesViewModel by lazy {
         ViewModelProvider(
             this,
-            p_2.f(this as n_2).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null),
+            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null),
         )[
             FestivalActivitiesViewModel::class.java,
         ]

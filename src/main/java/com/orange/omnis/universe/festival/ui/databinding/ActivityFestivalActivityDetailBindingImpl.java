@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.databinding;
 
-import Gh.A_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 import android.widget.TextView;
@@ -96,11 +96,11 @@ public class ActivityFestivalActivityDetailBindingImpl extends ActivityFestivalA
         switch (localFieldId) {
             case 0 :
                 // The cast relies on id 0 only ever being registered with the description value.
-                return onChangeViewModelDescription((A_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDescription((MutableStateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(A_2<java.lang.String> ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(MutableStateFlow<java.lang.String> ViewModelDescription, int fieldId) {
         // Only a whole-object change (BR._all) marks the description dirty; changes reported for a
         // specific field id are ignored.
         if (fieldId == BR._all) {
@@ -123,7 +123,7 @@ public class ActivityFestivalActivityDetailBindingImpl extends ActivityFestivalA
         }
         java.lang.String viewModelDescriptionGetValue = null;
         com.orange.omnis.universe.festival.ui.activities.detail.FestivalActivityDetailViewModel viewModel = mViewModel;
-        A_2<java.lang.String> viewModelDescription = null;
+        MutableStateFlow<java.lang.String> viewModelDescription = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

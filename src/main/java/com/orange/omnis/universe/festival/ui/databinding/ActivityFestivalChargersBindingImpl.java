@@ -138,23 +138,23 @@ public class ActivityFestivalChargersBindingImpl extends ActivityFestivalCharger
         // << n. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedMarkerErrorVisibility((Gh.N_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSelectedMarkerErrorVisibility((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelSelectedMarkerTitle((Gh.N_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedMarkerTitle((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoadingState((Gh.A_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLoadingState((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsSelectedMarkerVisible((Gh.N_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSelectedMarkerVisible((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelSelectedMarkerErrorDescription((Gh.N_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedMarkerErrorDescription((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelSelectedMarkerSubtitle((Gh.N_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedMarkerSubtitle((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelErrorText((Gh.A_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorText((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedMarkerErrorVisibility(Gh.N_2<java.lang.Boolean> ViewModelSelectedMarkerErrorVisibility, int fieldId) {
+    private boolean onChangeViewModelSelectedMarkerErrorVisibility(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelSelectedMarkerErrorVisibility, int fieldId) {
         // Only BR._all marks the field dirty. Any other fieldId is ignored and reports no change.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -164,7 +164,7 @@ public class ActivityFestivalChargersBindingImpl extends ActivityFestivalCharger
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedMarkerTitle(Gh.N_2<java.lang.String> ViewModelSelectedMarkerTitle, int fieldId) {
+    private boolean onChangeViewModelSelectedMarkerTitle(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelSelectedMarkerTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class ActivityFestivalChargersBindingImpl extends ActivityFestivalCharger
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(Gh.A_2<java.lang.Integer> ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelLoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class ActivityFestivalChargersBindingImpl extends ActivityFestivalCharger
         }
         return false;
     }
-    private boolean onChangeViewModelIsSelectedMarkerVisible(Gh.N_2<java.lang.Boolean> ViewModelIsSelectedMarkerVisible, int fieldId) {
+    private boolean onChangeViewModelIsSelectedMarkerVisible(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsSelectedMarkerVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public class ActivityFestivalChargersBindingImpl extends ActivityFestivalCharger
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedMarkerErrorDescription(Gh.N_2<java.lang.String> ViewModelSelectedMarkerErrorDescription, int fieldId) {
+    private boolean onChangeViewModelSelectedMarkerErrorDescription(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelSelectedMarkerErrorDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public class ActivityFestivalChargersBindingImpl extends ActivityFestivalCharger
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedMarkerSubtitle(Gh.N_2<java.lang.String> ViewModelSelectedMarkerSubtitle, int fieldId) {
+    private boolean onChangeViewModelSelectedMarkerSubtitle(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelSelectedMarkerSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x20L;
@@ -209,7 +209,7 @@ public class ActivityFestivalChargersBindingImpl extends ActivityFestivalCharger
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(Gh.A_2<java.lang.String> ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelErrorText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                         mDirtyFlags |= 0x40L;
@@ -233,20 +233,20 @@ public class ActivityFestivalChargersBindingImpl extends ActivityFestivalCharger
         java.lang.String viewModelSelectedMarkerTitleGetValue = null;
         java.lang.String viewModelErrorTextGetValue = null;
         java.lang.Boolean viewModelSelectedMarkerErrorVisibilityGetValue1 = null;
-        Gh.N_2<java.lang.String> viewModelSelectedMarkerTitle = null;
-        Gh.A_2<java.lang.Integer> viewModelLoadingState = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelSelectedMarkerTitle = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> viewModelLoadingState = null;
         boolean viewModelIsSelectedMarkerVisibleGetValue = false;
         int viewModelLoadingStateGetValue = 0;
         java.lang.Integer viewModelLoadingStateGetValue1 = null;
         boolean viewModelLoadingStateJavaLangObjectNull = false;
         java.lang.String viewModelSelectedMarkerSubtitleGetValue = null;
         java.lang.String viewModelSelectedMarkerErrorDescriptionGetValue = null;
-        Gh.N_2<java.lang.Boolean> viewModelIsSelectedMarkerVisible = null;
-        Gh.N_2<java.lang.String> viewModelSelectedMarkerErrorDescription = null;
-        Gh.N_2<java.lang.String> viewModelSelectedMarkerSubtitle = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelIsSelectedMarkerVisible = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelSelectedMarkerErrorDescription = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelSelectedMarkerSubtitle = null;
         java.lang.Boolean viewModelIsSelectedMarkerVisibleGetValue1 = null;
-        Gh.A_2<java.lang.String> viewModelErrorText = null;
-        Gh.N_2<java.lang.Boolean> viewModelSelectedMarkerErrorVisibility = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelErrorText = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelSelectedMarkerErrorVisibility = null;
 
         // 0x37f is bits 0-6 plus 8 and 9, so any dirty field, a new model or a full invalidation
         // needs values read.

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.databinding;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.View;
 
@@ -109,15 +109,15 @@ public class ActivityFestivalQrDetailBindingImpl extends ActivityFestivalQrDetai
         // slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelQrInfoImageUrl((ValueFlow<java.lang.String>) object, fieldId);
+                return onChangeViewModelQrInfoImageUrl((StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelQrButtonText((ValueFlow<java.lang.String>) object, fieldId);
+                return onChangeViewModelQrButtonText((StateFlow<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelQrInfoText((ValueFlow<java.lang.String>) object, fieldId);
+                return onChangeViewModelQrInfoText((StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelQrInfoImageUrl(ValueFlow<java.lang.String> ViewModelQrInfoImageUrl, int fieldId) {
+    private boolean onChangeViewModelQrInfoImageUrl(StateFlow<java.lang.String> ViewModelQrInfoImageUrl, int fieldId) {
         // Only a whole-value notification marks the field dirty. Returning false tells the caller
         // no rebind is needed.
         if (fieldId != BR._all) {
@@ -128,7 +128,7 @@ public class ActivityFestivalQrDetailBindingImpl extends ActivityFestivalQrDetai
         }
         return true;
     }
-    private boolean onChangeViewModelQrButtonText(ValueFlow<java.lang.String> ViewModelQrButtonText, int fieldId) {
+    private boolean onChangeViewModelQrButtonText(StateFlow<java.lang.String> ViewModelQrButtonText, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -137,7 +137,7 @@ public class ActivityFestivalQrDetailBindingImpl extends ActivityFestivalQrDetai
         }
         return true;
     }
-    private boolean onChangeViewModelQrInfoText(ValueFlow<java.lang.String> ViewModelQrInfoText, int fieldId) {
+    private boolean onChangeViewModelQrInfoText(StateFlow<java.lang.String> ViewModelQrInfoText, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -159,11 +159,11 @@ public class ActivityFestivalQrDetailBindingImpl extends ActivityFestivalQrDetai
         java.lang.String viewModelQrInfoImageUrlGet = null;
         java.lang.String viewModelQrButtonTextGet = null;
         java.lang.String viewModelQrInfoTextGet = null;
-        ValueFlow<java.lang.String> viewModelQrInfoImageUrl = null;
+        StateFlow<java.lang.String> viewModelQrInfoImageUrl = null;
         java.lang.String viewModelQrInfoImageUrlGetValue = null;
         com.orange.omnis.universe.festival.ui.qr.FestivalQrDetailViewModel viewModel = mViewModel;
-        ValueFlow<java.lang.String> viewModelQrButtonText = null;
-        ValueFlow<java.lang.String> viewModelQrInfoText = null;
+        StateFlow<java.lang.String> viewModelQrButtonText = null;
+        StateFlow<java.lang.String> viewModelQrInfoText = null;
 
         // 0x1f covers all five bits, so any pending change enters this block.
         if ((dirtyFlags & 0x1fL) != 0) {

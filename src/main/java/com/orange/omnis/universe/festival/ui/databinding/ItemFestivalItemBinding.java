@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.universe.festival.ui.AppResources;
 
-import binding.BoundLayout;
-import binding.ChildViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain binding for item_festival_item with no expressions. All four children are required, and
  * bind throws if any is absent.
  */
-public final class ItemFestivalItemBinding implements BoundLayout {
+public final class ItemFestivalItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ItemFestivalItemBinding implements BoundLayout {
     // not found.
     missingId: {
       id = AppResources.id.festivalRegularItemArrowImage;
-      AppCompatImageView festivalRegularItemArrowImage = ChildViews.findChild(rootView, id);
+      AppCompatImageView festivalRegularItemArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (festivalRegularItemArrowImage == null) {
         break missingId;
       }
 
       id = AppResources.id.festivalRegularItemDescription;
-      AppCompatTextView festivalRegularItemDescription = ChildViews.findChild(rootView, id);
+      AppCompatTextView festivalRegularItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (festivalRegularItemDescription == null) {
         break missingId;
       }
 
       id = AppResources.id.festivalRegularItemLogoImage;
-      AppCompatImageView festivalRegularItemLogoImage = ChildViews.findChild(rootView, id);
+      AppCompatImageView festivalRegularItemLogoImage = ViewBindings.findChildViewById(rootView, id);
       if (festivalRegularItemLogoImage == null) {
         break missingId;
       }
 
       id = AppResources.id.festivalRegularItemTitle;
-      AppCompatTextView festivalRegularItemTitle = ChildViews.findChild(rootView, id);
+      AppCompatTextView festivalRegularItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (festivalRegularItemTitle == null) {
         break missingId;
       }

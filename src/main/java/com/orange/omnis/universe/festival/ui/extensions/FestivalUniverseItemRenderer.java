@@ -1,34 +1,34 @@
 package com.orange.omnis.universe.festival.ui.extensions;
 
-import G0.k_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.orange.omnis.domain.user.Plan;
 import com.orange.omnis.universe.festival.data.FestivalUniverseItem;
 
 import java.util.Locale;
 
-import rg.l_2;
-import rg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one recomposeFestivalUniverseItem call so that the same call can be
  * repeated later with the same values.
  */
-public final class FestivalUniverseItemRenderer implements p_2 {
+public final class FestivalUniverseItemRenderer implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final l_2 $onFirstAction;
-    public final l_2 $onFourthAction;
-    public final l_2 $onSecondAction;
-    public final l_2 $onThirdAction;
+    public final Function1 $onFirstAction;
+    public final Function1 $onFourthAction;
+    public final Function1 $onSecondAction;
+    public final Function1 $onThirdAction;
     public final FestivalUniverseItem $universeItem;
     public final Locale $locale;
-    public final e_2 $modifier;
+    public final Modifier $modifier;
     public final Plan $plan;
 
-    public FestivalUniverseItemRenderer(FestivalUniverseItem festivalUniverseItem, e_2 modifier, Locale locale, Plan plan, l_2 function1, l_2 function12, l_2 function13, l_2 function14, int i, int i2) {
+    public FestivalUniverseItemRenderer(FestivalUniverseItem festivalUniverseItem, Modifier modifier, Locale locale, Plan plan, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, int i2) {
         this.$universeItem = festivalUniverseItem;
         this.$modifier = modifier;
         this.$locale = locale;
@@ -43,8 +43,8 @@ public final class FestivalUniverseItemRenderer implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a k_2 and obj2 an Integer, or the cast throws ClassCastException. The
+        // obj must be a Composer and obj2 an Integer, or the cast throws ClassCastException. The
         // captured $$changed and $$default are passed through unchanged and never recomputed.
-        return FestivalUniverseItemRenderingExtensionsKt.recomposeFestivalUniverseItem(this.$universeItem, this.$modifier, this.$locale, this.$plan, this.$onFirstAction, this.$onSecondAction, this.$onThirdAction, this.$onFourthAction, this.$$changed, this.$$default, (k_2) obj, (Integer) obj2);
+        return FestivalUniverseItemRenderingExtensionsKt.recomposeFestivalUniverseItem(this.$universeItem, this.$modifier, this.$locale, this.$plan, this.$onFirstAction, this.$onSecondAction, this.$onThirdAction, this.$onFourthAction, this.$$changed, this.$$default, (Composer) obj, (Integer) obj2);
     }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.festival.ui.showers
 
 import M3.l_2
-import U0.e_2
+import androidx.compose.ui.Alignment as e_2
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import D1.y_2
+import androidx.compose.ui.text.font.FontWeight as y_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.orange.omnis.universe.festival.data.FestivalShowersCategory
 import java.util.Locale
 import kotlinx.coroutines.launch
-import s0.C_2
+import androidx.compose.foundation.pager.PagerState as C_2
 
 /** Scrolls the pager to the page of the clicked tab. */
 private fun scrollToCategory(pagerState: C_2, position: Int) {

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import D1.y_2
+import androidx.compose.ui.text.font.FontWeight as y_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp

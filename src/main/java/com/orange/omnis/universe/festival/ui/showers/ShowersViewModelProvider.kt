@@ -1,8 +1,10 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +16,7 @@ class ShowersViewModelProvider(private val activity: FragmentActivity) : () -> V
         // must implement n_2 or the cast throws.
         return ViewModelProvider(
             activity,
-            p_2.f(activity as n_2).d().c(K_2.a(ViewModelFactoryTypeCapture()), null)
+            (activity as n_2).direct.dkodein.Instance(TT(ViewModelFactoryTypeCapture()), null)
         )[FestivalShowersActivityViewModel::class.java]
     }
 }

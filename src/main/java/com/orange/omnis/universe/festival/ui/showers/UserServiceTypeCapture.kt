@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import Ei.G_2
+import org.kodein.di.TypeReference as G_2
 import com.orange.omnis.domain.user.UserService
 
 /**

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.loyalty.ui.databinding;
 
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.orange.omnis.universe.loyalty.ui.BR;
@@ -156,22 +156,22 @@ public class FragmentLoyaltyDashboardBindingImpl extends FragmentLoyaltyDashboar
         // bit 1<<n; for example, slot 3 sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsMainButtonVisible((E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsMainButtonVisible((LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeLoyaltyFragmentSkeletonContent((com.orange.omnis.universe.loyalty.ui.databinding.LoyaltySkeletonContentBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelLoyaltyData((ReadOnlyStateFlow<com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltyData>) object, fieldId);
+                return onChangeViewModelLoyaltyData((StateFlow<com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltyData>) object, fieldId);
             case 3 :
-                return onChangeViewModelContentBackgroundRes((E_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelContentBackgroundRes((LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsSecondaryButtonVisible((E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSecondaryButtonVisible((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Any other field id returns false, which leaves the flags untouched and requests no rebind.
      */
-    private boolean onChangeViewModelIsMainButtonVisible(E_2<java.lang.Boolean> ViewModelIsMainButtonVisible, int fieldId) {
+    private boolean onChangeViewModelIsMainButtonVisible(LiveData<java.lang.Boolean> ViewModelIsMainButtonVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -189,7 +189,7 @@ public class FragmentLoyaltyDashboardBindingImpl extends FragmentLoyaltyDashboar
         }
         return false;
     }
-    private boolean onChangeViewModelLoyaltyData(ReadOnlyStateFlow<com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltyData> ViewModelLoyaltyData, int fieldId) {
+    private boolean onChangeViewModelLoyaltyData(StateFlow<com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltyData> ViewModelLoyaltyData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public class FragmentLoyaltyDashboardBindingImpl extends FragmentLoyaltyDashboar
         }
         return false;
     }
-    private boolean onChangeViewModelContentBackgroundRes(E_2<java.lang.Integer> ViewModelContentBackgroundRes, int fieldId) {
+    private boolean onChangeViewModelContentBackgroundRes(LiveData<java.lang.Integer> ViewModelContentBackgroundRes, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class FragmentLoyaltyDashboardBindingImpl extends FragmentLoyaltyDashboar
         }
         return false;
     }
-    private boolean onChangeViewModelIsSecondaryButtonVisible(E_2<java.lang.Boolean> ViewModelIsSecondaryButtonVisible, int fieldId) {
+    private boolean onChangeViewModelIsSecondaryButtonVisible(LiveData<java.lang.Boolean> ViewModelIsSecondaryButtonVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -229,12 +229,12 @@ public class FragmentLoyaltyDashboardBindingImpl extends FragmentLoyaltyDashboar
         int viewModelContentBackgroundResGet = 0;
         boolean viewModelIsSecondaryButtonVisibleGetValueGetValue = false;
         boolean viewModelIsMainButtonVisibleGetValueGetValue = false;
-        E_2<java.lang.Boolean> viewModelIsMainButtonVisible = null;
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelIsSecondaryButtonVisible = null;
-        androidx.lifecycle.E_2<java.lang.Integer> viewModelContentBackgroundRes = null;
+        LiveData<java.lang.Boolean> viewModelIsMainButtonVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSecondaryButtonVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelContentBackgroundRes = null;
         com.orange.omnis.universe.loyalty.ui.dashboard.LoyaltyViewModel viewModel = mViewModel;
         LoyaltyData viewModelLoyaltyDataGetValueNull = null;
-        ReadOnlyStateFlow<LoyaltyData> viewModelLoyaltyData = null;
+        StateFlow<LoyaltyData> viewModelLoyaltyData = null;
         boolean viewModelLoyaltyDataGetValueNull1 = false;
         boolean viewModelLoyaltyDataGetValueNull2 = false;
 

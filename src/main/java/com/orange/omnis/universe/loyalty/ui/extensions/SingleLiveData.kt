@@ -1,9 +1,9 @@
 package com.orange.omnis.universe.loyalty.ui.extensions
 
 import androidx.annotation.MainThread
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.Observer as g0_2
+import androidx.lifecycle.LifecycleOwner as v_2
 import java.util.concurrent.atomic.AtomicBoolean
 import tn.a_2
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.data.paymentMethod
 
-import Ee.e_2
+import dev.icerock.moko.resources.desc.StringDesc as e_2
 
 /**
  * Domain payment method; unlike the DTO, it carries a name of type e_2.

@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.domain.extensions
 
-import Ki.c_2
-import Ki.j_2
+import com.dropbox.android.external.store4.FetcherResult as c_2
+import com.dropbox.android.external.store4.StoreRequest as j_2
 
 import com.orange.omnis.chucknorris.library.invoices.common.DataRequestType
 

@@ -1,12 +1,12 @@
 package com.orange.omnis.chucknorris.library.invoices.domain.repository
 
-import Ki.b_2
-import Ki.g_2
-import Ki.h_2
+import com.dropbox.android.external.store4.Fetcher as b_2
+import com.dropbox.android.external.store4.Store as g_2
+import com.dropbox.android.external.store4.StoreBuilder as h_2
 
 import Mi.a
 
-import bj.a_2
+import timber.log.Timber as a_2
 
 import com.orange.omnis.chucknorris.library.invoices.common.Result
 import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.BillingAccount
@@ -53,7 +53,7 @@ class InvoicesRepositoryImpl(
     private val cache = ConcurrentHashMap<InvoicesListRequest, InvoicesListResponse>()
 
     init {
-        a_2.a("cachedTariffNames: ${getCachedTariffNames()}")
+        a_2.d("cachedTariffNames: ${getCachedTariffNames()}")
     }
 
     private fun getCachedTariffNames(): Map<String, String> = ecareSessionCache.getTariffNames()
@@ -64,7 +64,7 @@ class InvoicesRepositoryImpl(
      */
     override suspend fun getInvoicesList(request: InvoicesListRequest): Result<InvoicesListResponse, Throwable> {
         try {
-            a_2.a("getInvoicesList(): request = $request")
+            a_2.d("getInvoicesList(): request = $request")
 
             // Fetch the response from the store
             val customerBillResponseDto = invoicesListStore.a(request)
@@ -118,16 +118,16 @@ class InvoicesRepositoryImpl(
      * cached response may be older than the last fetch attempt.
      */
     override fun getInvoicesListCache(request: InvoicesListRequest): Result<InvoicesListResponse, Throwable>? {
-        a_2.a("getInvoicesListCache(): request = $request")
+        a_2.d("getInvoicesListCache(): request = $request")
         return try {
             val cachedResponse = cache[request]
             if (cachedResponse != null) {
                 // If data is found in the cache, return it
-                a_2.a("Returning cached response for request: $request")
+                a_2.d("Returning cached response for request: $request")
                 Result.Success(cachedResponse)
             } else {
                 // Handle the case where the cache does not contain data for the request
-                a_2.a("getInvoicesListCache(): No cached data available for request: $request")
+                a_2.d("getInvoicesListCache(): No cached data available for request: $request")
                 null
             }
         } catch (exception: Exception) {

@@ -1,8 +1,8 @@
 package com.orange.omnis.chucknorris.library.invoices.domain.repository
 
-import Ki.b_2
-import Ki.g_2
-import Ki.h_2
+import com.dropbox.android.external.store4.Fetcher as b_2
+import com.dropbox.android.external.store4.Store as g_2
+import com.dropbox.android.external.store4.StoreBuilder as h_2
 import Mi.a_2
 import com.orange.omnis.chucknorris.library.invoices.common.Result
 import com.orange.omnis.chucknorris.library.invoices.data.initPayment.InitPaymentRequest
@@ -47,7 +47,7 @@ class PaymentRepositoryImpl(
                 .let { PaymentMethodResponse(it) }
             return Result.Success(paymentMethodResponse)
         } catch (e: Exception) {
-            bj.a_2.a.c("getPaymentMethods(): Exception encountered: $e")
+            timber.log.Timber.e("getPaymentMethods(): Exception encountered: $e")
             return Result.Failure(e)
         }
     }
@@ -70,7 +70,7 @@ class PaymentRepositoryImpl(
                     )
                 )
             } else {
-                bj.a_2.a.c("getPaymentStatus() error: ${response.d()}")
+                timber.log.Timber.e("getPaymentStatus() error: ${response.d()}")
                 Result.Failure(
                     Throwable(
                         "Failed to retrieve payment status"
@@ -78,7 +78,7 @@ class PaymentRepositoryImpl(
                 )
             }
         } catch (e: Exception) {
-            bj.a_2.a.c("getPaymentStatus() error: $e")
+            timber.log.Timber.e("getPaymentStatus() error: $e")
             return Result.Failure(e)
         }
     }
@@ -103,13 +103,13 @@ class PaymentRepositoryImpl(
                 )
             } else {
                 val errorMessage = response.d()
-                bj.a_2.a.c("initPayment() error: $errorMessage")
+                timber.log.Timber.e("initPayment() error: $errorMessage")
                 Result.Failure(
                     Throwable("Payment initialization failed")
                 )
             }
         } catch (e: Exception) {
-            bj.a_2.a.c("initPayment() error: $e")
+            timber.log.Timber.e("initPayment() error: $e")
             Result.Failure(e)
         }
     }

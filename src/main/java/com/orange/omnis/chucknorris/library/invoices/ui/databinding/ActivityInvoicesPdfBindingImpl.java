@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.databinding;
 
-import Gh.A_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -101,11 +101,11 @@ public class ActivityInvoicesPdfBindingImpl extends ActivityInvoicesPdfBinding {
         switch (localFieldId) {
             case 0 :
                 // The cast assumes field 0 holds the object registered in executeBindings.
-                return onChangeViewModelIsLoadingVisible((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoadingVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoadingVisible(A_2<java.lang.Boolean> ViewModelIsLoadingVisible, int fieldId) {
+    private boolean onChangeViewModelIsLoadingVisible(MutableStateFlow<java.lang.Boolean> ViewModelIsLoadingVisible, int fieldId) {
         // Only a whole-object change marks the field dirty. Other field ids return false and
         // trigger no rebind.
         if (fieldId == BR._all) {
@@ -126,7 +126,7 @@ public class ActivityInvoicesPdfBindingImpl extends ActivityInvoicesPdfBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        A_2<java.lang.Boolean> viewModelIsLoadingVisible = null;
+        MutableStateFlow<java.lang.Boolean> viewModelIsLoadingVisible = null;
         boolean viewModelIsLoadingVisibleBoolean0 = false;
         com.orange.omnis.chucknorris.library.invoices.ui.activities.pdf.InvoicesPdfViewerViewModel viewModel = mViewModel;
 

@@ -1,8 +1,8 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.databinding;
 
-import Ee.TitleText;
+import dev.icerock.moko.resources.desc.StringDesc;
 
-import Gh.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bg.Unit;
+import kotlin.Unit;
 
 import com.orange.omnis.chucknorris.library.invoices.common.InvoicesResourceIds;
 import com.orange.omnis.chucknorris.library.invoices.ui.BR;
@@ -18,7 +18,7 @@ import com.orange.omnis.chucknorris.library.invoices.ui.InvoicesResources;
 import com.orange.omnis.chucknorris.library.invoices.ui.generated.callback.OnClickListener;
 import com.orange.omnis.chucknorris.library.invoices.ui.views.binding.BindingAdaptersKt;
 
-import rg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the invoices overview layout to an InvoicesOverallViewModel. Dirty bits in mDirtyFlags:
@@ -240,7 +240,7 @@ public class FragmentInvoicesOverallBindingImpl extends FragmentInvoicesOverallB
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsNonEligibleViewVisibleValue = false;
         MutableStateFlow<java.lang.Boolean> ViewModelIsNonEligibleViewVisible = null;
         java.lang.Boolean ViewModelSwipeRefreshVisibleValue = null;
-        TitleText viewModelTitle = null;
+        StringDesc viewModelTitle = null;
         java.lang.Integer ViewModelInvoicesOverallLoadingStateValue = null;
         SwipeRefreshLayout.OnRefreshListener viewModelOnRefreshListener = null;
         MutableStateFlow<java.lang.String> ViewModelNonEligibleStateUrl = null;

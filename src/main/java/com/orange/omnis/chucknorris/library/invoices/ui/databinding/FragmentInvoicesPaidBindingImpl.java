@@ -107,13 +107,13 @@ public class FragmentInvoicesPaidBindingImpl extends FragmentInvoicesPaidBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPaidScreenEmptyTitle((Gh.A_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPaidScreenEmptyTitle((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPaidScreenState((Gh.A_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPaidScreenState((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPaidScreenEmptyTitle(Gh.A_2<java.lang.String> ViewModelPaidScreenEmptyTitle, int fieldId) {
+    private boolean onChangeViewModelPaidScreenEmptyTitle(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelPaidScreenEmptyTitle, int fieldId) {
         // Only a whole-value change (BR._all) marks the title dirty. Any other property id returns
         // false and schedules nothing.
         if (fieldId == BR._all) {
@@ -124,7 +124,7 @@ public class FragmentInvoicesPaidBindingImpl extends FragmentInvoicesPaidBinding
         }
         return false;
     }
-    private boolean onChangeViewModelPaidScreenState(Gh.A_2<java.lang.Integer> ViewModelPaidScreenState, int fieldId) {
+    private boolean onChangeViewModelPaidScreenState(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelPaidScreenState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,11 +145,11 @@ public class FragmentInvoicesPaidBindingImpl extends FragmentInvoicesPaidBinding
         }
         java.lang.String viewModelPaidScreenEmptyTitleViewModelPaidScreenEmptyTitleGetValue = null;
         com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall.adapter.InvoicesPaidAdapter viewModelPaidAdapter = null;
-        Gh.A_2<java.lang.String> viewModelPaidScreenEmptyTitle = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelPaidScreenEmptyTitle = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelPaidScreenStateInt0 = 0;
         com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall.vm.InvoicesOverallViewModel viewModel = mViewModel;
         java.lang.Integer viewModelPaidScreenStateInt0 = null;
-        Gh.A_2<java.lang.Integer> viewModelPaidScreenState = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> viewModelPaidScreenState = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

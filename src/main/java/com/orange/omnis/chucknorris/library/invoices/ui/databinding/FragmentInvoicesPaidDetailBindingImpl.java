@@ -118,15 +118,15 @@ public class FragmentInvoicesPaidDetailBindingImpl extends FragmentInvoicesPaidD
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPaidInvoicesDetailSummarySubtitle((Gh.N_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPaidInvoicesDetailSummarySubtitle((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPaidInvoiceDetailScreenTitle((Gh.N_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPaidInvoiceDetailScreenTitle((kotlinx.coroutines.flow.StateFlow<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPaidInvoicesDetailSummary((Gh.N_2<com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel.InvoicePaidDetailListSummary>) object, fieldId);
+                return onChangeViewModelPaidInvoicesDetailSummary((kotlinx.coroutines.flow.StateFlow<com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel.InvoicePaidDetailListSummary>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPaidInvoicesDetailSummarySubtitle(Gh.N_2<java.lang.String> ViewModelPaidInvoicesDetailSummarySubtitle, int fieldId) {
+    private boolean onChangeViewModelPaidInvoicesDetailSummarySubtitle(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelPaidInvoicesDetailSummarySubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class FragmentInvoicesPaidDetailBindingImpl extends FragmentInvoicesPaidD
         }
         return false;
     }
-    private boolean onChangeViewModelPaidInvoiceDetailScreenTitle(Gh.N_2<java.lang.String> ViewModelPaidInvoiceDetailScreenTitle, int fieldId) {
+    private boolean onChangeViewModelPaidInvoiceDetailScreenTitle(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelPaidInvoiceDetailScreenTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class FragmentInvoicesPaidDetailBindingImpl extends FragmentInvoicesPaidD
         }
         return false;
     }
-    private boolean onChangeViewModelPaidInvoicesDetailSummary(Gh.N_2<com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel.InvoicePaidDetailListSummary> ViewModelPaidInvoicesDetailSummary, int fieldId) {
+    private boolean onChangeViewModelPaidInvoicesDetailSummary(kotlinx.coroutines.flow.StateFlow<com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel.InvoicePaidDetailListSummary> ViewModelPaidInvoicesDetailSummary, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,10 +178,10 @@ public class FragmentInvoicesPaidDetailBindingImpl extends FragmentInvoicesPaidD
         android.view.View.OnClickListener viewModelOnInvoiceSummaryPdfInvoiceClick = null;
         java.lang.String viewModelPaidInvoiceDetailScreenTitle = null;
         com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall.adapter.InvoicesPaidDetailAdapter viewModelPaidDetailAdapter = null;
-        Gh.N_2<com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel.InvoicePaidDetailListSummary> viewModelPaidInvoicesDetailSummary1 = null;
+        kotlinx.coroutines.flow.StateFlow<com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel.InvoicePaidDetailListSummary> viewModelPaidInvoicesDetailSummary1 = null;
         com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel.InvoicePaidDetailListSummary viewModelPaidInvoicesDetailSummaryInvoicesDetailViewModelPaidInvoicesDetailSummaryGetValue1 = null;
-        Gh.N_2<java.lang.String> viewModelPaidInvoicesDetailSummarySubtitle = null;
-        Gh.N_2<java.lang.String> viewModelPaidInvoiceDetailScreenTitle1 = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelPaidInvoicesDetailSummarySubtitle = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> viewModelPaidInvoiceDetailScreenTitle1 = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -272,7 +272,7 @@ public class FragmentInvoicesPaidDetailBindingImpl extends FragmentInvoicesPaidD
             this.invoicesPaidDetailRecyclerView.setHasFixedSize(true);
             // The divider and the navigate-up listener are set only on the first pass. Later view
             // model changes do not repeat them.
-            com.orange.omnis.chucknorris.library.invoices.ui.views.binding.BindingAdaptersKt.setVerticalDivider(this.invoicesPaidDetailRecyclerView, l.a_2.b(invoicesPaidDetailRecyclerView.getContext(), R.drawable.layer_invoices_unpaid_items_divider));
+            com.orange.omnis.chucknorris.library.invoices.ui.views.binding.BindingAdaptersKt.setVerticalDivider(this.invoicesPaidDetailRecyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(invoicesPaidDetailRecyclerView.getContext(), R.drawable.layer_invoices_unpaid_items_divider));
             com.orange.omnis.chucknorris.library.invoices.ui.views.binding.BindingAdaptersKt.setNavigateUpListenerEnabled(this.toolbar, true);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

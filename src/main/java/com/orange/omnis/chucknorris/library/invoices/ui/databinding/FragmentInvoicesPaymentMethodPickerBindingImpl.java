@@ -128,7 +128,7 @@ public class FragmentInvoicesPaymentMethodPickerBindingImpl extends FragmentInvo
             case 0 :
                 return onChangeInvoicesPaymentMethodSkeletonContent((com.orange.omnis.chucknorris.library.invoices.ui.databinding.LayoutInvoicesPaymentMethodSkeletonBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelPaymentMethodsLoadingState((Gh.A_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPaymentMethodsLoadingState((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class FragmentInvoicesPaymentMethodPickerBindingImpl extends FragmentInvo
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentMethodsLoadingState(Gh.A_2<java.lang.Integer> ViewModelPaymentMethodsLoadingState, int fieldId) {
+    private boolean onChangeViewModelPaymentMethodsLoadingState(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelPaymentMethodsLoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 on its own reruns only the ViewAnimator update. The retry listener is
@@ -162,7 +162,7 @@ public class FragmentInvoicesPaymentMethodPickerBindingImpl extends FragmentInvo
         }
         com.orange.omnis.chucknorris.library.invoices.ui.fragments.paymentmethod.vm.InvoicesPaymentMethodPickerViewModel viewModel = mViewModel;
         java.lang.Integer viewModelGetPaymentMethodsLoadingStateGetValue = null;
-        Gh.A_2<java.lang.Integer> viewModelPaymentMethodsLoadingState = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> viewModelPaymentMethodsLoadingState = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelGetPaymentMethodsLoadingStateGetValue = 0;
         Function0Impl viewModelOnRefreshClickKotlinJvmFunctionsFunction0 = null;
         int invoicesInvoiceOskPaymentFailedFromInvoicesTryAgain = 0;

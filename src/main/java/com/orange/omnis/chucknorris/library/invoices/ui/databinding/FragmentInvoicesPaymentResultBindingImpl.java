@@ -3,7 +3,7 @@ package com.orange.omnis.chucknorris.library.invoices.ui.databinding;
 import uitext.UiText1;
 import uitext.UiText2;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -187,19 +187,19 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelResultImage((ValueFlow<Drawable>) object, fieldId);
+                return onChangeViewModelResultImage((StateFlow<Drawable>) object, fieldId);
             case 1 :
-                return onChangeViewModelErrorButtonResId((ValueFlow<Integer>) object, fieldId);
+                return onChangeViewModelErrorButtonResId((StateFlow<Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelPaymentResultLoadingState((ValueFlow<Integer>) object, fieldId);
+                return onChangeViewModelPaymentResultLoadingState((StateFlow<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelPrimaryButtonTitle((ValueFlow<UiText1>) object, fieldId);
+                return onChangeViewModelPrimaryButtonTitle((StateFlow<UiText1>) object, fieldId);
             case 4 :
-                return onChangeViewModelErrorMessageDescriptor((ValueFlow<ErrorDescriptor>) object, fieldId);
+                return onChangeViewModelErrorMessageDescriptor((StateFlow<ErrorDescriptor>) object, fieldId);
             case 5 :
-                return onChangeViewModelTitle((ValueFlow<UiText2>) object, fieldId);
+                return onChangeViewModelTitle((StateFlow<UiText2>) object, fieldId);
             case 6 :
-                return onChangeViewModelSecondaryButtonTitle((ValueFlow<UiText1>) object, fieldId);
+                return onChangeViewModelSecondaryButtonTitle((StateFlow<UiText1>) object, fieldId);
             case 7 :
                 return onChangeInvoicesPaymentResultSkeletonContent((com.orange.omnis.chucknorris.library.invoices.ui.databinding.LayoutInvoicesPaymentResultSkeletonBinding) object, fieldId);
         }
@@ -209,7 +209,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
      * Each of these handlers reacts only to BR._all, meaning a new value was emitted on the whole
      * flow. Any other field id is ignored.
      */
-    private boolean onChangeViewModelResultImage(ValueFlow<Drawable> ViewModelResultImage, int fieldId) {
+    private boolean onChangeViewModelResultImage(StateFlow<Drawable> ViewModelResultImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -218,7 +218,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelErrorButtonResId(ValueFlow<Integer> ViewModelErrorButtonResId, int fieldId) {
+    private boolean onChangeViewModelErrorButtonResId(StateFlow<Integer> ViewModelErrorButtonResId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentResultLoadingState(ValueFlow<Integer> ViewModelPaymentResultLoadingState, int fieldId) {
+    private boolean onChangeViewModelPaymentResultLoadingState(StateFlow<Integer> ViewModelPaymentResultLoadingState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -236,7 +236,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelPrimaryButtonTitle(ValueFlow<UiText1> ViewModelPrimaryButtonTitle, int fieldId) {
+    private boolean onChangeViewModelPrimaryButtonTitle(StateFlow<UiText1> ViewModelPrimaryButtonTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -245,7 +245,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessageDescriptor(ValueFlow<ErrorDescriptor> ViewModelErrorMessageDescriptor, int fieldId) {
+    private boolean onChangeViewModelErrorMessageDescriptor(StateFlow<ErrorDescriptor> ViewModelErrorMessageDescriptor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -254,7 +254,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(ValueFlow<UiText2> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(StateFlow<UiText2> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -263,7 +263,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelSecondaryButtonTitle(ValueFlow<UiText1> ViewModelSecondaryButtonTitle, int fieldId) {
+    private boolean onChangeViewModelSecondaryButtonTitle(StateFlow<UiText1> ViewModelSecondaryButtonTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -309,20 +309,20 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         java.lang.Integer viewModelErrorButtonResIdGetValue = null;
         InvoicesPaymentResultViewModel viewModel = mViewModel;
         java.lang.Integer viewModelPaymentResultLoadingStateGetValue = null;
-        ValueFlow<Integer> viewModelPaymentResultLoadingState = null;
+        StateFlow<Integer> viewModelPaymentResultLoadingState = null;
         Drawable viewModelResultImageGetValue = null;
-        ValueFlow<UiText1> viewModelSecondaryButtonTitle = null;
+        StateFlow<UiText1> viewModelSecondaryButtonTitle = null;
         InvoicesPaymentResultAdapter viewModelAdapter = null;
         UiText1 viewModelPrimaryButtonTitleGetValue = null;
-        ValueFlow<UiText1> viewModelPrimaryButtonTitle = null;
+        StateFlow<UiText1> viewModelPrimaryButtonTitle = null;
         Function0Impl viewModelOnSecondaryButtonClick = null;
-        ValueFlow<Integer> viewModelErrorButtonResId = null;
+        StateFlow<Integer> viewModelErrorButtonResId = null;
         ErrorDescriptor viewModelErrorMessageDescriptorGetValue = null;
-        ValueFlow<ErrorDescriptor> viewModelErrorMessageDescriptor = null;
+        StateFlow<ErrorDescriptor> viewModelErrorMessageDescriptor = null;
         UiText2 viewModelTitleGetValue = null;
-        ValueFlow<UiText2> viewModelTitle = null;
+        StateFlow<UiText2> viewModelTitle = null;
         UiText1 viewModelSecondaryButtonTitleGetValue = null;
-        ValueFlow<Drawable> viewModelResultImage = null;
+        StateFlow<Drawable> viewModelResultImage = null;
         boolean viewModelSecondaryButtonTitleGetValueIsNotNull = false;
 
         // 0x37f covers bits 0 to 6 plus the view-model bit 0x100 and the full-rebind bit 0x200.

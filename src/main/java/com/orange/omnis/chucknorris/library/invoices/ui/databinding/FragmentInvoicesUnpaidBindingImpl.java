@@ -3,7 +3,7 @@ package com.orange.omnis.chucknorris.library.invoices.ui.databinding;
 import text.UiText;
 import text.UiText2;
 
-import Gh.A_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.orange.omnis.chucknorris.library.invoices.ui.BR;
 import com.orange.omnis.chucknorris.library.invoices.ui.R;
 
-import l.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an InvoicesOverallViewModel to the unpaid invoices screen. The root ViewAnimator switches
@@ -194,23 +194,23 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNextBillingDate((A_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelNextBillingDate((MutableStateFlow<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeInvoicesUnpaidHigherAmountView((com.orange.omnis.chucknorris.library.invoices.ui.databinding.LayoutInvoicesUnpaidHigherAmountBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelIsUnpaidHigherAmountViewVisible((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsUnpaidHigherAmountViewVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelMasterInvoiceBillingPeriod((A_2<UiText2>) object, fieldId);
+                return onChangeViewModelMasterInvoiceBillingPeriod((MutableStateFlow<UiText2>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsMasterSnPdfInvoiceVisible((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsMasterSnPdfInvoiceVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsMasterSnHtmlInvoiceVisible((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsMasterSnHtmlInvoiceVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelMasterInvoiceDueDate((A_2<UiText2>) object, fieldId);
+                return onChangeViewModelMasterInvoiceDueDate((MutableStateFlow<UiText2>) object, fieldId);
             case 7 :
-                return onChangeViewModelInvoiceAmount((A_2<com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount>) object, fieldId);
+                return onChangeViewModelInvoiceAmount((MutableStateFlow<com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount>) object, fieldId);
             case 8 :
-                return onChangeViewModelUnpaidScreenState((A_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelUnpaidScreenState((MutableStateFlow<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -218,7 +218,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
      * Only a whole-value change (BR._all) marks the field dirty; any other fieldId is ignored and
      * causes no rebind.
      */
-    private boolean onChangeViewModelNextBillingDate(A_2<java.lang.String> ViewModelNextBillingDate, int fieldId) {
+    private boolean onChangeViewModelNextBillingDate(MutableStateFlow<java.lang.String> ViewModelNextBillingDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -238,7 +238,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsUnpaidHigherAmountViewVisible(A_2<java.lang.Boolean> ViewModelIsUnpaidHigherAmountViewVisible, int fieldId) {
+    private boolean onChangeViewModelIsUnpaidHigherAmountViewVisible(MutableStateFlow<java.lang.Boolean> ViewModelIsUnpaidHigherAmountViewVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -247,7 +247,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelMasterInvoiceBillingPeriod(A_2<UiText2> ViewModelMasterInvoiceBillingPeriod, int fieldId) {
+    private boolean onChangeViewModelMasterInvoiceBillingPeriod(MutableStateFlow<UiText2> ViewModelMasterInvoiceBillingPeriod, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -256,7 +256,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsMasterSnPdfInvoiceVisible(A_2<java.lang.Boolean> ViewModelIsMasterSnPdfInvoiceVisible, int fieldId) {
+    private boolean onChangeViewModelIsMasterSnPdfInvoiceVisible(MutableStateFlow<java.lang.Boolean> ViewModelIsMasterSnPdfInvoiceVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -265,7 +265,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsMasterSnHtmlInvoiceVisible(A_2<java.lang.Boolean> ViewModelIsMasterSnHtmlInvoiceVisible, int fieldId) {
+    private boolean onChangeViewModelIsMasterSnHtmlInvoiceVisible(MutableStateFlow<java.lang.Boolean> ViewModelIsMasterSnHtmlInvoiceVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelMasterInvoiceDueDate(A_2<UiText2> ViewModelMasterInvoiceDueDate, int fieldId) {
+    private boolean onChangeViewModelMasterInvoiceDueDate(MutableStateFlow<UiText2> ViewModelMasterInvoiceDueDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -283,7 +283,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelInvoiceAmount(A_2<com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount> ViewModelInvoiceAmount, int fieldId) {
+    private boolean onChangeViewModelInvoiceAmount(MutableStateFlow<com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount> ViewModelInvoiceAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -292,7 +292,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelUnpaidScreenState(A_2<java.lang.Integer> ViewModelUnpaidScreenState, int fieldId) {
+    private boolean onChangeViewModelUnpaidScreenState(MutableStateFlow<java.lang.Integer> ViewModelUnpaidScreenState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -372,32 +372,32 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
             mDirtyFlags = 0;
         }
         com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall.vm.InvoicesOverallViewModel viewModel = mViewModel;
-        A_2<java.lang.String> viewModelNextBillingDate = null;
+        MutableStateFlow<java.lang.String> viewModelNextBillingDate = null;
         java.lang.String viewModelNextBillingDateGetValue = null;
         com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall.adapter.InvoicesUnpaidAdapter viewModelUnpaidAdapter = null;
-        A_2<java.lang.Boolean> viewModelIsUnpaidHigherAmountViewVisible = null;
+        MutableStateFlow<java.lang.Boolean> viewModelIsUnpaidHigherAmountViewVisible = null;
         float invoicesUnpaidHigherAmountViewRootResourcesGetDimensionInvoicesUnpaidHigherAmountViewRootBooleanBooleanTrueSpacingXlSpacingM = 0;
         float invoicesUnpaidLabelResourcesGetDimensionInvoicesUnpaidLabelBooleanTrueSpacingSSpacingXl = 0;
         int invoicesUnpaidHigherAmountViewRootIntViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelIsUnpaidHigherAmountViewVisibleGetValueJavaLangObjectNull = null;
         boolean viewModelIsUnpaidHigherAmountViewVisibleGetValue = false;
         UiText2 viewModelMasterInvoiceBillingPeriodGetValue = null;
-        A_2<UiText2> viewModelMasterInvoiceBillingPeriod = null;
-        A_2<java.lang.Boolean> viewModelIsMasterSnPdfInvoiceVisible = null;
+        MutableStateFlow<UiText2> viewModelMasterInvoiceBillingPeriod = null;
+        MutableStateFlow<java.lang.Boolean> viewModelIsMasterSnPdfInvoiceVisible = null;
         int invoicesUnpaidMasterShowPdfButtonIntViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelIsMasterSnPdfInvoiceVisibleGetValueJavaLangObjectNull = null;
         boolean viewModelIsMasterSnPdfInvoiceVisibleGetValue = false;
-        A_2<java.lang.Boolean> viewModelIsMasterSnHtmlInvoiceVisible = null;
+        MutableStateFlow<java.lang.Boolean> viewModelIsMasterSnHtmlInvoiceVisible = null;
         java.lang.Boolean viewModelIsMasterSnHtmlInvoiceVisibleGetValueJavaLangObjectNull = null;
         boolean viewModelIsMasterSnHtmlInvoiceVisibleGetValue = false;
         int invoicesUnpaidAllTogetherLabelIntViewVISIBLEViewINVISIBLE = 0;
         int invoicesUnpaidMasterArrowImageIntViewVISIBLEViewGONE = 0;
         UiText2 viewModelMasterInvoiceDueDateGetValue = null;
-        A_2<UiText2> viewModelMasterInvoiceDueDate = null;
-        A_2<com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount> viewModelInvoiceAmount = null;
+        MutableStateFlow<UiText2> viewModelMasterInvoiceDueDate = null;
+        MutableStateFlow<com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount> viewModelInvoiceAmount = null;
         com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount viewModelInvoiceAmountGetValue = null;
         UiText viewModelEmptyUnpaidInvoicesLabel = null;
-        A_2<java.lang.Integer> viewModelUnpaidScreenState = null;
+        MutableStateFlow<java.lang.Integer> viewModelUnpaidScreenState = null;
         int viewModelUnpaidScreenStateGetValue = 0;
         // 0x7fd is every bit from 0 to 10 except bit 1, the include. A change to any observable,
         // to viewModel or to the init bit enters the read phase.
@@ -590,7 +590,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
             // Tells the RecyclerView that adapter content changes do not alter its own size, so
             // item updates skip a full relayout of it.
             this.invoicesUnpaidRecyclerView.setHasFixedSize(true);
-            com.orange.omnis.chucknorris.library.invoices.ui.views.binding.BindingAdaptersKt.setVerticalDivider(this.invoicesUnpaidRecyclerView, a_2.b(invoicesUnpaidRecyclerView.getContext(), R.drawable.layer_invoices_unpaid_items_divider));
+            com.orange.omnis.chucknorris.library.invoices.ui.views.binding.BindingAdaptersKt.setVerticalDivider(this.invoicesUnpaidRecyclerView, AppCompatResources.getDrawable(invoicesUnpaidRecyclerView.getContext(), R.drawable.layer_invoices_unpaid_items_divider));
         }
         if ((dirtyFlags & 0x608L) != 0) {
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.databinding;
 
-import stringdesc.Title;
+import dev.icerock.moko.resources.desc.StringDesc;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,7 +160,7 @@ public class ItemPaidDetailInvoiceSummaryBindingImpl extends ItemPaidDetailInvoi
         android.view.View.OnClickListener onPdfInvoiceClick = mOnPdfInvoiceClick;
         android.view.View.OnClickListener onHtmlInvoiceClick = mOnHtmlInvoiceClick;
         com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount amount = null;
-        Title title = null;
+        StringDesc title = null;
 
         // 0x12 is summaryInvoice (0x2) or invalidateAll (0x10).
         if ((dirtyFlags & 0x12L) != 0) {

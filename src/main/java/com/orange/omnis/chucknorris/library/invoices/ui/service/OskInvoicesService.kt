@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.service
 
-import bj.a_2
+import timber.log.Timber as a_2
 import com.orange.omnis.chucknorris.library.invoices.common.PlanTypeProvider
 import com.orange.omnis.chucknorris.library.invoices.common.Result
 import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Invoice
@@ -16,7 +16,7 @@ import com.orange.omnis.library.invoices.domain.Invoice as DomainInvoice
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import okhttp3.o_2
+import okhttp3.ResponseBody as o_2
 
 class OskInvoicesService(
 	private val invoicesRepository: InvoicesRepositoryImpl,
@@ -36,7 +36,7 @@ class OskInvoicesService(
 		invoiceId: String,
 		onComplete: (kotlin.Result<DomainInvoice>) -> Unit
 	) {
-		a_2.a.c("getInvoiceDetail(): planId: $planId, invoiceId: $invoiceId")
+		a_2.e("getInvoiceDetail(): planId: $planId, invoiceId: $invoiceId")
 	}
 
 	override fun downloadInvoice(

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.eden.data
 
-import di.DiProvider
+import org.mapstruct.factory.Mappers as DiProvider
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -40,7 +40,7 @@ class FavoriteNumbersRepositoryImpl(
 
 
     val userGroups = mutableMapOf<String, List<Group>>()
-    private val userGroupsMapper: UserGroupsMapper = DiProvider.get(UserGroupsMapper::class.java)
+    private val userGroupsMapper: UserGroupsMapper = DiProvider.getMapper(UserGroupsMapper::class.java)
 
 
     override fun getUserGroups(

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * isMaster and state must be present and non-null when read; msisdn may be absent.

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * label is optional; an absent or null label reads back as null.

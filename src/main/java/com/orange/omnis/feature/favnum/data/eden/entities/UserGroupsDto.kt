@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import json.GenerateAdapter
-import json.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "userGroups" is mapped onto the property userGroupsDtos.

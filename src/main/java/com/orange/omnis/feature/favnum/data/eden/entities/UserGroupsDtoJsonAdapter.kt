@@ -3,8 +3,8 @@ package com.orange.omnis.feature.favnum.data.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.ParameterizedTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as ParameterizedTypes
 
 internal class UserGroupsDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserGroupsDto>() {

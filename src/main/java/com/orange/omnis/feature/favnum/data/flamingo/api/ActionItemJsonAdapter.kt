@@ -3,8 +3,8 @@ package com.orange.omnis.feature.favnum.data.flamingo.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 import java.lang.reflect.Constructor
 
 /**
@@ -38,27 +38,27 @@ class ActionItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActionItem>() {
         // is read, even when the value read is null.
         var mask = -1
 
-        reader.c()
-        while (reader.k()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // -1 is a key outside options, and its content never reaches ActionItem.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     action = stringAdapter.fromJson(reader)
                     // An explicit null for a required key fails at once. A missing key fails only
                     // after the whole object is read.
                     if (action == null) {
-                        throw c_2.x("action", "action",
+                        throw c_2.unexpectedNull("action", "action",
                                 reader)
                     }
                 }
                 1 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.x("id", "id",
+                        throw c_2.unexpectedNull("id", "id",
                                 reader)
                     }
                 }
@@ -74,15 +74,15 @@ class ActionItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActionItem>() {
 
             }
         }
-        reader.i()
+        reader.endObject()
         // Both optional fields read: the constructor can be called directly
         @Suppress("UNCHECKED_CAST")
         return if (mask == -0xD) {
             if (action == null) {
-                throw c_2.o("action", "action", reader)
+                throw c_2.missingProperty("action", "action", reader)
             } else {
                 if (id == null) {
-                    throw c_2.o("id", "id", reader)
+                    throw c_2.missingProperty("id", "id", reader)
                 } else return ActionItem(
                         action = action,
                         id = id,
@@ -99,13 +99,13 @@ class ActionItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActionItem>() {
                             IdentifierDto::class.java,
                             IdentifierDto::class.java,
                             Int::class.javaPrimitiveType,
-                            c_2.c).also { constructorRef = it }
+                            c_2.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
 
             if (action == null) {
-                throw c_2.o("action", "action", reader)
+                throw c_2.missingProperty("action", "action", reader)
             } else {
                 if (id == null) {
-                    throw c_2.o("id", "id", reader)
+                    throw c_2.missingProperty("id", "id", reader)
                 }
                 localConstructor!!.newInstance(action,
                         id,
@@ -126,15 +126,15 @@ class ActionItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActionItem>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("action")
+        writer.beginObject()
+        writer.name("action")
         stringAdapter.toJson(writer, value_.action)
-        writer.p("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.p("identifierToDelete")
+        writer.name("identifierToDelete")
         nullableIdentifierDtoAdapter.toJson(writer, value_.identifierToDelete)
-        writer.p("identifierToAdd")
+        writer.name("identifierToAdd")
         nullableIdentifierDtoAdapter.toJson(writer, value_.identifierToAdd)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -1,12 +1,12 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import aj.a_2
-import aj.b_2
-import aj.f_2
-import aj.i_2
-import aj.o_2
-import aj.s_2
-import aj.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import com.orange.omnis.flamingo.entities.OfferTypeDto
 
 /**
@@ -36,7 +36,7 @@ interface FavoriteNumbersApi {
                       @t_2(value = "Identifier-Value") identifier: String,
                       @t_2(value = "Identifier-Type") type: OfferTypeDto? = null,
                       @t_2(value = "Identifier-Role") role: String? = null
-    ): Xi.b_2<List<PreferredNumbersOptionsDto>>
+    ): retrofit2.Call<List<PreferredNumbersOptionsDto>>
 
     // ---------------------------------------------------------------------------------------------
     // User groups Management data END
@@ -55,7 +55,7 @@ interface FavoriteNumbersApi {
                         @t_2(value = "Identifier-Value") msisdn: String,
                         @t_2(value = "Identifier-Type") type: OfferTypeDto? = null,
                         @a_2 numberOfListOrderItems: NumberOfListOrderItems
-    ): Xi.b_2<Unit>
+    ): retrofit2.Call<Unit>
 
     // ---------------------------------------------------------------------------------------------
     // User groups numbers management data END
@@ -73,7 +73,7 @@ interface FavoriteNumbersApi {
                               @t_2(value = "Identifier-Value") msisdn: String? = null,
                               @t_2(value = "Identifier-Type") type: OfferTypeDto? = OfferTypeDto.MSISDN
 
-    ): Xi.b_2<Unit>
+    ): retrofit2.Call<Unit>
     // ---------------------------------------------------------------------------------------------
     // User groups Management data END
     // ---------------------------------------------------------------------------------------------

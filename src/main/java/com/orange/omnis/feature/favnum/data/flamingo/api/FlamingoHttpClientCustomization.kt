@@ -5,11 +5,11 @@ import com.orange.omnis.data.network.CacheConfig
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.feature.favnum.data.flamingo.CustomEndpointInterceptor
 import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClientCustomization
-import di.n_2
-import di.o_2
+import okhttp3.Interceptor as n_2
+import okhttp3.OkHttpClient as o_2
 import okhttp3.Response
-import zh.w0
-import zh.y0
+import kotlin.text.removePrefix as w0
+import kotlin.text.removeSuffix as y0
 
 /**
  * No cache configs are returned, so these requests get neither offline nor online cache
@@ -25,13 +25,13 @@ class FlamingoHttpClientCustomization(private val omnisConfiguration: OmnisConfi
         return emptyList()
     }
 
-    override fun onBeginBuildHttpClient(builder: o_2.a_2) {
+    override fun onBeginBuildHttpClient(builder: o_2.Builder) {
         // Both interceptors are added only when a custom endpoint is configured. A null
         // flamingoConfiguration counts as false, so the 204 rewrite is skipped too.
         if (omnisConfiguration.flamingoConfiguration?.hasAtLeastOneCustomEndpoint().orFalse()) {
             builder.a(CustomEndpointInterceptor(this::getFlamingoCustomEndpointUrl))
                     .b(object : n_2 {
-                        override fun intercept(chain: n_2.a_2): Response {
+                        override fun intercept(chain: n_2.Chain): Response {
                             val response = chain.a(chain.request())
                             // A 204 response is turned into a 200 response
                             return if (response.j() == 204) {
@@ -45,7 +45,7 @@ class FlamingoHttpClientCustomization(private val omnisConfiguration: OmnisConfi
         }
     }
 
-    override fun onEndBuildHttpClient(builder: o_2.a_2) {
+    override fun onEndBuildHttpClient(builder: o_2.Builder) {
         // Do nothing
     }
 

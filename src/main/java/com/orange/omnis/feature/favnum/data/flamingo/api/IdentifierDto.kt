@@ -1,7 +1,7 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
 import com.orange.omnis.flamingo.entities.OfferTypeDto
-import ke.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects an absent or null one.

@@ -4,8 +4,8 @@ import com.orange.omnis.flamingo.entities.OfferTypeDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
-import me.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class IdentifierDtoJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import ke.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds the list under one key of the same name, which is required.

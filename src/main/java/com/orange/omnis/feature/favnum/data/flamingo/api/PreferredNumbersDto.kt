@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import ke.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The nested identifier and the state are both required when parsing.

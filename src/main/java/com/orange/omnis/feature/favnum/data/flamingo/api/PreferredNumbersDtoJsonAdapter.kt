@@ -3,8 +3,8 @@ package com.orange.omnis.feature.favnum.data.flamingo.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
-import me.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PreferredNumbersDtoJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Only identifierRole is non-nullable, so a response without it cannot become this type.

@@ -1,15 +1,15 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import cg.X_2
+import kotlin.collections.emptySet
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.i_2
-import ke.l_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
 
-import me.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Reads and writes PreferredNumbersOptionsDto. identifierRole is the only field whose absence or
@@ -26,28 +26,28 @@ public class PreferredNumbersOptionsDtoJsonAdapter(moshi: Moshi) :
       "masterIdentifier", "priceRangeLevels", "preferredNumbers")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      X_2.e(), "id")
+      emptySet(), "id")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, X_2.e(), "identifierRole")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifierRole")
 
   /**
    * The boxed Int type lets a JSON null become a null count instead of an error.
    */
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      X_2.e(), "maxQuantityOfAvailableMembers")
+      emptySet(), "maxQuantityOfAvailableMembers")
 
   private val nullableIdentifierDtoAdapter: JsonAdapter<IdentifierDto?> =
-      moshi.adapter(IdentifierDto::class.java, X_2.e(), "masterIdentifier")
+      moshi.adapter(IdentifierDto::class.java, emptySet(), "masterIdentifier")
 
   private val nullableListOfPriceRangeLevelsDtoAdapter:
       JsonAdapter<List<PriceRangeLevelsDto>?> =
-      moshi.adapter(l_2.j(List::class.java, PriceRangeLevelsDto::class.java),
-      X_2.e(), "priceRangeLevels")
+      moshi.adapter(l_2.newParameterizedType(List::class.java, PriceRangeLevelsDto::class.java),
+      emptySet(), "priceRangeLevels")
 
   private val nullableListOfPreferredNumbersDtoAdapter:
       JsonAdapter<List<PreferredNumbersDto>?> =
-      moshi.adapter(l_2.j(List::class.java, PreferredNumbersDto::class.java),
-      X_2.e(), "preferredNumbers")
+      moshi.adapter(l_2.newParameterizedType(List::class.java, PreferredNumbersDto::class.java),
+      emptySet(), "preferredNumbers")
 
   override fun fromJson(reader: JsonReader): PreferredNumbersOptionsDto {
     // Every local starts as null, even identifierRole, so a key that never appeared can be
@@ -66,7 +66,7 @@ public class PreferredNumbersOptionsDtoJsonAdapter(moshi: Moshi) :
         0 -> id = nullableStringAdapter.fromJson(reader)
         // An explicit JSON null for identifierRole throws here, before the rest of the object is
         // read.
-        1 -> identifierRole = stringAdapter.fromJson(reader) ?: throw c_2.x("identifierRole",
+        1 -> identifierRole = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("identifierRole",
             "identifierRole", reader)
         2 -> productOfferingName = nullableStringAdapter.fromJson(reader)
         3 -> productOfferingDescription = nullableStringAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ public class PreferredNumbersOptionsDtoJsonAdapter(moshi: Moshi) :
     // object has been consumed.
     return PreferredNumbersOptionsDto(
         id = id,
-        identifierRole = identifierRole ?: throw c_2.o("identifierRole", "identifierRole", reader),
+        identifierRole = identifierRole ?: throw c_2.missingProperty("identifierRole", "identifierRole", reader),
         productOfferingName = productOfferingName,
         productOfferingDescription = productOfferingDescription,
         maxQuantityOfAvailableMembers = maxQuantityOfAvailableMembers,
@@ -104,24 +104,24 @@ public class PreferredNumbersOptionsDtoJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.p("identifierRole")
+    writer.name("identifierRole")
     stringAdapter.toJson(writer, value_.identifierRole)
-    writer.p("productOfferingName")
+    writer.name("productOfferingName")
     nullableStringAdapter.toJson(writer, value_.productOfferingName)
-    writer.p("productOfferingDescription")
+    writer.name("productOfferingDescription")
     nullableStringAdapter.toJson(writer, value_.productOfferingDescription)
-    writer.p("maxQuantityOfAvailableMembers")
+    writer.name("maxQuantityOfAvailableMembers")
     nullableIntAdapter.toJson(writer, value_.maxQuantityOfAvailableMembers)
-    writer.p("masterIdentifier")
+    writer.name("masterIdentifier")
     nullableIdentifierDtoAdapter.toJson(writer, value_.masterIdentifier)
-    writer.p("priceRangeLevels")
+    writer.name("priceRangeLevels")
     nullableListOfPriceRangeLevelsDtoAdapter.toJson(writer, value_.priceRangeLevels)
-    writer.p("preferredNumbers")
+    writer.name("preferredNumbers")
     nullableListOfPreferredNumbersDtoAdapter.toJson(writer, value_.preferredNumbers)
-    writer.l()
+    writer.endObject()
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * level and currency may be missing, but quantityOfNumbers and priceAmountPerNumber are required.

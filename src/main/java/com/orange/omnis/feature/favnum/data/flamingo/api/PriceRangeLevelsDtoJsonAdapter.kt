@@ -1,14 +1,14 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import cg.X_2
+import kotlin.collections.emptySet
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import me.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class PriceRangeLevelsDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<PriceRangeLevelsDto>() {
@@ -19,20 +19,20 @@ public class PriceRangeLevelsDtoJsonAdapter(moshi: Moshi) :
       "priceAmountPerNumber", "currency")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      X_2.e(), "level")
+      emptySet(), "level")
 
   /**
    * Primitive types are used here because quantityOfNumbers and priceAmountPerNumber are required,
    * unlike the boxed, nullable level.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, X_2.e(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "quantityOfNumbers")
 
   private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType,
-      X_2.e(), "priceAmountPerNumber")
+      emptySet(), "priceAmountPerNumber")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      X_2.e(), "currency")
+      emptySet(), "currency")
 
   override fun fromJson(reader: JsonReader): PriceRangeLevelsDto {
     var level: Int? = null
@@ -45,9 +45,9 @@ public class PriceRangeLevelsDtoJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> level = nullableIntAdapter.fromJson(reader)
         // A JSON null for either required number throws immediately.
-        1 -> quantityOfNumbers = intAdapter.fromJson(reader) ?: throw c_2.x("quantityOfNumbers",
+        1 -> quantityOfNumbers = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("quantityOfNumbers",
             "quantityOfNumbers", reader)
-        2 -> priceAmountPerNumber = floatAdapter.fromJson(reader) ?: throw c_2.x("priceAmountPerNumber",
+        2 -> priceAmountPerNumber = floatAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("priceAmountPerNumber",
             "priceAmountPerNumber", reader)
         3 -> currency = nullableStringAdapter.fromJson(reader)
         -1 -> {
@@ -60,8 +60,8 @@ public class PriceRangeLevelsDtoJsonAdapter(moshi: Moshi) :
     reader.endObject()
     return PriceRangeLevelsDto(
         level = level,
-        quantityOfNumbers = quantityOfNumbers ?: throw c_2.o("quantityOfNumbers", "quantityOfNumbers", reader),
-        priceAmountPerNumber = priceAmountPerNumber ?: throw c_2.o("priceAmountPerNumber", "priceAmountPerNumber", reader),
+        quantityOfNumbers = quantityOfNumbers ?: throw c_2.missingProperty("quantityOfNumbers", "quantityOfNumbers", reader),
+        priceAmountPerNumber = priceAmountPerNumber ?: throw c_2.missingProperty("priceAmountPerNumber", "priceAmountPerNumber", reader),
         currency = currency,
     )
   }
@@ -70,16 +70,16 @@ public class PriceRangeLevelsDtoJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("level")
+    writer.beginObject()
+    writer.name("level")
     nullableIntAdapter.toJson(writer, value_.level)
-    writer.p("quantityOfNumbers")
+    writer.name("quantityOfNumbers")
     intAdapter.toJson(writer, value_.quantityOfNumbers)
-    writer.p("priceAmountPerNumber")
+    writer.name("priceAmountPerNumber")
     floatAdapter.toJson(writer, value_.priceAmountPerNumber)
-    writer.p("currency")
+    writer.name("currency")
     nullableStringAdapter.toJson(writer, value_.currency)
-    writer.l()
+    writer.endObject()
   }
 
   /**

@@ -39,7 +39,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
             //         is viewModel.login.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLogin);
             // viewModel.login
-            androidx.lifecycle.J_2<java.lang.String> viewModelLogin = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLogin = null;
             // viewModel
             com.orange.omnis.library.authentication.ui.credentials.CredentialsAuthenticationViewModel viewModel = mCredentialsAuthenticationViewModel;
             // viewModel != null
@@ -76,7 +76,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
             //         is viewModel.password.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             // viewModel.password
-            androidx.lifecycle.J_2<java.lang.String> viewModelPassword = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.password.setValue((java.lang.String) callbackArg_0)
@@ -227,25 +227,25 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         // 1 << localFieldId. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeCredentialsAuthenticationViewModelIsBiometricAuthentication((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCredentialsAuthenticationViewModelIsBiometricAuthentication((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeAuthenticationViewModelIsAuthenticationInProgressOrDone((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeAuthenticationViewModelIsAuthenticationInProgressOrDone((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeCredentialsAuthenticationViewModelLoginError((androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError>) object, fieldId);
+                return onChangeCredentialsAuthenticationViewModelLoginError((androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError>) object, fieldId);
             case 3 :
-                return onChangeCredentialsAuthenticationViewModelIsLoginValid((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCredentialsAuthenticationViewModelIsLoginValid((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeCredentialsAuthenticationViewModelPassword((androidx.lifecycle.J_2<java.lang.String>) object, fieldId);
+                return onChangeCredentialsAuthenticationViewModelPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeCredentialsAuthenticationViewModelDisplayLoginError((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCredentialsAuthenticationViewModelDisplayLoginError((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeCredentialsAuthenticationViewModelIsPasswordValid((androidx.lifecycle.E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCredentialsAuthenticationViewModelIsPasswordValid((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeCredentialsAuthenticationViewModelLogin((androidx.lifecycle.H_2<java.lang.String>) object, fieldId);
+                return onChangeCredentialsAuthenticationViewModelLogin((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCredentialsAuthenticationViewModelIsBiometricAuthentication(androidx.lifecycle.E_2<java.lang.Boolean> CredentialsAuthenticationViewModelIsBiometricAuthentication, int fieldId) {
+    private boolean onChangeCredentialsAuthenticationViewModelIsBiometricAuthentication(androidx.lifecycle.LiveData<java.lang.Boolean> CredentialsAuthenticationViewModelIsBiometricAuthentication, int fieldId) {
         // Only BR._all, a whole-value change, marks the field dirty. Any other property id is
         // ignored and returns false.
         if (fieldId == BR._all) {
@@ -256,7 +256,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         }
         return false;
     }
-    private boolean onChangeAuthenticationViewModelIsAuthenticationInProgressOrDone(androidx.lifecycle.E_2<java.lang.Boolean> AuthenticationViewModelIsAuthenticationInProgressOrDone, int fieldId) {
+    private boolean onChangeAuthenticationViewModelIsAuthenticationInProgressOrDone(androidx.lifecycle.LiveData<java.lang.Boolean> AuthenticationViewModelIsAuthenticationInProgressOrDone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         }
         return false;
     }
-    private boolean onChangeCredentialsAuthenticationViewModelLoginError(androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError> CredentialsAuthenticationViewModelLoginError, int fieldId) {
+    private boolean onChangeCredentialsAuthenticationViewModelLoginError(androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> CredentialsAuthenticationViewModelLoginError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         }
         return false;
     }
-    private boolean onChangeCredentialsAuthenticationViewModelIsLoginValid(androidx.lifecycle.E_2<java.lang.Boolean> CredentialsAuthenticationViewModelIsLoginValid, int fieldId) {
+    private boolean onChangeCredentialsAuthenticationViewModelIsLoginValid(androidx.lifecycle.LiveData<java.lang.Boolean> CredentialsAuthenticationViewModelIsLoginValid, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         }
         return false;
     }
-    private boolean onChangeCredentialsAuthenticationViewModelPassword(androidx.lifecycle.J_2<java.lang.String> CredentialsAuthenticationViewModelPassword, int fieldId) {
+    private boolean onChangeCredentialsAuthenticationViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> CredentialsAuthenticationViewModelPassword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -292,7 +292,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         }
         return false;
     }
-    private boolean onChangeCredentialsAuthenticationViewModelDisplayLoginError(androidx.lifecycle.E_2<java.lang.Boolean> CredentialsAuthenticationViewModelDisplayLoginError, int fieldId) {
+    private boolean onChangeCredentialsAuthenticationViewModelDisplayLoginError(androidx.lifecycle.LiveData<java.lang.Boolean> CredentialsAuthenticationViewModelDisplayLoginError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -301,7 +301,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         }
         return false;
     }
-    private boolean onChangeCredentialsAuthenticationViewModelIsPasswordValid(androidx.lifecycle.E_2<java.lang.Boolean> CredentialsAuthenticationViewModelIsPasswordValid, int fieldId) {
+    private boolean onChangeCredentialsAuthenticationViewModelIsPasswordValid(androidx.lifecycle.LiveData<java.lang.Boolean> CredentialsAuthenticationViewModelIsPasswordValid, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -310,7 +310,7 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         }
         return false;
     }
-    private boolean onChangeCredentialsAuthenticationViewModelLogin(androidx.lifecycle.H_2<java.lang.String> CredentialsAuthenticationViewModelLogin, int fieldId) {
+    private boolean onChangeCredentialsAuthenticationViewModelLogin(androidx.lifecycle.LiveData<java.lang.String> CredentialsAuthenticationViewModelLogin, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -330,21 +330,21 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
             mDirtyFlags = 0;
         }
         // viewModel.isBiometricAuthentication()
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelIsBiometricAuthentication = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsBiometricAuthentication = null;
         // viewModel.login.getValue()
         java.lang.String viewModelLoginGetValue = null;
         // viewModel.loginError
-        androidx.lifecycle.E_2<com.orange.omnis.domain.OmnisError> viewModelLoginError = null;
+        androidx.lifecycle.LiveData<com.orange.omnis.domain.OmnisError> viewModelLoginError = null;
         // viewModel.password
-        androidx.lifecycle.J_2<java.lang.String> viewModelPassword = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
         // viewModel.isLoginValid().getValue()
         boolean viewModelIsLoginValidGetValue = false;
         // viewModel.password.getValue()
         java.lang.String viewModelPasswordGetValue = null;
         // viewModel.isPasswordValid()
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelIsPasswordValid = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsPasswordValid = null;
         // authenticationViewModel.isAuthenticationInProgressOrDone()
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelIsAuthenticationInProgressOrDone = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsAuthenticationInProgressOrDone = null;
         // authenticationViewModel.isAuthenticationInProgressOrDone().getValue()
         boolean viewModelIsAuthenticationInProgressOrDoneGetValue = false;
         // viewModel.loginError != null
@@ -352,13 +352,13 @@ public class CredentialsAuthenticationActivityBindingImpl extends CredentialsAut
         // viewModel.loginError.getValue()
         com.orange.omnis.domain.OmnisError viewModelLoginErrorGetValue = null;
         // viewModel.login
-        androidx.lifecycle.J_2<java.lang.String> viewModelLogin = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLogin = null;
         // viewModel.displayLoginError.getValue()
         boolean viewModelDisplayLoginErrorGetValue = false;
         // viewModel.displayLoginError
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelDisplayLoginError = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelDisplayLoginError = null;
         // viewModel.isLoginValid()
-        androidx.lifecycle.E_2<java.lang.Boolean> viewModelIsLoginValid = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoginValid = null;
         // viewModel.isPasswordValid().getValue()
         boolean viewModelIsPasswordValidGetValue = false;
         // viewModel

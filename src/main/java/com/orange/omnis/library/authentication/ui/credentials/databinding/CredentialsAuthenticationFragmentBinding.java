@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment layout with three required views. bind fails immediately if any of
  * them is missing.
  */
-public final class CredentialsAuthenticationFragmentBinding implements a_2 {
+public final class CredentialsAuthenticationFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class CredentialsAuthenticationFragmentBinding implements a_2 {
     // the error message.
     missingId: {
       id = com.orange.omnis.library.authentication.ui.credentials.AppResources.id.bt_authentication_start;
-      Button btAuthenticationStart = (Button) b_2.a(rootView, id);
+      Button btAuthenticationStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btAuthenticationStart == null) {
         break missingId;
       }
 
       id = com.orange.omnis.library.authentication.ui.credentials.AppResources.id.tv_info;
-      TextView tvInfo = (TextView) b_2.a(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = com.orange.omnis.library.authentication.ui.credentials.AppResources.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.library.authentication.ui.webview.AppResources;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the webview_authentication_fragment layout. The root must be a LinearLayout
  * holding the three child views below.
  */
-public final class WebviewAuthenticationFragmentBinding implements a_2 {
+public final class WebviewAuthenticationFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class WebviewAuthenticationFragmentBinding implements a_2 {
     // reported.
     missingId: {
       id = AppResources.id.bt_authentication_start;
-      Button btAuthenticationStart = (Button) b_2.a(rootView, id);
+      Button btAuthenticationStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btAuthenticationStart == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_info;
-      TextView tvInfo = (TextView) b_2.a(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

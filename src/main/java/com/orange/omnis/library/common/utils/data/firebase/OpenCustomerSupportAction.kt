@@ -3,7 +3,7 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 @GenerateAdapter(generateAdapter = true)
 data class OpenCustomerSupportAction(

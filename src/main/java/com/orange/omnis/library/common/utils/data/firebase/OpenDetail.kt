@@ -3,8 +3,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import ke.GenerateAdapter
-import ke.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
 
 @GenerateAdapter(generateAdapter = true)
 data class OpenDetail(

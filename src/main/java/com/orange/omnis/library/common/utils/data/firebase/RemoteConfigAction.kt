@@ -2,7 +2,7 @@ package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 @GenerateAdapter(generateAdapter = true)
 open class RemoteConfigAction(

@@ -3,8 +3,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.GenerateAdapter
-import json.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
 
 /**
  * Parsed by RemoteConfigBackgroundJsonAdapter; every field is nullable, so an empty JSON object

@@ -2,8 +2,8 @@ package com.orange.omnis.osk.universe.love.data.model
 
 import android.os.Parcelable
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
-import ke.GenerateAdapter
-import ke.JsonName
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes CallbackInitializationTranslations as a JSON object of 28 keys, each holding a

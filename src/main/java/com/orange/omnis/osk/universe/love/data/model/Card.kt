@@ -2,8 +2,8 @@ package com.orange.omnis.osk.universe.love.data.model
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigColor
 
-import ke.GenerateAdapter
-import ke.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
 
 @GenerateAdapter(generateAdapter = true)
 data class Card(

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.JsonWriter
-import ke.ParameterizedTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * Reads and writes Card as a JSON object of nine optional keys. Keys it does not know are skipped.

@@ -3,7 +3,7 @@ package com.orange.omnis.osk.universe.love.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes one grid cell. Every field is optional, so a key missing from the JSON leaves

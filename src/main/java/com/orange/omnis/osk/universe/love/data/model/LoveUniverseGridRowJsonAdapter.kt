@@ -3,8 +3,8 @@ package com.orange.omnis.osk.universe.love.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
-import ke.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class LoveUniverseGridRowJsonAdapter(moshi: Moshi): JsonAdapter<LoveUniverseGridRow>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

@@ -1,7 +1,7 @@
 package com.orange.omnis.osk.universe.love.data.model
 
-import ke.Json
-import ke.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so any key may be absent and stays null.

@@ -3,7 +3,7 @@ package com.orange.omnis.osk.universe.love.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * This has the same shape as the grid row item adapter, but with htmlText in place of image.

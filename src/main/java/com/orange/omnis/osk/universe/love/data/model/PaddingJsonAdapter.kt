@@ -3,7 +3,7 @@ package com.orange.omnis.osk.universe.love.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class PaddingJsonAdapter(moshi: Moshi): JsonAdapter<Padding>() {
     /**

@@ -3,8 +3,8 @@ package com.orange.omnis.osk.universe.love.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ke.JsonClass
-import ke.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class ScheduleForDay(

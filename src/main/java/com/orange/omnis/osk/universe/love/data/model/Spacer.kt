@@ -1,7 +1,7 @@
 package com.orange.omnis.osk.universe.love.data.model
 
-import ke.JsonClass
-import ke.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A missing size and a JSON null both give null.

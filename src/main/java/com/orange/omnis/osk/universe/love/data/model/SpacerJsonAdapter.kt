@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class SpacerJsonAdapter(moshi: Moshi) : JsonAdapter<Spacer>() {
     private val options: JsonReader.Options = JsonReader.Options.of("size")

@@ -3,8 +3,8 @@ package com.orange.omnis.osk.universe.love.data.model
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigColor
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 
-import ke.JsonClass
-import ke.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so any absent key gives null and no key is required.

@@ -1,9 +1,9 @@
 package com.orange.omnis.osk.universe.love.ui.callback
 
-import constraintlayout.Measurer
-import constraintlayout.designInfoProvider
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Semantics block that exposes the measurer as the layout's design info provider.

@@ -10,22 +10,22 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import animation.AnimatedVisibility
-import constraintlayout.ConstrainScope
-import constraintlayout.ConstraintLayoutScope
-import font.FontWeight
+import androidx.compose.animation.AnimatedVisibility
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
-import lambdas.composableLambda
+import androidx.compose.runtime.internal.composableLambda
 import layout.rememberBoxMeasurePolicy
 import runtime.ComposablesKt
-import runtime.Composer
-import runtime.CompositionLocalProvider
-import runtime.MutableStateHolder
-import runtime.ProvidedValue
-import runtime.SkippableUpdater
-import runtime.Updater
-import ui.Alignment
-import unit.sp
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.sp
 
 /**
  * Content of the agreement constraint layout: a boxed checkbox, its title beside it, and an

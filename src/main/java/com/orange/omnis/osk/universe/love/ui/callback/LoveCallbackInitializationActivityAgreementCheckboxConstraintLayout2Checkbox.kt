@@ -1,7 +1,7 @@
 package com.orange.omnis.osk.universe.love.ui.callback
 
-import constraintlayout.ConstrainScope
-import unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.unit.Dp
 
 /**
  * Pins the checkbox 16 dp from the parent's top, start and bottom edges.

@@ -3,9 +3,9 @@ package com.orange.omnis.osk.universe.love.ui.callback
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxColors
 import com.orange.omnis.osk.universe.love.ui.LocalLoveCustomColorsPalette
-import graphics.Color
-import runtime.Composer
-import runtime.MutableStateHolder
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Checkbox inside the layout's box; its checked state comes from the holder, and changes are

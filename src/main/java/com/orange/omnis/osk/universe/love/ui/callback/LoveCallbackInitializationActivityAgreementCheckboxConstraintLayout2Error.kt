@@ -1,9 +1,9 @@
 package com.orange.omnis.osk.universe.love.ui.callback
 
-import constraintlayout.ConstrainScope
-import constraintlayout.ConstrainedLayoutReference
-import constraintlayout.Dimension
-import unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Puts the error directly under the title with the same start and end, and keeps it 16 dp above

@@ -1,11 +1,11 @@
 package com.orange.omnis.osk.universe.love.ui.callback
 
 import androidx.compose.material3.Text
-import animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.orange.omnis.osk.universe.love.ui.LocalLoveCustomColorsPalette
-import runtime.Composer
-import runtime.MutableStateHolder
-import unit.sp
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.ui.unit.sp
 
 internal class LoveCallbackInitializationActivityAgreementCheckboxConstraintLayout2ErrorText(
     private val agreementCheckboxError: MutableStateHolder<String?>,

@@ -1,9 +1,9 @@
 package com.orange.omnis.osk.universe.love.ui.callback
 
-import constraintlayout.ConstrainScope
-import constraintlayout.ConstrainedLayoutReference
-import constraintlayout.Dimension
-import unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * Puts the title 8 dp after the checkbox, vertically centred on it between its top and bottom, and

@@ -7,15 +7,15 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import com.orange.omnis.osk.universe.love.ui.LocalLoveCustomColorsPalette
-import font.FontWeight
-import runtime.Composer
-import runtime.MutableStateHolder
-import style.TextAlign
-import style.TextDecoration
-import text.ClickableText
-import unit.sp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.ui.unit.sp
 
 /**
  * Tag for the expand action span. Clicks are matched against this tag and value.

@@ -5,9 +5,9 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.ui.Modifier
 import com.orange.omnis.osk.universe.love.ui.LocalLoveCustomColorsPalette
-import graphics.Color
-import runtime.Composer
-import unit.Dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 
 /**
  * Radio button for one calling option. Its selection is passed in, and clicks are sent to the view

@@ -1,6 +1,6 @@
 package com.orange.omnis.osk.universe.love.ui.callback
 
-import Ei.G_2
+import org.kodein.di.TypeReference as G_2
 
 import androidx.lifecycle.ViewModelProvider
 

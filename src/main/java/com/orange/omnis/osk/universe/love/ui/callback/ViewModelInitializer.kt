@@ -1,8 +1,10 @@
 package com.orange.omnis.osk.universe.love.ui.callback
 
-import Ei.K_2
-import Ei.n_2
-import Ei.p_2
+import org.kodein.di.TT
+import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -15,6 +17,6 @@ class ViewModelInitializer(private val activity: FragmentActivity) : () -> ViewM
    */
   override fun invoke(): ViewModel = ViewModelProvider(
     activity,
-    p_2.f(activity as n_2).d().c(K_2.a(ViewModelFactoryCapture()), null)
+    (activity as n_2).direct.dkodein.Instance(TT(ViewModelFactoryCapture()), null)
   ).get(LoveCallbackInitializationViewModel::class.java)
 }

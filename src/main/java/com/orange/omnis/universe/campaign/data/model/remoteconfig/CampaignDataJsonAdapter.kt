@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.campaign.data.model.remoteconfig
 
-import collections.AdapterAnnotations
+import kotlin.collections.emptySet
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigBackgroundOpacity
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient
@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonStreamWriter
-import json.ParameterizedTypes
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.Types as ParameterizedTypes
 
 /**
  * Reads and writes CampaignData field by field. Every property is nullable, so a missing or null
@@ -26,22 +26,22 @@ class CampaignDataJsonAdapter(
         "backgroundOpacity", "backgroundGradient", "card", "items")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        AdapterAnnotations.empty(), "backgroundUrl")
+        emptySet(), "backgroundUrl")
 
     private val nullableRemoteConfigBackgroundOpacityAdapter:
             JsonAdapter<RemoteConfigBackgroundOpacity?> =
-        moshi.adapter(RemoteConfigBackgroundOpacity::class.java, AdapterAnnotations.empty(), "backgroundOpacity")
+        moshi.adapter(RemoteConfigBackgroundOpacity::class.java, emptySet(), "backgroundOpacity")
 
     private val nullableRemoteConfigGradientAdapter: JsonAdapter<RemoteConfigGradient?> =
-        moshi.adapter(RemoteConfigGradient::class.java, AdapterAnnotations.empty(), "backgroundGradient")
+        moshi.adapter(RemoteConfigGradient::class.java, emptySet(), "backgroundGradient")
 
     private val nullableCampaignCardAdapter: JsonAdapter<CampaignCard?> =
-        moshi.adapter(CampaignCard::class.java, AdapterAnnotations.empty(), "card")
+        moshi.adapter(CampaignCard::class.java, emptySet(), "card")
 
     private val nullableListOfCampaignItemAdapter:
             JsonAdapter<List<CampaignItem>?> =
         moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, CampaignItem::class.java),
-            AdapterAnnotations.empty(), "items")
+            emptySet(), "items")
 
     /**
      * Capacity 34 is the exact length: 21 for "GeneratedJsonAdapter(", 12 for "CampaignData" and 1

@@ -4,8 +4,8 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigAction
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibility
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 
-import json.GenerateAdapter
-import json.JsonName
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each JsonName must match an entry in CampaignItemJsonAdapter's options. All properties are

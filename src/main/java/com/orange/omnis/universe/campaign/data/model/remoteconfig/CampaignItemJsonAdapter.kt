@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.campaign.data.model.remoteconfig
 
-import collections.AdapterAnnotations
+import kotlin.collections.emptySet
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigAction
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibility
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonStreamWriter
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
 
 /**
  * Reads and writes CampaignItem. Unknown keys are skipped and absent keys stay null, so partial
@@ -26,22 +26,22 @@ class CampaignItemJsonAdapter(
         "imageUrl", "subtitle", "tag", "title")
 
     private val nullableRemoteConfigActionAdapter: JsonAdapter<RemoteConfigAction?> =
-        moshi.adapter(RemoteConfigAction::class.java, AdapterAnnotations.empty(), "action")
+        moshi.adapter(RemoteConfigAction::class.java, emptySet(), "action")
 
     private val nullableRemoteConfigEligibilityAdapter: JsonAdapter<RemoteConfigEligibility?> =
-        moshi.adapter(RemoteConfigEligibility::class.java, AdapterAnnotations.empty(), "eligibility")
+        moshi.adapter(RemoteConfigEligibility::class.java, emptySet(), "eligibility")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        AdapterAnnotations.empty(), "imageUrl")
+        emptySet(), "imageUrl")
 
     /**
      * Serves both subtitle and title, though it was created under the name "subtitle".
      */
     private val nullableRemoteConfigTextAdapter: JsonAdapter<RemoteConfigText?> =
-        moshi.adapter(RemoteConfigText::class.java, AdapterAnnotations.empty(), "subtitle")
+        moshi.adapter(RemoteConfigText::class.java, emptySet(), "subtitle")
 
     private val nullableCampaignTagAdapter: JsonAdapter<CampaignTag?> =
-        moshi.adapter(CampaignTag::class.java, AdapterAnnotations.empty(), "tag")
+        moshi.adapter(CampaignTag::class.java, emptySet(), "tag")
 
     /**
      * 34 characters: 21 for "GeneratedJsonAdapter(", 12 for "CampaignItem" and 1 for ")".

@@ -2,8 +2,8 @@ package com.orange.omnis.universe.campaign.data.model.remoteconfig
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 
-import json.GenerateAdapter
-import json.JsonName
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Colours are kept as raw strings with no format check, and every property may be null.

@@ -1,13 +1,13 @@
 package com.orange.omnis.universe.campaign.data.model.remoteconfig
 
-import collections.AdapterAnnotations
+import kotlin.collections.emptySet
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonStreamWriter
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
 
 class CampaignTagJsonAdapter(
     moshi: Moshi
@@ -24,10 +24,10 @@ class CampaignTagJsonAdapter(
      * "color".
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        AdapterAnnotations.empty(), "color")
+        emptySet(), "color")
 
     private val nullableRemoteConfigTextAdapter: JsonAdapter<RemoteConfigText?> =
-        moshi.adapter(RemoteConfigText::class.java, AdapterAnnotations.empty(), "text")
+        moshi.adapter(RemoteConfigText::class.java, emptySet(), "text")
 
     /**
      * 33 characters: 21 for "GeneratedJsonAdapter(", 11 for "CampaignTag" and 1 for ")".

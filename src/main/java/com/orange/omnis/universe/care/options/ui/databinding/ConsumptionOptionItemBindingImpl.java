@@ -21,7 +21,7 @@ import com.orange.omnis.universe.care.options.ui.BR;
 import com.orange.omnis.universe.care.options.ui.OptionsUiResourceIds;
 import com.orange.omnis.universe.care.options.ui.binding.OptionBindingAdapter;
 
-import l.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Row binding. Each setter sets its own dirty bit: formatter 0x1, showPrice 0x2, isClickable 0x4,
@@ -212,7 +212,7 @@ public class ConsumptionOptionItemBindingImpl extends ConsumptionOptionItemBindi
             }
 
                 // read isClickable ? @drawable/ripple_item_bg : null
-                isClickableBackgroundRippleItemBg = ((isClickable) ? (a_2.b(lConsumptionOptionItem.getContext(), OptionsUiResourceIds.drawable.ripple_item_bg)) : (null));
+                isClickableBackgroundRippleItemBg = ((isClickable) ? (AppCompatResources.getDrawable(lConsumptionOptionItem.getContext(), OptionsUiResourceIds.drawable.ripple_item_bg)) : (null));
         }
 
         if ((dirtyFlags & 0x14L) != 0) {

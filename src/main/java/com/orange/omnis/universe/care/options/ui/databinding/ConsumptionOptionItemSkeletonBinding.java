@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.universe.care.options.ui.OptionsUiResourceIds;
 
-import r3.a_2;
-import r3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding class for the skeleton placeholder of a consumption option item
  */
-public final class ConsumptionOptionItemSkeletonBinding implements a_2 {
+public final class ConsumptionOptionItemSkeletonBinding implements ViewBinding {
   /**
    * Skeleton placeholder for an option row. It has no variables, only view references.
    */
@@ -72,19 +72,19 @@ public final class ConsumptionOptionItemSkeletonBinding implements a_2 {
     // the error message.
     missingId: {
       id = OptionsUiResourceIds.id.iv_chevron_skeleton;
-      ImageView ivChevronSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivChevronSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevronSkeleton == null) {
         break missingId;
       }
 
       id = OptionsUiResourceIds.id.iv_menu_icon_skeleton;
-      ImageView ivMenuIconSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivMenuIconSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenuIconSkeleton == null) {
         break missingId;
       }
 
       id = OptionsUiResourceIds.id.iv_menu_label_skeleton;
-      ImageView ivMenuLabelSkeleton = (ImageView) b_2.a(rootView, id);
+      ImageView ivMenuLabelSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenuLabelSkeleton == null) {
         break missingId;
       }

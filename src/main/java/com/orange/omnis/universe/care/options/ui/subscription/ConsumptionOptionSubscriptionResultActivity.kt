@@ -1,8 +1,10 @@
 package com.orange.omnis.universe.care.options.ui.subscription
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -39,11 +41,11 @@ class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
 
 	// ViewModels
 	private val optionSubscriptionResultViewModel: ConsumptionOptionSubscriptionResultViewModel by lazy {
-		ViewModelProvider(this, p_2.f(this).d().c(K_2.a(object : G_2<ViewModelProvider.Factory>() {}), null))
+		ViewModelProvider(this, direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null))
 			.get(ConsumptionOptionSubscriptionResultViewModel::class.java)
 	}
 
-	private val quantityFormatter: QuantityFormatter by p_2.a(this, K_2.a(object : G_2<QuantityFormatter>() {}), null)
+	private val quantityFormatter: QuantityFormatter by Instance(TT(object : G_2<QuantityFormatter>() {}), null)
 		.d(this, ConsumptionOptionSubscriptionResultActivity::quantityFormatter)
 
 	private fun initializeUiEvents() {

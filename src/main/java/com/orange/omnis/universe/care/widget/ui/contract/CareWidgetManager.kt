@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.widget.ui.contract
 
-import bg.Result
+import kotlin.Result
 
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan

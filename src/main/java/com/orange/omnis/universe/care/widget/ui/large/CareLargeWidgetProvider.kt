@@ -3,7 +3,7 @@ package com.orange.omnis.universe.care.widget.ui.large
 import android.content.Context
 import android.content.Intent
 
-import bg.Result
+import kotlin.Result
 
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan

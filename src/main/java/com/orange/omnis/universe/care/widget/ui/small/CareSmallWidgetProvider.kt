@@ -3,7 +3,7 @@ package com.orange.omnis.universe.care.widget.ui.small
 import android.content.Context
 import android.content.Intent
 
-import bg.Result
+import kotlin.Result
 
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.widget.ui.CareWidgetProvider

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import logging.AppLog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

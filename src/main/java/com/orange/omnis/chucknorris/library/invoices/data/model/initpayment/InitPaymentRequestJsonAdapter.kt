@@ -4,8 +4,8 @@ import com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.r
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes InitPaymentRequest. All nine properties are required and non-null in both

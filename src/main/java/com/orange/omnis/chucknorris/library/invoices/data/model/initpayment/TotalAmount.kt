@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and value is read from a JSON number into a Double.

@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentstatus
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
 
 /**
  * Data class to payments status :

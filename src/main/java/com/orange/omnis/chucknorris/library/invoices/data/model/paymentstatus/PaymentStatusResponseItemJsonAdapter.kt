@@ -1,11 +1,11 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentstatus
 
-import cg.AdapterAnnotations
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.JsonExceptions
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class PaymentStatusResponseItemJsonAdapter(
         moshi: Moshi
@@ -20,7 +20,7 @@ class PaymentStatusResponseItemJsonAdapter(
      * Shared by id and status, and looked up once per adapter instance rather than on every read.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            AdapterAnnotations.noAnnotations(), "id")
+            emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): PaymentStatusResponseItem {
         var id: String? = null
@@ -60,12 +60,12 @@ class PaymentStatusResponseItemJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.p("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value.status)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaymentStatusResponseItem)"

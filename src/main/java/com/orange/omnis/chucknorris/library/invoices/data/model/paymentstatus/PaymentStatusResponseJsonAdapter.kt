@@ -1,11 +1,11 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentstatus
 
-import cg.AdapterAnnotations
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.JsonExceptions
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 /**
  * read and write payment status response
@@ -26,7 +26,7 @@ class PaymentStatusResponseJsonAdapter(
      */
     private val paymentStatusResponseItemAdapter: JsonAdapter<PaymentStatusResponseItem> =
             moshi.adapter<PaymentStatusResponseItem>(PaymentStatusResponseItem::class.java,
-            AdapterAnnotations.noAnnotations(), "responseItem")
+            emptySet(), "responseItem")
 
     /**
      * The nested object goes through the item adapter, so a missing id or status inside
@@ -61,10 +61,10 @@ class PaymentStatusResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("oSKPayment")
+        writer.beginObject()
+        writer.name("oSKPayment")
         paymentStatusResponseItemAdapter.toJson(writer, value.responseItem)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaymentStatusResponse)"

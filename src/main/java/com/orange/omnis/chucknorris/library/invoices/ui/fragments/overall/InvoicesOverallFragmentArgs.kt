@@ -2,7 +2,7 @@ package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Holds the msisdn under the key "msisdn". Every write and read below uses that exact key, so

@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.orange.omnis.chucknorris.library.invoices.ui.R
 
 class InvoicesOverallFragmentDirections private constructor() {

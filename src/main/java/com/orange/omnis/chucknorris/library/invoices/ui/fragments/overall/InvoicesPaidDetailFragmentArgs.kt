@@ -2,7 +2,7 @@ package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Uses the same single "msisdn" key as the other argument classes. Writer and reader must agree on

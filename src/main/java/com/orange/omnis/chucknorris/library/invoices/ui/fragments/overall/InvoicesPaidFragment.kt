@@ -1,8 +1,8 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
-import di.direct
-import di.instance
-import navigation.NavArgsLazy
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import androidx.navigation.NavArgsLazy
 import android.os.Bundle
 import android.view.View
 import com.orange.omnis.chucknorris.library.invoices.ui.R

@@ -2,7 +2,7 @@ package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Reads and writes one value, msisdn, under "msisdn". newInstance builds its Bundle through

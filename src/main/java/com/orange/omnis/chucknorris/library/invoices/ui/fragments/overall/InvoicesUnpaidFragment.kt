@@ -1,9 +1,11 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
-import X2.w_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
+import androidx.navigation.NavArgsLazy as w_2
 
 import android.os.Bundle
 import android.view.View
@@ -35,9 +37,9 @@ class InvoicesUnpaidFragment : BaseFragment(InvoicesResources.layout.fragment_in
         super.onViewCreated(view, savedInstanceState)
 
         // Resolve the view model from the Kodein container.
-        val directKodein = p_2.f(kodein).d()
+        val directKodein = kodein.direct.dkodein
         invoicesOverallViewModel =
-            directKodein.c(K_2.a(object : G_2<InvoicesOverallViewModel>() {}), null) as InvoicesOverallViewModel
+            directKodein.Instance(TT(object : G_2<InvoicesOverallViewModel>() {}), null) as InvoicesOverallViewModel
         // Using the view lifecycle stops bound observers when the view is destroyed, even though
         // the fragment itself may live on.
         binding.lifecycleOwner = viewLifecycleOwner

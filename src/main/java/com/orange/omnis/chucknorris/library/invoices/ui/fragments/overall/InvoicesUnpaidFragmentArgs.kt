@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
-import X2.v_2
+import androidx.navigation.NavArgs as v_2
 
 import android.os.Bundle
 

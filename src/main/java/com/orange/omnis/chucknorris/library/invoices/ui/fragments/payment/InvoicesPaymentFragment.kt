@@ -1,8 +1,10 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.payment
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 import android.graphics.Bitmap
 import android.net.Uri
@@ -18,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import bj.a_2
+import timber.log.Timber as a_2
 
 import com.orange.omnis.chucknorris.library.invoices.common.PaymentScene
 import com.orange.omnis.chucknorris.library.invoices.common.Result
@@ -34,7 +36,7 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-import t3.e_2
+import androidx.webkit.WebResourceErrorCompat as e_2
 
 class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment) {
 
@@ -44,7 +46,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
 
     private val webViewDelegate = object : CustomWebViewDelegate {
         override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) {
-            a_2.a.a("onPageStarted(): url: $url")
+            a_2.d("onPageStarted(): url: $url")
             // Every page load in the web view passes its URL to the view model.
             paymentViewModel.onWebViewUrlChange(url)
         }
@@ -56,7 +58,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: e_2) {
-            a_2.a.c("onReceivedError(): error: ${error.a()} ${error.b()}")
+            a_2.e("onReceivedError(): error: ${error.a()} ${error.b()}")
         }
     }
 
@@ -64,8 +66,8 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
         super.onViewCreated(view, savedInstanceState)
 
         // resolve the view model from the dependency container
-        this.paymentViewModel = p_2.f(kodein).d()
-            .c(K_2.a(object : G_2<InvoicesPaymentViewModel>() {}), null) as InvoicesPaymentViewModel
+        this.paymentViewModel = kodein.direct.dkodein
+            .Instance(TT(object : G_2<InvoicesPaymentViewModel>() {}), null) as InvoicesPaymentViewModel
 
         // The view model must be assigned first: the delegate's callbacks read the lateinit
         // paymentViewModel, which throws if it is read before assignment.
@@ -76,7 +78,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
                 // This callback consumes the back press, so the default back handling does not run
                 // and navigation is done by hand below, after the view model is told.
                 paymentViewModel.onBackPressed()
-                androidx.navigation.fragment.a_2.a(this@InvoicesPaymentFragment).M()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@InvoicesPaymentFragment).M()
             }
         }
 
@@ -93,7 +95,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
                             is Result.Success -> {
                                 val paymentUrl = result.value.paymentUrl
 
-                                a_2.a.a("Launch Payment URL")
+                                a_2.d("Launch Payment URL")
 
                                 navigationController.launchUrl(
                                     requireActivity(),
@@ -122,7 +124,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
                 paymentViewModel.paymentCoordinator.currentScene
                     .filter { it == PaymentScene.PAYMENT_RESULT }
                     .collect {
-                        a_2.a.a("currentScene: PaymentScene.PAYMENT_RESULT")
+                        a_2.d("currentScene: PaymentScene.PAYMENT_RESULT")
                         safeNavigateTo(
                             InvoicesPaymentFragmentDirections.navigateToInvoicesPaymentResultFragment()
                         )

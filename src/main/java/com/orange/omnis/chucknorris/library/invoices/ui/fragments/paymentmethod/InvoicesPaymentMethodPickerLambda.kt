@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.paymentmethod
 
-import L1.e
-import L1.g
+import androidx.compose.ui.unit.em as e
+import androidx.compose.ui.unit.sp as g
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

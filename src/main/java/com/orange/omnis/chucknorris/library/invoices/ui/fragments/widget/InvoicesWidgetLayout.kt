@@ -77,7 +77,7 @@ class InvoicesWidgetLayout @JvmOverloads constructor(
         // Without a lifecycle owner nothing is observed and the binding is never inflated.
         context.lifecycleOwner()?.let {
             viewModel.state.asLiveData().observe(it, {
-                bj.a_2.a.a("Widget Loading State: $it")
+                timber.log.Timber.d("Widget Loading State: $it")
                 when (it) {
                     is LoadingState.Loading -> {
                         binding.invoicesWidgetSkeletonLayout.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class InvoicesWidgetLayout @JvmOverloads constructor(
             // event starts the flow.
             viewModel.startPaymentFlowObservable.asLiveData().filterNull().observe(it, {
                 val intent = InvoicesPaymentActivity.buildIntent(context)
-                b2.a_2.o(context, intent, null)
+                androidx.core.content.ContextCompat.startActivity(context, intent, null)
                 // Consume the event so the payment flow is not started again
                 viewModel.startPaymentFlowObservable.value = null
             })

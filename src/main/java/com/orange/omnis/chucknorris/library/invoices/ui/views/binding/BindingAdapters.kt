@@ -12,13 +12,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bj.a_2
+import timber.log.Timber as a_2
 import com.orange.omnis.chucknorris.library.invoices.extensions.scanForActivity
 import com.orange.omnis.chucknorris.library.invoices.ui.utils.extensions.setLinkSpan
 import com.orange.omnis.chucknorris.library.invoices.ui.views.VerticalDividerItemDecoration
-import Ee.c_2
-import Ee.e_2
-import Ee.g_2
+import dev.icerock.moko.resources.desc.ResourceFormattedStringDesc as c_2
+import dev.icerock.moko.resources.desc.StringDesc as e_2
+import dev.icerock.moko.resources.desc.RawStringDesc as g_2
 
 @BindingAdapter("clickablePart", "urlToOpen", "onClickAction", requireAll = true)
 fun setClickableText(textView: TextView, clickablePart: String, urlToOpen: String, onClickAction: (() -> Unit)? = null) {
@@ -66,7 +66,7 @@ fun setNavigateUpListenerEnabled(toolbar: Toolbar, enabled: Boolean) {
         toolbar.setNavigationOnClickListener {
             when (val activity = toolbar.context.scanForActivity()) {
                 is AppCompatActivity -> activity.onSupportNavigateUp()
-                else -> a_2.a.c("The host activity is null or currently not supported :/")
+                else -> a_2.e("The host activity is null or currently not supported :/")
             }
         }
     }
@@ -109,7 +109,7 @@ fun setStringStringDescTextOrHide(textView: TextView, string: g_2?) {
 }
 
 @BindingAdapter("android:text")
-fun setStringResourceText(textView: TextView, string: De.e_2) {
+fun setStringResourceText(textView: TextView, string: dev.icerock.moko.resources.StringResource) {
     textView.text = textView.context.getText(string.a())
 }
 

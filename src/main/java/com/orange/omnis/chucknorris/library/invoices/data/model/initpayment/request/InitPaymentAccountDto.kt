@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.request
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class InitPaymentAccountDto (@Json(name = "id") val id: String, @Json(name =

@@ -2,8 +2,8 @@ package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.req
 
 import com.orange.omnis.chucknorris.library.invoices.data.model.customerbill.AmountDto
 import com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.response.PaymentMethodResponseItem
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Uses the same JSON keys as InitPaymentRequest, but account, paymentMethod and totalAmount use

@@ -1,13 +1,13 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.request
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.orange.omnis.chucknorris.library.invoices.data.model.customerbill.AmountDto
 import com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.response.PaymentMethodResponseItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class InitPaymentRequestDtoJsonAdapter(
   moshi: Moshi
@@ -23,19 +23,19 @@ public class InitPaymentRequestDtoJsonAdapter(
       "@type")
 
   private val initPaymentAccountDtoAdapter: JsonAdapter<InitPaymentAccountDto> =
-      moshi.adapter(InitPaymentAccountDto::class.java, X_2.e(), "account")
+      moshi.adapter(InitPaymentAccountDto::class.java, emptySet(), "account")
 
   /**
    * This one String adapter is shared by all five String fields, not only constantSymbol.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, X_2.e(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "constantSymbol")
 
   private val paymentMethodResponseItemAdapter: JsonAdapter<PaymentMethodResponseItem> =
-      moshi.adapter(PaymentMethodResponseItem::class.java, X_2.e(), "paymentMethod")
+      moshi.adapter(PaymentMethodResponseItem::class.java, emptySet(), "paymentMethod")
 
   private val amountDtoAdapter: JsonAdapter<AmountDto> = moshi.adapter(AmountDto::class.java,
-      X_2.e(), "totalAmount")
+      emptySet(), "totalAmount")
 
   /**
    * Keys may arrive in any order and unknown keys are skipped. All nine fields are required, and
@@ -57,23 +57,23 @@ public class InitPaymentRequestDtoJsonAdapter(
         // A key that is present with a null value throws at once, before the rest of the object is
         // read.
         0 -> account = initPaymentAccountDtoAdapter.fromJson(reader) ?:
-            throw c_2.x("account", "account", reader)
+            throw c_2.unexpectedNull("account", "account", reader)
         1 -> constantSymbol = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("constantSymbol", "constantSymbol", reader)
+            throw c_2.unexpectedNull("constantSymbol", "constantSymbol", reader)
         2 -> description = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("description", "description", reader)
+            throw c_2.unexpectedNull("description", "description", reader)
         3 -> name = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("name", "name", reader)
+            throw c_2.unexpectedNull("name", "name", reader)
         4 -> paymentDate = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("paymentDate", "paymentDate", reader)
+            throw c_2.unexpectedNull("paymentDate", "paymentDate", reader)
         5 -> paymentMethod = paymentMethodResponseItemAdapter.fromJson(reader) ?:
-            throw c_2.x("paymentMethod", "paymentMethod", reader)
+            throw c_2.unexpectedNull("paymentMethod", "paymentMethod", reader)
         6 -> returnURL = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("returnURL", "returnURL", reader)
+            throw c_2.unexpectedNull("returnURL", "returnURL", reader)
         7 -> totalAmount = amountDtoAdapter.fromJson(reader) ?:
-            throw c_2.x("totalAmount", "totalAmount", reader)
+            throw c_2.unexpectedNull("totalAmount", "totalAmount", reader)
         8 -> type = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("type", "@type", reader)
+            throw c_2.unexpectedNull("type", "@type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -85,20 +85,20 @@ public class InitPaymentRequestDtoJsonAdapter(
     // This runs only after the whole object is consumed. A key that never appeared throws here,
     // and fields are checked in declaration order, so the first missing one is the one reported.
     return InitPaymentRequestDto(
-        account = account ?: throw c_2.o("account", "account", reader),
-        constantSymbol = constantSymbol ?: throw c_2.o("constantSymbol",
+        account = account ?: throw c_2.missingProperty("account", "account", reader),
+        constantSymbol = constantSymbol ?: throw c_2.missingProperty("constantSymbol",
             "constantSymbol", reader),
-        description = description ?: throw c_2.o("description", "description",
+        description = description ?: throw c_2.missingProperty("description", "description",
             reader),
-        name = name ?: throw c_2.o("name", "name", reader),
-        paymentDate = paymentDate ?: throw c_2.o("paymentDate", "paymentDate",
+        name = name ?: throw c_2.missingProperty("name", "name", reader),
+        paymentDate = paymentDate ?: throw c_2.missingProperty("paymentDate", "paymentDate",
             reader),
-        paymentMethod = paymentMethod ?: throw c_2.o("paymentMethod",
+        paymentMethod = paymentMethod ?: throw c_2.missingProperty("paymentMethod",
             "paymentMethod", reader),
-        returnURL = returnURL ?: throw c_2.o("returnURL", "returnURL", reader),
-        totalAmount = totalAmount ?: throw c_2.o("totalAmount", "totalAmount",
+        returnURL = returnURL ?: throw c_2.missingProperty("returnURL", "returnURL", reader),
+        totalAmount = totalAmount ?: throw c_2.missingProperty("totalAmount", "totalAmount",
             reader),
-        type = type ?: throw c_2.o("type", "@type", reader)
+        type = type ?: throw c_2.missingProperty("type", "@type", reader)
     )
   }
 
@@ -110,27 +110,27 @@ public class InitPaymentRequestDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("account")
+    writer.beginObject()
+    writer.name("account")
     initPaymentAccountDtoAdapter.toJson(writer, value_.account)
-    writer.p("constantSymbol")
+    writer.name("constantSymbol")
     stringAdapter.toJson(writer, value_.constantSymbol)
-    writer.p("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.p("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.p("paymentDate")
+    writer.name("paymentDate")
     stringAdapter.toJson(writer, value_.paymentDate)
-    writer.p("paymentMethod")
+    writer.name("paymentMethod")
     paymentMethodResponseItemAdapter.toJson(writer, value_.paymentMethod)
-    writer.p("returnURL")
+    writer.name("returnURL")
     stringAdapter.toJson(writer, value_.returnURL)
-    writer.p("totalAmount")
+    writer.name("totalAmount")
     amountDtoAdapter.toJson(writer, value_.totalAmount)
     // Written under "@type", matching the read side, not under "type".
-    writer.p("@type")
+    writer.name("@type")
     stringAdapter.toJson(writer, value_.type)
-    writer.l()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(InitPaymentRequestDto)"

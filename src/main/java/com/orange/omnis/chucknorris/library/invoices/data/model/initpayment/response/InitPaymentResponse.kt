@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.response
 
-import ke.c_2
-import ke.d_2
+import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * The payload sits under the JSON key "oSKPayment", not "responseItem".

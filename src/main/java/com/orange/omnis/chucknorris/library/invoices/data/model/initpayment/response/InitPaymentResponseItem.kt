@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.response
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * All three fields must be present and non-null when parsed.

@@ -1,11 +1,11 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.response
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class InitPaymentResponseItemJsonAdapter(
   moshi: Moshi
@@ -15,7 +15,7 @@ public class InitPaymentResponseItemJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "paymentURL", "status")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, X_2.e(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
   /**
@@ -28,11 +28,11 @@ public class InitPaymentResponseItemJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
         1 -> paymentURL = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("paymentURL", "paymentURL", reader)
+            throw c_2.unexpectedNull("paymentURL", "paymentURL", reader)
         2 -> status = stringAdapter.fromJson(reader) ?:
-            throw c_2.x("status", "status", reader)
+            throw c_2.unexpectedNull("status", "status", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,9 +44,9 @@ public class InitPaymentResponseItemJsonAdapter(
     // Missing keys are found only here, after the object is fully read. They are checked in the
     // order id, paymentURL, status.
     return InitPaymentResponseItem(
-        id = id ?: throw c_2.o("id", "id", reader),
-        paymentURL = paymentURL ?: throw c_2.o("paymentURL", "paymentURL", reader),
-        status = status ?: throw c_2.o("status", "status", reader)
+        id = id ?: throw c_2.missingProperty("id", "id", reader),
+        paymentURL = paymentURL ?: throw c_2.missingProperty("paymentURL", "paymentURL", reader),
+        status = status ?: throw c_2.missingProperty("status", "status", reader)
     )
   }
 
@@ -54,14 +54,14 @@ public class InitPaymentResponseItemJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.p("paymentURL")
+    writer.name("paymentURL")
     stringAdapter.toJson(writer, value_.paymentURL)
-    writer.p("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.l()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(InitPaymentResponseItem)"

@@ -1,11 +1,11 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.response
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 
 public class InitPaymentResponseJsonAdapter(
   moshi: Moshi
@@ -16,7 +16,7 @@ public class InitPaymentResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("oSKPayment")
 
   private val initPaymentResponseItemAdapter: JsonAdapter<InitPaymentResponseItem> =
-      moshi.adapter(InitPaymentResponseItem::class.java, X_2.e(), "responseItem")
+      moshi.adapter(InitPaymentResponseItem::class.java, emptySet(), "responseItem")
 
   public override fun fromJson(reader: JsonReader): InitPaymentResponse {
     var responseItem: InitPaymentResponseItem? = null
@@ -24,7 +24,7 @@ public class InitPaymentResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> responseItem = initPaymentResponseItemAdapter.fromJson(reader) ?:
-            throw c_2.x("responseItem", "oSKPayment", reader)
+            throw c_2.unexpectedNull("responseItem", "oSKPayment", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ public class InitPaymentResponseJsonAdapter(
     reader.endObject()
     // An object without "oSKPayment" throws here, once the whole wrapper has been consumed.
     return InitPaymentResponse(
-        responseItem = responseItem ?: throw c_2.o("responseItem", "oSKPayment",
+        responseItem = responseItem ?: throw c_2.missingProperty("responseItem", "oSKPayment",
             reader)
     )
   }
@@ -44,11 +44,11 @@ public class InitPaymentResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // Written back under the same key it is read from, so a round trip keeps the wrapper shape.
-    writer.p("oSKPayment")
+    writer.name("oSKPayment")
     initPaymentResponseItemAdapter.toJson(writer, value_.responseItem)
-    writer.l()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(InitPaymentResponse)"

@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.request
 
-import ke.GenerateAdapter
-import ke.c_2
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as c_2
 
 /**
  * Both fields are non-null, so its adapter rejects JSON that lacks either field or holds null for

@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.response
 
-import ke.GenerateAdapter
-import ke.c_2
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json as c_2
 
 @GenerateAdapter(generateAdapter = true)
 data class PaymentMethodResponseItem(

@@ -1,11 +1,11 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.response
 
-import cg.AdapterAnnotations
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.JsonExceptions
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class PaymentMethodResponseItemJsonAdapter(
         moshi: Moshi
@@ -15,7 +15,7 @@ class PaymentMethodResponseItemJsonAdapter(
      * One String adapter serves both properties, since both are non-null Strings.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            AdapterAnnotations.noAnnotations(), "id")
+            emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): PaymentMethodResponseItem {
         var id: String? = null
@@ -49,12 +49,12 @@ class PaymentMethodResponseItemJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.p("@type")
+        writer.name("@type")
         stringAdapter.toJson(writer, value.type)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaymentMethodResponseItem)"
