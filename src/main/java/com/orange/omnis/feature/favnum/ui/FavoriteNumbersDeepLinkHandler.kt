@@ -6,7 +6,7 @@ import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
 import android.content.Context
-import cg.s0
+import kotlin.collections.firstOrNull as s0
 import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler

@@ -33,19 +33,19 @@ internal class InAppUpdateDataJsonAdapter(moshi: Moshi) : JsonAdapter<InAppUpdat
   override fun fromJson(reader: JsonReader): InAppUpdateData {
     var recommendedVersion: Int? = null
     var mandatoryVersion: Int? = null
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> recommendedVersion = nullableIntAdapter.fromJson(reader)
         1 -> mandatoryVersion = nullableIntAdapter.fromJson(reader)
       }
     }
-    reader.i()
+    reader.endObject()
     return InAppUpdateData(
         recommendedVersion = recommendedVersion,
         mandatoryVersion = mandatoryVersion
@@ -60,12 +60,12 @@ internal class InAppUpdateDataJsonAdapter(moshi: Moshi) : JsonAdapter<InAppUpdat
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("recommendedVersion")
+    writer.beginObject()
+    writer.name("recommendedVersion")
     nullableIntAdapter.toJson(writer, value_.recommendedVersion)
-    writer.p("mandatoryVersion")
+    writer.name("mandatoryVersion")
     nullableIntAdapter.toJson(writer, value_.mandatoryVersion)
-    writer.l()
+    writer.endObject()
   }
 
   /**

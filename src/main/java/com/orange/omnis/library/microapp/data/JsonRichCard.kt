@@ -55,9 +55,9 @@ object JsonRichCard {
                 private fun findTypeFromName(reader: JsonReader): Type? {
                     // Scans names until one is a key in types, e.g. a name "dialerAction" yields
                     // Suggestion.Action.DialerAction. Names not in types are passed over.
-                    while (reader.f()) {
-                        val name = reader.s()
-                        reader.Y()
+                    while (reader.hasNext()) {
+                        val name = reader.nextName()
+                        reader.skipValue()
 
                         types[name]?.let { return it }
                     }
@@ -67,7 +67,7 @@ object JsonRichCard {
                 override fun fromJson(reader: JsonReader): Any? {
                     // The name scan runs on copyReader, while the chosen adapter then parses from
                     // reader.
-                    val copyReader = reader.G()
+                    val copyReader = reader.peekJson()
                     copyReader.b()
 
                     val rawType = findTypeFromName(copyReader)
@@ -75,7 +75,7 @@ object JsonRichCard {
                     if (rawType == null) {
                         throw IllegalStateException("can't find $type")
                     }
-                    val jsonAdapter = moshi.d(rawType)
+                    val jsonAdapter = moshi.adapter(rawType)
                     return jsonAdapter.fromJson(reader) ?: throw IllegalStateException("can't parse $rawType")
                 }
 
@@ -85,7 +85,7 @@ object JsonRichCard {
                     }
                     // Uses the adapter of the value's runtime class, and no type name is added
                     // here.
-                    val jsonAdapter = moshi.d(value.javaClass)
+                    val jsonAdapter = moshi.adapter(value.javaClass)
                     jsonAdapter.toJson(writer, value)
                 }
             }
@@ -114,14 +114,14 @@ object JsonRichCard {
             return object : e_2<Any>() {
 
                 override fun fromJson(reader: JsonReader): Any? {
-                    reader.b()
-                    val label: String = reader.s()
+                    reader.beginObject()
+                    val label: String = reader.nextName()
                     // The first name read is the label. A label not in the map falls back to
                     // Suggestion.Action.
                     val rawType = subtypes.filterValues { it == label }.keys.firstOrNull() ?: Suggestion.Action::class.java
 
-                    val adapter = moshi.d(rawType)
-                    return adapter.fromJson(reader).also { reader.d() }
+                    val adapter = moshi.adapter(rawType)
+                    return adapter.fromJson(reader).also { reader.endObject() }
                             ?: throw IllegalStateException("can't parse $rawType")
                 }
 
@@ -133,10 +133,10 @@ object JsonRichCard {
                     // label "action".
                     val keys: List<Class<*>> = subtypes.keys.filter { value.javaClass == it }
                     val keyLabel: String = keys.lastOrNull()?.let { subtypes[it] } ?: "action"
-                    writer.c().r(keyLabel)
-                    val jsonAdapter = moshi.d(value.javaClass)
+                    writer.beginObject().name(keyLabel)
+                    val jsonAdapter = moshi.adapter(value.javaClass)
                     jsonAdapter.toJson(writer, value)
-                    writer.j()
+                    writer.endObject()
                 }
             }
         }
@@ -147,33 +147,33 @@ object JsonRichCard {
          * Built once per RichCardAdapter instance with both polymorphic factories registered.
          */
         private val moshi = i_2.Builder()
-                .a(DataPolymopihicFactory())
-                .a(RichCardPolymorphicFactory())
-                .a(b_2())
-                .d()
+                .add(DataPolymopihicFactory())
+                .add(RichCardPolymorphicFactory())
+                .add(b_2())
+                .build()
 
-        @oh.b_2
+        @com.squareup.moshi.FromJson
         fun fromJson(reader: JsonReader): RichCard {
-            reader.b()
+            reader.beginObject()
             // The first name must be "message". Anything else throws before the card is parsed.
-            if (reader.s() != "message")
+            if (reader.nextName() != "message")
                 throw c_2.unexpectedNull("message", "message", reader)
 
             // A null card is reported as an error rather than returned.
-            val richCard = moshi.c(RichCard::class.java).fromJson(reader)
-            reader.d()
+            val richCard = moshi.adapter(RichCard::class.java).fromJson(reader)
+            reader.endObject()
             return richCard
                     ?: throw c_2.missingProperty("generalPurpose[Card|CardCarousel]", "generalPurpose[Card|CardCarousel]", reader)
 
         }
 
-        @oh.k_2
+        @com.squareup.moshi.ToJson
         fun toJson(writer: com.squareup.moshi.JsonWriter, richCard: RichCard) {
             // Writes "message" first, matching the name that fromJson requires.
-            writer.c()
-            writer.r("message")
-            moshi.c(RichCard::class.java).toJson(writer, richCard)
-            writer.j()
+            writer.beginObject()
+            writer.name("message")
+            moshi.adapter(RichCard::class.java).toJson(writer, richCard)
+            writer.endObject()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import timber.log.Timber as a_2
-import cg.s0
+import kotlin.collections.firstOrNull as s0
 import com.google.firebase.messaging.RemoteMessage
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.ApplicationLifecycleObserver

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.rating.ui
 
 import android.content.Context
-import cg.s0
+import kotlin.collections.firstOrNull as s0
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.library.analytics.AnalyticsFeatureTag

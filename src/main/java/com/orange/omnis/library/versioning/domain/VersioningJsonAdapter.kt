@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util as c_2
 
 internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
     private val options: JsonReader.a_2 = JsonReader.a_2.a("state")
-    private val versioningStateAdapter: e_2<VersioningState> = moshi.f(VersioningState::class.java,
+    private val versioningStateAdapter: e_2<VersioningState> = moshi.adapter(VersioningState::class.java,
             emptySet(), "state")
 
     override fun toString(): String = buildString(32) {
@@ -17,15 +17,15 @@ internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
     }
 
     override fun fromJson(reader: JsonReader): Versioning {
-        reader.b()
+        reader.beginObject()
         var state: VersioningState? = null
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Indexes follow the order of names in options, so 0 is "state" and -1 is any other
             // name.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null state throws here; a missing state is rejected after the loop
                 // instead.
@@ -35,7 +35,7 @@ internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // state is still null only if the field never appeared, which also throws.
         return Versioning(
                 state = state ?: throw c_2.missingProperty("state", "state", reader)
@@ -47,9 +47,9 @@ internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("state")
+        writer.beginObject()
+        writer.name("state")
         versioningStateAdapter.toJson(writer, value_.state)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -5,7 +5,10 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.primastarterpack.ui.dashboard.PrimaStarterPackDashboardActivity
 import com.orange.omnis.ui.BaseActivity
-import cg.A_2
+import kotlin.collections.first
+import kotlin.collections.firstOrNull
+import kotlin.collections.lastOrNull
+import kotlin.collections.take
 
 /**
  * Custom Deep Link Handler for opening [PrimaStarterPackDashboardActivity].
@@ -26,7 +29,7 @@ internal class PrimaStarterPackDeepLinkHandler(context: Context) : DeepLinkHandl
         // query included, opens the dashboard.
         if (uri.contains(CUSTOM_DEEP_LINK_PATH)) {
             // Opens the dashboard from one of the running activities
-            A_2.E0(BaseActivity.activities)?.let {
+            BaseActivity.activities.lastOrNull()?.let {
                 it.startActivity(PrimaStarterPackDashboardActivity.buildIntent(it))
             }
         }

@@ -30,13 +30,13 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
     /**
      * Shared by id and name, which both must be non-null.
      */
-    private val stringAdapter: e_2<String> = moshi.f(String::class.java, emptySet(), "id")
+    private val stringAdapter: e_2<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: e_2<String?> = moshi.f(String::class.java, emptySet(), "subtype")
+    private val nullableStringAdapter: e_2<String?> = moshi.adapter(String::class.java, emptySet(), "subtype")
 
-    private val emergencyServiceTypeAdapter: e_2<EmergencyServiceType> = moshi.f(EmergencyServiceType::class.java, emptySet(), "type")
+    private val emergencyServiceTypeAdapter: e_2<EmergencyServiceType> = moshi.adapter(EmergencyServiceType::class.java, emptySet(), "type")
 
-    private val nullableQuantityAdapter: e_2<Quantity?> = moshi.f(Quantity::class.java, emptySet(), "volume")
+    private val nullableQuantityAdapter: e_2<Quantity?> = moshi.adapter(Quantity::class.java, emptySet(), "volume")
 
     private val listOfEmergencyServiceFeeAdapter = moshi.f<List<EmergencyServiceFee>>(
         l_2.newParameterizedType(List::class.java, EmergencyServiceFee::class.java),
@@ -61,13 +61,13 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
         // up to bit 7 for fees.
         var mask0 = -1
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Only an explicit JSON null throws here. An absent key leaves id null and bit
@@ -106,7 +106,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
             }
         }
 
-        reader.d()
+        reader.endObject()
         // 0xffffff00 means all eight low bits are cleared, so every key was present and the casts
         // below see no unread field. If only validity is absent, mask0 is 0xffffff40 (-192) and
         // the else branch runs.
@@ -156,23 +156,23 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
         }
 
         // All eight keys are always written in this fixed order, including the nullable ones.
-        writer.c()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.r("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.r("type")
+        writer.name("type")
         emergencyServiceTypeAdapter.toJson(writer, value.type)
-        writer.r("subtype")
+        writer.name("subtype")
         nullableStringAdapter.toJson(writer, value.subtype)
-        writer.r("volume")
+        writer.name("volume")
         nullableQuantityAdapter.toJson(writer, value.volume)
-        writer.r("price")
+        writer.name("price")
         nullableQuantityAdapter.toJson(writer, value.price)
-        writer.r("validity")
+        writer.name("validity")
         nullableStringAdapter.toJson(writer, value.validity)
-        writer.r("fees")
+        writer.name("fees")
         listOfEmergencyServiceFeeAdapter.toJson(writer, value.fees)
-        writer.j()
+        writer.endObject()
     }
 }

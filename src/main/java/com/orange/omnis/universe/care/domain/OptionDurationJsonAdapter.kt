@@ -16,9 +16,9 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
 
     private val options: JsonReader.a_2 = JsonReader.a_2.a("value", "unit")
 
-    private val nullableLongAdapter: e_2<Long?> = moshi.f(Long::class.javaObjectType, emptySet(), "value")
+    private val nullableLongAdapter: e_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "value")
 
-    private val optionDurationUnitAdapter: e_2<OptionDurationUnit> = moshi.f(OptionDurationUnit::class.java, emptySet(), "unit")
+    private val optionDurationUnitAdapter: e_2<OptionDurationUnit> = moshi.adapter(OptionDurationUnit::class.java, emptySet(), "unit")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(OptionDuration)"
@@ -31,13 +31,13 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
         // Bit 0 tracks value and bit 1 tracks unit. A key that is read clears its bit.
         var mask0 = -1
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     value = nullableLongAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffc means both keys were read. With only "value" present, mask0 is 0xfffffffe
         // (-2), bit 1 stays set, and unit takes its HOURS default.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -77,11 +77,11 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.r("value")
+        writer.beginObject()
+        writer.name("value")
         nullableLongAdapter.toJson(writer, duration.value)
-        writer.r("unit")
+        writer.name("unit")
         optionDurationUnitAdapter.toJson(writer, duration.unit)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -25,24 +25,24 @@ class AnimationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AnimationConfig>() 
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): AnimationConfig? {
-        reader.c()
+        reader.beginObject()
         var intro: Double? = null
         var loopStart: Double? = null
         var loopEnd: Double? = null
-        while (reader.k()) {
+        while (reader.hasNext()) {
             // A key seen twice keeps its last value; keys never seen stay null.
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 0 -> intro = nullableDoubleAdapter.fromJson(reader)
                 1 -> loopStart = nullableDoubleAdapter.fromJson(reader)
                 2 -> loopEnd = nullableDoubleAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         return AnimationConfig(
                 intro = intro,
                 loopStart = loopStart,
@@ -57,14 +57,14 @@ class AnimationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<AnimationConfig>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.p("intro")
+        writer.beginObject()
+        writer.name("intro")
         nullableDoubleAdapter.toJson(writer, value_.intro)
-        writer.p("loopStart")
+        writer.name("loopStart")
         nullableDoubleAdapter.toJson(writer, value_.loopStart)
-        writer.p("loopEnd")
+        writer.name("loopEnd")
         nullableDoubleAdapter.toJson(writer, value_.loopEnd)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AnimationConfig)"

@@ -36,9 +36,9 @@ class ExtraStatusJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraStatus>() {
         // All bits start set, meaning missing; reading a field clears its bit. Only iconURL read
         // gives -1 and ~1 = -2.
         var mask0 = -1
-        reader.c()
-        while (reader.k()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     iconURL = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -49,12 +49,12 @@ class ExtraStatusJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraStatus>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // All fields read: call the constructor directly, else let the defaults constructor fill the missing ones.
         if (mask0 == -4) {
             // -4 is -1 with bits 0 and 1 cleared.
@@ -84,12 +84,12 @@ class ExtraStatusJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraStatus>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.p("iconURL")
+        writer.beginObject()
+        writer.name("iconURL")
         nullableStringAdapter.toJson(writer, value_.iconURL)
-        writer.p("message")
+        writer.name("message")
         nullableRemoteConfigTextAdapter.toJson(writer, value_.message)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ExtraStatus)"

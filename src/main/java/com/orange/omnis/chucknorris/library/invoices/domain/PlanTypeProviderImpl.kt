@@ -1,6 +1,9 @@
 package com.orange.omnis.chucknorris.library.invoices.domain
 
-import cg.A_2
+import kotlin.collections.first
+import kotlin.collections.firstOrNull
+import kotlin.collections.lastOrNull
+import kotlin.collections.take
 
 import com.orange.omnis.chucknorris.library.invoices.common.CommonPlanType
 import com.orange.omnis.chucknorris.library.invoices.common.PlanTypeProvider
@@ -32,7 +35,7 @@ class PlanTypeProviderImpl(userService: UserService, private val careService: Ca
 
         careService.getLoggedUserPlans().observeForever {
             // With no plans, toString() on null stores the text "null", not an empty string.
-            masterMSISDN = it?.let { plans -> A_2.s0(plans) }?.msisdn.toString()
+            masterMSISDN = it?.let { plans -> plans.firstOrNull() }?.msisdn.toString()
         }
 
         careService.getPreferredPlan().observeForever {
@@ -43,7 +46,7 @@ class PlanTypeProviderImpl(userService: UserService, private val careService: Ca
 
     override fun isMasterSelected(): Boolean {
         // Reads the current LiveData values, so this is also true when both are null.
-        return careService.getLoggedUserPlans().value?.let { plans -> A_2.s0(plans) }?.msisdn == careService.getPreferredPlan().value?.msisdn
+        return careService.getLoggedUserPlans().value?.let { plans -> plans.firstOrNull() }?.msisdn == careService.getPreferredPlan().value?.msisdn
     }
 
     override fun isMultilineAccount(): Boolean {

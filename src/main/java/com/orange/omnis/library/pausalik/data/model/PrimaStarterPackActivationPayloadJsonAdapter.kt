@@ -26,9 +26,9 @@ internal class PrimaStarterPackActivationPayloadJsonAdapter(
   override fun fromJson(reader: JsonReader): PrimaStarterPackActivationPayload {
     var productOrderItem: ProductOrderItem? = null
     // Walks the object's names, matching them against the known options.
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // An explicit JSON null fails at once, while a missing name is only caught after the
             // loop.
@@ -37,12 +37,12 @@ internal class PrimaStarterPackActivationPayloadJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // Missing names can only be detected after the whole object has been consumed.
     return PrimaStarterPackActivationPayload(
         productOrderItem = productOrderItem ?: throw JsonExceptions.missingProperty("productOrderItem",

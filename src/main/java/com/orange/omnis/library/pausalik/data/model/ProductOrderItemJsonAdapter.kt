@@ -60,9 +60,9 @@ internal class ProductOrderItemJsonAdapter(
     // Bit 2 is cleared once the defaulted additionalCharacteristics has been read.
     var mask0 = -1
     // Walks the object's names, matching them against the known options.
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             action = optionUpdateActionDtoAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("action",
                 "action", reader)
@@ -85,12 +85,12 @@ internal class ProductOrderItemJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // Only bit 2 is ever cleared, so this holds exactly when additionalCharacteristics appeared in
     // the input.
     if (mask0 == 0xfffffffb.toInt()) {

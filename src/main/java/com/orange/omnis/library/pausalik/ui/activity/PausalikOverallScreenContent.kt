@@ -11,7 +11,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import cg.A_2
+import kotlin.collections.first
+import kotlin.collections.firstOrNull
+import kotlin.collections.lastOrNull
+import kotlin.collections.take
 
 import com.orange.omnis.library.common.ui.compose.theme.CustomColorsPalette
 
@@ -59,7 +62,7 @@ internal class PausalikOverallScreenContent(
                 // slots, onMore and sheetDelegate, so either slot action reaches the same
                 // handling.
                 activity.SlotsSectionCard(
-                    A_2.a1(slots, 3),
+                    slots.take(3),
                     firstEmpty,
                     onAdd,
                     { index -> openOptionsFor(slots, onMore, sheetDelegate, index) },

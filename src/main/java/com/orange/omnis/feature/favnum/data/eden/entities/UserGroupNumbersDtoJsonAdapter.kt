@@ -26,19 +26,19 @@ internal class UserGroupNumbersDtoJsonAdapter(moshi: Moshi) :
     var id: String? = null
     var numbers: List<NumberDto>? = null
 
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> id = nullableStringAdapter.fromJson(reader)
         1 -> numbers = nullableListOfNumberDtoAdapter.fromJson(reader)
       }
     }
-    reader.i()
+    reader.endObject()
     return UserGroupNumbersDto(
         id = id,
         numbers = numbers
@@ -53,12 +53,12 @@ internal class UserGroupNumbersDtoJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.p("numbers")
+    writer.name("numbers")
     nullableListOfNumberDtoAdapter.toJson(writer, value_.numbers)
-    writer.l()
+    writer.endObject()
   }
 
   /**

@@ -21,18 +21,18 @@ internal class UserGroupsDtoJsonAdapter(moshi: Moshi) :
     // Stays null when "userGroups" is absent, and a repeated key keeps the last value.
     var userGroupsDtos: List<UserGroupDto>? = null
 
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> userGroupsDtos = nullableListOfUserGroupDtoAdapter.fromJson(reader)
       }
     }
-    reader.i()
+    reader.endObject()
     return UserGroupsDto(
         userGroupsDtos = userGroupsDtos
     )
@@ -43,10 +43,10 @@ internal class UserGroupsDtoJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("userGroups")
+    writer.beginObject()
+    writer.name("userGroups")
     nullableListOfUserGroupDtoAdapter.toJson(writer, value_.userGroupsDtos)
-    writer.l()
+    writer.endObject()
   }
 
   /**

@@ -36,19 +36,19 @@ class DashboardCardJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardCard>() {
   override fun fromJson(reader: JsonReader): DashboardCard {
     var title: RemoteConfigText? = null
     var imageUrl: String? = null
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
           0 -> title = nullableRemoteConfigTextAdapter.fromJson(reader)
           1 -> imageUrl = nullableStringAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
-            reader.Y()
-            reader.Z()
+            reader.skipName()
+            reader.skipValue()
           }
       }
     }
-    reader.i()
+    reader.endObject()
     return DashboardCard(
         title = title,
         imageUrl = imageUrl
@@ -60,11 +60,11 @@ class DashboardCardJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardCard>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Both names are written in this fixed order, whatever the values are.
-    writer.d()
-    writer.p("title")
+    writer.beginObject()
+    writer.name("title")
     nullableRemoteConfigTextAdapter.toJson(writer, value_.title)
-    writer.p("imageUrl")
+    writer.name("imageUrl")
     nullableStringAdapter.toJson(writer, value_.imageUrl)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -49,21 +49,21 @@ class DashboardContentJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardContent>(
     var localization: DashboardTranslations? = null
     var primaryActionAnalyticsTag: String? = null
     var secondaryAction: RemoteConfigAction? = null
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
           0 -> content = nullableListOfLoveUniverseItemAdapter.fromJson(reader)
           1 -> localization = nullableDashboardTranslationsAdapter.fromJson(reader)
           2 -> primaryActionAnalyticsTag = nullableStringAdapter.fromJson(reader)
           3 -> secondaryAction = nullableRemoteConfigActionAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
-            reader.Y()
-            reader.Z()
+            reader.skipName()
+            reader.skipValue()
           }
       }
     }
-    reader.i()
+    reader.endObject()
     return DashboardContent(
         content = content,
         localization = localization,
@@ -77,15 +77,15 @@ class DashboardContentJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardContent>(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All four names are written in the same order as the options list, whatever their values are.
-    writer.d()
-    writer.p("content")
+    writer.beginObject()
+    writer.name("content")
     nullableListOfLoveUniverseItemAdapter.toJson(writer, value_.content)
-    writer.p("localization")
+    writer.name("localization")
     nullableDashboardTranslationsAdapter.toJson(writer, value_.localization)
-    writer.p("primaryActionAnalyticsTag")
+    writer.name("primaryActionAnalyticsTag")
     nullableStringAdapter.toJson(writer, value_.primaryActionAnalyticsTag)
-    writer.p("secondaryAction")
+    writer.name("secondaryAction")
     nullableRemoteConfigActionAdapter.toJson(writer, value_.secondaryAction)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -36,19 +36,19 @@ class DashboardTranslationsJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTran
   override fun fromJson(reader: JsonReader): DashboardTranslations {
     var callMeButton: RemoteConfigText? = null
     var moreInfoButton: RemoteConfigText? = null
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
           0 -> callMeButton = nullableRemoteConfigTextAdapter.fromJson(reader)
           1 -> moreInfoButton = nullableRemoteConfigTextAdapter.fromJson(reader)
           -1 -> {
             // Unknown name, skip it.
-            reader.Y()
-            reader.Z()
+            reader.skipName()
+            reader.skipValue()
           }
       }
     }
-    reader.i()
+    reader.endObject()
     return DashboardTranslations(
         callMeButton = callMeButton,
         moreInfoButton = moreInfoButton
@@ -59,11 +59,11 @@ class DashboardTranslationsJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTran
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("callMeButton")
+    writer.beginObject()
+    writer.name("callMeButton")
     nullableRemoteConfigTextAdapter.toJson(writer, value_.callMeButton)
-    writer.p("moreInfoButton")
+    writer.name("moreInfoButton")
     nullableRemoteConfigTextAdapter.toJson(writer, value_.moreInfoButton)
-    writer.l()
+    writer.endObject()
   }
 }
