@@ -1,6 +1,6 @@
 package com.orange.omnis.main.ui
 
-import Gh.h_2
+import kotlinx.coroutines.flow.filterNotNull
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.viewmodel
 
-import Gh.h_2
+import kotlinx.coroutines.flow.filterNotNull
 
 import Oh.p_2
 
@@ -87,11 +87,11 @@ class InvoicesListViewModel(
     /**
      * Starts empty and takes the billing period of each paid item that is opened.
      */
-    val paidInvoiceDetailScreenTitle = h_2.u(showPaidInvoiceDetailObservable)
+    val paidInvoiceDetailScreenTitle = showPaidInvoiceDetailObservable.filterNotNull()
         .map { it.billingPeriod }
         .toStateFlow(initialValue = "")
 
-    val paidInvoicesDetailItems = h_2.u(showPaidInvoiceDetailObservable)
+    val paidInvoicesDetailItems = showPaidInvoiceDetailObservable.filterNotNull()
         .map { paidListItem ->
             paidListItem.dataPayload
                 .map { invoice ->
@@ -129,7 +129,7 @@ class InvoicesListViewModel(
     /**
      * Starts as null, meaning no summary, until a paid item is opened.
      */
-    val paidInvoicesDetailSummary = h_2.u(showPaidInvoiceDetailObservable)
+    val paidInvoicesDetailSummary = showPaidInvoiceDetailObservable.filterNotNull()
         .map { listItem -> makeInvoicePaidDetailListSummary(listItem) }
         .toStateFlow(initialValue = null)
 

@@ -53,6 +53,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.direct
 import org.kodein.di.instance
 import java.util.Locale
+import kotlinx.coroutines.flow.filterNotNull
 
 class B2bInfoActivity : BaseActivity() {
     companion object {
@@ -104,7 +105,7 @@ class B2bInfoActivity : BaseActivity() {
 
         // Each value from this stream must be a String, because the cast below throws for anything
         // else. Each URL is opened with ACTION_VIEW, so the system picks the app that handles it.
-        val b2bAppsRedirectEvents = Gh.h_2.u(viewModel.b2bAppsRedirectEventObservable)
+        val b2bAppsRedirectEvents = viewModel.b2bAppsRedirectEventObservable.filterNotNull()
         lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED. It is cancelled on stop
             // and restarted on start, so no redirect is launched while the screen is in the

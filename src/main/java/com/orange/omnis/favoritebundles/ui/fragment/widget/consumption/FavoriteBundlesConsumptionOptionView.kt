@@ -1,6 +1,6 @@
 package com.orange.omnis.favoritebundles.ui.fragment.widget.consumption
 
-import Gh.h_2
+import kotlinx.coroutines.flow.filterNotNull
 
 import android.content.Context
 import android.util.AttributeSet
@@ -81,7 +81,7 @@ class FavoriteBundlesConsumptionOptionView (context: Context, attrs: AttributeSe
             // With no lifecycle owner reachable from the context, nothing is observed and the
             // replacement dialog never appears.
             lifecycleOwner(context)?.let { lifecycleOwner ->
-                val favoriteBundleReplacementStateLiveData = h_2.u(favoriteBundleReplacementObservable).asLiveData()
+                val favoriteBundleReplacementStateLiveData = favoriteBundleReplacementObservable.filterNotNull().asLiveData()
                 favoriteBundleReplacementStateLiveData.observe(lifecycleOwner) { state ->
                     favoriteBundleReplacementDialogManager.showFavoriteBundleReplacementDialog(
                             context, state!!,
