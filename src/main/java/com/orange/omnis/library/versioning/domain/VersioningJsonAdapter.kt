@@ -2,14 +2,14 @@ package com.orange.omnis.library.versioning.domain
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.Moshi as i_2
 
-import qh.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
     private val options: JsonReader.a_2 = JsonReader.a_2.a("state")
-    private val versioningStateAdapter: e_2<VersioningState> = moshi.f(VersioningState::class.java,
+    private val versioningStateAdapter: e_2<VersioningState> = moshi.adapter(VersioningState::class.java,
             emptySet(), "state")
 
     override fun toString(): String = buildString(32) {
@@ -17,39 +17,39 @@ internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
     }
 
     override fun fromJson(reader: JsonReader): Versioning {
-        reader.b()
+        reader.beginObject()
         var state: VersioningState? = null
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Indexes follow the order of names in options, so 0 is "state" and -1 is any other
             // name.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null state throws here; a missing state is rejected after the loop
                 // instead.
                 0 -> {
-                    state = versioningStateAdapter.fromJson(reader) ?: throw c_2.x("state", "state",
+                    state = versioningStateAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("state", "state",
                             reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // state is still null only if the field never appeared, which also throws.
         return Versioning(
-                state = state ?: throw c_2.o("state", "state", reader)
+                state = state ?: throw c_2.missingProperty("state", "state", reader)
         )
     }
 
-    override fun toJson(writer: oh.i_2, value_: Versioning?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: Versioning?) {
         // Null is refused; nullable values must go through the nullSafe wrapper the message names.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.r("state")
+        writer.beginObject()
+        writer.name("state")
         versioningStateAdapter.toJson(writer, value_.state)
-        writer.j()
+        writer.endObject()
     }
 }

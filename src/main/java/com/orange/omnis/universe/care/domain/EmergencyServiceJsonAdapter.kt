@@ -2,14 +2,14 @@ package com.orange.omnis.universe.care.domain
 
 import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.Moshi as i_2
 
 import java.lang.reflect.Constructor
 
-import oh.l_2
+import com.squareup.moshi.Types as l_2
 
-import qh.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Reads and writes EmergencyService as a JSON object with eight keys. A JSON null for id, name,
@@ -30,16 +30,16 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
     /**
      * Shared by id and name, which both must be non-null.
      */
-    private val stringAdapter: e_2<String> = moshi.f(String::class.java, emptySet(), "id")
+    private val stringAdapter: e_2<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: e_2<String?> = moshi.f(String::class.java, emptySet(), "subtype")
+    private val nullableStringAdapter: e_2<String?> = moshi.adapter(String::class.java, emptySet(), "subtype")
 
-    private val emergencyServiceTypeAdapter: e_2<EmergencyServiceType> = moshi.f(EmergencyServiceType::class.java, emptySet(), "type")
+    private val emergencyServiceTypeAdapter: e_2<EmergencyServiceType> = moshi.adapter(EmergencyServiceType::class.java, emptySet(), "type")
 
-    private val nullableQuantityAdapter: e_2<Quantity?> = moshi.f(Quantity::class.java, emptySet(), "volume")
+    private val nullableQuantityAdapter: e_2<Quantity?> = moshi.adapter(Quantity::class.java, emptySet(), "volume")
 
     private val listOfEmergencyServiceFeeAdapter = moshi.f<List<EmergencyServiceFee>>(
-        l_2.j(List::class.java, EmergencyServiceFee::class.java),
+        l_2.newParameterizedType(List::class.java, EmergencyServiceFee::class.java),
         emptySet(),
         "fees")
 
@@ -61,26 +61,26 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
         // up to bit 7 for fees.
         var mask0 = -1
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Only an explicit JSON null throws here. An absent key leaves id null and bit
                     // 0 still set.
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw c_2.x("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    type = emergencyServiceTypeAdapter.fromJson(reader) ?: throw c_2.x("type", "type", reader)
+                    type = emergencyServiceTypeAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("type", "type", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
@@ -100,13 +100,13 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 7 -> {
-                    fees = listOfEmergencyServiceFeeAdapter.fromJson(reader) ?: throw c_2.x("fees", "fees", reader)
+                    fees = listOfEmergencyServiceFeeAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("fees", "fees", reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
         // 0xffffff00 means all eight low bits are cleared, so every key was present and the casts
         // below see no unread field. If only validity is absent, mask0 is 0xffffff40 (-192) and
         // the else branch runs.
@@ -134,7 +134,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
                 String::class.java, // validity
                 List::class.java, // fees
                 Int::class.javaPrimitiveType, // mask
-                c_2.c).also { this.constructorRef = it }
+                c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructor.newInstance(
                 id,
                 name,
@@ -149,30 +149,30 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
         }
     }
 
-    override fun toJson(writer: oh.i_2, value: EmergencyService?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: EmergencyService?) {
         if (value == null) {
             // A null value is rejected rather than written.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // All eight keys are always written in this fixed order, including the nullable ones.
-        writer.c()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.r("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.r("type")
+        writer.name("type")
         emergencyServiceTypeAdapter.toJson(writer, value.type)
-        writer.r("subtype")
+        writer.name("subtype")
         nullableStringAdapter.toJson(writer, value.subtype)
-        writer.r("volume")
+        writer.name("volume")
         nullableQuantityAdapter.toJson(writer, value.volume)
-        writer.r("price")
+        writer.name("price")
         nullableQuantityAdapter.toJson(writer, value.price)
-        writer.r("validity")
+        writer.name("validity")
         nullableStringAdapter.toJson(writer, value.validity)
-        writer.r("fees")
+        writer.name("fees")
         listOfEmergencyServiceFeeAdapter.toJson(writer, value.fees)
-        writer.j()
+        writer.endObject()
     }
 }

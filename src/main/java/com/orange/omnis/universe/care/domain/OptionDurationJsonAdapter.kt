@@ -1,12 +1,12 @@
 package com.orange.omnis.universe.care.domain
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.Moshi as i_2
 
 import java.lang.reflect.Constructor
 
-import qh.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
 
@@ -16,9 +16,9 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
 
     private val options: JsonReader.a_2 = JsonReader.a_2.a("value", "unit")
 
-    private val nullableLongAdapter: e_2<Long?> = moshi.f(Long::class.javaObjectType, emptySet(), "value")
+    private val nullableLongAdapter: e_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "value")
 
-    private val optionDurationUnitAdapter: e_2<OptionDurationUnit> = moshi.f(OptionDurationUnit::class.java, emptySet(), "unit")
+    private val optionDurationUnitAdapter: e_2<OptionDurationUnit> = moshi.adapter(OptionDurationUnit::class.java, emptySet(), "unit")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(OptionDuration)"
@@ -31,13 +31,13 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
         // Bit 0 tracks value and bit 1 tracks unit. A key that is read clears its bit.
         var mask0 = -1
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     value = nullableLongAdapter.fromJson(reader)
@@ -46,12 +46,12 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
                 1 -> {
                     // A JSON null unit throws, while an absent unit falls back to HOURS through
                     // the constructor below.
-                    unit = optionDurationUnitAdapter.fromJson(reader) ?: throw c_2.x("unit", "unit", reader)
+                    unit = optionDurationUnitAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("unit", "unit", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffffc means both keys were read. With only "value" present, mask0 is 0xfffffffe
         // (-2), bit 1 stays set, and unit takes its HOURS default.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -63,7 +63,7 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
                 Long::class.javaObjectType, // value
                 OptionDurationUnit::class.java, // unit
                 Int::class.javaPrimitiveType, // mask
-                c_2.c).also { this.constructorRef = it }
+                c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructor.newInstance(
                 value,
                 unit,
@@ -72,16 +72,16 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
         }
     }
 
-    override fun toJson(writer: oh.i_2, duration: OptionDuration?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, duration: OptionDuration?) {
         if (duration == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.r("value")
+        writer.beginObject()
+        writer.name("value")
         nullableLongAdapter.toJson(writer, duration.value)
-        writer.r("unit")
+        writer.name("unit")
         optionDurationUnitAdapter.toJson(writer, duration.unit)
-        writer.j()
+        writer.endObject()
     }
 }
