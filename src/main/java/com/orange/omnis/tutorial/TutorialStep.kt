@@ -18,5 +18,7 @@ abstract class TutorialStep(
      */
     open fun isEnvironmentOkForDisplay(tutorialLaunchEnvironment: TutorialLaunchEnvironment): Boolean = true
 
-    abstract var isUnderstood: Boolean
+    abstract fun isUnderstood(): Boolean
+
+    abstract fun setUnderstood(value: Boolean)
 }

@@ -290,7 +290,7 @@ abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, Kod
 
     private fun registerForActivityResultTaskCallbacks() {
         taskProcessors.forEach { processor ->
-            processor.tasks.filterIsInstance<ActivityResultTask>().forEach {
+            processor.tasks.filterIsInstance<ActivityResultTask<*, *>>().forEach {
                 it.registerActivityForResultCallback(this)
             }
         }

@@ -3,7 +3,7 @@ package com.orange.omnis.ui
 import androidx.activity.OnBackPressedCallback
 import com.orange.omnis.library.rating.ui.contract.RatingUiContract
 import com.orange.omnis.ui.extension.setTransitionAnimationOutDown
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 abstract class BaseResultActivity : BaseActivity() {
 

@@ -34,7 +34,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeContentView()
-        initializeActionBar(toolbarTitle = toolbarTitle, navigationIcon = toolbarNavigationIcon)
+        initializeActionBar(title = toolbarTitle, navigationIcon = toolbarNavigationIcon)
         initializeObservers()
     }
 

@@ -45,4 +45,10 @@ interface MaterialDialogPresenter {
             false
         }
     }
+
+    /**
+     * The same, for callers that pass the dialog as first argument.
+     */
+    fun show(materialDialog: b_2, materialDialogId: String, func: b_2.() -> Unit = {}): Boolean =
+        materialDialog.show(materialDialogId, func)
 }

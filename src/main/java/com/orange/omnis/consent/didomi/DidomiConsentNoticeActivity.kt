@@ -27,7 +27,7 @@ class DidomiConsentNoticeActivity : BaseActivity() {
      * Each consent or visibility event re-checks whether analytics may run; hiding the notice also
      * closes this screen.
      */
-    private val eventListener = object : OskDidomiEventListener {
+    private val eventListener = object : OskDidomiEventListener() {
         override fun onConsentChanged() = checkForAnalyticsAllowanceChanges()
         override fun onHideNotice() {
             checkForAnalyticsAllowanceChanges()

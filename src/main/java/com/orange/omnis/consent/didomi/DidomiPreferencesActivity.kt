@@ -8,8 +8,8 @@ import com.orange.omnis.consent.didomi.ext.shouldEnableAnalytics
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.ui.BaseActivity
 import io.didomi.sdk.Didomi
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Activity showing Didomi's preferences screen; it closes once the preferences or the notice are hidden.

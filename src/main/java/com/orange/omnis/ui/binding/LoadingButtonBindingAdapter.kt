@@ -8,6 +8,6 @@ object LoadingButtonBindingAdapter {
     @BindingAdapter("isLoading")
     fun setLoading(loadingButton: LoadingButton, loading: Boolean) {
         // Forwards the bound flag to the button.
-        loadingButton.setLoading(loading)
+        loadingButton.isLoading = loading
     }
 }

@@ -34,7 +34,7 @@ class RightHandSideRadioButton @JvmOverloads constructor(context: Context, attrs
         super.onDraw(canvas)
         // Spaces become &nbsp; entities so the HTML text does not break lines at spaces.
         val text = this.text.toString().replace(" ", "&nbsp;")
-        TextViewBindingAdapter.setTextHtml(this, text)
+        with(TextViewBindingAdapter) { setTextHtml(text, false) }
 
     }
 }

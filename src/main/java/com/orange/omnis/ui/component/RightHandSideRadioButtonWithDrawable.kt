@@ -47,7 +47,7 @@ class RightHandSideRadioButtonWithDrawable @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val text = this.text.toString().replace(" ", "&nbsp;")
-        TextViewBindingAdapter.setTextHtml(this, text)
+        with(TextViewBindingAdapter) { setTextHtml(text, false) }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -79,8 +79,12 @@ val Context.windowManager: WindowManager?
 val Context.isRtlEnabled: Boolean
     get() = (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL)
 
+/** The same, for callers that ask it as a function. */
+@JvmName("isRtlEnabledNow")
+fun Context.isRtlEnabled(): Boolean = isRtlEnabled
+
 val Context.systemFontSize: SystemFontSize
-    get() = SystemFontSize.fromScale(resources.configuration.fontScale)
+    get() = SystemFontSize.fromScale(resources.configuration.fontScale.toDouble())
 
 /**
  * Unwraps base contexts up to 20 levels looking for a LifecycleOwner; returns null if none is
@@ -114,6 +118,10 @@ val Context.isValidGlideContext: Boolean
         return true
     }
 
+/** The same, for callers that ask it as a function. */
+@JvmName("isValidGlideContextNow")
+fun Context.isValidGlideContext(): Boolean = isValidGlideContext
+
 val Context.isDarkModeEnabled: Boolean
     get() = when(resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
         (Configuration.UI_MODE_NIGHT_YES) -> true
@@ -121,6 +129,10 @@ val Context.isDarkModeEnabled: Boolean
         // unspecified case will be treated as light mode
         else -> false
     }
+
+/** The same, for callers that ask it as a function. */
+@JvmName("isDarkModeEnabledNow")
+fun Context.isDarkModeEnabled(): Boolean = isDarkModeEnabled
 
 val Context.downloadManager: DownloadManager? get() =
     this.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager

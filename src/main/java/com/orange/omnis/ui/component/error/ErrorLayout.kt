@@ -83,7 +83,7 @@ class ErrorLayout @JvmOverloads constructor(
             errorLevel = errorDescriptor.getErrorLevel(error)
         }
 
-        TextViewBindingAdapter.setTextHtml(binding.tvError, errorMessage, false)
+        with(TextViewBindingAdapter) { binding.tvError.setTextHtml(errorMessage, false) }
         val iconRes = when (errorLevel) {
             ErrorDescriptor.ErrorLevel.GENERIC -> R.drawable.ic_warning
             // GENERIC and FUNCTIONAL share the same icon.
