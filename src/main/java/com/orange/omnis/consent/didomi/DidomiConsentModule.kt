@@ -49,3 +49,8 @@ val didomiConsentModule = Kodein.Module("didomiConsentModule") {
         DidomiConsentLibrariesHandler()
     }
 }
+
+/**
+ * The consent feature's module, as the application's module list takes it.
+ */
+fun getDidomiConsentModule() = didomiConsentModule

@@ -35,7 +35,7 @@ object ImageViewBindingAdapter {
         if (imageView.context != null && imageView.context.isValidGlideContext()){
             val request = Glide.with(imageView.context)
                 .load(imageUrl)
-            placeholder?.let { request.a0(it) }
+            placeholder?.let { request.placeholder(it) }
             request.into(imageView)
         }
     }
@@ -46,7 +46,7 @@ object ImageViewBindingAdapter {
         if (imageView.context != null && imageView.context.isValidGlideContext()){
             val request = Glide.with(imageView.context)
                 .load(imageUrl)
-            placeholder?.let { request.c0(it) }
+            placeholder?.let { request.placeholder(it) }
             request.into(imageView)
         }
     }
