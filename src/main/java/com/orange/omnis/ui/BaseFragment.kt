@@ -123,7 +123,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) :
                 setDecorFitsSystemWindows(true)
             } else {
                 // set Transparent Status bar for Android Q and lower
-                decorView.systemUiVisibility = Utils.getFullScreenFlags()
+                decorView.systemUiVisibility = Utils.fullScreenFlags
                 // Window attributes take effect only when reassigned, so the copy is edited and
                 // then set back.
                 val attributes = attributes

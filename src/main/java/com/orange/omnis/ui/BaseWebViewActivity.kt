@@ -44,10 +44,10 @@ abstract class BaseWebViewActivity : BaseActivity() {
             // Every setting is applied before loadUrl so that the first page load already uses the
             // padding, workspace, dark mode, delegate and cookies.
             this@BaseWebViewActivity.binding.withHorizontalPadding = this@BaseWebViewActivity.withHorizontalPadding
-            this@BaseWebViewActivity.startWithCleanWorkspace.also { setStartWithCleanWorkspace(it) }
-            setDarkModeSupported(this@BaseWebViewActivity.isDarkModeSupported)
-            setWebViewDelegate(this@BaseWebViewActivity.webViewDelegate)
-            setAdditionalCookies(this@BaseWebViewActivity.additionalCookies)
+            this@BaseWebViewActivity.startWithCleanWorkspace.also { startWithCleanWorkspace = it }
+            isDarkModeSupported = this@BaseWebViewActivity.isDarkModeSupported
+            webViewDelegate = this@BaseWebViewActivity.webViewDelegate
+            additionalCookies = this@BaseWebViewActivity.additionalCookies
             // With a null url nothing is loaded here; the page stays empty until loadUrl(url) is
             // called.
             this@BaseWebViewActivity.url?.also { loadUrl(it, this@BaseWebViewActivity.additionalHttpHeaders) }
@@ -55,7 +55,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
     }
 
     private fun initializeObservers() {
-        applicationLifecycleObserver.isAppInForeground().asLiveData().observe(this) { isAppInForeground ->
+        applicationLifecycleObserver.isAppInForeground.asLiveData().observe(this) { isAppInForeground ->
             if (isAppInForeground) reloadCustomWebViewOnError()
         }
     }
@@ -68,7 +68,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
     private fun reloadCustomWebViewOnError() {
         // Reloads only when the error view is shown, so a page that loaded fine is not reloaded
         // when the app returns to the foreground or the network comes back.
-        if (binding.customwebview.isErrorVisible) { binding.customwebview.also { it.reload() } }
+        if (binding.customwebview.isErrorVisible()) { binding.customwebview.also { it.reload() } }
     }
 
     fun loadUrl(url: String) {
