@@ -1,7 +1,7 @@
 package com.orange.omnis.ui
 
-import c4.b_2
-import f4.c
+import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.callbacks.onDismiss as c
 
 interface MaterialDialogPresenter {
 

@@ -3,7 +3,7 @@ package com.orange.omnis.ui
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.annotation.InternalApi
 import l4.a
 

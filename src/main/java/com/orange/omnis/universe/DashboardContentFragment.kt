@@ -136,7 +136,7 @@ abstract class DashboardContentFragment(@LayoutRes contentLayoutId: Int = 0) : B
             val universeIdentifier = universeIdentifier ?: AnalyticsUniverse.UNKNOWN
             analyticsLogger?.logEvent(UniverseDisplay(universeIdentifier, sheetIdentifier))
         } catch (e: IllegalStateException) {
-            bj.a_2.a.d(e)
+            timber.log.Timber.e(e)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.orange.omnis.powo.data
 
-import Xi.t_2
+import retrofit2.Retrofit as t_2
 import Yi.a_2
 import android.content.Context
 import android.content.SharedPreferences
 import com.orange.omnis.powo.data.api.PowoClient
-import di.n_2
-import di.o_2
+import okhttp3.Interceptor as n_2
+import okhttp3.OkHttpClient as o_2
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.Response
@@ -60,8 +60,8 @@ class FileDownloadService {
      * Verbose logging
      */
     private fun verboseLogging(message: String) {
-        bj.a_2.s(TAG)
-                .o(message)
+        timber.log.Timber.tag(TAG)
+                .v(message)
     }
 
     /**
@@ -74,7 +74,7 @@ class FileDownloadService {
          * We intercept the request and add the If-Modified-Since header from the last modified date stored for the base URL (if there is one)
          */
         class NetworkInterceptors(private val context: Context, val baseUrl: String) : n_2 {
-            override fun intercept(chain: n_2.a_2): Response {
+            override fun intercept(chain: n_2.Chain): Response {
                 val originalRequest = chain.request()
 
                 // Preferences are looked up on every request and keyed by base URL, so a date
@@ -100,15 +100,15 @@ class FileDownloadService {
          */
         val logInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
-                bj.a_2.s(TAG)
-                        .a(message)
+                timber.log.Timber.tag(TAG)
+                        .d(message)
             }
         })
         logInterceptor.d(HttpLoggingInterceptor.Level.BODY)
         verboseLogging("Cache directory : ${context.cacheDir}")
 
 
-        val okHttpClient = o_2.a_2()
+        val okHttpClient = o_2.Builder()
               .a(NetworkInterceptors(context, baseUrl))
               .d(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
               .a(logInterceptor)
@@ -117,7 +117,7 @@ class FileDownloadService {
               .c()
 
         // Until init runs, powoClient stays null, so powoAPI returns null.
-        powoClient = t_2.b_2()
+        powoClient = t_2.Builder()
               .b(baseUrl)
               .f(okHttpClient)
               .a(a_2.a())

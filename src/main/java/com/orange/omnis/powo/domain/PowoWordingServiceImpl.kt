@@ -8,7 +8,7 @@ import com.orange.omnis.powo.data.UnzipUtils
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instanceOrNull
 import Be.d_2
-import bj.a_2
+import timber.log.Timber as a_2
 import java.io.File
 import java.io.FileInputStream
 import java.util.Locale
@@ -71,7 +71,7 @@ internal class PowoWordingServiceImpl(
             c_2.g(locale, strings)
             c_2.f(locale, plurals)
         } catch (e: Exception) {
-            a_2.a.d(e)
+            a_2.e(e)
         }
 
     }
@@ -163,7 +163,7 @@ internal class PowoWordingServiceImpl(
                 if (responseCode == 200) {
                     processFile(response)
                 } else {
-                    a_2.a.s("FILE_DOWNLOAD").c(response.toString())
+                    a_2.tag("FILE_DOWNLOAD").e(response.toString())
                 }
             }
 

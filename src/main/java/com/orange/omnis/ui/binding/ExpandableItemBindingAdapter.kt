@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.orange.omnis.ui.R
 import com.orange.omnis.ui.extension.isValidGlideContext
 import com.orange.omnis.ui.recyclerview.adapter.ImageType
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 
 object ExpandableItemBindingAdapter {
 

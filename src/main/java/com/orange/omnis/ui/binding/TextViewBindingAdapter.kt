@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
-import b2.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import com.orange.omnis.domain.Quantity
 import com.orange.omnis.domain.extension.capitalize
 import com.orange.omnis.domain.extension.orTrue
 import com.orange.omnis.ui.QuantityFormatter
-import n2.HtmlCompat
+import androidx.core.text.HtmlCompat
 
 object TextViewBindingAdapter {
 

@@ -18,7 +18,7 @@ import androidx.core.widget.TextViewCompat
 
 import bg.e_2
 
-import bj.a_2
+import timber.log.Timber as a_2
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DomainUnit
@@ -336,7 +336,7 @@ class BalanceValueLayout @JvmOverloads constructor(
                 return "${digitFormatter.decimalSeparator}$decimalDigitsPart"
             }
         } catch (formatException: NumberFormatException) {
-            a_2.a.c("'$decimalPartOfTheValue' is not a number: $formatException")
+            a_2.e("'$decimalPartOfTheValue' is not a number: $formatException")
         }
         return ""
     }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.orange.omnis.ui.AppResources;
 
-import binding.ChildViewFinder;
-import binding.RootedBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of loading_component, looked up once in bind. It has no data variables.
  */
-public final class LoadingComponentBinding implements RootedBinding {
+public final class LoadingComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class LoadingComponentBinding implements RootedBinding {
     int id;
     missingId: {
       id = AppResources.id.l_icon_placeholder;
-      View lIconPlaceholder = ChildViewFinder.find(rootView, id);
+      View lIconPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (lIconPlaceholder == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class LoadingComponentBinding implements RootedBinding {
       ConstraintLayout lLoading = (ConstraintLayout) rootView;
 
       id = AppResources.id.loading_spinner_animation;
-      LottieAnimationView loadingSpinnerAnimation = (LottieAnimationView) ChildViewFinder.find(rootView, id);
+      LottieAnimationView loadingSpinnerAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingSpinnerAnimation == null) {
         break missingId;
       }
 
       id = AppResources.id.loading_square_animation;
-      LottieAnimationView loadingSquareAnimation = (LottieAnimationView) ChildViewFinder.find(rootView, id);
+      LottieAnimationView loadingSquareAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingSquareAnimation == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_loading;
-      TextView tvLoading = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.orange.omnis.ui.AppResources;
 import com.orange.omnis.ui.component.IconLayout;
 
-import binding.ChildViewFinder;
-import binding.RootedBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of menu_component, looked up once in bind. It has no data variables.
  */
-public final class MenuComponentBinding implements RootedBinding {
+public final class MenuComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,13 +83,13 @@ public final class MenuComponentBinding implements RootedBinding {
     int id;
     missingId: {
       id = AppResources.id.iv_chevron;
-      ImageView ivChevron = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
       id = AppResources.id.l_menu_icon;
-      IconLayout lMenuIcon = (IconLayout) ChildViewFinder.find(rootView, id);
+      IconLayout lMenuIcon = (IconLayout) ViewBindings.findChildViewById(rootView, id);
       if (lMenuIcon == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class MenuComponentBinding implements RootedBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = AppResources.id.tv_menu_info;
-      TextView tvMenuInfo = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvMenuInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuInfo == null) {
         break missingId;
       }
 
       id = AppResources.id.tv_menu_name;
-      TextView tvMenuName = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvMenuName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenuName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.orange.omnis.ui.databinding;
 
-import Gh.A_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -122,11 +122,11 @@ public class MenuItemBindingImpl extends MenuItemBinding {
             // Local field 0 is the observable registered in slot 0 at the registration call below.
             // Other ids are ignored and return false.
             case 0 :
-                return onChangeMenuItemChipVisibilityObservable((A_2<Boolean>) object, fieldId);
+                return onChangeMenuItemChipVisibilityObservable((MutableStateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMenuItemChipVisibilityObservable(A_2<Boolean> MenuItemChipVisibilityObservable, int fieldId) {
+    private boolean onChangeMenuItemChipVisibilityObservable(MutableStateFlow<Boolean> MenuItemChipVisibilityObservable, int fieldId) {
         // Only a BR._all change marks the chip dirty. Any other field id returns false and leaves
         // the views untouched.
         if (fieldId == BR._all) {
@@ -232,7 +232,7 @@ public class MenuItemBindingImpl extends MenuItemBinding {
                 chipTextRes = null;
                 disabled = false;
             }
-            A_2<Boolean> menuItemChipVisibilityObservable;
+            MutableStateFlow<Boolean> menuItemChipVisibilityObservable;
             if (menuItem != null) {
                 menuItemChipVisibilityObservable = menuItem.getChipVisibilityObservable();
             } else {

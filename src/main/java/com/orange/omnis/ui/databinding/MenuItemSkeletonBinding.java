@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.ui.AppResources;
 
-import r3.ViewBinding;
-import r3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for menu_item_skeleton: three placeholder images under a ConstraintLayout root.

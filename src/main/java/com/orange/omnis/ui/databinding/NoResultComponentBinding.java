@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.orange.omnis.ui.AppResources;
 
-import r3.ViewBinding;
-import r3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for no_result_component. lNoResult is the root view itself, not a child found by

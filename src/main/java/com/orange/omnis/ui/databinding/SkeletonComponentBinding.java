@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.orange.omnis.ui.AppResources;
 
-import r3.ViewBinding;
-import r3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds skeleton_component, whose views are inflated straight into a parent. The parent therefore

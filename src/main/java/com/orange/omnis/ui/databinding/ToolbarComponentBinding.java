@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.orange.omnis.ui.AppResources;
 
-import r3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the Toolbar itself, so getRoot() and toolbar return the same view.

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import r3.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class FragmentViewBindingDelegate<T : a_2>(private val clazz: Class<T>) :
     ReadOnlyProperty<Fragment, T> {

@@ -3,7 +3,7 @@ package com.orange.omnis.ui.extension
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import bj.a_2
+import timber.log.Timber as a_2
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
@@ -17,9 +17,9 @@ fun Uri.toBitmapOrNull(): Bitmap? {
         try {
             bitmap = BitmapFactory.decodeStream(URL(toString()).openStream())
         } catch (exception: MalformedURLException) {
-            a_2.a.d(exception)
+            a_2.e(exception)
         } catch (exception: IOException) {
-            a_2.a.d(exception)
+            a_2.e(exception)
         }
         return bitmap
     }

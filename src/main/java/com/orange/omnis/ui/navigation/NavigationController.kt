@@ -21,7 +21,7 @@ import com.orange.omnis.ui.AppResources
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
 import com.orange.omnis.ui.extension.findParameterValue
 import java.net.URL
-import u.d_2
+import androidx.browser.customtabs.CustomTabsIntent as d_2
 
 /**
  * Navigation controller in charge of:

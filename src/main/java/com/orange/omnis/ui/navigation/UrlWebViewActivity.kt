@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import bg.e_2
-import bg.o_2
+import kotlin.Pair as o_2
 import com.orange.omnis.ui.AppResources
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig

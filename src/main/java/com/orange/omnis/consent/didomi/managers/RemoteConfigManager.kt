@@ -1,6 +1,6 @@
 package com.orange.omnis.consent.didomi.managers
 
-import P9.k_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as k_2
 
 /**
  * The name of the remote config flag, which tells if we should share the user's consent.

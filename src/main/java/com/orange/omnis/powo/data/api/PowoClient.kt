@@ -1,9 +1,9 @@
 package com.orange.omnis.powo.data.api
 
-import Xi.b_2
-import aj.f_2
-import aj.w_2
-import aj.y_2
+import retrofit2.Call as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Streaming as w_2
+import retrofit2.http.Url as y_2
 import okhttp3.ResponseBody
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 
 /**
  * Menu item which launches a material dialog.

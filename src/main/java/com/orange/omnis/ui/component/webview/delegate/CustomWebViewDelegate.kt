@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import t3.e_2
+import androidx.webkit.WebResourceErrorCompat as e_2
 
 /**
  * Wrapper interface used to catch webview interaction events
