@@ -27,7 +27,8 @@ class HtmlFileWebViewActivity : BaseWebViewActivity() {
 
     override var withHorizontalPadding: Boolean = true
 
-    override fun getToolbarTitle(): String? = config?.toolbarTitle
+    override val toolbarTitle: String?
+        get() = config?.toolbarTitle
 
     override val url: String
         get() = "file:///android_res/raw/" + fileName
@@ -41,8 +42,8 @@ class HtmlFileWebViewActivity : BaseWebViewActivity() {
     private val fileName: String?
         get() = config?.contentSource
 
-    override fun getToolbarNavigationIcon(): Int? =
-        if (getFromMenuItem()) AppResources.drawable.ic_arrow_back else AppResources.drawable.ic_close
+    override val toolbarNavigationIcon: Int?
+        get() = if (fromMenuItem) AppResources.drawable.ic_arrow_back else AppResources.drawable.ic_close
 
     companion object {
         /**

@@ -31,18 +31,21 @@ internal class UrlWebViewActivity : BaseWebViewActivity() {
     override val url: String?
         get() = config?.contentSource
 
-    override fun getToolbarTitle(): String? = config?.toolbarTitle
+    override val toolbarTitle: String?
+        get() = config?.toolbarTitle
 
     /**
      * Headers and cookies come only from a full config. The url-based buildIntent does not set
      * them.
      */
-    override fun getAdditionalHttpHeaders(): Map<String, String>? = config?.additionalHttpHeaders
+    override val additionalHttpHeaders: Map<String, String>?
+        get() = config?.additionalHttpHeaders
 
-    override fun getAdditionalCookies(): List<o_2<String, String>>? = config?.additionalCookies
+    override val additionalCookies: List<o_2<String, String>>?
+        get() = config?.additionalCookies
 
-    override fun getToolbarNavigationIcon(): Int? =
-        if (getFromMenuItem()) AppResources.drawable.ic_arrow_back else AppResources.drawable.ic_close
+    override val toolbarNavigationIcon: Int?
+        get() = if (fromMenuItem) AppResources.drawable.ic_arrow_back else AppResources.drawable.ic_close
 
     companion object {
         /**
