@@ -44,6 +44,7 @@ class Didomi private constructor() {
     private val errorCallbacks = mutableListOf<() -> Unit>()
     private val listeners = mutableListOf<DidomiEventListener>()
     private var preferencesDialog: AlertDialog? = null
+    private var noticeAwaitsPreferences = false
     private var language: String? = null
 
     fun initialize(application: Application, parameters: DidomiInitializeParameters) {
@@ -110,8 +111,11 @@ class Didomi private constructor() {
             .setCancelable(false)
             .setPositiveButton("Agree") { _, _ -> answer(AGREE) }
             .setNegativeButton("Disagree") { _, _ -> answer(DISAGREE) }
-            .setNeutralButton("Learn more") { _, _ -> showPreferences(activity) }
-            .setOnDismissListener { dispatch { hideNotice(HideNoticeEvent()) } }
+            .setNeutralButton("Learn more") { _, _ ->
+                noticeAwaitsPreferences = true
+                showPreferences(activity)
+            }
+            .setOnDismissListener { if (!noticeAwaitsPreferences) dispatch { hideNotice(HideNoticeEvent()) } }
             .show()
     }
 
@@ -125,6 +129,11 @@ class Didomi private constructor() {
             .setOnDismissListener {
                 preferencesDialog = null
                 dispatch { hidePreferences(HidePreferencesEvent()) }
+                // Opened from the notice: the notice ends with the preferences.
+                if (noticeAwaitsPreferences) {
+                    noticeAwaitsPreferences = false
+                    dispatch { hideNotice(HideNoticeEvent()) }
+                }
             }
             .show()
     }
