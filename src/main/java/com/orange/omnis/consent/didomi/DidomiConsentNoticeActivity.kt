@@ -38,7 +38,7 @@ class DidomiConsentNoticeActivity : BaseActivity() {
 
     private fun checkForAnalyticsAllowanceChanges() {
         // Analytics stay off when Didomi is not bound.
-        analyticsLogger?.isActive = didomiInstance?.shouldEnableAnalytics(omnisConfig) ?: false
+        analyticsLogger?.setActive(didomiInstance?.shouldEnableAnalytics(omnisConfig) ?: false)
     }
 
     /**

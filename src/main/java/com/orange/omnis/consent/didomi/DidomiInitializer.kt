@@ -36,10 +36,10 @@ class DidomiInitializer(
                 // Once ready, analytics follow the collected consent; on an SDK error they are
                 // switched off.
                 didomiInstance.onReady {
-                    analyticsLogger?.isActive = didomiInstance.shouldEnableAnalytics(omnisConfig)
+                    analyticsLogger?.setActive(didomiInstance.shouldEnableAnalytics(omnisConfig))
                 }
                 didomiInstance.onError {
-                    analyticsLogger?.isActive = false
+                    analyticsLogger?.setActive(false)
                 }
             } catch (e: Exception) {
                 a_2.e("Error while initializing the Didomi SDK", e)
