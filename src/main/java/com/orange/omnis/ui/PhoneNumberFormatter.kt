@@ -16,7 +16,7 @@ class PhoneNumberFormatter(val isFormattingEnabled: Boolean) {
         // A missing '+' is added, e.g. "33612345678" becomes "+33612345678".
         val phoneNumber = if (msisdn?.startsWith("+") == true) msisdn else "+$msisdn"
         return try {
-            phoneUtil.format(phoneUtil.k0(phoneNumber, null), PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+            phoneUtil.format(phoneUtil.parse(phoneNumber, null), PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
         } catch (e: Throwable) {
             msisdn
         }
