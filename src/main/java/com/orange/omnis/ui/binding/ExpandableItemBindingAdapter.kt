@@ -75,8 +75,8 @@ object ExpandableItemBindingAdapter {
                 if (imageView.context != null && imageView.context.isValidGlideContext()) {
                     Glide.with(imageView.context)
                         .load(url)
-                        .a0(placeholder)
-                        .e()
+                        .placeholder(placeholder)
+                        .circleCrop()
                         .into(imageView)
                 }
             }

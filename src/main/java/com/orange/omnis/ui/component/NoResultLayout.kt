@@ -65,7 +65,7 @@ class NoResultLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
             ivNoResultImage.setImageDrawable(imageDrawable)
 
-            vNoResultAnimation.l()
+            vNoResultAnimation.cancelAnimation()
 
             // The animation is shown when one is set or when there is no image to display
             val showAnimation = noResultAnimationRes > 0 || imageDrawable == null

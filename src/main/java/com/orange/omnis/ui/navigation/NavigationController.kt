@@ -70,8 +70,8 @@ public class NavigationController @InternalApi constructor(
             // context need not be an Activity, and starting an activity from a non-Activity
             // context requires NEW_TASK. NO_HISTORY keeps the opened page off the back stack once
             // the user leaves it.
-            customTabIntentBuilder.a.addFlags(FLAG_ACTIVITY_NEW_TASK)
-            customTabIntentBuilder.a.addFlags(FLAG_ACTIVITY_NO_HISTORY)
+            customTabIntentBuilder.intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
+            customTabIntentBuilder.intent.addFlags(FLAG_ACTIVITY_NO_HISTORY)
             launchUrlWithConsent(customTabIntentBuilder, context, url, launchWithConsent)
         } catch (e: ActivityNotFoundException) {
             showLaunchUrlErrorToast()
@@ -114,10 +114,10 @@ public class NavigationController @InternalApi constructor(
     }
 
     private fun buildCustomTabsIntentBuilder(): d_2 = d_2
-        .b_2()
-        .g(false)
-        .h(true)
-        .a()
+        .Builder()
+        .setUrlBarHidingEnabled(false)
+        .setShowTitle(true)
+        .build()
 
     private fun launchUrlWithConsent(builder: d_2, context: Context, url: String, launchWithConsent: Boolean) {
         // This is checked again here so that both launchUrl paths also redirect market place
@@ -128,10 +128,10 @@ public class NavigationController @InternalApi constructor(
                 val consent = consentShare?.takeIf { launchWithConsent }
                 if (consent != null) {
                     consent.appendConsentQueryStringToUrl(url) { formattedUrl ->
-                        builder.a(context, Uri.parse(formattedUrl))
+                        builder.launchUrl(context, Uri.parse(formattedUrl))
                     }
                 } else {
-                    builder.a(context, Uri.parse(url))
+                    builder.launchUrl(context, Uri.parse(url))
                 }
             }
             else -> launchAppOrMarketPlace(appIdFromUrl)
