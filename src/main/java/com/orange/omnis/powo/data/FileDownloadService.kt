@@ -85,12 +85,12 @@ class FileDownloadService {
                 if (lastModifiedDatePowoFile.getString(baseUrl, null) != null) {
                     verboseLogging("Getting last modified date : ${lastModifiedDatePowoFile.getString(baseUrl, "null")}")
                     val cachedRequest =
-                            originalRequest.newBuilder().a("If-Modified-Since", lastModifiedDatePowoFile.getString(baseUrl, "null")!!).build()
-                    return chain.a(cachedRequest)
+                            originalRequest.newBuilder().header("If-Modified-Since", lastModifiedDatePowoFile.getString(baseUrl, "null")!!).build()
+                    return chain.proceed(cachedRequest)
                 } else {
                     verboseLogging("Last modified date not retrieved")
                     val cachedRequest = originalRequest.newBuilder().build()
-                    return chain.a(cachedRequest)
+                    return chain.proceed(cachedRequest)
                 }
             }
         }
@@ -104,24 +104,24 @@ class FileDownloadService {
                         .d(message)
             }
         })
-        logInterceptor.d(HttpLoggingInterceptor.Level.BODY)
+        logInterceptor.level = HttpLoggingInterceptor.Level.BODY
         verboseLogging("Cache directory : ${context.cacheDir}")
 
 
         val okHttpClient = o_2.Builder()
-              .a(NetworkInterceptors(context, baseUrl))
-              .d(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
-              .a(logInterceptor)
-              .f(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-              .O(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-              .c()
+              .addInterceptor(NetworkInterceptors(context, baseUrl))
+              .cache(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
+              .addInterceptor(logInterceptor)
+              .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+              .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+              .build()
 
         // Until init runs, powoClient stays null, so powoAPI returns null.
         powoClient = t_2.Builder()
-              .b(baseUrl)
-              .f(okHttpClient)
-              .a(a_2.a())
-              .d()
-              .b(PowoClient::class.java)
+              .baseUrl(baseUrl)
+              .client(okHttpClient)
+              .addConverterFactory(a_2.a())
+              .build()
+              .create(PowoClient::class.java)
     }
 }

@@ -52,7 +52,7 @@ class SkeletonLayout @JvmOverloads constructor(
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         with(binding) {
-            if (visibility == View.VISIBLE) lSkeletonShimmer.c() else lSkeletonShimmer.d()
+            if (visibility == View.VISIBLE) lSkeletonShimmer.startShimmer() else lSkeletonShimmer.stopShimmer()
         }
     }
 }
