@@ -27,7 +27,7 @@ class DidomiConsentNoticeActivity : BaseActivity() {
      * Each consent or visibility event re-checks whether analytics may run; hiding the notice also
      * closes this screen.
      */
-    private val eventListener = object : OskDidomiEventListener {
+    private val eventListener = object : OskDidomiEventListener() {
         override fun onConsentChanged() = checkForAnalyticsAllowanceChanges()
         override fun onHideNotice() {
             checkForAnalyticsAllowanceChanges()
@@ -38,7 +38,7 @@ class DidomiConsentNoticeActivity : BaseActivity() {
 
     private fun checkForAnalyticsAllowanceChanges() {
         // Analytics stay off when Didomi is not bound.
-        analyticsLogger?.isActive = didomiInstance?.shouldEnableAnalytics(omnisConfig) ?: false
+        analyticsLogger?.setActive(didomiInstance?.shouldEnableAnalytics(omnisConfig) ?: false)
     }
 
     /**
