@@ -1,8 +1,8 @@
 package app.reflect.descriptors;
 
-import rg.l_2;
+import kotlin.jvm.functions.Function1;
 
-public class NameFromStringFunction implements l_2 {
+public class NameFromStringFunction implements Function1 {
     public static final NameFromStringFunction INSTANCE = new NameFromStringFunction();
 
     /**

@@ -4,13 +4,13 @@ import Fg.c0_2;
 
 import kotlin.reflect.jvm.internal.impl.types.x0_2;
 
-import rg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for a deferred ClassDescriptorResolver.computeSupertypes call. Every invoke
  * runs the computation again; this class caches nothing.
  */
-public class SupertypesComputation implements a_2 {
+public class SupertypesComputation implements Function0 {
     public final ClassDescriptorResolver owner;
     public final c0_2 proto;
     public final ResolutionContext resolutionContext;

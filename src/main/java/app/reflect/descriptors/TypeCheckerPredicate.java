@@ -2,12 +2,12 @@ package app.reflect.descriptors;
 
 import kotlin.reflect.jvm.internal.impl.types.f0_2;
 
-import rg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the captured state for TypeCheckerFactory.evaluatePredicate.
  */
-public class TypeCheckerPredicate implements l_2 {
+public class TypeCheckerPredicate implements Function1 {
     public final Fg.b_2 classProto;
     public final ResolutionContext resolutionContext;
     public final TypeCheckerFactory typeTable;

@@ -21,8 +21,7 @@ class CoreLibrariesHandler : ThirdPartyLibrariesHandler {
      * This is a getter, so every read builds a new list. Kotlin through Glide are runtime
      * libraries; AssertJ through Robolectric are testing libraries.
      */
-    override val thirdPartyLibraries: List<ThirdPartyLibrary>
-        get() = listOf(
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
             Kotlin, KotlinReflect, KotlinCoroutinesAndroid, KotlinCoroutinesCore,
             Kodein, Timber, Glide,
             AssertJ, JUnit, Mockito, MockitoKotlin, Robolectric

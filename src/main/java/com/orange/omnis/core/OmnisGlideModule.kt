@@ -1,6 +1,6 @@
 package com.orange.omnis.core
 
-import h5.a_2
+import com.bumptech.glide.module.AppGlideModule as a_2
 
 /**
  * Has no body; all behaviour comes from a_2.

@@ -74,6 +74,17 @@ abstract class BaseRepository {
         enqueue(buildMappedResultCallback(httpExceptionMapper, onComplete, onMapping))
     }
 
+    @JvmName("enqueueMapOf")
+    fun <Dto, T> enqueueMap(
+        call: Call<Dto>,
+        httpExceptionMapper: HttpExceptionMapper = DefaultHttpExceptionMapper(),
+        onComplete: (Result<T>) -> Unit,
+        onMapping: (Dto) -> T
+    ) = call.enqueueMap(httpExceptionMapper, onComplete, onMapping)
+
+    @JvmName("executeMapOf")
+    fun <Dto, T> executeMap(call: Call<Dto>, onMapping: (Dto) -> T): T? = call.executeMap(onMapping)
+
     /**
      * Any exception, including transport, HTTP and mapping failures, yields null, as does an empty
      * body, so callers cannot tell these cases apart.
@@ -94,7 +105,7 @@ abstract class BaseRepository {
                 onComplete(Result.success(response))
             } else {
                 // A 504 on an only-if-cached request means no cached response without network
-                if (response.code() == 504 && response.raw().request().cacheControl().onlyIfCached()) {
+                if (response.code() == 504 && response.raw().request.cacheControl.onlyIfCached) {
                     onComplete(Result.failure(NoConnectivityException()))
                 } else {
                     onComplete(Result.failure(onError(response)))

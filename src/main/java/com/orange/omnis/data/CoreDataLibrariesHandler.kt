@@ -15,8 +15,7 @@ class CoreDataLibrariesHandler : ThirdPartyLibrariesHandler {
     /**
      * A new list is built on each access, always in the order OkHttp, Retrofit, MapStruct.
      */
-    override val thirdPartyLibraries: List<ThirdPartyLibrary>
-        get() = listOf(
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
             OkHttp,
             Retrofit,
             MapStruct

@@ -5,7 +5,7 @@ import org.kodein.di.generic.allInstances
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.provider
 
-internal val coreDeepLinksModule: Kodein.Builder.() -> Unit = {
+internal val coreDeepLinksModule = Kodein.Module(name = "coreDeepLinksModule") {
     bind<DeepLinkViewModel>(DeepLinkViewModel::class.java.name) with provider {
         DeepLinkViewModel(
             allInstances<DeepLinkHandler>()

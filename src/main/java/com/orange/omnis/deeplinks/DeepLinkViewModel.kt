@@ -31,7 +31,7 @@ class DeepLinkViewModel(
     fun handleDeepLink(deepLink: DeepLink): Boolean {
         // The previous link is cancelled without notifying the observer, so its handler's
         // onDeepLinkCancelled is not called.
-        this.deepLink?.cancel(notifyListener = false)
+        this.deepLink?.run { removeListener(observer); cancel(finishActivity = false) }
         // The observer is attached even when no handler accepts the link.
         deepLink.addListener(this.observer)
         // Handlers are tried in descending priority order until one returns true.

@@ -36,8 +36,8 @@ val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
   }
   bind<DeviceTokenRepository>() with singleton {
     DeviceTokenRepository(
-      deviceTokenApi = instance<DeviceTokenApi>(),
-      deviceTokenDataStoreManager = instance<DeviceTokenDataStoreManager>(),
+      api = instance<DeviceTokenApi>(),
+      dataStoreManager = instance<DeviceTokenDataStoreManager>(),
       notificationTokenStore = instance<NotificationTokenStore>(),
       userService = instance<UserService>()
     )
@@ -50,7 +50,7 @@ val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
     val context = instance<Context>()
     val userService = instance<UserService>()
     val deviceTokenRepository = instance<DeviceTokenRepository>()
-    DeviceTokenLoginTask(userService, deviceTokenRepository, context)
+    DeviceTokenLoginTask(userService, deviceTokenRepository, context, 45)
   }
 
   bind<DeviceTokenStartupTask>() with singleton {
@@ -58,6 +58,6 @@ val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
     val userService = instance<UserService>()
     val deviceTokenRepository = instance<DeviceTokenRepository>()
     val notificationTokenStore = instance<NotificationTokenStore>()
-    DeviceTokenStartupTask(userService, deviceTokenRepository, notificationTokenStore, context)
+    DeviceTokenStartupTask(userService, deviceTokenRepository, notificationTokenStore, context, 45)
   }
 }

@@ -13,8 +13,7 @@ class CoreDomainLibrariesHandler : ThirdPartyLibrariesHandler {
 	 * A new list is built on every read. KotlinReflect is listed because the
 	 * KotlinJsonAdapterFactory used by BasePreferences needs it.
 	 */
-	override val thirdPartyLibraries: List<ThirdPartyLibrary>
-		get() = listOf(
+	override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
 			Moshi,
 			KotlinReflect,
 		)

@@ -9,7 +9,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
 // Bindings of the core domain
-internal val coreDomainModule: Kodein.Builder.() -> Unit = {
+internal val coreDomainModule = Kodein.Module(name = "coreDomainModule") {
     bind<ApplicationLifecycleObserver>() with singleton {
         ApplicationLifecycleObserver()
     }

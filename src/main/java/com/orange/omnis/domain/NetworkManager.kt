@@ -13,7 +13,7 @@ class NetworkManager internal constructor(context: Context) {
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /** Based on state of connectivity manager */
-    fun isOnline(): Boolean {
+    val isOnline: Boolean get() {
         // Online means the active network uses cellular or Wi-Fi transport. Other transports, such
         // as Ethernet, count as offline, and whether the network has validated internet access is
         // not checked.

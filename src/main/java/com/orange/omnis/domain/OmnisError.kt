@@ -2,9 +2,7 @@ package com.orange.omnis.domain
 
 import java.io.Serializable
 
-import le.b_2
-
-import qg.a_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory as b_2
 
 @Suppress("unused")
 sealed class OmnisError(message: String? = null) : Throwable(message), Serializable {
@@ -68,9 +66,9 @@ sealed class OmnisError(message: String? = null) : Throwable(message), Serializa
         // registers every subclass under its class name as a subtype label
         private fun buildAdapterFactory(): b_2<OmnisError> =
                 OmnisError::class
-                        .k()
-                        .fold(b_2.b(OmnisError::class.java, "omnisError")) { factory, subClass ->
-                            factory.c(a_2.b(subClass), subClass.p())
+                        .sealedSubclasses
+                        .fold(b_2.of(OmnisError::class.java, "omnisError")) { factory, subClass ->
+                            factory.withSubtype(subClass.java, subClass.simpleName)
                         }
     }
 }

@@ -2,7 +2,7 @@ package com.orange.omnis.domain
 
 import android.os.Parcelable
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.domain
 
-import cg.X_2
+import kotlin.collections.emptySet
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import me.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 class QuantityJsonAdapter(
   moshi: Moshi
@@ -18,10 +18,10 @@ class QuantityJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("value", "unit")
 
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
-      X_2.e(), "value")
+      emptySet(), "value")
 
   private val domainUnitAdapter: JsonAdapter<DomainUnit> = moshi.adapter<DomainUnit>(DomainUnit::class.java,
-      X_2.e(), "unit")
+      emptySet(), "unit")
 
   @Volatile
   private var constructorRef: Constructor<Quantity>? = null
@@ -36,27 +36,27 @@ class QuantityJsonAdapter(
     var _set__ = -1
     var value_: Double? = 0.0
     var unit: DomainUnit? = null
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null is rejected and does not fall back to the default.
-          value_ = doubleAdapter.fromJson(reader) ?: throw c_2.x("value__",
+          value_ = doubleAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("value__",
               "value", reader)
           _set__ = _set__ and 0x1.inv()
         }
         1 -> {
-          unit = domainUnitAdapter.fromJson(reader) ?: throw c_2.x("unit", "unit",
+          unit = domainUnitAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("unit", "unit",
               reader)
           _set__ = _set__ and 0x2.inv()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // 0xfffffffc means both low bits are cleared, so both fields were read and the plain
     // constructor is enough.
     return if (_set__ == 0xfffffffc.toInt()) {
@@ -72,7 +72,7 @@ class QuantityJsonAdapter(
       // result.
       if (localConstructor == null) {
         localConstructor = Quantity::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
-            DomainUnit::class.java, Integer.TYPE, c_2.c)
+            DomainUnit::class.java, Integer.TYPE, c_2.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       localConstructor.newInstance(
@@ -88,11 +88,11 @@ class QuantityJsonAdapter(
     if (`value_` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("value")
+    writer.beginObject()
+    writer.name("value")
     doubleAdapter.toJson(writer, `value_`.value)
-    writer.p("unit")
+    writer.name("unit")
     domainUnitAdapter.toJson(writer, `value_`.unit)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.domain
 
-class SafeCancellableConsumer<T>(private val function: Function1<T, Unit>) :
-        CancellableFunction1<T>(function) {
+class SafeCancellableConsumer<T>(function: Function1<T, Unit>) :
+        CancellableFunction1<T, Unit>(function) {
     /**
      * IllegalStateException from the call is swallowed, while other exceptions still propagate.
      */
@@ -13,7 +13,7 @@ class SafeCancellableConsumer<T>(private val function: Function1<T, Unit>) :
         }
     }
 
-    override fun getFunction(): Function1<T, Unit> = function
+    override val function: Function1<T, Unit> = function
 
     /**
      * A plain call goes through the same guard.

@@ -1,7 +1,7 @@
 package com.orange.omnis.domain
 
-class SafeCancellableRunnable(private val function: Function0<Unit>) :
-        CancellableFunction0(function) {
+class SafeCancellableRunnable(function: Function0<Unit>) :
+        CancellableFunction0<Unit>(function) {
     /**
      * IllegalStateException from the call is swallowed, while other exceptions still propagate.
      */
@@ -13,7 +13,7 @@ class SafeCancellableRunnable(private val function: Function0<Unit>) :
         }
     }
 
-    override fun getFunction(): Function0<Unit> = function
+    override val function: Function0<Unit> = function
 
     /**
      * A plain call goes through the same guard.

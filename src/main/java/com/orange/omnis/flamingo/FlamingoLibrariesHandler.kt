@@ -11,8 +11,7 @@ class FlamingoLibrariesHandler : ThirdPartyLibrariesHandler {
     /**
      * The getter builds a new list on every read, so callers never share or mutate one instance.
      */
-    override val thirdPartyLibraries: List<ThirdPartyLibrary>
-        get() = listOf(
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
             Moshi,
             Retrofit
         )

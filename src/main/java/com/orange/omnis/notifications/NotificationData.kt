@@ -1,6 +1,6 @@
 package com.orange.omnis.notifications
 
-import a2.m_2
+import androidx.core.app.NotificationCompat as m_2
 
 import android.app.Notification
 import android.app.PendingIntent
@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 
-import b2.a_2
+import androidx.core.content.ContextCompat as a_2
 
 import com.orange.omnis.ui.extension.toBitmapOrNull
 
@@ -29,29 +29,29 @@ data class NotificationData(
         this(id, contentTitle, contentText, contentImageUrl?.toBitmapOrNull(), intent)
 
     fun createNotification(context: Context, channelId: String): Notification {
-        val color = a_2.c(context, AppResources.color.notification_icon_color)
+        val color = a_2.getColor(context, AppResources.color.notification_icon_color)
         // Small icon, color, title, text, then the builder flags ending with "only alert once"
-        val builder = m_2.e_2(context, channelId)
-            .v(AppResources.drawable.ic_notification)
-            .g(color)
-            .j(contentTitle)
-            .i(contentText)
-            .e(true)
-            .k(Notification.DEFAULT_ALL)
-            .t(Notification.PRIORITY_HIGH)
-            .s(true)
+        val builder = m_2.Builder(context, channelId)
+            .setSmallIcon(AppResources.drawable.ic_notification)
+            .setColor(color)
+            .setContentTitle(contentTitle)
+            .setContentText(contentText)
+            .setAutoCancel(true)
+            .setDefaults(Notification.DEFAULT_ALL)
+            .setPriority(Notification.PRIORITY_HIGH)
+            .setOnlyAlertOnce(true)
 
         // With no bitmap, the image steps are skipped entirely.
         contentImage?.let {
-            builder.n(it)
-            builder.x(m_2.b_2().i(it).h(null))
+            builder.setLargeIcon(it)
+            builder.setStyle(m_2.BigPictureStyle().bigPicture(it).bigLargeIcon(null as Bitmap?))
         }
         intent?.let {
             // FLAG_IMMUTABLE keeps the wrapped intent from being altered when it is sent; recent
             // Android versions require a mutability flag.
-            builder.h(PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE))
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE))
         }
 
-        return builder.b()
+        return builder.build()
     }
 }

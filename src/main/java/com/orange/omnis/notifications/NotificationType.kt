@@ -2,7 +2,7 @@ package com.orange.omnis.notifications
 
 import com.orange.omnis.ui.recyclerview.adapter.PelletNotificationType
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = false)
 enum class NotificationType {

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.startuptasks.StartupTask
 import com.orange.omnis.permissions.Permissions
-import org.kodein.di.allInstances
-import org.kodein.di.instance
+import org.kodein.di.generic.allInstances
+import org.kodein.di.generic.instance
 
 /**
  * Used when the configuration gives no permission startup delay.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import bg.e_2
-import bj.a_2
+import timber.log.Timber as a_2
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DefaultScope
@@ -34,7 +34,7 @@ class NotificationsService(
         // A handler that already has this exact token is skipped. A changed token is sent again.
         notificationHandlers.forEach { handler ->
             if (!notificationsPreferences.hasTokenBeenSentToHandler(token, handler::class.java)) {
-                a_2.a.a("Token sent to handler ${handler::class.java.name}")
+                a_2.d("Token sent to handler ${handler::class.java.name}")
                 handler.onNewToken(token)
                 // The token is marked as sent only after onNewToken returns. If onNewToken throws,
                 // nothing is recorded and the next dispatch sends the token again.
@@ -59,7 +59,7 @@ class NotificationsService(
         omnisMobileService.loadNotificationToken(context, { token ->
             dispatchToken(token)
         }, { error ->
-            a_2.a.p("An error occurred in notification token loading : ${error.message}")
+            a_2.w("An error occurred in notification token loading : ${error.message}")
         })
     }
 

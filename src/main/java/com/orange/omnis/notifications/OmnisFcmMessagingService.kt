@@ -53,7 +53,7 @@ internal class OmnisFcmMessagingService : FirebaseMessagingService(), KodeinAwar
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (mobileServiceType == GMS) {
-            AppLog.log("Notification message: ${remoteMessage.g()}")
+            AppLog.log("Notification message: ${remoteMessage.messageId}")
             omnisMessagingService.onMessageReceived(remoteMessage)
         }
     }

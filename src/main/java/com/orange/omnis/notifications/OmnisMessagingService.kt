@@ -18,7 +18,7 @@ class OmnisMessagingService(private val notificationHandlers: List<NotificationH
     fun handleIntent(intent: Intent?) {
         // Same flag as onMessageReceived's isForeground: true unless startup tasks are still
         // processing.
-        executorStartupTask.execute(startupTaskProcessor.processorState.value !is TaskProcessor.State.Processing, false) {
+        executorStartupTask.execute(startupTaskProcessor.processorState.value !is TaskProcessor.State.Processing<*>, false) {
             // Handlers are tried in list order; the first returning true stops the rest.
             for (notificationHandler in notificationHandlers) {
                 if (notificationHandler.onIntentReceived(intent)) {
@@ -29,7 +29,7 @@ class OmnisMessagingService(private val notificationHandlers: List<NotificationH
     }
 
     fun onMessageReceived(remoteMessage: Any?) {
-        val isForeground = startupTaskProcessor.processorState.value !is TaskProcessor.State.Processing
+        val isForeground = startupTaskProcessor.processorState.value !is TaskProcessor.State.Processing<*>
         executorStartupTask.execute(isForeground, false) {
             for (notificationHandler in notificationHandlers) {
                 if (notificationHandler.onMessageReceived(remoteMessage)) {

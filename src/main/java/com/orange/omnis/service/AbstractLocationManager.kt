@@ -3,18 +3,17 @@ package com.orange.omnis.service
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
-import b2.a_2
+import androidx.core.content.ContextCompat as a_2
 import com.orange.omnis.annotation.InternalApi
 
 @InternalApi
 abstract class AbstractLocationManager internal constructor(private val activity: Activity) : LocationManager {
 
-    val isLocationPermissionGranted: Boolean
-        get() {
+    fun isLocationPermissionGranted(): Boolean {
             // Either fine or coarse location being granted is enough. Without either, a message is
             // passed on and false is returned.
-            if (!(a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-                bj.a_2.a.p("You must ensure location permission before using LocationManager")
+            if (!(a_2.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+                timber.log.Timber.w("You must ensure location permission before using LocationManager")
                 return false
             }
             return true

@@ -1,6 +1,6 @@
 package com.orange.omnis.service
 
-import C6.e_2
+import com.google.android.gms.common.GoogleApiAvailability as e_2
 import android.content.Context
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.orange.omnis.service.gms.GoogleMobileServiceImpl
@@ -27,8 +27,8 @@ val coreServicesModule = Kodein.Module("coreServicesModule") {
 }
 
 fun isGmsAvailable(context: Context): Boolean {
-    val apiAvailability = e_2.n()
-    val result = apiAvailability.g(context)
+    val apiAvailability = e_2.getInstance()
+    val result = apiAvailability.isGooglePlayServicesAvailable(context)
     // 0 means the services are available
     return result == 0
 }

@@ -21,7 +21,7 @@ class NoMobileServiceImpl : OmnisMobileService {
      * onFailure runs synchronously on the caller's thread, so the caller must handle the error
      * before this call returns.
      */
-    override fun loadNotificationToken(context: Context, onSuccess: (String?) -> Unit, onFailure: (OmnisError) -> Unit) {
+    override fun loadNotificationToken(context: Context, onSuccess: (String) -> Unit, onFailure: (OmnisError) -> Unit) {
         onFailure(OmnisError.ServiceNotImplemented())
     }
 
@@ -34,7 +34,7 @@ class NoMobileServiceImpl : OmnisMobileService {
      * onFailure runs before the null return, so there is never a receiver for the caller to
      * unregister.
      */
-    override fun registerToSmsBroadcastReceiver(activity: Activity, onSuccess: (intent: Intent) -> Unit, onFailure: () -> Unit): BroadcastReceiver? {
+    override fun registerToSmsBroadcastReceiver(activity: Activity, onSuccess: (intent: Intent?) -> Unit, onFailure: () -> Unit): BroadcastReceiver? {
         onFailure()
         return null
     }

@@ -14,12 +14,12 @@ interface OmnisMobileService {
      * onFailure defaults to a no-op, so callers that omit it get no signal when the token cannot
      * be loaded.
      */
-    fun loadNotificationToken(context: Context, onSuccess: (token: String?) -> Unit, onFailure: (OmnisError) -> Unit = {})
+    fun loadNotificationToken(context: Context, onSuccess: (token: String) -> Unit, onFailure: (OmnisError) -> Unit = {})
 
     fun getLocationManager(activity: Activity): LocationManager?
 
     fun startSmsUserConsent(activity: Activity, onSuccess: () -> Unit = {}, onFailure: (e: Exception) -> Unit = {})
-    fun registerToSmsBroadcastReceiver(activity: Activity, onSuccess: (intent: Intent) -> Unit = {}, onFailure: () -> Unit = {}): BroadcastReceiver?
+    fun registerToSmsBroadcastReceiver(activity: Activity, onSuccess: (intent: Intent?) -> Unit = {}, onFailure: () -> Unit = {}): BroadcastReceiver?
     fun getSmsBroadcastIntentMessage(intent: Intent?): String?
 
     val marketPlaceUrl: String
@@ -39,8 +39,8 @@ interface OmnisMobileService {
          * is available.
          */
         fun getMobileServiceType(context: Context) = when {
-            context.applicationContext.isGmsAvailable() -> MobileServiceType.GMS
-            context.applicationContext.isHmsAvailable() -> MobileServiceType.HMS
+            isGmsAvailable(context.applicationContext) -> MobileServiceType.GMS
+            isHmsAvailable(context.applicationContext) -> MobileServiceType.HMS
             else -> MobileServiceType.NONE
         }
     }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.orange.omnis.deeplinks.AppResources;
 import com.orange.omnis.ui.component.LoadingLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for deep_link_activity. The root FrameLayout is also exposed as lDeepLink.

@@ -24,7 +24,7 @@ import kotlinx.datetime.daysUntil
 
 import okhttp3.ResponseBody
 
-internal class DeviceTokenRepository(
+class DeviceTokenRepository(
     private val api: DeviceTokenApi,
     private val dataStoreManager: DeviceTokenDataStoreManager,
     private val notificationTokenStore: NotificationTokenStore,
@@ -60,7 +60,7 @@ internal class DeviceTokenRepository(
         Throwable(
             message = "{\nstatusCode : $statusCode,\nerrorMessage : ${responseBody?.string()}\n}"
         ).also {
-            FirebaseUtils.recordException(ExceptionContext(cause = it))
+            FirebaseUtils.recordException(ExceptionContext(exception = it))
         }
 
     fun registerDeviceToken(
@@ -87,13 +87,13 @@ internal class DeviceTokenRepository(
             val language = userService.preferredLanguage.value?.language ?: "sk"
 
             val deviceTokenBody = DeviceTokenBody(
-                data = TokenAssignment(
+                tokenAssignment = TokenAssignment(
                     token = tokenToRegister,
-                    msisdn = fullNumber,
-                    contextTs = contextTs,
-                    action = "add",
-                    preferred_language = language,
-                    versionName = versionName
+                    subscriptionNumber = fullNumber,
+                    created = contextTs,
+                    tokenAction = "add",
+                    languageCode = language,
+                    appVersion = versionName
                 )
             )
 
@@ -154,11 +154,11 @@ internal class DeviceTokenRepository(
             } else subscriptionNumber
 
             val deleteDeviceTokenBody = DeviceTokenBody(
-                data = TokenAssignment(
+                tokenAssignment = TokenAssignment(
                     token = tokenActual,
-                    msisdn = fullNumber,
-                    contextTs = contextTs,
-                    action = "delete"
+                    subscriptionNumber = fullNumber,
+                    created = contextTs,
+                    tokenAction = "delete"
                 )
             )
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.devicetoken.tasks
 
-import a2.q_2
+import androidx.core.app.NotificationManagerCompat as q_2
 import android.content.Context
 import com.orange.omnis.devicetoken.repository.DeviceTokenRepository
 import com.orange.omnis.domain.extension.getPackageInfo
@@ -9,7 +9,7 @@ import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.common.utils.data.ExceptionContext
 import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
 import com.orange.omnis.library.common.utils.token.NotificationTokenStore
-import Dh.e0_2
+import kotlinx.coroutines.Dispatchers as e0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,7 +29,7 @@ class DeviceTokenStartupTask(
     override fun process(context: Context, event: Event, onComplete: () -> Unit) {
         // The scope is created per call and not stored, so cancel() has nothing to stop and the
         // coroutine runs to its end.
-        CoroutineScope(e0_2.c()).launch {
+        CoroutineScope(e0_2.IO).launch {
             try {
                 val msisdn = userService.loggedUser.value?.mainMsisdn
 
@@ -39,7 +39,7 @@ class DeviceTokenStartupTask(
                 }
 
                 // Without notification permission the device token is unregistered
-                if (!q_2.b(context).a()) {
+                if (!q_2.from(context).areNotificationsEnabled()) {
                     // onComplete waits for the repository callback instead of running right away.
                     deviceTokenRepository.unregisterDeviceToken(msisdn) {
                         onComplete()

@@ -44,3 +44,12 @@ fun Context.queryIntentActivities(intent: Intent, value: Long): List<ResolveInfo
         packageManager.queryIntentActivities(intent, value.toInt())
     }
 }
+
+/**
+ * The application's Kodein container, as [kodein] gives it.
+ */
+@JvmName("getKodeinExtension")
+fun Context.getKodein(): Kodein = kodein
+
+@JvmName("getKodeinOf")
+fun getKodein(context: Context): Kodein = context.kodein

@@ -131,7 +131,7 @@ infix fun LiveData<Boolean>.or(second: LiveData<Boolean>): LiveData<Boolean> =
     zip(this, second) { a, b -> a || b }
 
 // setValue is only allowed on the main thread, other threads have to post
-fun <T> MutableLiveData<T>.updateValue(value: T?) {
+infix fun <T> MutableLiveData<T>.updateValue(value: T?) {
     if (isMainThread()) {
         this.value = value
     } else {

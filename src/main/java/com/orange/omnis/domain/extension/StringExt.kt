@@ -2,7 +2,7 @@ package com.orange.omnis.domain.extension
 
 import java.util.Locale
 
-import patterns.TextPatterns
+import android.util.Patterns as TextPatterns
 
 /**
  * Titlecases only the first character; an empty string comes back unchanged.

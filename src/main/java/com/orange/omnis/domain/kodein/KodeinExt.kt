@@ -1,9 +1,9 @@
 package com.orange.omnis.domain.kodein
 
-import di.KodeinAware
-import di.bind
-import di.direct
-import di.instance
+import org.kodein.di.KodeinAware
+import org.kodein.di.generic.bind
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

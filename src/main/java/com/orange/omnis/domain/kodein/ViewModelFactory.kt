@@ -1,7 +1,7 @@
 package com.orange.omnis.domain.kodein
 
-import di.DI
-import di.instanceOrNull
+import org.kodein.di.Kodein as DI
+import org.kodein.di.generic.instanceOrNull
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

@@ -15,6 +15,6 @@ abstract class StartupTask(context: Context, order: Int) :
     /**
      * Lets each task choose whether it runs on LAUNCH, FOREGROUND or both.
      */
-    abstract fun isEnabled(event: Event): Boolean
-    abstract fun process(context: Context, event: Event, onComplete: () -> Unit)
+    abstract override fun isEnabled(event: Event): Boolean
+    abstract override fun process(context: Context, event: Event, onComplete: () -> Unit)
 }

@@ -37,11 +37,11 @@ class StartupTaskProcessor(context: Context) :
         addSource(processorState.asLiveData()) {
             val s = when (it) {
                 TaskProcessor.State.Initialized -> StartupTaskProcessor.State.Initialized
-                is TaskProcessor.State.Processing -> StartupTaskProcessor.State.Processing(it.event as StartupTask.Event)
-                is TaskProcessor.State.ProcessSucceeded -> StartupTaskProcessor.State.ProcessSucceeded(
+                is TaskProcessor.State.Processing<*> -> StartupTaskProcessor.State.Processing(it.event as StartupTask.Event)
+                is TaskProcessor.State.ProcessSucceeded<*> -> StartupTaskProcessor.State.ProcessSucceeded(
                     it.event as StartupTask.Event
                 )
-                is TaskProcessor.State.ProcessFailed -> StartupTaskProcessor.State.ProcessFailed(
+                is TaskProcessor.State.ProcessFailed<*> -> StartupTaskProcessor.State.ProcessFailed(
                     it.event as StartupTask.Event,
                     it.error
                 )

@@ -20,3 +20,8 @@ internal class CoreUserDomainBindings : (Kodein.Builder) -> Unit {
         bind<CoreUserDomainLibrariesHandler>() with singleton { CoreUserDomainLibrariesHandler() }
     }
 }
+
+/**
+ * The user domain's bindings: preferences, the user service and its libraries handler.
+ */
+val coreUserDomainModule = Kodein.Module(name = "coreUserDomainModule", init = CoreUserDomainBindings())

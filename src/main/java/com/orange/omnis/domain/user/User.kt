@@ -1,6 +1,6 @@
 package com.orange.omnis.domain.user
 
-import ke.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class User(

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 import java.lang.reflect.Constructor
 
-import me.Util
+import com.squareup.moshi.internal.Util
 
 class UserJsonAdapter : JsonAdapter<User> {
     /**
@@ -159,7 +159,7 @@ class UserJsonAdapter : JsonAdapter<User> {
                     == null) {
                 // Must match the synthetic default constructor: the eleven declared parameter
                 // types in order, then the Int mask and the marker.
-                val paramsArray = arrayOf<Class<*>>(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Plan.Type::class.java, Boolean::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val paramsArray = arrayOf<Class<*>?>(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Plan.Type::class.java, Boolean::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 User::class.java.getDeclaredConstructor(*paramsArray).also { this.constructorRef = it }
             } else localConstructor
             // For fields whose bit is still set, the passed null or false is ignored and the

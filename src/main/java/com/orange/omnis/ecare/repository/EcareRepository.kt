@@ -85,7 +85,7 @@ class EcareRepository(
         enqueueMap(
             ecareApi.renameTariff(
                 subscriptionId = plan?.subscriptionId,
-                listOf(UpdateTariffBodyDto(fullName = name))
+                listOf(UpdateTariffBodyDto(value = name))
             ),
             exceptionMapper,
             onComplete,

@@ -17,8 +17,7 @@ internal class CoreMainUiLibrariesHandler(
      * Rebuilt on every read. The badge is listed only when a configuration is given and its
      * useOrangeTrustBadge flag is true; otherwise listOfNotNull drops the null.
      */
-    override val thirdPartyLibraries: List<ThirdPartyLibrary>
-        get() = listOfNotNull(
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOfNotNull(
             AndroidConstraintLayout,
             Lottie,
             if (aboutScreenConfiguration?.useOrangeTrustBadge == true) OrangeTrustBadge() else null

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.notifications.NotificationType
 import com.squareup.moshi.Moshi
-import json.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import java.util.Date
 
 /**

@@ -14,34 +14,34 @@ import com.orange.omnis.service.LocationFailure.NOT_AVAILABLE
 import com.orange.omnis.service.LocationFailure.NO_PERMISSION
 import com.orange.omnis.service.LocationFailure.NO_RESULT
 import com.orange.omnis.service.LocationFailure.UNKNOWN
-import bj.a_2
-import e7.b_2
-import e7.d_2
-import e7.f_2
-import e7.g_2
-import e7.l_2
+import timber.log.Timber as a_2
+import com.google.android.gms.location.FusedLocationProviderClient as b_2
+import com.google.android.gms.location.LocationCallback as d_2
+import com.google.android.gms.location.LocationServices as f_2
+import com.google.android.gms.location.LocationSettingsRequest as g_2
+import com.google.android.gms.location.SettingsClient as l_2
 
 @InternalApi
 class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activity) {
 
-    private val fusedLocationClient: b_2 = f_2.a(activity)
-    private val settingsClient: l_2 = f_2.b(activity)
+    private val fusedLocationClient: b_2 = f_2.getFusedLocationProviderClient(activity)
+    private val settingsClient: l_2 = f_2.getSettingsClient(activity)
 
     /**
      * Outcome mapping: a failed task or a null status gives UNKNOWN, false gives NOT_AVAILABLE,
      * and only true continues to onAvailable.
      */
     private fun checkLocationSettings(onAvailable: () -> Unit, onFailure: (LocationFailure) -> Unit) {
-        val settingsRequest = g_2.a_2().a()
+        val settingsRequest = g_2.Builder().build()
 
         settingsClient
-            .w(settingsRequest)
-            .f {
-                a_2.a.a("checkLocationSettings fails: $it")
+            .checkLocationSettings(settingsRequest)
+            .addOnFailureListener {
+                a_2.d("checkLocationSettings fails: $it")
                 onFailure(UNKNOWN)
-            }.h {
-                a_2.a.a("checkLocationSettings status: ${it.b()?.l()}")
-                when (it.b()?.l()) {
+            }.addOnSuccessListener {
+                a_2.d("checkLocationSettings status: ${it.locationSettingsStates?.isLocationUsable}")
+                when (it.locationSettingsStates?.isLocationUsable) {
                     null -> onFailure(UNKNOWN)
                     false -> onFailure(NOT_AVAILABLE)
                     true -> onAvailable()
@@ -50,31 +50,31 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
     }
 
     private fun locationRequest(onLocationFound: (Location) -> Unit, onFailure: (LocationFailure) -> Unit) {
-        val locationRequest = LocationRequest.f().apply {
-            r(2)
-            i(5000L)
-            h(5000L)
-            l(5000L)
-            s(102)
+        val locationRequest = LocationRequest.create().apply {
+            setNumUpdates(2)
+            setInterval(5000L)
+            setFastestInterval(5000L)
+            setMaxWaitTime(5000L)
+            setPriority(102)
         }
 
         // This function is only reached from getCurrentLocation after isLocationPermissionGranted
         // returned true, which is why the missing-permission lint is suppressed here.
         @SuppressLint("MissingPermission")
-        fusedLocationClient.x(locationRequest, object : d_2() {
+        fusedLocationClient.requestLocationUpdates(locationRequest, object : d_2() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-                a_2.a.a("onLocationAvailability: $locationAvailability")
+                a_2.d("onLocationAvailability: $locationAvailability")
                 // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.w, the
                 // same step onLocationResult takes after it reports.
-                if (!locationAvailability.f()) {
+                if (!locationAvailability.isLocationAvailable) {
                     onFailure(NOT_AVAILABLE)
-                    fusedLocationClient.w(this)
+                    fusedLocationClient.removeLocationUpdates(this)
                 }
             }
 
             override fun onLocationResult(locationResult: LocationResult) {
-                a_2.a.a("onLocationResult1: $locationResult")
-                val location = locationResult.f()
+                a_2.d("onLocationResult1: $locationResult")
+                val location = locationResult.locations
                 // Only the last entry of the list is reported; an empty list gives NO_RESULT
                 // instead of a location.
                 if (location.isNotEmpty()) {
@@ -82,7 +82,7 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
                 } else {
                     onFailure(NO_RESULT)
                 }
-                fusedLocationClient.w(this)
+                fusedLocationClient.removeLocationUpdates(this)
             }
         }, Looper.getMainLooper())
     }

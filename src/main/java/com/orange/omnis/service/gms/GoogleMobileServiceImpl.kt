@@ -45,15 +45,15 @@ internal class GoogleMobileServiceImpl : OmnisMobileService {
         // The catch only covers exceptions thrown while this chain runs, and reports them as
         // OmnisError.Unknown with the exception message.
         try {
-            FirebaseMessaging.n().q().d {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener {
                 when {
                     // A blank token counts as a failure: takeUnless yields null, so
                     // NotificationTokenNullOrEmptyError goes to onFailure instead of calling
                     // onSuccess.
-                    it.q() -> it.m().takeUnless { token -> token!!.isBlank() }
+                    it.isSuccessful -> it.result.takeUnless { token -> token!!.isBlank() }
                         ?.let { token -> onSuccess(token) }
                         ?: onFailure(NotificationTokenNullOrEmptyError())
-                    else -> onFailure(OmnisError.Unknown(it.l()?.message))
+                    else -> onFailure(OmnisError.Unknown(it.exception?.message))
                 }
             }
         } catch (exception: Exception) {
@@ -101,12 +101,12 @@ internal class GoogleMobileServiceImpl : OmnisMobileService {
         onFailure: (exception: Exception) -> Unit
     ) {
         val client = a_2.a(activity)
-        val task = client.w(null)
+        val task = client.startSmsUserConsent(null)
         task
-            .h {
+            .addOnSuccessListener {
                 AppLog.log("SMS User Content successfully started")
                 onSuccess.invoke()
-            }.f {
+            }.addOnFailureListener {
                 AppLog.log("SMS User Content not started: $it")
                 onFailure.invoke(it)
             }

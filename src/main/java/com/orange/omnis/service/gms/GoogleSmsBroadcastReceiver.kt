@@ -29,7 +29,7 @@ internal class GoogleSmsBroadcastReceiver : BroadcastReceiver() {
             } else {
                 @Suppress("DEPRECATION") intent.getParcelableExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status?
             }
-            val status = smsRetrieverStatus?.g()
+            val status = smsRetrieverStatus?.statusCode
             // 0 means success; 13 and 15 end the wait with a failure
             when (status) {
                 0 -> {

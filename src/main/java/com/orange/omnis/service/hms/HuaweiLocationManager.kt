@@ -22,22 +22,22 @@ internal class HuaweiLocationManager(activity: Activity) : AbstractLocationManag
     private fun checkLocationSettings(onAvailable: () -> Unit, onFailure: (LocationFailure) -> Unit) {
         val builder = LocationSettingsRequest.Builder().build()
         settingsClient.checkLocationSettings(builder)
-            .b { e ->
+            .addOnFailureListener { e ->
                 AppLog.log("checkLocationSettings fails: $e")
                 onFailure(LocationFailure.UNKNOWN)
             }
-            .c { response ->
+            .addOnSuccessListener { response ->
                 val isAvailable = response.locationSettingsStates?.isLocationUsable
                 AppLog.log("checkLocationSettings status: $isAvailable")
 
                 // A null usability flag maps to UNKNOWN and false maps to NOT_AVAILABLE. Only true
-                // proceeds, and return@c skips the trailing onFailure.
+                // proceeds, and return@addOnSuccessListener skips the trailing onFailure.
                 when (isAvailable) {
                     null -> LocationFailure.UNKNOWN
                     false -> LocationFailure.NOT_AVAILABLE
                     true -> {
                         onAvailable()
-                        return@c
+                        return@addOnSuccessListener
                     }
                 }.let { onFailure(it) }
             }

@@ -19,6 +19,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.getKodein
 import com.orange.omnis.service.NotificationTokenNullOrEmptyError
+import com.orange.omnis.service.LocationManager
 import com.orange.omnis.service.OmnisMobileService
 
 import org.kodein.di.KodeinAware
@@ -48,7 +49,7 @@ class HuaweiMobileServiceImpl(context: Context) : OmnisMobileService, KodeinAwar
 
     override val marketPlaceUrlAppIdQueryParameter get() = "pkgName"
 
-    override fun getLocationManager(activity: Activity) = HuaweiLocationManager(activity)
+    override fun getLocationManager(activity: Activity): LocationManager = HuaweiLocationManager(activity)
 
     override fun getSmsBroadcastIntentMessage(intent: Intent?) =
         intent?.getStringExtra("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE")

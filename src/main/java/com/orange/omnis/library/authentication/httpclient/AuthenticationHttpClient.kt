@@ -30,10 +30,10 @@ class AuthenticationHttpClient(context: Context, httpClientConfiguration: ApiHtt
      * Each customization's configs are concatenated in list order; with no customizations, no
      * cache configs are returned.
      */
-    override fun getDefaultOfflineCacheConfigs() =
+    override val defaultOfflineCacheConfigs get() =
         authenticationHttpClientCustomizations.map { it.getDefaultOfflineCacheConfigs() }.flatten() // concat all options
 
-    override fun getOnlineCacheConfigs() =
+    override val onlineCacheConfigs get() =
         authenticationHttpClientCustomizations.map { it.getOnlineCacheConfigs() }.flatten() // concat all options
 
 

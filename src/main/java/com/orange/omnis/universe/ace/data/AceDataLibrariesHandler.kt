@@ -9,8 +9,7 @@ internal class AceDataLibrariesHandler : ThirdPartyLibrariesHandler {
     /**
      * Returns a new list on each access, naming Moshi and Retrofit for this data layer.
      */
-    override val thirdPartyLibraries: List<ThirdPartyLibrary>
-        get() = listOf(
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
             Moshi,
             Retrofit
         )

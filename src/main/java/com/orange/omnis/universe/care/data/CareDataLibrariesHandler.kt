@@ -12,8 +12,7 @@ class CareDataLibrariesHandler : ThirdPartyLibrariesHandler {
   /**
    * A new list is built on each access.
    */
-  override val thirdPartyLibraries: List<ThirdPartyLibrary>
-    get() = listOf(
+  override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(
       Moshi,
       Retrofit,
       MapStruct

@@ -9,6 +9,5 @@ import com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary
  */
 class OptionsDomainLibrariesHandler : ThirdPartyLibrariesHandler {
 
-    override val thirdPartyLibraries: List<ThirdPartyLibrary>
-        get() = listOf(Moshi)
+    override fun getThirdPartyLibraries(): List<ThirdPartyLibrary> = listOf(Moshi)
 }

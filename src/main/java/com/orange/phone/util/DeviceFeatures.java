@@ -1,0 +1,20 @@
+package com.orange.phone.util;
+
+import android.os.Build;
+
+/**
+ * What the device lets the app do.
+ */
+public final class DeviceFeatures {
+
+    private DeviceFeatures() {
+    }
+
+    /**
+     * From Android 10 a normal app no longer reads a SIM's ICC ID, so phone accounts are paired
+     * with subscriptions by position rather than by ICC ID.
+     */
+    public static boolean mapsAccountsByPosition() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+}
