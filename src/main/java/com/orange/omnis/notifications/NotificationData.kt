@@ -29,10 +29,10 @@ data class NotificationData(
         this(id, contentTitle, contentText, contentImageUrl?.toBitmapOrNull(), intent)
 
     fun createNotification(context: Context, channelId: String): Notification {
-        val color = a_2.getColor(context, AppResources.color.notification_icon_color)
+        val color = a_2.getColor(context, R.color.notification_icon_color)
         // Small icon, color, title, text, then the builder flags ending with "only alert once"
         val builder = m_2.Builder(context, channelId)
-            .setSmallIcon(AppResources.drawable.ic_notification)
+            .setSmallIcon(R.drawable.ic_notification)
             .setColor(color)
             .setContentTitle(contentTitle)
             .setContentText(contentText)

@@ -25,8 +25,8 @@ fun NotificationManager.showNotification(
     notificationChannelTitle: String? = null
 ) {
     // A null id or title falls back to the default string resources.
-    val channelId = notificationChannelId ?: context.getString(AppResources.string.default_notification_channel_id)
-    val channelTitle = notificationChannelTitle ?: context.getString(AppResources.string.default_notification_channel_title)
+    val channelId = notificationChannelId ?: context.getString(R.string.default_notification_channel_id)
+    val channelTitle = notificationChannelTitle ?: context.getString(R.string.default_notification_channel_title)
 
     // The channel is created only when it is absent, so an existing channel keeps its settings.
     if (!channelExist(channelId)) {

@@ -36,10 +36,10 @@ inline fun <reified T : ViewModel> org.kodein.di.Kodein.Builder.bindViewModel(ov
 
 // DI delegates
 
-fun <T : Any, R : Any> di.DIPropertyDelegate<T>.map(transform: (T) -> R) = di.TransformedDelegate(this, transform)
+fun <T : Any, R : Any> org.kodein.di.KodeinProperty<T>.map(transform: (T) -> R) = org.kodein.di.KodeinPropertyMap(this, transform)
 
-fun <T : Any, R : Comparable<R>> di.DIPropertyDelegate<List<T>>.sortedBy(selector: (T) -> R?): di.TransformedDelegate<List<T>, List<T>> =
+fun <T : Any, R : Comparable<R>> org.kodein.di.KodeinProperty<List<T>>.sortedBy(selector: (T) -> R?): org.kodein.di.KodeinPropertyMap<List<T>, List<T>> =
     map { list -> list.sortedBy(selector) }
 
-fun <T : Any, R : Comparable<R>> di.DIPropertyDelegate<List<T>>.sortedByDescending(selector: (T) -> R?): di.TransformedDelegate<List<T>, List<T>> =
+fun <T : Any, R : Comparable<R>> org.kodein.di.KodeinProperty<List<T>>.sortedByDescending(selector: (T) -> R?): org.kodein.di.KodeinPropertyMap<List<T>, List<T>> =
     map { list -> list.sortedByDescending(selector) }
