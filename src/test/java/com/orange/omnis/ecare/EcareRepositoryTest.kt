@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The eCare job: renaming a plan's tariff and reading it back through EcareRepository, and a
- * rejected rename reported as the server's message.
+ * The eCare job: renaming a plan's tariff and reading it back through EcareRepository; a rejected
+ * rename reported with the server's message, and the offline path.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,11 +33,11 @@ class EcareRepositoryTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun repository(): EcareRepository {
+    private fun repository(online: Boolean = true): EcareRepository {
         StubServer.reset()
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        if (online) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
         val client = ApiHttpClient(context, ApiHttpClientConfig(StubServer.start()), networkManager = NetworkManager(context))
         return EcareRepository(client.buildApi(EcareApi::class.java), EcareSessionCache())
@@ -68,5 +68,15 @@ class EcareRepositoryTest {
 
         val failure = await { repository.renameTariff(plan, " ", it) }.exceptionOrNull()
         assertEquals(OmnisError.InvalidParameter("value is missing"), failure)
+    }
+
+    @Test
+    fun offlineWithNothingCachedIsNetworkUnavailable() {
+        val repository = repository(online = false)
+        val plan = Plan(id = "p2", typeId = "900555_prepaid")
+
+        val failure = await<String> { repository.getTariffName(plan, it) }.exceptionOrNull()
+        assertEquals(OmnisError.NetworkUnavailable(), failure)
+        assertEquals(emptyList<String>(), StubServer.requests)
     }
 }

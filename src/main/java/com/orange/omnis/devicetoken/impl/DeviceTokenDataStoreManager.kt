@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
 
 // Device token values are stored using Preferences DataStore
-internal class DeviceTokenDataStoreManager(application: Application) {
+class DeviceTokenDataStoreManager(application: Application) {
     /**
      * Create one manager per process: each instance builds its own delegate, and DataStore allows
      * one active instance per file.
