@@ -61,3 +61,9 @@ val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
     DeviceTokenStartupTask(userService, deviceTokenRepository, notificationTokenStore, context, 45)
   }
 }
+
+/**
+ * The device token module, as the application's module list takes it.
+ */
+@JvmName("deviceTokenModuleOf")
+fun getDeviceTokenModule() = deviceTokenModule

@@ -12,3 +12,6 @@ fun OmnisError.getAnalyticsErrorCode(): String = when (this) {
 @get:JvmName("analyticsErrorCodeProperty")
 val OmnisError.analyticsErrorCode: String
     get() = getAnalyticsErrorCode()
+
+@JvmName("analyticsErrorCodeOf")
+fun getAnalyticsErrorCode(error: OmnisError): String = error.getAnalyticsErrorCode()

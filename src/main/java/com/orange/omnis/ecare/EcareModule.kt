@@ -45,3 +45,9 @@ val ecareModule = Kodein.Module(name = "ecareModule") {
 
     bind<EcareLibrariesHandler>() with singleton { EcareLibrariesHandler() }
 }
+
+/**
+ * The eCare module, as the application's module list takes it.
+ */
+@JvmName("ecareModuleOf")
+fun getEcareModule() = ecareModule

@@ -13,3 +13,6 @@ val Plan.subplansCount: Int
  */
 fun Plan?.getAnalyticsPlanType(): PlanType =
     this?.type?.name?.let { typeName -> PlanType.values().firstOrNull { it.name == typeName } } ?: PlanType.OTHER
+
+@JvmName("analyticsPlanTypeOf")
+fun getAnalyticsPlanType(plan: Plan?): PlanType = plan.getAnalyticsPlanType()
