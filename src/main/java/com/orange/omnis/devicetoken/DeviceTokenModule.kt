@@ -22,7 +22,7 @@ import org.kodein.di.generic.singleton
  * and through it one DeviceTokenApi and one data store manager.
  */
 val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
-  import(flamingoModule)
+  importOnce(flamingoModule)
   bind<DeviceTokenApi>() with singleton {
     // The client under this tag is resolved when it is read on the next line. A missing binding
     // therefore fails when DeviceTokenApi is first requested, not when the module loads.

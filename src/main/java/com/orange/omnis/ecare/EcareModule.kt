@@ -15,7 +15,7 @@ import org.kodein.di.generic.singleton
  * access the eCare backend APIs.
  */
 val ecareModule = Kodein.Module(name = "ecareModule") {
-    import(flamingoModule)
+    importOnce(flamingoModule)
 
     bind<EcareApi>() with singleton {
         // Looks up the client bound under the "AuthenticationHttpClient" tag; an untagged

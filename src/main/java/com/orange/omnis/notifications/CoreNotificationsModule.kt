@@ -18,7 +18,7 @@ import org.kodein.di.generic.singleton
  */
 val coreNotificationsModule = Kodein.Module(name = "coreNotificationsModule") {
 
-    import(coreDomainModule)
+    importOnce(coreDomainModule)
 
     // database
     bind() from singleton { Room.databaseBuilder(instance(), NotificationDatabase::class.java, "notification.db")
