@@ -10,7 +10,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
-val flamingoModule = Kodein.Module(name = "flamingoModule") {
+val flamingoModule = Kodein.Module("flamingoModule") {
     bind<FlamingoHttpClientCustomization>() with singleton { FlamingoHttpClientCustomization(instance()) }
     bind<FlamingoApi>() with singleton {
         val apiHttpClient: ApiHttpClient by kodein.instance("AuthenticationHttpClient")
