@@ -67,7 +67,7 @@ object StubServer {
         state.clear()
     }
 
-    private class Reply(val code: Int, val body: String? = null)
+    private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json")
 
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
@@ -81,7 +81,7 @@ object StubServer {
         }
         exchange.use {
             val bytes = reply.body?.toByteArray(Charsets.UTF_8)
-            if (bytes != null) it.responseHeaders.add("Content-Type", "application/json")
+            if (bytes != null) it.responseHeaders.add("Content-Type", reply.contentType)
             it.sendResponseHeaders(reply.code, if (bytes == null) -1 else bytes.size.toLong())
             bytes?.let { content -> it.responseBody.write(content) }
         }
@@ -114,7 +114,7 @@ object StubServer {
         return when (val action = assignment.getString("tokenAction")) {
             "add" -> {
                 state.deviceTokens[token] = subscriptionNumber
-                Reply(HttpURLConnection.HTTP_OK, "\"registered\"")
+                Reply(HttpURLConnection.HTTP_OK, "registered", "text/plain")
             }
             "delete" -> if (state.deviceTokens.remove(token) != null) {
                 Reply(HttpURLConnection.HTTP_NO_CONTENT)

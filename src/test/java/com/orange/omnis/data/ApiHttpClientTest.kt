@@ -8,6 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.orange.omnis.data.mapper.DefaultHttpExceptionMapper
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.data.network.ApiHttpClientConfig
+import com.orange.omnis.devicetoken.api.DeviceTokenApi
+import com.orange.omnis.devicetoken.api.DeviceTokenBody
+import com.orange.omnis.devicetoken.api.TokenAssignment
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.ecare.api.EcareApi
@@ -25,8 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The HTTP layer against the stand-in server: an API built by ApiHttpClient reads and renames a
- * subscription's tariff; the default mapper's rules; the offline path.
+ * The HTTP layer against the stand-in server: APIs built by ApiHttpClient read and rename a
+ * subscription's tariff and register a device token; the default mapper's rules; the offline path.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,6 +61,20 @@ class ApiHttpClientTest {
         assertEquals("My plan", api.getTariffName("42").execute().body()!!.owner.fullName)
         assertEquals("My plan", StubServer.state.tariffName("42"))
         assertEquals(listOf("GET /ecare/v1/subscriptions/42", "PATCH /ecare/v1/subscriptions/42", "GET /ecare/v1/subscriptions/42"), StubServer.requests)
+    }
+
+    @Test
+    fun registersAndDeletesADeviceToken() {
+        val client = ApiHttpClient(context, ApiHttpClientConfig(StubServer.start()), networkManager = NetworkManager(context))
+        val deviceTokenApi = client.buildApi(DeviceTokenApi::class.java)
+        fun body(action: String) = DeviceTokenBody(TokenAssignment("token-1", "421900123456", "2026-01-01T10:00:00", tokenAction = action))
+
+        assertEquals("registered", deviceTokenApi.registerDeviceToken(body("add")).execute().body())
+        assertEquals(mapOf("token-1" to "421900123456"), StubServer.state.deviceTokens.toMap())
+
+        assertTrue(deviceTokenApi.deleteDeviceToken(body("delete")).execute().isSuccessful)
+        assertTrue(StubServer.state.deviceTokens.isEmpty())
+        assertEquals(404, deviceTokenApi.deleteDeviceToken(body("delete")).execute().code())
     }
 
     @Test
