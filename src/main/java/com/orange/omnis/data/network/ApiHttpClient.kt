@@ -2,6 +2,7 @@ package com.orange.omnis.data.network
 
 import android.content.Context
 import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
@@ -164,7 +165,11 @@ open class ApiHttpClient(
         private const val CACHE_DIRECTORY = "http_cache"
         private const val CACHE_SIZE_BYTES = 10L * 1024 * 1024
 
+        /**
+         * Dates travel as epoch milliseconds (as the refresh dates the interceptors add do).
+         */
         private val moshi: Moshi = Moshi.Builder()
+            .add(EpochDateAdapter())
             .add(KotlinJsonAdapterFactory())
             .build()
 
