@@ -59,7 +59,7 @@ abstract class OmnisApplication : Application(), KodeinAware {
         // Without a custom configuration, an empty object supplies every default member; singleton
         // means customConfiguration is read once.
         bind<OmnisConfiguration>() with singleton {
-            customConfiguration ?: object : OmnisConfiguration {}
+            customConfiguration ?: object : OmnisConfiguration() {}
         }
     }
 
