@@ -100,7 +100,7 @@ internal class GoogleMobileServiceImpl : OmnisMobileService {
         onSuccess: () -> Unit,
         onFailure: (exception: Exception) -> Unit
     ) {
-        val client = a_2.a(activity)
+        val client = a_2.getClient(activity)
         val task = client.startSmsUserConsent(null)
         task
             .addOnSuccessListener {
