@@ -9,8 +9,7 @@ import com.orange.omnis.annotation.InternalApi
 @InternalApi
 abstract class AbstractLocationManager internal constructor(private val activity: Activity) : LocationManager {
 
-    val isLocationPermissionGranted: Boolean
-        get() {
+    fun isLocationPermissionGranted(): Boolean {
             // Either fine or coarse location being granted is enough. Without either, a message is
             // passed on and false is returned.
             if (!(a_2.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {

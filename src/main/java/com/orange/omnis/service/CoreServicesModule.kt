@@ -27,8 +27,8 @@ val coreServicesModule = Kodein.Module("coreServicesModule") {
 }
 
 fun isGmsAvailable(context: Context): Boolean {
-    val apiAvailability = e_2.n()
-    val result = apiAvailability.g(context)
+    val apiAvailability = e_2.getInstance()
+    val result = apiAvailability.isGooglePlayServicesAvailable(context)
     // 0 means the services are available
     return result == 0
 }

@@ -29,7 +29,7 @@ class DeviceTokenStartupTask(
     override fun process(context: Context, event: Event, onComplete: () -> Unit) {
         // The scope is created per call and not stored, so cancel() has nothing to stop and the
         // coroutine runs to its end.
-        CoroutineScope(e0_2.c()).launch {
+        CoroutineScope(e0_2.IO).launch {
             try {
                 val msisdn = userService.loggedUser.value?.mainMsisdn
 
