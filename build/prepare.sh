@@ -13,12 +13,16 @@ rm -rf $T/in-build && mkdir -p $T/in-build $T/classes $T/aar
 (cd src/main/java && tar cf - -T ../../../$T/in-build.paths) | (cd $T/in-build && tar xf -)
 for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
-  [ -f "$d/.done" ] && continue
-  rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d"
+  if [ ! -f "$d/.done" ]; then
+    rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d" && touch "$d/.done"
+  fi
+  # its classes go into target/classes (again, should any of them be missing there)
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
+    [ -f "$j" ] || continue
+    c=$(unzip -Z1 "$j" | grep -m1 '\.class$' || true)
+    [ -z "$c" ] || [ -f "$T/classes/$c" ] || \
+      unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
   done
-  touch "$d/.done"
 done
 # the resources: R.java for each package, the resource apk and Robolectric's test_config.properties
 bash build/resources.sh
