@@ -1,7 +1,7 @@
 package com.orange.omnis.library.analytics
 
 import android.content.Context
-import bj.AppLog
+import logging.AppLog
 import java.io.Serializable
 import java.util.Locale
 
@@ -57,7 +57,7 @@ abstract class AnalyticsLogger : Serializable {
         }
     }
 
-    abstract fun setUserIdentifier(identifier : String)
+    abstract fun setUserIdentifier(identifier : String?)
 
     abstract fun setUserAttribute(key: String, value: Any)
     abstract fun deleteUserAttribute(key: String)

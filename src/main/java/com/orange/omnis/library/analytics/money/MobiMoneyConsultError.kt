@@ -13,8 +13,8 @@ class MobiMoneyConsultError(
     error_code: String,
     error_detail: String
 ) : AnalyticsTag(
-    tagName = "mobimoney_check_balance_error",
-    data = mapOf(
+    name = "mobimoney_check_balance_error",
+    details = mapOf(
         "plan_name" to planName, "plan_type" to planType.name, "error_detail" to error_detail, "error_code" to  error_code
     )
 )

@@ -10,6 +10,6 @@ class MobiMoneyConsultSuccess(
     planName: String,
     planType: PlanType
 ) : AnalyticsTag(
-    tagName = "mobimoney_check_balance_success",
-    data = mapOf("plan_name" to planName, "plan_type" to planType.name)
+    name = "mobimoney_check_balance_success",
+    details = mapOf("plan_name" to planName, "plan_type" to planType.name)
 )

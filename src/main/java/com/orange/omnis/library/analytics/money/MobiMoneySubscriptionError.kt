@@ -12,8 +12,8 @@ class MobiMoneySubscriptionError(
     planName: String,
     planType: PlanType
 ) : AnalyticsTag(
-    tagName = "mobimoney_subscribe_error",
-    data = mapOf(
+    name = "mobimoney_subscribe_error",
+    details = mapOf(
         "plan_name" to planName, "plan_type" to planType.name, "error_detail" to error_detail, "error_code" to  error_code
     )
 )

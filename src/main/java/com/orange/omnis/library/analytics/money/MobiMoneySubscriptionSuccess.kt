@@ -10,6 +10,6 @@ class MobiMoneySubscriptionSuccess(
     planName: String,
     planType: PlanType
 ) : AnalyticsTag(
-    tagName = "mobimoney_subscribe_success",
-    data = mapOf("plan_name" to planName, "plan_type" to planType.name)
+    name = "mobimoney_subscribe_success",
+    details = mapOf("plan_name" to planName, "plan_type" to planType.name)
 )

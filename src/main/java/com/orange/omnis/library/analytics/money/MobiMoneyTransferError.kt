@@ -13,8 +13,8 @@ class MobiMoneyTransferError(
     error_code: String,
     error_detail: String
 ) : AnalyticsTag(
-    tagName = "mobimoney_payment_error",
-    data = mapOf(
+    name = "mobimoney_payment_error",
+    details = mapOf(
         "amount" to amount, "plan_name" to planName, "plan_type" to planType.name, "error_detail" to error_detail, "error_code" to  error_code
     )
 )

@@ -11,6 +11,6 @@ class MobiMoneyTransferSuccess(
     planName: String,
     planType: PlanType
 ) : AnalyticsTag(
-    tagName = "mobimoney_payment_success",
-    data = mapOf("amount" to amount, "plan_name" to planName, "plan_type" to planType.name)
+    name = "mobimoney_payment_success",
+    details = mapOf("amount" to amount, "plan_name" to planName, "plan_type" to planType.name)
 )

@@ -10,8 +10,8 @@ class OMAccount(
     clientBalance: ClientBalance,
     featureName: String
 ) : AnalyticsTag(
-    tagName = "om_account",
-    data = mapOf(
+    name = "om_account",
+    details = mapOf(
         "om_status" to clientStatus.value, "om_balance" to clientBalance.value, "feature_name" to featureName
     )
 )

@@ -12,6 +12,6 @@ class OMInvoicePaymentError(
     errorDetail: String = "",
     errorCode: String = ""
 ) : AnalyticsTag(
-    tagName = "om_invoices_payment_error",
-    data = mapOf("planName" to planName, "planType" to planType.name, "error_detail" to errorDetail, "error_code" to errorCode)
+    name = "om_invoices_payment_error",
+    details = mapOf("planName" to planName, "planType" to planType.name, "error_detail" to errorDetail, "error_code" to errorCode)
 )

@@ -11,6 +11,6 @@ class OMInvoicePaymentSuccess(
     planType: PlanType,
     amount: Number?
 ) : AnalyticsTag(
-    tagName = "om_invoices_payment_success",
-    data = mapOf("planName" to planName, "planType" to planType.name, "amount" to amount.toString())
+    name = "om_invoices_payment_success",
+    details = mapOf("planName" to planName, "planType" to planType.name, "amount" to amount.toString())
 )

@@ -9,6 +9,6 @@ class OMKapptiServiceLaunch(
     featureName: String,
     serviceName: String
 ) : AnalyticsTag(
-    tagName = "kappti_service_launch",
-    data = mapOf("feature_name" to featureName, "service_name" to serviceName)
+    name = "kappti_service_launch",
+    details = mapOf("feature_name" to featureName, "service_name" to serviceName)
 )

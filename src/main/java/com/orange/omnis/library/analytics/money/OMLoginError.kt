@@ -8,6 +8,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class OMLoginError(
     errorCode: String
 ) : AnalyticsTag(
-    tagName = "om_login_error",
-    data = mapOf("errorCode" to errorCode)
+    name = "om_login_error",
+    details = mapOf("errorCode" to errorCode)
 )

@@ -8,6 +8,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class OMPayBillError(
     errorCode: String
 ) : AnalyticsTag(
-    tagName = "om_pay_bill_error",
-    data = mapOf("errorCode" to errorCode)
+    name = "om_pay_bill_error",
+    details = mapOf("errorCode" to errorCode)
 )

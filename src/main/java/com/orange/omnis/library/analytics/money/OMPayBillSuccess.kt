@@ -8,6 +8,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class OMPayBillSuccess(
     amount: String
 ) : AnalyticsTag(
-    tagName = "om_pay_bill_success",
-    data = mapOf("paymentAmount" to amount)
+    name = "om_pay_bill_success",
+    details = mapOf("paymentAmount" to amount)
 )

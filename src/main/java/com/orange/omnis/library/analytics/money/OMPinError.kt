@@ -9,6 +9,6 @@ class OMPinError(
     error: AfterPinAuthenticationError,
     featureName: String
 ) : AnalyticsTag(
-    tagName = "om_pin_error",
-    data = mapOf("error_detail" to error.value, "feature_name" to featureName)
+    name = "om_pin_error",
+    details = mapOf("error_detail" to error.value, "feature_name" to featureName)
 )

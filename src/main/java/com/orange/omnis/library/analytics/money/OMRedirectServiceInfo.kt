@@ -9,6 +9,6 @@ import com.orange.omnis.library.analytics.AnalyticsUniverse
 class OMRedirectServiceInfo(
     universe: AnalyticsUniverse,
 ) : AnalyticsTag(
-    tagName = "om_redirect_service_info",
-    data = mapOf("universe" to universe.name)
+    name = "om_redirect_service_info",
+    details = mapOf("universe" to universe.name)
 )

@@ -8,6 +8,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class OMRefillError(
     errorCode: String
 ) : AnalyticsTag(
-    tagName = "om_refill_error",
-    data = mapOf("errorCode" to errorCode)
+    name = "om_refill_error",
+    details = mapOf("errorCode" to errorCode)
 )

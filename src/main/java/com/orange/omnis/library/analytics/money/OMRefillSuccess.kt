@@ -8,6 +8,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class OMRefillSuccess(
     amount: String
 ) : AnalyticsTag(
-    tagName = "om_refill_success",
-    data = mapOf("refillAmount" to amount)
+    name = "om_refill_success",
+    details = mapOf("refillAmount" to amount)
 )

@@ -9,6 +9,6 @@ class OMTransferError(
     errorDetail: String = "",
     errorCode: String = ""
 ) : AnalyticsTag(
-    tagName = "om_transfer_error",
-    data = mapOf("error_detail" to errorDetail, "error_code" to errorCode)
+    name = "om_transfer_error",
+    details = mapOf("error_detail" to errorDetail, "error_code" to errorCode)
 )

@@ -9,6 +9,6 @@ class OMTransferSuccess(
     transferType: TransferType,
     amount: Number
 ) : AnalyticsTag(
-    tagName = "om_transfer_success",
-    data = mapOf("transfer_type" to transferType.value, "amount" to amount.toString())
+    name = "om_transfer_success",
+    details = mapOf("transfer_type" to transferType.value, "amount" to amount.toString())
 )

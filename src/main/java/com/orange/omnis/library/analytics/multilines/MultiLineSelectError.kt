@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Sends the given error code unchanged under the error_code key.
  */
 class MultiLineSelectError(errorCode:String): AnalyticsTag(
-    catalog = "multiline_select_error",
-    args = mapOf(
+    name = "multiline_select_error",
+    details = mapOf(
         "error_code" to errorCode
     )
 )

@@ -6,5 +6,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Passes no args, so AnalyticsTag's default arguments apply to this event.
  */
 class PrimaStarterPackActivationError : AnalyticsTag(
-    catalog = "prima_starter_pack_activation_error",
+    name = "prima_starter_pack_activation_error",
 )

@@ -6,5 +6,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Passes no args, so AnalyticsTag's default arguments apply to this event.
  */
 class PrimaStarterPackEntryScreen : AnalyticsTag(
-    catalog = "prima_starter_pack_entry_screen",
+    name = "prima_starter_pack_entry_screen",
 )

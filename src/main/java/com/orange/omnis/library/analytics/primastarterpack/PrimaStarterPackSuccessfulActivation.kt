@@ -6,5 +6,5 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Passes no args, so AnalyticsTag's default arguments apply to this event.
  */
 class PrimaStarterPackSuccessfulActivation : AnalyticsTag(
-    catalog = "prima_starter_pack_successful_activation",
+    name = "prima_starter_pack_successful_activation",
 )

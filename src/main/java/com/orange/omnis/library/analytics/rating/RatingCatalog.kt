@@ -7,8 +7,8 @@ class RatingCatalog {
      * Sends rateChoiceType.value rather than the choice object itself as the choice.
      */
     class RatingChoice(rateChoiceType: RatingChoiceType): AnalyticsTag(
-        catalog = "rate_choice",
-        args = mapOf(
+        name = "rate_choice",
+        details = mapOf(
             "choice" to rateChoiceType.value
         )
     )

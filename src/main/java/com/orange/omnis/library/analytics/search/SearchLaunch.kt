@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Result is sent as the text true or false; feature_name is always included.
  */
 class SearchLaunch(keyword: String, result: Boolean, featureName: String = ""): AnalyticsTag(
-    catalog = "search_launch",
-    args = mapOf(
+    name = "search_launch",
+    details = mapOf(
         "keyword" to keyword,
         "result" to result.toString(),
         "feature_name" to featureName

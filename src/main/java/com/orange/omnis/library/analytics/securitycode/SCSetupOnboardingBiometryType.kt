@@ -8,8 +8,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 class SCSetupOnboardingBiometryType(
     type: SCBiometryType
 ) : AnalyticsTag(
-    catalog = "sc_setup_onboarding_biometry_type",
-    args = mapOf(
+    name = "sc_setup_onboarding_biometry_type",
+    details = mapOf(
         "biometry_type" to type.toString()
     )
 )

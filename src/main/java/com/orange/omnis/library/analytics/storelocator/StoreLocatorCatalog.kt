@@ -7,8 +7,8 @@ class StoreLocatorCatalog {
      * The name key is always sent, even when no name is passed.
      */
     class StoreView(name: String = ""): AnalyticsTag(
-        catalog = "store_view",
-        args = mapOf(
+        name = "store_view",
+        details = mapOf(
             "name" to name
         )
     )

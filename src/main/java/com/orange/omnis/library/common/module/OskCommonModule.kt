@@ -7,7 +7,7 @@ import org.kodein.di.Kodein
 /**
  * Bundles the web view and common utility bindings, so callers import one module.
  */
-val oskCommonModule = Kodein.Module("oskCommonModule") {
+fun getOskCommonModule() = Kodein.Module("oskCommonModule") {
     import(webViewUtilsModule)
     import(commonUtilsModule)
 }

@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * The event name shops_shopdetails differs from the class name; keep it exact.
  */
 class BookingShopDetails( shopName: String): AnalyticsTag(
-    catalog = "shops_shopdetails",
-    args = mapOf(
+    name = "shops_shopdetails",
+    details = mapOf(
         "shop_name" to shopName
     )
 )

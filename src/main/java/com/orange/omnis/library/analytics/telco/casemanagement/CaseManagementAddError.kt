@@ -9,8 +9,8 @@ class CaseManagementAddError(
     error_code: String,
     error_detail: String
 ): AnalyticsTag(
-    catalog = "case_management_add_error",
-    args = mapOf(
+    name = "case_management_add_error",
+    details = mapOf(
         "error_detail" to error_detail,
         "error_code" to error_code
     )

@@ -9,8 +9,8 @@ class CaseManagementAddSuccess(
     caseType: String,
     caseReason: String
 ) : AnalyticsTag(
-    catalog = "case_management_add_success",
-    args = mapOf(
+    name = "case_management_add_success",
+    details = mapOf(
         "case_type" to caseType,
         "case_reason" to caseReason,
     )

@@ -11,8 +11,8 @@ class CaseManagementReportSuccess(
     relatedService: String,
     issuesNature: String
 ) : AnalyticsTag(
-    catalog = "case_management_success",
-    args = mapOf(
+    name = "case_management_success",
+    details = mapOf(
         "serviceType" to serviceType,
         "issueType" to issueType,
         "relatedService" to relatedService,

@@ -10,8 +10,8 @@ class ChangeMyPlanError(
     planAfter: String,
     errorCode: String
 ): AnalyticsTag(
-    catalog = "myplan_change_error",
-    args = mapOf(
+    name = "myplan_change_error",
+    details = mapOf(
         "plan_before" to planBefore,
         "plan_after" to planAfter,
         "error_code" to errorCode

@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Records a category selection as a single csr_category_name value.
  */
 class CsrCategory(name: String) : AnalyticsTag(
-  tagKey = "csr_category",
-  tagValues = mapOf("csr_category_name" to name),
+  name = "csr_category",
+  details = mapOf("csr_category_name" to name),
 )

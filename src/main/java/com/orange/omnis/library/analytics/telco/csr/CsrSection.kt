@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Records a section selection as a single csr_section_name value.
  */
 class CsrSection(name: String) : AnalyticsTag(
-  tagKey = "csr_section",
-  tagValues = mapOf("csr_section_name" to name),
+  name = "csr_section",
+  details = mapOf("csr_section_name" to name),
 )

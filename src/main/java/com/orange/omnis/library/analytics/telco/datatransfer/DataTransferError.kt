@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Carries the error code plus an extra detail string, both sent unchanged.
  */
 class DataTransferError(errorCode: String, errorExtra: String) : AnalyticsTag(
-  tagKey = "data_transfer_error",
-  tagValues = mapOf("error_code" to errorCode, "error_extra" to errorExtra),
+  name = "data_transfer_error",
+  details = mapOf("error_code" to errorCode, "error_extra" to errorExtra),
 )

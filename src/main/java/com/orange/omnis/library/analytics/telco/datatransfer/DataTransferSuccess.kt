@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * An empty fees string is treated the same as null.
  */
 class DataTransferSuccess(transferedVolume: String, fees: String? = null) : AnalyticsTag(
-  tagKey = "data_transfer_success",
-  tagValues = if (fees.isNullOrEmpty()) {
+  name = "data_transfer_success",
+  details = if (fees.isNullOrEmpty()) {
     /**
      * With no fees, the tag carries only the transferred volume.
      */

@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Reports only the partner name when a deal is claimed.
  */
 class ClaimedDealsSuccess(partner: String) : AnalyticsTag(
-  tagKey = "claimed_deals_success",
-  tagValues = mapOf("partner" to partner),
+  name = "claimed_deals_success",
+  details = mapOf("partner" to partner),
 )

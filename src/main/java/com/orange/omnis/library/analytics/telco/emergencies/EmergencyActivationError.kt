@@ -14,8 +14,8 @@ class EmergencyActivationError(
   planName: String,
   planType: PlanType
 ) : AnalyticsTag(
-  tagKey = "emergency_activation_error",
-  tagValues = mapOf(
+  name = "emergency_activation_error",
+  details = mapOf(
     "error_code" to errorCode,
     "bundle_name" to bundleName,
     "emergency_type" to emergencyServiceType.name,

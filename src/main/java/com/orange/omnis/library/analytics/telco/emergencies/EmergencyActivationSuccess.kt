@@ -13,8 +13,8 @@ class EmergencyActivationSuccess @JvmOverloads constructor(
   planType: PlanType,
   bundleValidity: String? = null
 ) : AnalyticsTag(
-  tagKey = "emergency_activation_success",
-  tagValues = mapOf(
+  name = "emergency_activation_success",
+  details = mapOf(
     "bundle_name" to bundleName,
     "bundle_validity" to bundleValidity,
     "amount" to amount.toString(),

@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Reports the chosen emergency bundle category as a single value.
  */
 class EmergencyBundleCategory(bundleCategory: String) : AnalyticsTag(
-  tagKey = "emergency_bundle_category",
-  tagValues = mapOf("bundle_category" to bundleCategory),
+  name = "emergency_bundle_category",
+  details = mapOf("bundle_category" to bundleCategory),
 )

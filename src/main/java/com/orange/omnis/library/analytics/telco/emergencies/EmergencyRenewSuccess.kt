@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * The renew amount is a preformatted string and is passed through unchanged.
  */
 class EmergencyRenewSuccess(renewAmount: String, userOfferName: String) : AnalyticsTag(
-  tagKey = "emergency_renew_success",
-  tagValues = mapOf("renew_amount" to renewAmount, "user_offer_name" to userOfferName),
+  name = "emergency_renew_success",
+  details = mapOf("renew_amount" to renewAmount, "user_offer_name" to userOfferName),
 )

@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Sends context.value rather than the object itself under "context".
  */
 class FavnumAddButton(context: FavoriteNumberContext) : AnalyticsTag(
-  tagKey = "favnum_add_button",
-  tagValues = mapOf("context" to context.value),
+  name = "favnum_add_button",
+  details = mapOf("context" to context.value),
 )

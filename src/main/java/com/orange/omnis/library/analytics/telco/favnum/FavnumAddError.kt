@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Reports only the error code when adding a favourite number fails.
  */
 class FavnumAddError(errorCode: String) : AnalyticsTag(
-  tagKey = "favnum_add_error",
-  tagValues = mapOf("error_code" to errorCode),
+  name = "favnum_add_error",
+  details = mapOf("error_code" to errorCode),
 )

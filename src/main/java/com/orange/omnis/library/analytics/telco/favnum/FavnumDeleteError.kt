@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Reports only the error code when a delete fails, under its own event key.
  */
 class FavnumDeleteError(errorCode: String) : AnalyticsTag(
-  tagKey = "favnum_delete_error",
-  tagValues = mapOf("error_code" to errorCode),
+  name = "favnum_delete_error",
+  details = mapOf("error_code" to errorCode),
 )

@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Reports only the error code when modifying a favourite number fails.
  */
 class FavnumModifyError(errorCode: String) : AnalyticsTag(
-  tagKey = "favnum_modify_error",
-  tagValues = mapOf("error_code" to errorCode),
+  name = "favnum_modify_error",
+  details = mapOf("error_code" to errorCode),
 )

@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Uses an event key separate from favnum_delete_error, though the payload has the same shape.
  */
 class FavnumRemoveError(errorCode: String) : AnalyticsTag(
-  tagKey = "favnum_remove_error",
-  tagValues = mapOf("error_code" to errorCode),
+  name = "favnum_remove_error",
+  details = mapOf("error_code" to errorCode),
 )

@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class InternetBundleSubscriptionSuccess(bundleName: String, bundlePrice: String)
 
-    : AnalyticsTag(tag = "int_bundle_subscribe_success", objects = mapOf("bundle_name" to bundleName, "bundle_price" to bundlePrice))
+    : AnalyticsTag(name = "int_bundle_subscribe_success", details = mapOf("bundle_name" to bundleName, "bundle_price" to bundlePrice))

@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class InvoicesIdEntryError(errorCode: String)
 
-    : AnalyticsTag(tag = "invoices_id_entry_error", objects = mapOf("error_code" to errorCode))
+    : AnalyticsTag(name = "invoices_id_entry_error", details = mapOf("error_code" to errorCode))

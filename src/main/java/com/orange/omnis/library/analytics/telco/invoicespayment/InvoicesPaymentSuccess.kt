@@ -2,7 +2,7 @@ package com.orange.omnis.library.analytics.telco.invoicespayment
 
 import com.orange.omnis.library.analytics.AnalyticsTag
 import com.orange.omnis.library.analytics.telco.InvoiceMethodPaymentType
-import com.orange.omnis.library.analytics.telco.InvoiceType
+import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.InvoiceType
 
 /**
  * Type and method are both sent as toString() text, so changing either toString() changes the
@@ -10,4 +10,4 @@ import com.orange.omnis.library.analytics.telco.InvoiceType
  */
 class InvoicesPaymentSuccess(type: InvoiceType, method: InvoiceMethodPaymentType)
 
-    : AnalyticsTag(tag = "invoices_payment_success", objects = mapOf("type" to type.toString(), "method" to method.toString()))
+    : AnalyticsTag(name = "invoices_payment_success", details = mapOf("type" to type.toString(), "method" to method.toString()))

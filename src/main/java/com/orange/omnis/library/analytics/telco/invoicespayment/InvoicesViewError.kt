@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class InvoicesViewError(errorCode: String)
 
-    : AnalyticsTag(tag = "invoices_view_error", objects = mapOf("error_code" to errorCode))
+    : AnalyticsTag(name = "invoices_view_error", details = mapOf("error_code" to errorCode))

@@ -1,11 +1,11 @@
 package com.orange.omnis.library.analytics.telco.invoicespayment
 
 import com.orange.omnis.library.analytics.AnalyticsTag
-import com.orange.omnis.library.analytics.telco.InvoiceType
+import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.InvoiceType
 
 /**
  * Reports the viewed invoice type as its toString() text.
  */
 class InvoicesViewSuccess(type: InvoiceType)
 
-    : AnalyticsTag(tag = "invoices_view_success", objects = mapOf("type" to type.toString()))
+    : AnalyticsTag(name = "invoices_view_success", details = mapOf("type" to type.toString()))

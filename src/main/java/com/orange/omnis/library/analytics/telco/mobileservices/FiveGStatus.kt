@@ -8,4 +8,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class FiveGStatus(fiveGStatus: String, redirectFrom: RedirectFrom)
 
-    : AnalyticsTag(tag = "ms_5g_service", objects = mapOf("5g_status" to fiveGStatus, "redirect_from" to redirectFrom.name))
+    : AnalyticsTag(name = "ms_5g_service", details = mapOf("5g_status" to fiveGStatus, "redirect_from" to redirectFrom.name))

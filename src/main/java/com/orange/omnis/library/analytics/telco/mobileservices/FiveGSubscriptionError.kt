@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class FiveGSubscriptionError(errorCode: String, bundleName: String, bundlePrice: String)
 
-    : AnalyticsTag(tag = "ms_5g_subscribe_error", objects = mapOf("error_code" to errorCode, "bundle_name" to bundleName, "bundle_price" to bundlePrice))
+    : AnalyticsTag(name = "ms_5g_subscribe_error", details = mapOf("error_code" to errorCode, "bundle_name" to bundleName, "bundle_price" to bundlePrice))

@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class FiveGSubscriptionSuccess(bundleName: String, bundlePrice: String)
 
-    : AnalyticsTag(tag = "ms_5g_subscribe_success", objects = mapOf("bundle_name" to bundleName, "bundle_price" to bundlePrice))
+    : AnalyticsTag(name = "ms_5g_subscribe_success", details = mapOf("bundle_name" to bundleName, "bundle_price" to bundlePrice))

@@ -8,4 +8,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class MobileServicesSubscriptionError(errorCode: String, serviceName: String, bundleName: String, bundleStatus: String, bundlePrice: String)
 
-    : AnalyticsTag(tag = "mobile_services_subscribe_error", objects = mapOf("error_code" to errorCode, "service_name" to serviceName, "bundle_name" to bundleName, "bundle_status" to bundleStatus, "bundle_price" to bundlePrice))
+    : AnalyticsTag(name = "mobile_services_subscribe_error", details = mapOf("error_code" to errorCode, "service_name" to serviceName, "bundle_name" to bundleName, "bundle_status" to bundleStatus, "bundle_price" to bundlePrice))

@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class MobileServicesSubscriptionSuccess(serviceName: String, bundleName: String, bundleStatus: String, bundlePrice: String)
 
-    : AnalyticsTag(tag = "mobile_services_subscribe_success", objects = mapOf("service_name" to serviceName, "bundle_name" to bundleName, "bundle_status" to bundleStatus, "bundle_price" to bundlePrice))
+    : AnalyticsTag(name = "mobile_services_subscribe_success", details = mapOf("service_name" to serviceName, "bundle_name" to bundleName, "bundle_status" to bundleStatus, "bundle_price" to bundlePrice))

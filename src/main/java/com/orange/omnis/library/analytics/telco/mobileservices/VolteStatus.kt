@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class VolteStatus(volteStatus: String)
 
-    : AnalyticsTag(tag = "ms_volte_service", objects = mapOf("volte_status" to volteStatus))
+    : AnalyticsTag(name = "ms_volte_service", details = mapOf("volte_status" to volteStatus))

@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class VolteSubscriptionError(errorCode: String)
 
-    : AnalyticsTag(tag = "ms_volte_activate_error", objects = mapOf("error_code" to errorCode))
+    : AnalyticsTag(name = "ms_volte_activate_error", details = mapOf("error_code" to errorCode))

@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * AnalyticsTag definition to track a next best action click, keyed by service name.
  */
 class NextBestActionClicked(serviceName: String) : AnalyticsTag(
-    tagName = "next_best_action_action",
-    arguments = mapOf(
+    name = "next_best_action_action",
+    details = mapOf(
         "service_name" to serviceName
     )
 )

@@ -15,8 +15,8 @@ class OptionActivationError(
     planName: String,
     planType: PlanType
 ) : AnalyticsTag(
-    tagName = "option_activation_error",
-    arguments = mapOf(
+    name = "option_activation_error",
+    details = mapOf(
         "error_code" to errorCode,
         "option_name" to optionName,
         "option_type" to optionType.name,

@@ -15,8 +15,8 @@ class OptionActivationSuccess(
     planName: String,
     planType: PlanType
 ) : AnalyticsTag(
-    tagName = "option_activation_success",
-    arguments = mapOf(
+    name = "option_activation_success",
+    details = mapOf(
         "option_name" to optionName,
         "amount" to amount.toString(),
         "option_type" to optionType.name,

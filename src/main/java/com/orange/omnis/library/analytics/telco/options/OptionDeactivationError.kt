@@ -13,8 +13,8 @@ class OptionDeactivationError(
     planName: String,
     planType: PlanType
 ) : AnalyticsTag(
-    tagName = "option_deactivation_error",
-    arguments = mapOf(
+    name = "option_deactivation_error",
+    details = mapOf(
         "error_code" to errorCode,
         "option_name" to optionName,
         "plan_name" to planName,

@@ -12,8 +12,8 @@ class OptionDeactivationSuccess(
     planName: String,
     planType: PlanType
 ) : AnalyticsTag(
-    tagName = "option_deactivation_success",
-    arguments = mapOf(
+    name = "option_deactivation_success",
+    details = mapOf(
         "option_name" to optionName,
         "plan_name" to planName,
         "plan_type" to planType.name

@@ -7,8 +7,8 @@ import com.orange.omnis.library.analytics.telco.OzenMethodPaymentType
  * Allow to track the payment method selected by the user
  */
 class OzenPaymentMethod(method: OzenMethodPaymentType) : AnalyticsTag(
-    tagName = "ozen_payment_method",
-    arguments = mapOf(
+    name = "ozen_payment_method",
+    details = mapOf(
         "method" to method.toString()
     )
 )

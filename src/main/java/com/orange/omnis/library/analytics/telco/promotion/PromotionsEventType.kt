@@ -9,8 +9,8 @@ class PromotionsEventType(
     promotionName: String,
     buttonName: String
 ) : AnalyticsTag(
-    tagName = "promotions_event_type",
-    arguments = mapOf(
+    name = "promotions_event_type",
+    details = mapOf(
         "promotion_name" to promotionName,
         "button_name" to buttonName
     )

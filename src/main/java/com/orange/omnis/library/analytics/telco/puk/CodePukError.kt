@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * AnalyticsTag definition to track code puk error
  */
 class CodePukError(code: String) : AnalyticsTag(
-    tagName = "code_puk_error",
-    arguments = mapOf(
+    name = "code_puk_error",
+    details = mapOf(
         "error_code" to code
     )
 )

@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * AnalyticsTag definition to track error on ABS
  */
 class RoamingABSError(errorCode: String) : AnalyticsTag(
-    tagName = "roaming_abs_error",
-    arguments = mapOf(
+    name = "roaming_abs_error",
+    details = mapOf(
         "error_code" to errorCode
     )
 )

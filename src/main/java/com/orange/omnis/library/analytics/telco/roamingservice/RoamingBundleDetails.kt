@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * AnalyticsTag definition to track details of bundle
  */
 class RoamingBundleDetails(bundleName: String) : AnalyticsTag(
-    tagName = "roaming_bundle_details",
-    arguments = mapOf(
+    name = "roaming_bundle_details",
+    details = mapOf(
         "bundle_name" to bundleName
     )
 )

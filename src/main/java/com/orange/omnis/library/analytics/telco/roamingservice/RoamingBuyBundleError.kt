@@ -7,8 +7,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class RoamingBuyBundleError(errorCode: String, bundleName: String, bundlePrice: String) :
     AnalyticsTag(
-        tagName = "roaming_buy_bundle_error",
-        arguments = mapOf(
+        name = "roaming_buy_bundle_error",
+        details = mapOf(
             "error_code" to errorCode,
             "bundle_name" to bundleName,
             "bundle_price" to bundlePrice

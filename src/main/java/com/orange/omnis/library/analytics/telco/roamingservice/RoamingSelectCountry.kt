@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * AnalyticsTag definition to track a country
  */
 class RoamingSelectCountry(countryName: String) : AnalyticsTag(
-    tagName = "roaming_select_country",
-    arguments = mapOf(
+    name = "roaming_select_country",
+    details = mapOf(
         "country_name" to countryName
     )
 )

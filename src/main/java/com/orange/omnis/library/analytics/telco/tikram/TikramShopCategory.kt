@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * AnalyticsTag definition to track category of the tikram shop
  */
 class TikramShopCategory(partnerCategory: String) : AnalyticsTag(
-    tagName = "tikram_shop_category",
-    arguments = mapOf(
+    name = "tikram_shop_category",
+    details = mapOf(
         "partner_category" to partnerCategory
     )
 )

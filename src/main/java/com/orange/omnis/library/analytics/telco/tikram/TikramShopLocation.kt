@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * AnalyticsTag definition to track location of the tikram shop
  */
 class TikramShopLocation(partnerName: String, partnerCity: String) : AnalyticsTag(
-    tagName = "tikram_shop_location",
-    arguments = mapOf(
+    name = "tikram_shop_location",
+    details = mapOf(
         "partner_name" to partnerName,
         "partner_city" to partnerCity
     )

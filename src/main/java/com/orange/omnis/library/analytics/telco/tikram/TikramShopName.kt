@@ -6,8 +6,8 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * AnalyticsTag definition to track name of the tikram shop
  */
 class TikramShopName(partnerName: String) : AnalyticsTag(
-    tagName = "tikram_shop_name",
-    arguments = mapOf(
+    name = "tikram_shop_name",
+    details = mapOf(
         "partner_name" to partnerName
     )
 )

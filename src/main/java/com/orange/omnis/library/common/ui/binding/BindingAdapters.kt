@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import logging.AppLog
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
-import com.orange.omnis.library.common.ui.data.VerticalDividerItemDecoration
+import com.orange.omnis.universe.campaign.ui.view.VerticalDividerItemDecoration
 import com.orange.omnis.library.common.ui.html.ImprovedBulletSpan
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradient
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigGradientOverlay

@@ -1,34 +1,34 @@
 package com.orange.omnis.library.common.ui.compose;
 
-import D1.y_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import G0.k_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import g1.d_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import rg.p_2;
+import kotlin.jvm.functions.Function2;
 
 // Re-invokes TextLineIcon with the captured arguments.
-public final class TextLineIconContent implements p_2 {
+public final class TextLineIconContent implements Function2 {
    /**
     * Holds every argument of one TextLineIcon call. Only composer and changed come from the caller
     * of invoke.
     */
    public final String text;
-   public final d_2 icon;
-   public final e_2 modifier;
+   public final ImageVector icon;
+   public final Modifier modifier;
    public final long textColor;
    public final long iconColor;
-   public final y_2 fontWeight;
+   public final FontWeight fontWeight;
    public final float iconSize;
    public final int maxLines;
    public final long fontSize;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextLineIconContent(String text, d_2 icon, e_2 modifier, long textColor, long iconColor, y_2 fontWeight, float iconSize, int maxLines, long fontSize, int changedFlags, int defaultFlags) {
+   public TextLineIconContent(String text, ImageVector icon, Modifier modifier, long textColor, long iconColor, FontWeight fontWeight, float iconSize, int maxLines, long fontSize, int changedFlags, int defaultFlags) {
       this.text = text;
       this.icon = icon;
       this.modifier = modifier;
@@ -43,11 +43,11 @@ public final class TextLineIconContent implements p_2 {
    }
 
    /**
-    * composer must be a k_2 and changed an Integer, or the casts throw ClassCastException.
+    * composer must be a Composer and changed an Integer, or the casts throw ClassCastException.
     * changedFlags and defaultFlags are passed through exactly as captured.
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
-      return TextLineIconKt.TextLineIcon(this.text, this.icon, this.modifier, this.textColor, this.iconColor, this.fontWeight, this.iconSize, this.maxLines, this.fontSize, this.changedFlags, this.defaultFlags, (k_2) composer, (Integer) changed);
+      return TextLineIconKt.TextLineIcon(this.text, this.icon, this.modifier, this.textColor, this.iconColor, this.fontWeight, this.iconSize, this.maxLines, this.fontSize, this.changedFlags, this.defaultFlags, (Composer) composer, (Integer) changed);
    }
 }

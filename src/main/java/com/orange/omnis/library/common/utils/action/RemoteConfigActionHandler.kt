@@ -82,8 +82,8 @@ open class RemoteConfigActionHandler(
                 UrlWebViewActivity.buildIntent(
                     context,
                     WebViewActivityConfig(
-                        url = url,
-                        title = action.title?.getLocalized(context.getCurrentLocale())
+                        contentSource = url,
+                        toolbarTitle = action.title?.getLocalized(context.getCurrentLocale())
                     )
                 )
             )
@@ -92,7 +92,7 @@ open class RemoteConfigActionHandler(
 
     open fun openSystemBrowser(context: Context, action: OpenSystemBrowser) {
         action.analyticsTag?.let {
-            logEvent(it, mapOf("url" to action.url))
+            logEvent(it, mapOf("url" to action.url.orEmpty()))
         }
         // A null url leaves the view intent without data.
         context.startActivity(
@@ -171,8 +171,8 @@ open class RemoteConfigActionHandler(
                 UrlWebViewActivity.buildIntent(
                     context,
                     WebViewActivityConfig(
-                        url = url,
-                        title = openURL.title?.getLocalized(context.getCurrentLocale())
+                        contentSource = url,
+                        toolbarTitle = openURL.title?.getLocalized(context.getCurrentLocale())
                     )
                 )
             )

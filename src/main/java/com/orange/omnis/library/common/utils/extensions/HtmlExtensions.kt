@@ -6,5 +6,10 @@ import android.text.Spanned
 /**
  * Legacy mode keeps the older spacing between block elements.
  */
-fun fromHtmlCompat(text: String?): Spanned =
-    Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
+fun String?.fromHtmlCompat(): Spanned =
+    Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
+
+/**
+ * The text read as HTML, the way fromHtmlCompat reads it.
+ */
+fun String.toSpanned(): Spanned = fromHtmlCompat()

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.common.utils.extensions
 
 import com.squareup.moshi.Moshi
-import ne.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
 
 object MoshiExtensions {
 

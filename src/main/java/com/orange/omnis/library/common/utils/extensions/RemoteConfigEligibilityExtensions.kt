@@ -56,7 +56,7 @@ fun RemoteConfigEligibility.isEligible(
 fun RemoteConfigEligibility.isEligibleAccordingDuration(): Boolean {
     // A null duration means no time limit.
     return duration?.let {
-        isCurrentTimeBetween(from = it.from, to = it.to)
+        isCurrentTimeBetween(fromTime = it.from, toTime = it.to)
     } ?: true
 }
 

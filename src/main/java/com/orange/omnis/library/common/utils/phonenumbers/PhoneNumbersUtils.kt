@@ -16,15 +16,15 @@ class PhoneNumbersUtils {
             // read as a number of that region.
             PhoneNumberUtil.getInstance().apply {
                 try {
-                    val firstParsedNumber = k0(firstNumber, regionCode)
-                    val secondParsedNumber = k0(secondNumber, regionCode)
+                    val firstParsedNumber = parse(firstNumber, regionCode)
+                    val secondParsedNumber = parse(secondNumber, regionCode)
 
                     // Only EXACT_MATCH counts as equal; any weaker match type returns false.
-                    return W(firstParsedNumber)
-                            && W(secondParsedNumber)
+                    return isValidNumber(firstParsedNumber)
+                            && isValidNumber(secondParsedNumber)
                             && isNumberMatch(firstParsedNumber, secondParsedNumber) == PhoneNumberUtil.MatchType.EXACT_MATCH
                 } catch (e: NumberParseException) {
-                    FirebaseUtils.recordException(ExceptionContext(cause = e))
+                    FirebaseUtils.recordException(ExceptionContext(exception = e))
                 }
             }
             // Reached when either check fails or parsing throws; a parse failure is recorded and

@@ -48,7 +48,7 @@ class NotificationTokenStore(private val application: Application, private val o
     }
 
     fun fetchNewToken() {
-        omnisMobileService.loadNotificationToken(application, ::savePushToken)
+        omnisMobileService.loadNotificationToken(application, { token -> token?.let(::savePushToken) })
     }
 
     fun getSavedToken(callback: (String?) -> Unit) {

@@ -13,7 +13,13 @@ object InfoDialogAnalyticsLogger : AnalyticsLogger() {
      */
     var onAnalyticsEventListener: ((name: String, details: Map<String, String>) -> Unit)? = null
 
-    override var isActive: Boolean = true
+    private var isActive: Boolean = true
+
+    override fun isActive() = isActive
+
+    override fun setActive(active: Boolean) {
+        isActive = active
+    }
 
     override fun init(context: Context, locale: Locale) {}
 

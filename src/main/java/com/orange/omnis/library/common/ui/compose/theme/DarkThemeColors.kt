@@ -1,13 +1,13 @@
 package com.orange.omnis.library.common.ui.compose.theme
 
-import a1.r0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * DarkColors uses Emperor and Tundora for containers, and Nobel for secondary content and
  * OutlineVariant.
  */
 internal object DarkThemeColors {
-    val Emperor = r0_2.d(0xFF555555)
-    val Nobel = r0_2.d(0xFFB5B5B5)
-    val Tundora = r0_2.d(0xFF414141)
+    val Emperor = Color(0xFF555555)
+    val Nobel = Color(0xFFB5B5B5)
+    val Tundora = Color(0xFF414141)
 }

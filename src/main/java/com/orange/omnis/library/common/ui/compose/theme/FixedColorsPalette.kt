@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.Color
  * mode.
  */
 data class FixedColorsPalette(
-    val accentOrange: Color = FixedColors.accentOrange,
-    val fixedGreen: Color = FixedColors.green,
-    val fixedBlue: Color = FixedColors.blue,
-    val fixedGrey: Color = FixedColors.grey,
+    val accentOrange: Color = FixedColors.AccentOrange,
+    val fixedGreen: Color = FixedColors.Green,
+    val fixedBlue: Color = FixedColors.Blue,
+    val fixedGrey: Color = FixedColors.Grey,
     val onFixedPrimary: Color = NeutralColors.Black,
     val onFixedSecondary: Color = NeutralColors.White,
     val blue300: Color = GaugeColors.CreditBlue,

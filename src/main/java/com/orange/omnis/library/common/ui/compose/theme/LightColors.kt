@@ -10,20 +10,20 @@ internal object LightColors {
     val OnSurface = NeutralColors.Black
     val SurfaceContainerHigh = NeutralColors.White
     val SurfaceContainerMedium = NeutralColors.Gallery
-    val SurfaceContainerLow = BrandColors.alabaster
+    val SurfaceContainerLow = BrandColors.Alabaster
     val OnSurfaceContainerPrimary = NeutralColors.Black
     val OnSurfaceContainerSecondary = NeutralColors.DoveGray
 
     // Core Actions
-    val PrimaryAction = BrandColors.orangeBlaze
+    val PrimaryAction = BrandColors.OrangeBlaze
     val OnPrimaryAction = NeutralColors.White
     val SecondaryAction = NeutralColors.Black
     val OnSecondaryAction = NeutralColors.White
 
     // Accent
-    val Accent = BrandColors.orangeFlash
+    val Accent = BrandColors.OrangeFlash
     val OnAccent = NeutralColors.White
-    val AccentAccessible = BrandColors.orangeBlaze
+    val AccentAccessible = BrandColors.OrangeBlaze
 
     // Outline
     val Outline = NeutralColors.Black

@@ -37,22 +37,22 @@ val LightCustomColorsPalette = CustomColorsPalette(
  * the CustomColorsPalette default.
  */
 val DarkCustomColorsPalette = CustomColorsPalette(
-    surface = DarkColors.surface,
-    onSurface = DarkColors.onSurface,
-    surfaceContainerHigh = DarkColors.surfaceContainerHigh,
-    surfaceContainerMedium = DarkColors.surfaceContainerMedium,
-    surfaceContainerLow = DarkColors.surfaceContainerLow,
-    onSurfaceContainerPrimary = DarkColors.onSurfaceContainerPrimary,
-    onSurfaceContainerSecondary = DarkColors.onSurfaceContainerSecondary,
-    primaryAction = DarkColors.primaryAction,
-    onPrimaryAction = DarkColors.onPrimaryAction,
-    secondaryAction = DarkColors.secondaryAction,
-    onSecondaryAction = DarkColors.onSecondaryAction,
-    accent = DarkColors.accent,
-    onAccent = DarkColors.onAccent,
-    accentAccessible = DarkColors.accentAccessible,
-    outline = DarkColors.outline,
-    outlineVariant = DarkColors.outlineVariant,
+    surface = DarkColors.Surface,
+    onSurface = DarkColors.OnSurface,
+    surfaceContainerHigh = DarkColors.SurfaceContainerHigh,
+    surfaceContainerMedium = DarkColors.SurfaceContainerMedium,
+    surfaceContainerLow = DarkColors.SurfaceContainerLow,
+    onSurfaceContainerPrimary = DarkColors.OnSurfaceContainerPrimary,
+    onSurfaceContainerSecondary = DarkColors.OnSurfaceContainerSecondary,
+    primaryAction = DarkColors.PrimaryAction,
+    onPrimaryAction = DarkColors.OnPrimaryAction,
+    secondaryAction = DarkColors.SecondaryAction,
+    onSecondaryAction = DarkColors.OnSecondaryAction,
+    accent = DarkColors.Accent,
+    onAccent = DarkColors.OnAccent,
+    accentAccessible = DarkColors.AccentAccessible,
+    outline = DarkColors.Outline,
+    outlineVariant = DarkColors.OutlineVariant,
 )
 
 /**
@@ -77,7 +77,7 @@ fun OrangeTheme(
         // No colorScheme is passed, so MaterialTheme.colorScheme keeps the Material default and
         // ignores darkTheme. Themed colors come from OrangeThemeExtras.
         MaterialTheme(
-            typography = appTypography,
+            typography = AppTypography,
             content = content,
         )
     }

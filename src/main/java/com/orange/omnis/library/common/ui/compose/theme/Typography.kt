@@ -14,19 +14,19 @@ val AppTypography: Typography = run {
     // labelMedium is not passed, so it keeps the Material 3 default style instead of a value from
     // this set.
     Typography(
-        displayLarge = TextStyle(fontWeight = fonts.e(), fontSize = 40.sp, lineHeight = 40.sp),
-        displayMedium = TextStyle(fontWeight = fonts.e(), fontSize = 34.sp, lineHeight = 34.sp),
-        displaySmall = TextStyle(fontWeight = fonts.d(), fontSize = 24.sp, lineHeight = 24.sp),
-        headlineLarge = TextStyle(fontWeight = fonts.e(), fontSize = 32.sp, lineHeight = 32.sp),
-        headlineMedium = TextStyle(fontWeight = fonts.e(), fontSize = 28.sp, lineHeight = 28.sp),
-        headlineSmall = TextStyle(fontWeight = fonts.e(), fontSize = 24.sp, lineHeight = 24.sp),
-        titleLarge = TextStyle(fontWeight = fonts.e(), fontSize = 36.sp, lineHeight = 36.sp),
-        titleMedium = TextStyle(fontWeight = fonts.e(), fontSize = 24.sp, lineHeight = 30.sp),
-        titleSmall = TextStyle(fontWeight = fonts.e(), fontSize = 18.sp, lineHeight = 23.sp),
-        bodyLarge = TextStyle(fontWeight = fonts.e(), fontSize = 18.sp, lineHeight = 18.sp),
-        bodyMedium = TextStyle(fontWeight = fonts.d(), fontSize = 16.sp, lineHeight = 16.sp),
-        bodySmall = TextStyle(fontWeight = fonts.d(), fontSize = 14.sp, lineHeight = 14.sp),
-        labelLarge = TextStyle(fontWeight = fonts.d(), fontSize = 18.sp, lineHeight = 23.sp),
-        labelSmall = TextStyle(fontWeight = fonts.d(), fontSize = 16.sp, lineHeight = 20.sp),
+        displayLarge = TextStyle(fontWeight = fonts.Bold, fontSize = 40.sp, lineHeight = 40.sp),
+        displayMedium = TextStyle(fontWeight = fonts.Bold, fontSize = 34.sp, lineHeight = 34.sp),
+        displaySmall = TextStyle(fontWeight = fonts.Normal, fontSize = 24.sp, lineHeight = 24.sp),
+        headlineLarge = TextStyle(fontWeight = fonts.Bold, fontSize = 32.sp, lineHeight = 32.sp),
+        headlineMedium = TextStyle(fontWeight = fonts.Bold, fontSize = 28.sp, lineHeight = 28.sp),
+        headlineSmall = TextStyle(fontWeight = fonts.Bold, fontSize = 24.sp, lineHeight = 24.sp),
+        titleLarge = TextStyle(fontWeight = fonts.Bold, fontSize = 36.sp, lineHeight = 36.sp),
+        titleMedium = TextStyle(fontWeight = fonts.Bold, fontSize = 24.sp, lineHeight = 30.sp),
+        titleSmall = TextStyle(fontWeight = fonts.Bold, fontSize = 18.sp, lineHeight = 23.sp),
+        bodyLarge = TextStyle(fontWeight = fonts.Bold, fontSize = 18.sp, lineHeight = 18.sp),
+        bodyMedium = TextStyle(fontWeight = fonts.Normal, fontSize = 16.sp, lineHeight = 16.sp),
+        bodySmall = TextStyle(fontWeight = fonts.Normal, fontSize = 14.sp, lineHeight = 14.sp),
+        labelLarge = TextStyle(fontWeight = fonts.Normal, fontSize = 18.sp, lineHeight = 23.sp),
+        labelSmall = TextStyle(fontWeight = fonts.Normal, fontSize = 16.sp, lineHeight = 20.sp),
     )
 }

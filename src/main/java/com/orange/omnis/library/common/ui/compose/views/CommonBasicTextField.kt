@@ -97,7 +97,7 @@ fun CommonBasicTextField(
         if (!labelText.isNullOrEmpty()) {
             TypographyText(
                 text = labelText,
-                textType = TypographyType.BodyMedium,
+                type = TypographyType.BodyMedium,
                 color = colors.onSurfaceContainerSecondary
             )
             // The 10 dp gap is added only when a label is shown, so an unlabeled field starts at
@@ -130,7 +130,7 @@ fun CommonBasicTextField(
                                 bottomEnd = cornerRadius
                             )
                         )
-                        .background(BrandColors.errorSurface)
+                        .background(BrandColors.ErrorSurface)
                 )
             }
 
@@ -148,7 +148,7 @@ fun CommonBasicTextField(
                             color = if (isError) {
                                 // The border turns red whenever isError is set, even without a
                                 // message.
-                                BrandColors.errorRed // Red border when error
+                                BrandColors.ErrorRed // Red border when error
                             } else {
                                 colors.outlineVariant
                             },
@@ -168,7 +168,7 @@ fun CommonBasicTextField(
                             color = colors.onSurface,
                             fontSize = 18.sp
                         ),
-                        cursorBrush = SolidColor(if (isError) BrandColors.errorRed else colors.primaryAction),
+                        cursorBrush = SolidColor(if (isError) BrandColors.ErrorRed else colors.primaryAction),
                         singleLine = singleLine,
                         decorationBox = { innerTextField ->
                             // Placeholder
@@ -197,7 +197,7 @@ fun CommonBasicTextField(
                             imageVector = Icons.Default.Error,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
-                            tint = BrandColors.errorRed
+                            tint = BrandColors.ErrorRed
                         )
                     }
                 }
@@ -224,7 +224,7 @@ fun CommonBasicTextField(
 @PreviewLightDark
 @Composable
 private fun PreviewCommonBasicTextField(
-    @PreviewParameter(TextFieldPreviewParamProvider::class) data: TextFieldPreviewData
+    @PreviewParameter(TextFieldPreviewProvider::class) data: TextFieldPreviewData
 ) {
     OrangeTheme {
         CommonBasicTextField(

@@ -3,7 +3,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
+import kotlinx.parcelize.parcelableCreator
 
 @d_2(generateAdapter = true)
 data class DismissAction(
@@ -20,7 +21,7 @@ data class DismissAction(
          * A 0 flag means title was null and nothing else was written for it.
          */
         override fun createFromParcel(parcel: Parcel) = DismissAction(
-            if(parcel.readInt() == 0) null else RemoteConfigText.CREATOR.createFromParcel(parcel),
+            if(parcel.readInt() == 0) null else parcelableCreator<RemoteConfigText>().createFromParcel(parcel),
             parcel.readString()
         )
 

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
 import java.lang.reflect.Constructor
 
-import me.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 @Suppress(
     "DEPRECATION",
@@ -76,7 +76,7 @@ public class DismissActionJsonAdapter(moshi: Moshi) : JsonAdapter<DismissAction>
       @Suppress("UNCHECKED_CAST", "RECEIVER_TYPE_MISMATCH_DUE_TO_PROPER_DEFAULT")
       val localConstructor: Constructor<DismissAction> = this.constructorRef ?:
           DismissAction::class.java.getDeclaredConstructor(RemoteConfigText::class.java,
-          String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+          String::class.java, Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
           title,
@@ -91,11 +91,11 @@ public class DismissActionJsonAdapter(moshi: Moshi) : JsonAdapter<DismissAction>
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("title")
+    writer.beginObject()
+    writer.name("title")
     nullableRemoteConfigTextAdapter.toJson(writer, value_.title)
-    writer.p("analyticsTag")
+    writer.name("analyticsTag")
     nullableStringAdapter.toJson(writer, value_.analyticsTag)
-    writer.l()
+    writer.endObject()
   }
 }

@@ -3,7 +3,7 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import ke.c_2
+import com.squareup.moshi.Json as c_2
 
 data class OpenApp(
     @c_2(name = "playstore_link") val playStoreLink: String,

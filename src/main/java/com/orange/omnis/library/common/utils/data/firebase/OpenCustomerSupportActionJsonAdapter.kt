@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ke.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import me.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class OpenCustomerSupportActionJsonAdapter(
   moshi: Moshi

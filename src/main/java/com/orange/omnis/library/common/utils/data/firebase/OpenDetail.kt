@@ -3,8 +3,9 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import ke.GenerateAdapter
-import ke.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 @GenerateAdapter(generateAdapter = true)
 data class OpenDetail(
@@ -29,8 +30,8 @@ data class OpenDetail(
     class Creator : Parcelable.Creator<OpenDetail> {
         override fun createFromParcel(parcel: Parcel): OpenDetail {
             return OpenDetail(
-                RemoteConfigText.CREATOR.createFromParcel(parcel),
-                RemoteConfigText.CREATOR.createFromParcel(parcel),
+                parcelableCreator<RemoteConfigText>().createFromParcel(parcel),
+                parcelableCreator<RemoteConfigText>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

@@ -3,7 +3,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import ke.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import kotlinx.parcelize.parcelableCreator
 
 @GenerateAdapter(generateAdapter = true)
 data class OpenSystemBrowser(
@@ -37,7 +38,7 @@ data class OpenSystemBrowser(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    RemoteConfigText.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RemoteConfigText>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString()

@@ -1,11 +1,10 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import adapters.AdapterAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutputWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter as JsonOutputWriter
+import com.squareup.moshi.internal.Util as JsonExceptions
 import java.lang.reflect.Constructor
 
 /**
@@ -21,11 +20,11 @@ class OpenWebViewActionJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("title", "url", "hasPlaceholders", "analyticsTag")
     private val nullableRemoteConfigTextAdapter: JsonAdapter<RemoteConfigText?> =
-        moshi.adapter(RemoteConfigText::class.java, AdapterAnnotations.annotations(), "title")
+        moshi.adapter(RemoteConfigText::class.java, emptySet(), "title")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, AdapterAnnotations.annotations(), "url")
+        moshi.adapter(String::class.java, emptySet(), "url")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, AdapterAnnotations.annotations(), "hasPlaceholders")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasPlaceholders")
 
     /**
      * Cached after the first reflective lookup. Volatile so other threads see it; two threads

@@ -2,7 +2,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.GenerateAdapter
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import kotlinx.parcelize.parcelableCreator
 
 @GenerateAdapter(generateAdapter = true)
 open class RemoteConfigAction(
@@ -61,13 +62,13 @@ open class RemoteConfigAction(
          * OpenURL.CREATOR.
          */
         override fun createFromParcel(parcel: Parcel) = RemoteConfigAction(
-            openURL = parcel.readIf(OpenURL.CREATOR),
-            openDeepLink = parcel.readIf(OpenURL.CREATOR),
-            openUniverse = parcel.readIf(OpenUniverse.CREATOR),
+            openURL = parcel.readIf(parcelableCreator<OpenURL>()),
+            openDeepLink = parcel.readIf(parcelableCreator<OpenURL>()),
+            openUniverse = parcel.readIf(parcelableCreator<OpenUniverse>()),
             openApp = parcel.readIf(OpenApp.CREATOR),
             dismiss = parcel.readIf(DismissAction.CREATOR),
             openCustomerSupport = parcel.readIf(OpenCustomerSupportAction.CREATOR),
-            openWebView = parcel.readIf(OpenWebViewAction.CREATOR),
+            openWebView = parcel.readIf(parcelableCreator<OpenWebViewAction>()),
             openSystemBrowser = parcel.readIf(OpenSystemBrowser.CREATOR),
             openDetail = parcel.readIf(OpenDetail.CREATOR)
         )

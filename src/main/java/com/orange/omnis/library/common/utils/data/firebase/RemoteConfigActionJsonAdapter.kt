@@ -1,11 +1,10 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import adapters.AdapterAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonOutputWriter
-import jsonutil.JsonExceptions
+import com.squareup.moshi.JsonWriter as JsonOutputWriter
+import com.squareup.moshi.internal.Util as JsonExceptions
 import java.lang.reflect.Constructor
 
 /**
@@ -25,24 +24,24 @@ class RemoteConfigActionJsonAdapter(
      * This single adapter serves both openURL and openDeepLink, since both are of type OpenURL.
      */
     private val nullableOpenURLAdapter: JsonAdapter<OpenURL?> =
-        moshi.adapter(OpenURL::class.java, AdapterAnnotations.annotations(), "openURL")
+        moshi.adapter(OpenURL::class.java, emptySet(), "openURL")
     private val nullableOpenUniverseAdapter: JsonAdapter<OpenUniverse?> =
-        moshi.adapter(OpenUniverse::class.java, AdapterAnnotations.annotations(), "openUniverse")
+        moshi.adapter(OpenUniverse::class.java, emptySet(), "openUniverse")
     private val nullableOpenAppAdapter: JsonAdapter<OpenApp?> =
-        moshi.adapter(OpenApp::class.java, AdapterAnnotations.annotations(), "openApp")
+        moshi.adapter(OpenApp::class.java, emptySet(), "openApp")
     private val nullableDismissActionAdapter: JsonAdapter<DismissAction?> =
-        moshi.adapter(DismissAction::class.java, AdapterAnnotations.annotations(), "dismiss")
+        moshi.adapter(DismissAction::class.java, emptySet(), "dismiss")
     private val nullableOpenCustomerSupportActionAdapter: JsonAdapter<OpenCustomerSupportAction?> =
-        moshi.adapter(OpenCustomerSupportAction::class.java, AdapterAnnotations.annotations(),
+        moshi.adapter(OpenCustomerSupportAction::class.java, emptySet(),
             "openCustomerSupport")
     private val nullableOpenWebViewActionAdapter: JsonAdapter<OpenWebViewAction?> =
-        moshi.adapter(OpenWebViewAction::class.java, AdapterAnnotations.annotations(),
+        moshi.adapter(OpenWebViewAction::class.java, emptySet(),
             "openWebView")
     private val nullableOpenSystemBrowserAdapter: JsonAdapter<OpenSystemBrowser?> =
-        moshi.adapter(OpenSystemBrowser::class.java, AdapterAnnotations.annotations(),
+        moshi.adapter(OpenSystemBrowser::class.java, emptySet(),
             "openSystemBrowser")
     private val nullableOpenDetailAdapter: JsonAdapter<OpenDetail?> =
-        moshi.adapter(OpenDetail::class.java, AdapterAnnotations.annotations(), "openDetail")
+        moshi.adapter(OpenDetail::class.java, emptySet(), "openDetail")
 
     /**
      * Cached after the first reflective lookup. Volatile so other threads see it; two threads

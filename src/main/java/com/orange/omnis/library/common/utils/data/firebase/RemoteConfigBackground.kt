@@ -3,8 +3,9 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.GenerateAdapter
-import json.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parsed by RemoteConfigBackgroundJsonAdapter; every field is nullable, so an empty JSON object
@@ -61,7 +62,7 @@ class RemoteConfigBackground(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else RemoteConfigGradientOverlay.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<RemoteConfigGradientOverlay>().createFromParcel(parcel)
             )
         }
 

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import json.GenerateAdapter
-import json.Json
+import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.Json
 
 /**
  * Both values are non-null, so JSON must supply light and dark.

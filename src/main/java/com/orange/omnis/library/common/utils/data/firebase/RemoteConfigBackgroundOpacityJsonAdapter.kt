@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import errors.JsonExceptions
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 class RemoteConfigBackgroundOpacityJsonAdapter(
     moshi: Moshi

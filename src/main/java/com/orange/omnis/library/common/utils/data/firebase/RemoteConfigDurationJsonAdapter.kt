@@ -1,16 +1,16 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 import java.lang.reflect.Constructor
 
 class RemoteConfigDurationJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigDuration>() {
     private val options: JsonReader.Options = JsonReader.Options.of("from", "to")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, X_2.e(), "from")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "from")
     @Volatile
     private var constructorRef: Constructor<RemoteConfigDuration>? = null
     public override fun fromJson(reader: JsonReader): RemoteConfigDuration {
@@ -57,7 +57,7 @@ class RemoteConfigDurationJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigDu
                 String::class.java,
                 String::class.java,
                 1::class.javaPrimitiveType,
-                c_2.c
+                c_2.DEFAULT_CONSTRUCTOR_MARKER
           )!!.also { this.constructorRef = it }
         // The flags value tells the constructor which arguments to ignore, so unset bits mean "use
         // the default".
@@ -72,12 +72,12 @@ class RemoteConfigDurationJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigDu
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.d()
-      writer.p("from")
+      writer.beginObject()
+      writer.name("from")
       this.nullableStringAdapter.toJson(writer, value_.from)
-      writer.p("to")
+      writer.name("to")
       this.nullableStringAdapter.toJson(writer, value_.to)
-      writer.l()
+      writer.endObject()
     }
 
     public override fun toString(): String = buildString(42) {

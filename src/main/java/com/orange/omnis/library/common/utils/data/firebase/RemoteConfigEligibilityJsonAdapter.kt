@@ -1,11 +1,11 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import ke.l_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
 
 /**
  * Every property is nullable, so a missing key and an explicit JSON null both give null. Nothing
@@ -20,18 +20,18 @@ class RemoteConfigEligibilityJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfi
         "tariffIds", "tariffNames", "duration", "segmentName")
     private val nullableRemoteConfigFilterTypeAdapter:
         JsonAdapter<RemoteConfigFilterType?> = moshi.adapter(RemoteConfigFilterType::class.java,
-        X_2.e(), "filterType")
+        emptySet(), "filterType")
     /**
      * One adapter serves platforms, tariffIds and tariffNames because they share a type.
      * "platforms" is only the name passed to the lookup.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(l_2.j(List::class.java, String::class.java),
-        X_2.e(), "platforms")
+        moshi.adapter(l_2.newParameterizedType(List::class.java, String::class.java),
+        emptySet(), "platforms")
     private val nullableRemoteConfigDurationAdapter: JsonAdapter<RemoteConfigDuration?> =
-        moshi.adapter(RemoteConfigDuration::class.java, X_2.e(), "duration")
+        moshi.adapter(RemoteConfigDuration::class.java, emptySet(), "duration")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        X_2.e(), "segmentName")
+        emptySet(), "segmentName")
 
     public override fun fromJson(reader: JsonReader): RemoteConfigEligibility {
       var filterType: RemoteConfigFilterType? = null
@@ -70,20 +70,20 @@ class RemoteConfigEligibilityJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfi
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.d()
-      writer.p("filterType")
+      writer.beginObject()
+      writer.name("filterType")
       this.nullableRemoteConfigFilterTypeAdapter.toJson(writer, value_.filterType)
-      writer.p("platforms")
+      writer.name("platforms")
       this.nullableListOfStringAdapter.toJson(writer, value_.platforms)
-      writer.p("tariffIds")
+      writer.name("tariffIds")
       this.nullableListOfStringAdapter.toJson(writer, value_.tariffIds)
-      writer.p("tariffNames")
+      writer.name("tariffNames")
       this.nullableListOfStringAdapter.toJson(writer, value_.tariffNames)
-      writer.p("duration")
+      writer.name("duration")
       this.nullableRemoteConfigDurationAdapter.toJson(writer, value_.duration)
-      writer.p("segmentName")
+      writer.name("segmentName")
       this.nullableStringAdapter.toJson(writer, value_.segmentName)
-      writer.l()
+      writer.endObject()
     }
 
     public override fun toString(): String = buildString(45) {

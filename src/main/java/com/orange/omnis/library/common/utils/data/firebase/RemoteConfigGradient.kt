@@ -2,7 +2,7 @@ package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcel
 import android.os.Parcelable
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * Both lists are non-null. Creator asserts this with !!, so a null list in the parcel throws.

@@ -1,12 +1,12 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import cg.X_2
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import ke.l_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.internal.Util as c_2
 
 class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGradient>() {
     private val options: JsonReader.Options = JsonReader.Options.of("dark", "light")
@@ -14,8 +14,8 @@ class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGr
      * One adapter serves both keys. "dark" is only the name passed to the lookup.
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(l_2.j(List::class.java, String::class.java),
-        X_2.e(), "dark")
+        moshi.adapter(l_2.newParameterizedType(List::class.java, String::class.java),
+        emptySet(), "dark")
 
     public override fun fromJson(reader: JsonReader): RemoteConfigGradient {
       var dark: List<String>? = null
@@ -27,11 +27,11 @@ class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGr
             // An explicit JSON null for dark or light throws at once instead of waiting for the
             // end of the object.
             dark = this.listOfStringAdapter.fromJson(reader) ?:
-                throw c_2.x("dark", "dark", reader)
+                throw c_2.unexpectedNull("dark", "dark", reader)
           }
           1 -> {
             light = this.listOfStringAdapter.fromJson(reader) ?:
-                throw c_2.x("light", "light", reader)
+                throw c_2.unexpectedNull("light", "light", reader)
           }
           -1 -> {
             reader.skipName()
@@ -43,8 +43,8 @@ class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGr
       // A key absent from the object throws here, so both "dark" and "light" are required. An
       // empty array is still accepted.
       return RemoteConfigGradient(
-          dark = dark ?: throw c_2.o("dark", "dark", reader),
-          light = light ?: throw c_2.o("light", "light", reader)
+          dark = dark ?: throw c_2.missingProperty("dark", "dark", reader),
+          light = light ?: throw c_2.missingProperty("light", "light", reader)
       )
     }
 
@@ -52,12 +52,12 @@ class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGr
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.d()
-      writer.p("dark")
+      writer.beginObject()
+      writer.name("dark")
       this.listOfStringAdapter.toJson(writer, value_.dark)
-      writer.p("light")
+      writer.name("light")
       this.listOfStringAdapter.toJson(writer, value_.light)
-      writer.l()
+      writer.endObject()
     }
 
     public override fun toString(): String = buildString(42) {

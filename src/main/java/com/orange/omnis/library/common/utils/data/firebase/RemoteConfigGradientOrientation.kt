@@ -1,6 +1,6 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import ke.c_2
+import com.squareup.moshi.Json as c_2
 
 enum class RemoteConfigGradientOrientation {
     /**

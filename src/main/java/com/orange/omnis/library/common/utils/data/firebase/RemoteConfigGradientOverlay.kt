@@ -1,7 +1,7 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcelable
-import ke.c_2
+import com.squareup.moshi.Json as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

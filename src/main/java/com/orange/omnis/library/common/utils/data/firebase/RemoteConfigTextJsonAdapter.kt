@@ -3,8 +3,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.internal.Util as c_2
 import java.lang.reflect.Constructor
 
 class RemoteConfigTextJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigText>() {
@@ -55,7 +55,7 @@ class RemoteConfigTextJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigText>(
                 localConstructor == null)
             {
                 RemoteConfigText::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, c_2.c)
+                    String::class.java, Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             } else {
                 localConstructor
@@ -71,12 +71,12 @@ class RemoteConfigTextJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigText>(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.p("sk")
+        writer.beginObject()
+        writer.name("sk")
         nullableStringAdapter.toJson(writer, value_.sk)
-        writer.p("en")
+        writer.name("en")
         nullableStringAdapter.toJson(writer, value_.en)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString (38) {

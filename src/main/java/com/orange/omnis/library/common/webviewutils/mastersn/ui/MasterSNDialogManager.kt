@@ -1,6 +1,6 @@
 package com.orange.omnis.library.common.webviewutils.mastersn.ui
 
-import c4.b_2
+import com.afollestad.materialdialogs.MaterialDialog as b_2
 import cg.A_2
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.common.webviewutils.R

@@ -24,11 +24,12 @@ fun TypographyText(
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
     color: Color = OrangeThemeExtras.colors.onSurface,
-    overflow: TextOverflow = TextOverflow.Companion.a(),
+    overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     fontFamily: FontWeight? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
-    lineHeight: TextUnit = TextUnit.Unspecified
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified
 ) {
     val typography: Typography = MaterialTheme.typography
     val textStyle = getTextStyle(type, typography)
@@ -46,6 +47,7 @@ fun TypographyText(
         maxLines = maxLines,
         style = textStyle.copy(
             fontWeight = fontFamilyHolder,
+            fontSize = if (fontSize != TextUnit.Unspecified) fontSize else textStyle.fontSize,
             letterSpacing = if (
                 letterSpacing != TextUnit.Unspecified
             ) {
@@ -61,8 +63,8 @@ fun TypographyText(
                 textStyle.lineHeight
             },
             lineHeightStyle = LineHeightStyle(
-                LineHeightStyle.Alignment.Companion.a(),
-                LineHeightStyle.Trim.Companion.a(),
+                LineHeightStyle.Alignment.Center,
+                LineHeightStyle.Trim.None,
             )
         )
     )
