@@ -402,8 +402,8 @@ class IsicScannerActivity : BaseActivity() {
                             modifier = Modifier
                                 .fillMaxSize()
                                 .semantics { contentDescription = "Close scanner" },
-                        ) {
-                        }
+                            content = `lambda-1`,
+                        )
                     }
                 }
             }
