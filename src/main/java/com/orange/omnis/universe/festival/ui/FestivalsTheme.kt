@@ -7,15 +7,15 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 import com.orange.omnis.library.common.ui.compose.CommonTheme
-import com.orange.omnis.library.common.ui.compose.getBlack12
-import com.orange.omnis.library.common.ui.compose.getBlack60
-import com.orange.omnis.library.common.ui.compose.getCodGray
-import com.orange.omnis.library.common.ui.compose.getDoveGray
-import com.orange.omnis.library.common.ui.compose.getMercury
-import com.orange.omnis.library.common.ui.compose.getMineShaft
-import com.orange.omnis.library.common.ui.compose.getSurfaceColor
-import com.orange.omnis.library.common.ui.compose.getWhite12
-import com.orange.omnis.library.common.ui.compose.getWhite60
+import com.orange.omnis.library.common.ui.compose.black12
+import com.orange.omnis.library.common.ui.compose.black60
+import com.orange.omnis.library.common.ui.compose.codGray
+import com.orange.omnis.library.common.ui.compose.doveGray
+import com.orange.omnis.library.common.ui.compose.mercury
+import com.orange.omnis.library.common.ui.compose.mineShaft
+import com.orange.omnis.library.common.ui.compose.surfaceColor
+import com.orange.omnis.library.common.ui.compose.white12
+import com.orange.omnis.library.common.ui.compose.white60
 
 /**
  * The fallback has the theme-dependent fields Unspecified, so reading them outside FestivalsTheme
@@ -29,33 +29,33 @@ internal val LocalFestivalsCustomColorsPalette = compositionLocalOf { FestivalsC
  * falls back to the default in dark mode.
  */
 internal val LightFestivalsCustomColorsPalette = FestivalsCustomColorsPalette(
-    messageColor = getDoveGray(),
-    inverseMessageColor = getWhite60(),
+    messageColor = doveGray,
+    inverseMessageColor = white60,
     dashboardRedirectButtonColor = Color.Black,
     defaultText = Color.Black,
     defaultInverseText = Color.White,
     surface = Color.White,
-    dividerColor = getBlack12(),
-    graphInstanceMonth = getBlack60(),
-    extraBackground = getMercury(),
+    dividerColor = black12,
+    graphInstanceMonth = black60,
+    extraBackground = mercury,
     defaultContainerCardBackgroundColor = Color.Black,
     showersBackground = Color.White,
     showersCardBackground = Color.White
 )
 
 internal val DarkFestivalsCustomColorsPalette = FestivalsCustomColorsPalette(
-    messageColor = getWhite60(),
-    inverseMessageColor = getDoveGray(),
+    messageColor = white60,
+    inverseMessageColor = doveGray,
     dashboardRedirectButtonColor = Color.White,
     defaultText = Color.White,
     defaultInverseText = Color.Black,
-    surface = getSurfaceColor(),
-    dividerColor = getWhite12(),
-    graphInstanceMonth = getWhite60(),
-    extraBackground = getMineShaft(),
+    surface = surfaceColor,
+    dividerColor = white12,
+    graphInstanceMonth = white60,
+    extraBackground = mineShaft,
     defaultContainerCardBackgroundColor = Color.White,
     showersBackground = Color.Black,
-    showersCardBackground = getCodGray()
+    showersCardBackground = codGray
 )
 
 /**
