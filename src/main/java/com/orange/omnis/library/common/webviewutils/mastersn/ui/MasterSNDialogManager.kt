@@ -27,15 +27,15 @@ class MasterSNDialogManager(private val authenticationService: AuthenticationSer
                 b_2(activity),
                 MASTER_SN_DIALOG_ID
             ) {
-                z(R.string.Authentification_OSK_MasterSN_dialog_title)
-                r(R.string.Authentification_OSK_MasterSN_dialog_body)
+                title(R.string.Authentification_OSK_MasterSN_dialog_title)
+                message(R.string.Authentification_OSK_MasterSN_dialog_body)
                 // The second button only closes the dialog.
-                w(R.string.Authentification_OSK_MasterSN_dialog_button2) {
+                negativeButton(R.string.Authentification_OSK_MasterSN_dialog_button2) {
                     dismiss()
                 }
                 // The first button logs out; the empty callback ignores the result and the dialog
                 // is not dismissed here.
-                t(R.string.Authentification_OSK_MasterSN_dialog_button1) {
+                positiveButton(R.string.Authentification_OSK_MasterSN_dialog_button1) {
                     authenticationService.logout {}
                 }
                 a(activity)
