@@ -1,7 +1,8 @@
 package com.orange.omnis.library.common.utils.extensions
 
 import java.util.Locale
-import zh.x_2
+import kotlin.text.equals
+import kotlin.text.removePrefix
 
 /**
  * Checks if the language associated with this Locale instance is English.
@@ -10,7 +11,7 @@ import zh.x_2
  */
 fun Locale.isEn(): Boolean {
     // Only the language code is compared, so every regional variant such as en-GB counts.
-    return x_2.Q(language, "en", true)
+    return language.equals("en", true)
 }
 
 /**
@@ -19,5 +20,5 @@ fun Locale.isEn(): Boolean {
  * @return true if the language is Slovak, false otherwise
  */
 fun Locale.isSlovak(): Boolean {
-    return x_2.Q(language, "sk", true)
+    return language.equals("sk", true)
 }

@@ -4,8 +4,9 @@ import android.graphics.Color
 import com.orange.omnis.library.common.utils.data.ExceptionContext
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigColor
 import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
-import zh.w_2
-import zh.x_2
+import kotlin.text.startsWith
+import kotlin.text.equals
+import kotlin.text.removePrefix
 
 fun RemoteConfigColor.getColorBasedOnUIMode(isDarkMode: Boolean): Int {
     // Prefers the mode-specific value, then default; null when both are missing.
@@ -16,9 +17,9 @@ fun RemoteConfigColor.getColorBasedOnUIMode(isDarkMode: Boolean): Int {
     // For nine-character values the last two digits (alpha) are moved in front of the rest
     val processedColorValue = colorValue?.takeIf {
         // Example: "#11223344" becomes "#44112233", the alpha-first form Color.parseColor reads.
-        w_2.N(it, "#", false) && it.length == 9
+        it.startsWith("#", false) && it.length == 9
     }?.let {
-        val trimmedColor = x_2.w0(it, "#")
+        val trimmedColor = it.removePrefix("#")
         val alpha = trimmedColor.substring(trimmedColor.length - 2)
         val color = trimmedColor.substring(0, trimmedColor.length - 2)
         "#$alpha$color"

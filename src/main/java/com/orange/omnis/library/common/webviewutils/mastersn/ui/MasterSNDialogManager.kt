@@ -1,7 +1,10 @@
 package com.orange.omnis.library.common.webviewutils.mastersn.ui
 
 import com.afollestad.materialdialogs.MaterialDialog as b_2
-import cg.A_2
+import kotlin.collections.first
+import kotlin.collections.firstOrNull
+import kotlin.collections.lastOrNull
+import kotlin.collections.take
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.common.webviewutils.R
 import com.orange.omnis.ui.BaseActivity
@@ -22,7 +25,7 @@ class MasterSNDialogManager(private val authenticationService: AuthenticationSer
      */
     fun showMasterSnDialog() {
         // When no activity is returned, nothing is shown and the call is a no-op.
-        A_2.E0(BaseActivity.activities)?.let { activity ->
+        BaseActivity.activities.lastOrNull()?.let { activity ->
             show(
                 b_2(activity),
                 MASTER_SN_DIALOG_ID
