@@ -3,8 +3,8 @@ package com.orange.omnis.universe.care.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import f3.b_2
-import j3.g_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
 /**
  * Schema export is off, so the migrations below are the only record of how older versions map to

@@ -4,9 +4,9 @@ import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.i_2
-import ke.l_2
-import me.c_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.internal.Util as c_2
 import java.lang.reflect.Constructor
 import java.util.Date
 import java.util.EnumSet
@@ -40,7 +40,7 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
 
     private val enumSetOfBalanceGroupAdapter: JsonAdapter<EnumSet<BalanceGroup>> =
         moshi.adapter(
-            l_2.j(EnumSet::class.java, BalanceGroup::class.java),
+            l_2.newParameterizedType(EnumSet::class.java, BalanceGroup::class.java),
             emptySet(), "groups")
 
     private val balanceCategoryAdapter: JsonAdapter<BalanceCategory> =
@@ -69,13 +69,13 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
         var id: String? = null
         // One bit per property; a cleared bit means the property was read from the JSON
         var mask0 = -1
-        reader.c()
-        while (reader.k()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it and its value
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     name = nullableStringAdapter.fromJson(reader)
@@ -100,21 +100,21 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
                     // Non-nullable properties reject a null result instead of falling back to the
                     // default value.
                     if (unlimited == null) {
-                        throw c_2.x("unlimited", "unlimited", reader)
+                        throw c_2.unexpectedNull("unlimited", "unlimited", reader)
                     }
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
                     isTransferable = booleanAdapter.fromJson(reader)
                     if (isTransferable == null) {
-                        throw c_2.x("isTransferable", "isTransferable", reader)
+                        throw c_2.unexpectedNull("isTransferable", "isTransferable", reader)
                     }
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
                     isOption = booleanAdapter.fromJson(reader)
                     if (isOption == null) {
-                        throw c_2.x("isOption", "isOption", reader)
+                        throw c_2.unexpectedNull("isOption", "isOption", reader)
                     }
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
@@ -125,34 +125,34 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
                 8 -> {
                     refreshDate = dateAdapter.fromJson(reader)
                     if (refreshDate == null) {
-                        throw c_2.x("refreshDate", "refreshDate", reader)
+                        throw c_2.unexpectedNull("refreshDate", "refreshDate", reader)
                     }
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
                     groups = enumSetOfBalanceGroupAdapter.fromJson(reader)
                     if (groups == null) {
-                        throw c_2.x("groups", "groups", reader)
+                        throw c_2.unexpectedNull("groups", "groups", reader)
                     }
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> {
                     balanceCategory = balanceCategoryAdapter.fromJson(reader)
                     if (balanceCategory == null) {
-                        throw c_2.x("balanceCategory", "balanceCategory", reader)
+                        throw c_2.unexpectedNull("balanceCategory", "balanceCategory", reader)
                     }
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.x("id", "id", reader)
+                        throw c_2.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // 0xfffff000 means all twelve low bits were cleared. A repeated key clears the same bit
         // again, and its last value wins.
         if (mask0 == 0xfffff000.toInt()) {
@@ -177,7 +177,7 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
                 Quantity::class.java, Quantity::class.java, Quantity::class.java,
                 Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, String::class.java, Date::class.java,
-                EnumSet::class.java, BalanceCategory::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.c)
+                EnumSet::class.java, BalanceCategory::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The mask tells the constructor which arguments to replace with their defaults. The
         // values passed for those slots are ignored.
@@ -205,32 +205,32 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("name")
+        writer.beginObject()
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.p("consumedQuantity")
+        writer.name("consumedQuantity")
         nullableQuantityAdapter.toJson(writer, value_.consumedQuantity)
-        writer.p("remainingQuantity")
+        writer.name("remainingQuantity")
         nullableQuantityAdapter.toJson(writer, value_.remainingQuantity)
-        writer.p("carryOverQuantity")
+        writer.name("carryOverQuantity")
         nullableQuantityAdapter.toJson(writer, value_.carryOverQuantity)
-        writer.p("unlimited")
+        writer.name("unlimited")
         booleanAdapter.toJson(writer, value_.unlimited)
-        writer.p("isTransferable")
+        writer.name("isTransferable")
         booleanAdapter.toJson(writer, value_.isTransferable)
-        writer.p("isOption")
+        writer.name("isOption")
         booleanAdapter.toJson(writer, value_.isOption)
-        writer.p("info")
+        writer.name("info")
         nullableStringAdapter.toJson(writer, value_.info)
-        writer.p("refreshDate")
+        writer.name("refreshDate")
         dateAdapter.toJson(writer, value_.refreshDate)
-        writer.p("groups")
+        writer.name("groups")
         enumSetOfBalanceGroupAdapter.toJson(writer, value_.groups)
-        writer.p("balanceCategory")
+        writer.name("balanceCategory")
         balanceCategoryAdapter.toJson(writer, value_.balanceCategory)
-        writer.p("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.l()
+        writer.endObject()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.domain
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData as E_2
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.Plan
 import java.util.EnumSet

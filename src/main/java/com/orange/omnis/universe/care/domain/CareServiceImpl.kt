@@ -18,7 +18,7 @@ import com.orange.omnis.library.analytics.ecare.MyPlanLabelModification
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.authentication.domain.LoginState
 
-import bj.a_2
+import timber.log.Timber as a_2
 
 import java.util.EnumSet
 import java.util.Locale
@@ -387,7 +387,7 @@ class CareServiceImpl(
             // A null list gives the string "null"; three plans give "3".
             val nbLines = plans?.size.toString()
             analyticsLogger?.setUserAttribute(TelcoUserAttribute.NB_LINES.key, nbLines)
-            a_2.a.a("setUserAttributes(nb_lines=$nbLines)")
+            a_2.d("setUserAttributes(nb_lines=$nbLines)")
         }
     }
 
@@ -399,7 +399,7 @@ class CareServiceImpl(
                 val planName = plan?.name?.lowercase() ?: ""
                 it.setUserAttribute(TelcoUserAttribute.PLAN_TYPE.key, planType)
                 it.setUserAttribute(TelcoUserAttribute.PLAN_NAME.key, planName)
-                a_2.a.a("setUserAttributes(plan_type=$planType, plan_name=$planName)")
+                a_2.d("setUserAttributes(plan_type=$planType, plan_name=$planName)")
             }
         }
     }

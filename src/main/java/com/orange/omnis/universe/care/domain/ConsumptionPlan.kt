@@ -3,7 +3,7 @@ package com.orange.omnis.universe.care.domain
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.user.Plan
 import java.util.Date
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,14 +2,14 @@ package com.orange.omnis.universe.care.domain
 
 import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.Moshi as i_2
 
 import java.lang.reflect.Constructor
 
-import oh.l_2
+import com.squareup.moshi.Types as l_2
 
-import qh.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Reads and writes EmergencyService as a JSON object with eight keys. A JSON null for id, name,
@@ -39,7 +39,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
     private val nullableQuantityAdapter: e_2<Quantity?> = moshi.f(Quantity::class.java, emptySet(), "volume")
 
     private val listOfEmergencyServiceFeeAdapter = moshi.f<List<EmergencyServiceFee>>(
-        l_2.j(List::class.java, EmergencyServiceFee::class.java),
+        l_2.newParameterizedType(List::class.java, EmergencyServiceFee::class.java),
         emptySet(),
         "fees")
 
@@ -72,15 +72,15 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
                 0 -> {
                     // Only an explicit JSON null throws here. An absent key leaves id null and bit
                     // 0 still set.
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw c_2.x("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    type = emergencyServiceTypeAdapter.fromJson(reader) ?: throw c_2.x("type", "type", reader)
+                    type = emergencyServiceTypeAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("type", "type", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
@@ -100,7 +100,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 7 -> {
-                    fees = listOfEmergencyServiceFeeAdapter.fromJson(reader) ?: throw c_2.x("fees", "fees", reader)
+                    fees = listOfEmergencyServiceFeeAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("fees", "fees", reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
             }
@@ -134,7 +134,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
                 String::class.java, // validity
                 List::class.java, // fees
                 Int::class.javaPrimitiveType, // mask
-                c_2.c).also { this.constructorRef = it }
+                c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructor.newInstance(
                 id,
                 name,
@@ -149,7 +149,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
         }
     }
 
-    override fun toJson(writer: oh.i_2, value: EmergencyService?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: EmergencyService?) {
         if (value == null) {
             // A null value is rejected rather than written.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

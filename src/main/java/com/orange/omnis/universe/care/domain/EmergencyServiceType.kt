@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.domain
 
-import oh.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * A required field of EmergencyService; a JSON null type throws in its adapter.

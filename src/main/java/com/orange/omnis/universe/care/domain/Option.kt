@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.Quantity
-import oh.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = true)
 data class Option @JvmOverloads constructor(

@@ -3,7 +3,7 @@ package com.orange.omnis.universe.care.domain
 import android.os.Parcel
 import android.os.Parcelable
 
-import oh.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * value defaults to null and unit defaults to HOURS.

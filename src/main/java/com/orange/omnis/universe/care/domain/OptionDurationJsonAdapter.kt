@@ -1,12 +1,12 @@
 package com.orange.omnis.universe.care.domain
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.e_2
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonAdapter as e_2
+import com.squareup.moshi.Moshi as i_2
 
 import java.lang.reflect.Constructor
 
-import qh.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
 
@@ -46,7 +46,7 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
                 1 -> {
                     // A JSON null unit throws, while an absent unit falls back to HOURS through
                     // the constructor below.
-                    unit = optionDurationUnitAdapter.fromJson(reader) ?: throw c_2.x("unit", "unit", reader)
+                    unit = optionDurationUnitAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("unit", "unit", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
             }
@@ -63,7 +63,7 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
                 Long::class.javaObjectType, // value
                 OptionDurationUnit::class.java, // unit
                 Int::class.javaPrimitiveType, // mask
-                c_2.c).also { this.constructorRef = it }
+                c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructor.newInstance(
                 value,
                 unit,
@@ -72,7 +72,7 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
         }
     }
 
-    override fun toJson(writer: oh.i_2, duration: OptionDuration?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, duration: OptionDuration?) {
         if (duration == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

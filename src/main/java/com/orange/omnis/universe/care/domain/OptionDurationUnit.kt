@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.domain
 
-import oh.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 /**
  * OptionDuration parcels these constants by name and reads them back with valueOf.

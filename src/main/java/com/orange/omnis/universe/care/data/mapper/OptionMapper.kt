@@ -3,7 +3,7 @@ package com.orange.omnis.universe.care.data.mapper
 import com.orange.omnis.eden.entities.OptionDto
 import com.orange.omnis.universe.care.domain.Option
 import com.orange.omnis.universe.care.domain.OptionsFilter
-import oj.b_2
+import kotlin.jvm.JvmStatic as b_2
 
 interface OptionMapper {
     fun mapFromDto(optionDto: OptionDto, filter: OptionsFilter? = null): Option

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -150,31 +150,31 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         // << slot. An unknown slot returns false and schedules no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDashboardBalances((H_2<List<Balance>>) object, fieldId);
+                return onChangeViewModelDashboardBalances((LiveData<List<Balance>>) object, fieldId);
             case 1 :
-                return onChangeViewModelMainBalance((E_2<Balance>) object, fieldId);
+                return onChangeViewModelMainBalance((LiveData<Balance>) object, fieldId);
             case 2 :
-                return onChangeViewModelOverrideBalanceDisplayDetails((E_2<Boolean>) object, fieldId);
+                return onChangeViewModelOverrideBalanceDisplayDetails((LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelDisplayOptionsButton((E_2<Boolean>) object, fieldId);
+                return onChangeViewModelDisplayOptionsButton((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelShouldDisplayMainBalanceValueType((E_2<Boolean>) object, fieldId);
+                return onChangeViewModelShouldDisplayMainBalanceValueType((LiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsMainBalanceNegative((E_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsMainBalanceNegative((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelPositiveMainBalanceColor((H_2<Integer>) object, fieldId);
+                return onChangeViewModelPositiveMainBalanceColor((LiveData<Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelHasBalancesDisplayedOnDashboard((H_2<Boolean>) object, fieldId);
+                return onChangeViewModelHasBalancesDisplayedOnDashboard((LiveData<Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelShouldDisplayMainBalanceGauge((E_2<Boolean>) object, fieldId);
+                return onChangeViewModelShouldDisplayMainBalanceGauge((LiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelNegativeMainBalanceColor((E_2<Integer>) object, fieldId);
+                return onChangeViewModelNegativeMainBalanceColor((LiveData<Integer>) object, fieldId);
             case 10 :
-                return onChangeViewModelHasBalancesDisplayedOnDetail((E_2<Boolean>) object, fieldId);
+                return onChangeViewModelHasBalancesDisplayedOnDetail((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDashboardBalances(H_2<List<Balance>> ViewModelDashboardBalances, int fieldId) {
+    private boolean onChangeViewModelDashboardBalances(LiveData<List<Balance>> ViewModelDashboardBalances, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other field id is
         // ignored.
         if (fieldId == BR._all) {
@@ -185,7 +185,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelMainBalance(E_2<Balance> ViewModelMainBalance, int fieldId) {
+    private boolean onChangeViewModelMainBalance(LiveData<Balance> ViewModelMainBalance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelOverrideBalanceDisplayDetails(E_2<Boolean> ViewModelOverrideBalanceDisplayDetails, int fieldId) {
+    private boolean onChangeViewModelOverrideBalanceDisplayDetails(LiveData<Boolean> ViewModelOverrideBalanceDisplayDetails, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -203,7 +203,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelShouldDisplayMainBalanceValueType(E_2<Boolean> ViewModelShouldDisplayMainBalanceValueType, int fieldId) {
+    private boolean onChangeViewModelShouldDisplayMainBalanceValueType(LiveData<Boolean> ViewModelShouldDisplayMainBalanceValueType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -212,7 +212,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelIsMainBalanceNegative(E_2<Boolean> ViewModelIsMainBalanceNegative, int fieldId) {
+    private boolean onChangeViewModelIsMainBalanceNegative(LiveData<Boolean> ViewModelIsMainBalanceNegative, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -221,7 +221,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelPositiveMainBalanceColor(H_2<Integer> ViewModelPositiveMainBalanceColor, int fieldId) {
+    private boolean onChangeViewModelPositiveMainBalanceColor(LiveData<Integer> ViewModelPositiveMainBalanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -230,7 +230,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelHasBalancesDisplayedOnDashboard(H_2<Boolean> ViewModelHasBalancesDisplayedOnDashboard, int fieldId) {
+    private boolean onChangeViewModelHasBalancesDisplayedOnDashboard(LiveData<Boolean> ViewModelHasBalancesDisplayedOnDashboard, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -239,7 +239,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelShouldDisplayMainBalanceGauge(E_2<Boolean> ViewModelShouldDisplayMainBalanceGauge, int fieldId) {
+    private boolean onChangeViewModelShouldDisplayMainBalanceGauge(LiveData<Boolean> ViewModelShouldDisplayMainBalanceGauge, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -248,7 +248,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelNegativeMainBalanceColor(E_2<Integer> ViewModelNegativeMainBalanceColor, int fieldId) {
+    private boolean onChangeViewModelNegativeMainBalanceColor(LiveData<Integer> ViewModelNegativeMainBalanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -257,7 +257,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelHasBalancesDisplayedOnDetail(E_2<Boolean> ViewModelHasBalancesDisplayedOnDetail, int fieldId) {
+    private boolean onChangeViewModelHasBalancesDisplayedOnDetail(LiveData<Boolean> ViewModelHasBalancesDisplayedOnDetail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -266,7 +266,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         }
         return false;
     }
-    private boolean onChangeViewModelDisplayOptionsButton(E_2<Boolean> ViewModelDisplayOptionsButton, int fieldId) {
+    private boolean onChangeViewModelDisplayOptionsButton(LiveData<Boolean> ViewModelDisplayOptionsButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -311,7 +311,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
             // Bit 0x1 is in this mask, so a change to dashboardBalances re-derives hasMainBalance,
             // which gates reading that list below.
             if ((dirtyFlags & 0x1803L) != 0) {
-                E_2<Balance> viewModelMainBalance = null;
+                LiveData<Balance> viewModelMainBalance = null;
                 if (viewModel != null) {
                     // read viewModel.mainBalance
                     viewModelMainBalance = viewModel.getMainBalance();
@@ -380,7 +380,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
                 unlimited = false;
             }
             if ((dirtyFlags & 0x1808L) != 0) {
-                E_2<Boolean> viewModelDisplayOptionsButton = null;
+                LiveData<Boolean> viewModelDisplayOptionsButton = null;
                 if (viewModel != null) {
                     // read viewModel.displayOptionsButton
                     viewModelDisplayOptionsButton = viewModel.getDisplayOptionsButton();
@@ -395,7 +395,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
                 displayOptionsButton = false;
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                E_2<Boolean> viewModelShouldDisplayMainBalanceValueType = null;
+                LiveData<Boolean> viewModelShouldDisplayMainBalanceValueType = null;
                 if (viewModel != null) {
                     // read viewModel.shouldDisplayMainBalanceValueType
                     viewModelShouldDisplayMainBalanceValueType = viewModel.getShouldDisplayMainBalanceValueType();
@@ -410,7 +410,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
             // The mask holds the sign bit 0x20 and both color bits, 0x40 and 0x200, so a change to
             // either color or to the sign recomputes the text color.
             if ((dirtyFlags & 0x1a60L) != 0) {
-                E_2<Boolean> viewModelIsMainBalanceNegative = null;
+                LiveData<Boolean> viewModelIsMainBalanceNegative = null;
                 if (viewModel != null) {
                     // read viewModel.isMainBalanceNegative
                     viewModelIsMainBalanceNegative = viewModel.isMainBalanceNegative();
@@ -428,7 +428,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
                 isMainBalanceNegative = false;
             }
             if ((dirtyFlags & 0x1880L) != 0) {
-                E_2 viewModelHasBalancesDisplayedOnDashboard = null;
+                LiveData viewModelHasBalancesDisplayedOnDashboard = null;
                 if (viewModel != null) {
                     // read viewModel.hasBalancesDisplayedOnDashboard
                     viewModelHasBalancesDisplayedOnDashboard = viewModel.getHasBalancesDisplayedOnDashboard();
@@ -444,7 +444,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
                 hasNoBalancesDisplayedOnDashboard = false;
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                E_2<Boolean> viewModelShouldDisplayMainBalanceGauge = null;
+                LiveData<Boolean> viewModelShouldDisplayMainBalanceGauge = null;
                 if (viewModel != null) {
                     // read viewModel.shouldDisplayMainBalanceGauge
                     viewModelShouldDisplayMainBalanceGauge = viewModel.getShouldDisplayMainBalanceGauge();
@@ -459,7 +459,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
             // The override bit 0x4 is in this mask so that an override change reruns this block
             // and sets 0x2000 again when the detail flag is false.
             if ((dirtyFlags & 0x1c04L) != 0) {
-                E_2<Boolean> viewModelHasBalancesDisplayedOnDetail = null;
+                LiveData<Boolean> viewModelHasBalancesDisplayedOnDetail = null;
                 if (viewModel != null) {
                     // read viewModel.hasBalancesDisplayedOnDetail
                     viewModelHasBalancesDisplayedOnDetail = viewModel.getHasBalancesDisplayedOnDetail();
@@ -511,7 +511,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         // Bit 0x10000 is set only when a main balance exists, so dashboardBalances is read and
         // observed only then. A null list counts as empty.
         if ((dirtyFlags & 0x10000L) != 0) {
-            E_2 viewModelDashboardBalances = null;
+            LiveData viewModelDashboardBalances = null;
             if (viewModel != null) {
                 // read viewModel.dashboardBalances
                 viewModelDashboardBalances = viewModel.getDashboardBalances();
@@ -532,7 +532,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         // read and observed only then. While the detail flag is true the button shows anyway and
         // override changes are not tracked.
         if ((dirtyFlags & 0x2000L) != 0) {
-            E_2<Boolean> viewModelOverrideBalanceDisplayDetails = null;
+            LiveData<Boolean> viewModelOverrideBalanceDisplayDetails = null;
             if (viewModel != null) {
                 // read viewModel.overrideBalanceDisplayDetails
                 viewModelOverrideBalanceDisplayDetails = viewModel.getOverrideBalanceDisplayDetails();
@@ -550,7 +550,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
         // the positive color, 0x40000 (negative) the negative one. The other stays null and
         // unused.
         if ((dirtyFlags & 0x20000L) != 0) {
-            E_2 viewModelPositiveMainBalanceColor = null;
+            LiveData viewModelPositiveMainBalanceColor = null;
             if (viewModel != null) {
                 // read viewModel.positiveMainBalanceColor
                 viewModelPositiveMainBalanceColor = viewModel.getPositiveMainBalanceColor();
@@ -562,7 +562,7 @@ public class ConsumptionMainBalancesMobileComponentBindingImpl extends Consumpti
             }
         }
         if ((dirtyFlags & 0x40000L) != 0) {
-            E_2<Integer> viewModelNegativeMainBalanceColor = null;
+            LiveData<Integer> viewModelNegativeMainBalanceColor = null;
             if (viewModel != null) {
                 // read viewModel.negativeMainBalanceColor
                 viewModelNegativeMainBalanceColor = viewModel.getNegativeMainBalanceColor();

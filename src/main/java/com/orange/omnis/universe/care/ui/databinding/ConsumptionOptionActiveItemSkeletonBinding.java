@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.orange.omnis.universe.care.ui.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for consumption_option_active_item_skeleton: a ConstraintLayout root holding four
  * ImageViews, with no data variables.
  */
-public final class ConsumptionOptionActiveItemSkeletonBinding implements a_2 {
+public final class ConsumptionOptionActiveItemSkeletonBinding implements ViewBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -82,25 +82,25 @@ public final class ConsumptionOptionActiveItemSkeletonBinding implements a_2 {
         // labelled block to the throw, so later views are never checked.
         missingId: {
             id = R.id_2.iv_chevron_skeleton;
-            ImageView ivChevronSkeleton = (ImageView) b_2.a(rootView, id);
+            ImageView ivChevronSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChevronSkeleton == null) {
                 break missingId;
             }
 
             id = R.id_2.iv_icon_skeleton;
-            ImageView ivIconSkeleton = (ImageView) b_2.a(rootView, id);
+            ImageView ivIconSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconSkeleton == null) {
                 break missingId;
             }
 
             id = R.id_2.iv_label_skeleton;
-            ImageView ivLabelSkeleton = (ImageView) b_2.a(rootView, id);
+            ImageView ivLabelSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLabelSkeleton == null) {
                 break missingId;
             }
 
             id = R.id_2.iv_status_skeleton;
-            ImageView ivStatusSkeleton = (ImageView) b_2.a(rootView, id);
+            ImageView ivStatusSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatusSkeleton == null) {
                 break missingId;
             }

@@ -142,7 +142,7 @@ public class ConsumptionOptionDetailActivityBindingImpl extends ConsumptionOptio
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.v_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
         lPrice.setLifecycleOwner(lifecycleOwner);

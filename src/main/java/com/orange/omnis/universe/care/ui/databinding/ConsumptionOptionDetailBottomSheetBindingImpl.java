@@ -102,7 +102,7 @@ public class ConsumptionOptionDetailBottomSheetBindingImpl extends ConsumptionOp
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.v_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.orange.omnis.universe.care.ui.BR;
 import com.orange.omnis.universe.care.ui.R;
 
-import e.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds showPrice, isClickable and option onto one option row. Each variable has its own dirty
@@ -139,7 +139,7 @@ public class ConsumptionOptionItemBindingImpl extends ConsumptionOptionItemBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.v_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
     }
@@ -203,7 +203,7 @@ public class ConsumptionOptionItemBindingImpl extends ConsumptionOptionItemBindi
 
 
                 // read isClickable ? @drawable/ripple_item_bg : null
-                isClickableLConsumptionOptionItemGetContextGetDrawableRInPutrippleItemBg = ((isClickable) ? (a_2.b(lConsumptionOptionItem.getContext(), R.drawable.ripple_item_bg)) : (null));
+                isClickableLConsumptionOptionItemGetContextGetDrawableRInPutrippleItemBg = ((isClickable) ? (AppCompatResources.getDrawable(lConsumptionOptionItem.getContext(), R.drawable.ripple_item_bg)) : (null));
         }
         // 0xc is the option bit 0x4 plus 0x8. A null option leaves the name and description null
         // and optionIsFree false.

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.orange.omnis.universe.care.ui.R;
 
-import t1.a_2;
-import t1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the option item skeleton layout.
  */
-public final class ConsumptionOptionItemSkeletonBinding implements a_2 {
+public final class ConsumptionOptionItemSkeletonBinding implements ViewBinding {
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -72,19 +72,19 @@ public final class ConsumptionOptionItemSkeletonBinding implements a_2 {
             // id is updated before each lookup so that, after the break, it names the view that
             // was not found.
             id = R.id_2.iv_chevron_skeleton;
-            android.widget.ImageView ivChevronSkeleton = b_2.a(rootView, id);
+            android.widget.ImageView ivChevronSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (ivChevronSkeleton == null) {
                 break missingId;
             }
 
             id = R.id_2.iv_menu_icon_skeleton;
-            android.widget.ImageView ivMenuIconSkeleton = b_2.a(rootView, id);
+            android.widget.ImageView ivMenuIconSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuIconSkeleton == null) {
                 break missingId;
             }
 
             id = R.id_2.iv_menu_label_skeleton;
-            android.widget.ImageView ivMenuLabelSkeleton = b_2.a(rootView, id);
+            android.widget.ImageView ivMenuLabelSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuLabelSkeleton == null) {
                 break missingId;
             }

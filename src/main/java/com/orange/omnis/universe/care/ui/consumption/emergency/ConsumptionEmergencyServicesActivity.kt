@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.util.forEach
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelProvider as s0_2
 import androidx.viewpager.widget.ViewPager
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.ui.BaseActivity
@@ -13,9 +13,11 @@ import com.orange.omnis.ui.extension.setTransitionAnimationOutDown
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionEmergencyServicesActivityBinding
-import en.g0_2
-import en.k0_2
-import en.p_2
+import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 /**
  * Shows one tab per emergency service allowed by the plan's configuration. The selected page is
@@ -40,7 +42,7 @@ class ConsumptionEmergencyServicesActivity : BaseActivity(), ViewPager.i_2 {
     }
 
     private val emergencyServicesViewModel: ConsumptionEmergencyServicesViewModel by lazy {
-        s0_2(this, p_2.f(this).b().d(k0_2.a(object : g0_2<s0_2.b_2>() {}), null))
+        s0_2(this, direct.dkodein.Instance(TT(object : g0_2<s0_2.Factory>() {}), null))
             .a(ConsumptionEmergencyServicesViewModel::class.java)
     }
 
@@ -50,7 +52,7 @@ class ConsumptionEmergencyServicesActivity : BaseActivity(), ViewPager.i_2 {
 
     private var emergencyServicesPagerAdapter: ConsumptionEmergencyServicesPagerAdapter? = null
 
-    var activityResultLauncher: androidx.activity.result.c_2<Intent>? = null
+    var activityResultLauncher: androidx.activity.result.ActivityResultLauncher<Intent>? = null
         private set
 
     /**

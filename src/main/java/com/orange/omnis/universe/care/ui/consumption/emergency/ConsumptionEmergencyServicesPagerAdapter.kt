@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter as w_2
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.universe.care.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.ui.R

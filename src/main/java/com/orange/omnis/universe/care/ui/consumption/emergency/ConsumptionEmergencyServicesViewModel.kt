@@ -1,9 +1,9 @@
 package com.orange.omnis.universe.care.ui.consumption.emergency
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.map
+import androidx.lifecycle.ViewModel as q0_2
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.CareConfiguration
 import com.orange.omnis.domain.extension.updateValue
@@ -26,7 +26,7 @@ class ConsumptionEmergencyServicesViewModel(private val careConfiguration: CareC
      * Null plan gives NONE. Otherwise the plan type picks the config flags. For example, credits
      * true and bundles false gives CREDITS.
      */
-    val availableServices: LiveData<AvailableServices?> = p0_2.b(_consumptionPlan) { consumptionPlan ->
+    val availableServices: LiveData<AvailableServices?> = _consumptionPlan.map { consumptionPlan ->
         consumptionPlan?.run {
             careConfiguration.getFeaturesConfigurationNotNull(type).emergencyServicesConfiguration.let {
                 when {

@@ -12,9 +12,11 @@ import com.orange.omnis.universe.care.ui.CareNavigationController
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
 
-import en.g0_2
-import en.k0_2
-import en.p_2
+import org.kodein.di.TypeReference as g0_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 
 @InternalApi
 class SosDataSearchHandler(
@@ -29,9 +31,9 @@ class SosDataSearchHandler(
 
     // Lazily resolved from the dependency container
     private val omnisConfiguration: OmnisConfiguration by
-        p_2.a(this, k0_2.a(object : g0_2<OmnisConfiguration>() {}), null)
+        Instance(TT(object : g0_2<OmnisConfiguration>() {}), null)
     private val careNavigationController: CareNavigationController by
-        p_2.a(this, k0_2.a(object : g0_2<CareNavigationController>() {}), null)
+        Instance(TT(object : g0_2<CareNavigationController>() {}), null)
 
     override fun handleSearch(): Boolean {
         // With no loaded plan, the lookup still runs with a null plan type instead of returning

@@ -15,11 +15,11 @@ import com.orange.omnis.universe.care.domain.EmergencyServiceFee
 import com.orange.omnis.universe.care.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.ui.R
 
-import oj.b_2
+import kotlin.jvm.JvmStatic as b_2
 
 import r0.l_2
 
-import z.a_2
+import androidx.core.content.ContextCompat as a_2
 
 @InternalApi
 object EmergencyBindingAdapter {
@@ -147,7 +147,7 @@ object EmergencyBindingAdapter {
             // and is never reset for a later non-free fee.
             if (fee.isFree) {
                 formattedPrice = context.getString(R.string.consumption_emergency_details_free_fee)
-                setTextColor(a_2.d(context, R.color.grey2))
+                setTextColor(a_2.getColor(context, R.color.grey2))
             }
             context.getString(
                 R.string.consumption_emergency_details_bundle_fee,

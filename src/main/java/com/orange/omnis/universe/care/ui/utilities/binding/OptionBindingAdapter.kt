@@ -23,12 +23,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import oj.b_2
+import kotlin.jvm.JvmStatic as b_2
 
 import yl.t_2
 import yl.u
 
-import z.a_2
+import androidx.core.content.ContextCompat as a_2
 
 @InternalApi
 object OptionBindingAdapter {
@@ -98,7 +98,7 @@ object OptionBindingAdapter {
     @BindingAdapter("optionStatus")
     @JvmStatic
     fun TextView.setOptionStatus(option: Option?) {
-        setTextColor(a_2.d(context, if (option?.status == Option.Status.ACTIVATED) R.color.text_default else R.color.grey2))
+        setTextColor(a_2.getColor(context, if (option?.status == Option.Status.ACTIVATED) R.color.text_default else R.color.grey2))
         // Other statuses fall back to shortDescription, which may be null and then hides the view.
         text = when (option?.status) {
             Option.Status.ACTIVATED -> resources.getString(R.string.consumption_plan_active_options_status_active)
