@@ -5,11 +5,11 @@ import com.orange.omnis.universe.care.ui.careUiModule
 
 import org.kodein.di.Kodein
 
-import carelibraries.careLibrariesModule
-
 internal val careModule = Kodein.Module {
     importAll(careDomainModule, careUiModule)
     // importOnce skips this module if it was already imported elsewhere, avoiding a
     // duplicate-import error.
     importOnce(careLibrariesModule)
 }
+
+fun getCareModule() = careModule

@@ -102,8 +102,8 @@ internal class CareRepositoryImpl(
                 if (!onErrorAlreadyCalled) {
                     relatedParty.forEach { relatedPartyDto ->
                         edenRepository.getAccountAndBalances(
-                            userMsisdn = relatedPartyDto.msisdn,
-                            languageCode = getLanguage(),
+                            msisdn = relatedPartyDto.msisdn,
+                            language = getLanguage(),
                             onComplete = onGetRelatedPartyAccountComplete
                         )
                     }
@@ -117,16 +117,16 @@ internal class CareRepositoryImpl(
         }
 
         edenRepository.getAccountAndBalances(
-            userMsisdn = null, // Get main user
-            languageCode = getLanguage(),
+            msisdn = null, // Get main user
+            language = getLanguage(),
             onComplete = onGetAccountComplete
         )
     }
 
     override fun getConsumptionPlanBalances(userId: String, userMainMsisdn: String?, planId: String, onComplete: (Result<List<Balance>>) -> Unit) {
         edenRepository.getAccountAndBalances(
-            userMsisdn = planId.takeIf { it != userMainMsisdn },
-            languageCode = getLanguage()
+            msisdn = planId.takeIf { it != userMainMsisdn },
+            language = getLanguage()
         ) {
             scope.launch {
                 // mapCatching turns an exception thrown while mapping or merging into a failed
@@ -196,8 +196,8 @@ internal class CareRepositoryImpl(
     ) {
         scope.launch {
             val balances = edenRepository.getCachedAccountAndBalances(
-                userMsisdn = planId.takeIf { it != userMainMsisdn },
-                languageCode = getLanguage()
+                msisdn = planId.takeIf { it != userMainMsisdn },
+                language = getLanguage()
             )?.let {
                 getEnrichedBalances(it, userId, planId)
             }
@@ -220,13 +220,13 @@ internal class CareRepositoryImpl(
             // a placeholder so their plan is still listed, and the main account is inserted at
             // index 0 so it comes first.
             val plans = edenRepository.getCachedAccountAndBalances(
-                userMsisdn = null, // Get main user
-                languageCode = getLanguage()
+                msisdn = null, // Get main user
+                language = getLanguage()
             )?.let {
                 (it.account?.relatedParty ?: emptyList()).map { relatedParty ->
                     edenRepository.getCachedAccountAndBalances(
-                        userMsisdn = relatedParty.msisdn,
-                        languageCode = getLanguage()
+                        msisdn = relatedParty.msisdn,
+                        language = getLanguage()
                     ) ?: buildIncompleteUserInfo(msisdn = relatedParty.msisdn)
                 }.toMutableList().also { list ->
                     list.add(0, it)
@@ -247,13 +247,13 @@ internal class CareRepositoryImpl(
 
     override fun getConsumptionPlanOptions(userId: String, userMainMsisdn: String?, planId: String, filter: OptionsFilter?, onComplete: (Result<List<Option>>) -> Unit) {
         edenRepository.getOptions(
-            userMsisdn = planId.takeIf { it != userMainMsisdn },
-            languageCode = getLanguage(),
-            status = filter?.getValue().orEmpty().ifEmpty { "standard" }
+            msisdn = planId.takeIf { it != userMainMsisdn },
+            language = getLanguage(),
+            filter = filter?.getValue().orEmpty().ifEmpty { "standard" }
         ) {
             onComplete(
                 it.mapCatching { options ->
-                    options.map { option ->
+                    options.options.orEmpty().map { option ->
                         optionMapper.mapFromDto(option).apply {
                             // The filter is kept on each option so subscribe and unsubscribe can
                             // send the same status back to Eden.
@@ -302,13 +302,13 @@ internal class CareRepositoryImpl(
         reduceData: Boolean,
         onComplete: (Result<String>) -> Unit
     ) {
-        edenRepository.manageOptionReturningString(
-            userMsisdn = planId.takeIf { it != userMainMsisdn },
-            languageCode = getLanguage(),
+        edenRepository.manageOption(
+            msisdn = planId.takeIf { it != userMainMsisdn },
+            language = getLanguage(),
             optionId = option.id,
-            offeringStatus = "Subscribe",
-            reduceInitialData = if (reduceData) 0 else 1,
-            status = option.fromFilter?.getValue(),
+            operation = "Subscribe",
+            activationMode = if (reduceData) 0 else 1,
+            filter = option.fromFilter?.getValue(),
             type = option.type,
             onComplete = onComplete
         )
@@ -321,12 +321,12 @@ internal class CareRepositoryImpl(
         option: Option,
         onComplete: (Result<String>) -> Unit
     ) {
-        edenRepository.manageOptionReturningString(
-            userMsisdn = planId.takeIf { it != userMainMsisdn },
-            languageCode = getLanguage(),
+        edenRepository.manageOption(
+            msisdn = planId.takeIf { it != userMainMsisdn },
+            language = getLanguage(),
             optionId = option.id,
-            offeringStatus = "Unsubscribe",
-            status = option.fromFilter?.getValue(),
+            operation = "Unsubscribe",
+            filter = option.fromFilter?.getValue(),
             type = option.type,
             onComplete = onComplete
         )
@@ -368,7 +368,7 @@ internal class CareRepositoryImpl(
             EmergencyServiceType.DATA -> {
                 edenRepository.getEmergencyBundles(
                     planIdentifier = planId.takeIf { it != userMainMsisdn },
-                    languageCode = getLanguage()
+                    language = getLanguage()
                 ) {
                     onComplete(
                         it.mapCatching { services ->
@@ -380,7 +380,7 @@ internal class CareRepositoryImpl(
             EmergencyServiceType.CREDIT -> {
                 edenRepository.getEmergencyCredits(
                     planIdentifier = planId.takeIf { it != userMainMsisdn },
-                    languageCode = getLanguage()
+                    language = getLanguage()
                 ) {
                     onComplete(
                         it.mapCatching { services ->
@@ -406,7 +406,7 @@ internal class CareRepositoryImpl(
                     subscribeToEmergencyBundle(
                         planIdentifier = planId.takeIf { it != userMainMsisdn },
                         phoneNumber = service.subtype,
-                        languageCode = getLanguage(),
+                        language = getLanguage(),
                         countryIsoId = service.id,
                         onComplete = onComplete
                     )
@@ -414,7 +414,7 @@ internal class CareRepositoryImpl(
                 EmergencyServiceType.CREDIT -> {
                     subscribeToEmergencyCredit(
                         planIdentifier = planId.takeIf { it != userMainMsisdn },
-                        languageCode = getLanguage(),
+                        language = getLanguage(),
                         countryIsoId = service.id,
                         onComplete = onComplete
                     )

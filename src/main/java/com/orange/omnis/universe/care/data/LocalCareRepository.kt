@@ -108,7 +108,7 @@ internal abstract class LocalCareRepository(
     override fun getPreferredMsisdn(
         userId: String,
         userMainMsisdn: String,
-        onComplete: (Result<String>) -> Unit
+        onComplete: (Result<String?>) -> Unit
     ) {
         scope.launch {
             // let yields the launched Job, which is never null, so the failure branch runs only

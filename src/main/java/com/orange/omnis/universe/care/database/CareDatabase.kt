@@ -23,8 +23,8 @@ internal abstract class CareDatabase: RoomDatabase() {
          */
         val MIGRATION_5_6: b_2 = object : b_2(5, 6) {
             override fun migrate(database: g_2) {
-                database.I("ALTER TABLE consumptionPlan ADD COLUMN `preferredMsisdn` TEXT;")
-                database.I("ALTER TABLE consumptionPlan ADD COLUMN `orderedMsisdns` TEXT NOT NULL DEFAULT '[]';")
+                database.execSQL("ALTER TABLE consumptionPlan ADD COLUMN `preferredMsisdn` TEXT;")
+                database.execSQL("ALTER TABLE consumptionPlan ADD COLUMN `orderedMsisdns` TEXT NOT NULL DEFAULT '[]';")
             }
         }
 
@@ -37,7 +37,7 @@ internal abstract class CareDatabase: RoomDatabase() {
         val MIGRATION_6_7: b_2 = object : b_2(6, 7) {
             override fun migrate(database: g_2) {
                 // Create new table
-                database.I("CREATE TABLE consumptionPlan_new (" +
+                database.execSQL("CREATE TABLE consumptionPlan_new (" +
                         "`id` TEXT NOT NULL, " +
                         "`userId` TEXT NOT NULL, " +
                         "`label` TEXT," +
@@ -49,15 +49,15 @@ internal abstract class CareDatabase: RoomDatabase() {
                         ");")
 
                 // Copy the data
-                database.I(
+                database.execSQL(
                     "INSERT INTO consumptionPlan_new (id, userId, label, invoices, balanceGroupsByBalanceId, preferredMsisdn, orderedMsisdns) " +
                     "SELECT id, userId, label, invoices, balanceGroupsByBalanceName, preferredMsisdn, orderedMsisdns FROM consumptionPlan;")
 
                 // Remove the old table
-                database.I("DROP TABLE consumptionPlan")
+                database.execSQL("DROP TABLE consumptionPlan")
 
                 // Change the table name to the correct one
-                database.I("ALTER TABLE consumptionPlan_new RENAME TO consumptionPlan")
+                database.execSQL("ALTER TABLE consumptionPlan_new RENAME TO consumptionPlan")
             }
         }
     }

@@ -26,7 +26,7 @@ interface CareRepository {
      * Blocking counterpart of the callback version above: the cached plans are returned directly
      * instead of through onComplete.
      */
-    fun getCachedUserPlans(userId: String, userMainMsisdn: String?): List<Plan>
+    fun getCachedUserPlans(userId: String, userMainMsisdn: String?): List<Plan>?
 
     fun getConsumptionPlan(
         userId: String,
@@ -90,26 +90,26 @@ interface CareRepository {
         userId: String,
         userMainMsisdn: String?,
         planId: String,
-        label: String,
+        label: String?,
         onComplete: (Result<Unit>) -> Unit
     )
 
     fun getPreferredMsisdn(
         userId: String,
-        userMainMsisdn: String?,
+        userMainMsisdn: String,
         onComplete: (Result<String?>) -> Unit
     )
 
     fun updatePreferredMsisdn(
         userId: String,
-        userMainMsisdn: String?,
+        userMainMsisdn: String,
         preferredMsisdn: String,
         onComplete: (Result<Unit>) -> Unit
     )
 
     fun updateMsisdnsOrder(
         userId: String,
-        userMainMsisdn: String?,
+        userMainMsisdn: String,
         orderedMsisdns: List<String>,
         onComplete: (Result<Unit>) -> Unit
     )

@@ -9,11 +9,11 @@ import java.util.EnumSet
  * Unlike CareRepository, no method here takes a userId or MSISDN.
  */
 interface CareService {
-    val cachedUserPlans: List<Plan>
-    fun getLoggedUserPlans(): E_2<List<Plan>?>
-    fun getLoggedUserPlansError(): E_2<OmnisError>
+    val cachedUserPlans: List<Plan>?
+    val loggedUserPlans: E_2<List<Plan>>
+    val loggedUserPlansError: E_2<OmnisError?>
     fun refreshLoggedUserPlans()
-    fun getPreferredPlan(): E_2<Plan?>
+    val preferredPlan: E_2<Plan?>
     fun updatePreferredPlan(preferredPlan: Plan, onComplete: (Result<Unit>) -> Unit)
     fun updatePlansOrder(orderedPlans: List<Plan>, onComplete: (Result<Unit>) -> Unit)
     fun getCachedUserPlans(onComplete: (Result<List<Plan>>) -> Unit)
@@ -22,21 +22,21 @@ interface CareService {
      */
     fun getConsumptionPlan(
         planId: String,
-        onCache: (ConsumptionPlan?) -> Unit,
+        onCache: (ConsumptionPlan) -> Unit,
         onComplete: (Result<ConsumptionPlan>) -> Unit
     )
 
     fun getCachedConsumptionPlan(planId: String, onComplete: (ConsumptionPlan?) -> Unit)
     fun getConsumptionPlanFromTelcoMainOffer(
         planId: String,
-        onCache: (ConsumptionPlan?) -> Unit,
+        onCache: (ConsumptionPlan) -> Unit,
         onComplete: (Result<ConsumptionPlan>) -> Unit
     )
 
     /**
      * Succeeds with a String, whereas CareRepository.updatePlanLabel succeeds with Unit.
      */
-    fun updatePlanLabel(planId: String, label: String, onComplete: (Result<String>) -> Unit)
+    fun updatePlanLabel(planId: String, label: String?, onComplete: (Result<String?>) -> Unit)
     fun updateBalanceGroups(
         planId: String,
         balanceId: String,

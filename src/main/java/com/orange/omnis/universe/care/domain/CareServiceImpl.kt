@@ -55,7 +55,7 @@ class CareServiceImpl(
         preferredPlan.observeForever(preferredPlanObserver)
     }
 
-    override fun getCachedUserPlans(): List<Plan>? {
+    override val cachedUserPlans: List<Plan>? get() {
         var plans: List<Plan>? = null
         // plans is set only if the block runs before executeWithLoggedUser returns; with no logged
         // user the result is null.
@@ -158,7 +158,7 @@ class CareServiceImpl(
 
     override fun getConsumptionPlan(
         planId: String,
-        onCache: (ConsumptionPlan?) -> Unit,
+        onCache: (ConsumptionPlan) -> Unit,
         onComplete: (Result<ConsumptionPlan>) -> Unit
     ) {
         userService.executeWithLoggedUser({ user ->
@@ -185,7 +185,7 @@ class CareServiceImpl(
 
     override fun getConsumptionPlanFromTelcoMainOffer(
         planId: String,
-        onCache: (ConsumptionPlan?) -> Unit,
+        onCache: (ConsumptionPlan) -> Unit,
         onComplete: (Result<ConsumptionPlan>) -> Unit
     ) {
         userService.executeWithLoggedUser({ user ->
@@ -328,7 +328,7 @@ class CareServiceImpl(
         })
     }
 
-    inner class LoginStateObserver : Observer<LoginState> {
+    inner class LoginStateObserver : Observer<LoginState?> {
         override fun onChanged(loginState: LoginState?) {
             // Requesting and Authenticating are in-between states, so plans are refreshed only
             // once login has settled, whether to success, failure or logged out.
@@ -338,7 +338,7 @@ class CareServiceImpl(
                     // refreshLoggedUserPlans has already started loading cached plans for a failed
                     // login; with nothing cached there is nothing to show, so the session is
                     // logged out.
-                    val cachedUserPlans = getCachedUserPlans()
+                    val cachedUserPlans = this@CareServiceImpl.cachedUserPlans
                     if (cachedUserPlans.isNullOrEmpty()) {
                         authenticationService.logout(loginState.error) { }
                     }
@@ -347,13 +347,13 @@ class CareServiceImpl(
         }
     }
 
-    inner class PreferredLanguageObserver : Observer<Locale> {
+    inner class PreferredLanguageObserver : Observer<Locale?> {
         override fun onChanged(t: Locale?) {
             refreshLoggedUserPlans()
         }
     }
 
-    inner class LoggedUserPlansObserver : Observer<List<Plan>> {
+    inner class LoggedUserPlansObserver : Observer<List<Plan>?> {
         override fun onChanged(plans: List<Plan>?) {
             userService.loggedUser.value?.let { user ->
                 val mainMsisdn = user.mainMsisdn
@@ -391,7 +391,7 @@ class CareServiceImpl(
         }
     }
 
-    inner class PreferredPlanObserver : Observer<Plan> {
+    inner class PreferredPlanObserver : Observer<Plan?> {
         override fun onChanged(plan: Plan?) {
             analyticsLogger?.let {
                 // With no preferred plan both attributes are set to empty strings.

@@ -1,6 +1,9 @@
 package com.orange.omnis.universe.care.domain
 
-import cg.A_2
+import kotlin.collections.first
+import kotlin.collections.firstOrNull
+import kotlin.collections.lastOrNull
+import kotlin.collections.take
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.Quantity
 import kotlin.math.abs
@@ -50,7 +53,7 @@ fun Quantity.getPreconizedUnit(): DomainUnit {
                             .sortedByDescending(CallUnit::secondsCount)
                             .firstOrNull { callUnit -> abs(seconds.value) >= callUnit.secondsCount }
                             ?.domainUnits
-                            ?.let { domainUnits -> A_2.s0(domainUnits) }
+                            ?.let { domainUnits -> domainUnits.firstOrNull() }
                     } ?: unit
                 }
             }
@@ -63,7 +66,7 @@ fun Quantity.getPreconizedUnit(): DomainUnit {
                     .sortedByDescending(DataUnit::bytesCount)
                     .firstOrNull { dataUnit -> abs(bytes.value) >= dataUnit.bytesCount }
                     ?.domainUnits
-                    ?.let { domainUnits -> A_2.s0(domainUnits) }
+                    ?.let { domainUnits -> domainUnits.firstOrNull() }
             } ?: unit
         }
     }

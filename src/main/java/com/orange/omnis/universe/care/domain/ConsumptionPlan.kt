@@ -31,11 +31,11 @@ data class ConsumptionPlan(
     override var typeId: String? = null,
     override var description: String? = null,
     override var msisdn: String? = null,
-    override var subplans: List<Plan> = mutableListOf(),
+    override var subplans: MutableList<Plan> = mutableListOf(),
     override var label: String? = null,
     val balances: List<Balance> = mutableListOf(),
     override var validityDate: Date? = null,
-    override var specialStatuses: List<String>? = mutableListOf()
+    override var specialStatuses: MutableList<String>? = mutableListOf()
 ) : Plan(
     id = id,
     name = name,

@@ -27,11 +27,11 @@ import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
 val careUiModule = Kodein.Module("careUiModule") {
-    import(coreUiModule)
-    import(careDomainModule)
-    import(coreUserDomainModule)
-    import(coreConfigModule)
-    import(authenticationDomainModule)
+    importOnce(coreUiModule)
+    importOnce(careDomainModule)
+    importOnce(coreUserDomainModule)
+    importOnce(coreConfigModule)
+    importOnce(Kodein.Module("authenticationDomainModule", init = authenticationDomainModule))
     import(careUiUtilitiesModule)
     // CareUniverse is built once per container. The instanceOrNull arguments become null when no
     // binding exists for their type, while each instance() call fails at retrieval if its binding

@@ -54,7 +54,7 @@ class CareUniverse(
         _sheets.value = listOf(getSkeletonSheet())
         // Each source rebuilds from the current values of the other two, so the order of emissions
         // does not change the result.
-        _sheets.addSource(authenticationService.getLoginState()) { loginState ->
+        _sheets.addSource(authenticationService.loginState) { loginState ->
             refreshSheets(
                 loggedUserPlans = careService.loggedUserPlans.value,
                 loginState = loginState
@@ -63,13 +63,13 @@ class CareUniverse(
         _sheets.addSource(careService.loggedUserPlans) { loggedUserPlans ->
             refreshSheets(
                 loggedUserPlans = loggedUserPlans,
-                loginState = authenticationService.getLoginState().value
+                loginState = authenticationService.loginState.value
             )
         }
         _sheets.addSource(careService.preferredPlan) {
             refreshSheets(
                 loggedUserPlans = careService.loggedUserPlans.value,
-                loginState = authenticationService.getLoginState().value
+                loginState = authenticationService.loginState.value
             )
         }
 
@@ -196,7 +196,7 @@ class CareUniverse(
         return ConsumptionSheet(
             order = careSheetOrder,
             plan = null,
-            planCount = 1, // Display skeleton view
+            linesCount = 1, // Display skeleton view
             analyticsLogger = analyticsLogger,
             context = context
         )
@@ -210,10 +210,10 @@ class CareUniverse(
             plans.forEach { plan ->
                 careService.getConsumptionPlan(
                     planId = plan.id,
-                    onSuccess = { consumptionPlan ->
+                    onCache = { consumptionPlan ->
                         updatePreloadedPlansById(plan.id, Result.success(consumptionPlan))
                     },
-                    onError = {
+                    onComplete = {
                         updatePreloadedPlansById(plan.id, it)
                     }
                 )

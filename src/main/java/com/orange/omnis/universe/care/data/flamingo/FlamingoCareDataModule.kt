@@ -19,3 +19,5 @@ internal val flamingoCareDataModule = Kodein.Module {
     bind<CareRepository>() with singleton { FlamingoCareRepository(instance(), instance(), instance(), instance(), instance()) }
     bind<FlamingoCareDataLibrariesHandler>() with singleton { FlamingoCareDataLibrariesHandler() }
 }
+
+fun getFlamingoCareDataModule() = flamingoCareDataModule

@@ -109,7 +109,7 @@ internal class FlamingoCareRepository(
         dispatcher: CoroutineDispatcher,
         onComplete: (Result<ConsumptionPlan>) -> Unit
     ) {
-        getScope().launch {
+        scope.launch {
             val consumptionPlanDto =
                 flamingoRepository.getCachedLineInformation(planId, userMainMsisdn, language)
             val consumptionPlan = consumptionPlanDto?.let {
@@ -246,7 +246,7 @@ internal class FlamingoCareRepository(
         dispatcher: CoroutineDispatcher,
         onComplete: (Result<List<Plan>>) -> Unit
     ) {
-        getScope().launch {
+        scope.launch {
             var enrichedPlans = careDataMerger.getEnrichedPlans(userId, retrievedPlans)
             // The sort is stable, so every plan except the stored one keeps its enriched order.
             // Example: [A, B, C] with stored id C gives [C, A, B].
@@ -350,7 +350,7 @@ internal class FlamingoCareRepository(
         if (retrievedPlans.isEmpty()) {
             onComplete(Result.failure(OmnisError.ResourceNotFound()))
         } else {
-            getScope().launch {
+            scope.launch {
                 val enrichedPlans = careDataMerger.getEnrichedPlans(userId, retrievedPlans)
                 // Plans whose msisdn is neither the main one nor a linked one also get -1, because
                 // indexOf misses. The stable sort keeps them tied with the main line, in their
@@ -377,7 +377,7 @@ internal class FlamingoCareRepository(
         onComplete: (Result<ConsumptionPlan>) -> Unit
     ) {
         flamingoRepository.getLineInformation(planId, userMainMsisdn, language) { result ->
-            getScope().launch {
+            scope.launch {
                 val consumptionPlanDto: LineInformationDto? = result.getOrNull()
                 val consumptionPlan = consumptionPlanDto?.let {
                     // Network results are stored with insertIfNotExists, so an existing row is
@@ -403,7 +403,7 @@ internal class FlamingoCareRepository(
             userMainMsisdn,
             language
         ) { result ->
-            getScope().launch {
+            scope.launch {
                 val consumptionPlanDto: HeldTelcoMainOfferDto? = result.getOrNull()
                 val consumptionPlan = consumptionPlanDto?.let {
                     getEnrichedConsumptionPlanFromHeldTelcoMainOffer(consumptionPlanDto, userId, true)

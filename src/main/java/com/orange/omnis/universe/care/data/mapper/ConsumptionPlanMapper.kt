@@ -53,11 +53,11 @@ abstract class ConsumptionPlanMapper {
             // Does nothing when the allowance is unparsable, or matches neither unit.
             quantityMapperHelper.getQuantity(dto.available)?.also { allowance ->
                 if (used.unit == allowance.unit) {
-                    convert(remaining, allowance.unit)?.also {
+                    remaining.convert(allowance.unit)?.also {
                         used.value = allowance.value - it.value
                     }
                 } else if (remaining.unit == allowance.unit) {
-                    convert(used, allowance.unit)?.also {
+                    used.convert(allowance.unit)?.also {
                         remaining.value = allowance.value - it.value
                     }
                 }
@@ -111,19 +111,19 @@ abstract class ConsumptionPlanMapper {
 
         return Balance(
             name = balanceInfoDto.title?.capitalize(Locale.ROOT),
-            used = used,
-            remaining = if (balanceInfoDto.status == OUT_OF_BUNDLE_BALANCE_STATUS) null else remainingWithInfinity,
-            isUnlimited = balanceInfoDto.unlimited.orFalse(),
-            isShared = balanceInfoDto.transferable.orFalse(),
-            description = balanceInfoDto.shortDescription,
-            lastUpdate = Date(refreshDate),
-            category = category?.let {
+            consumedQuantity = used,
+            remainingQuantity = if (balanceInfoDto.status == OUT_OF_BUNDLE_BALANCE_STATUS) null else remainingWithInfinity,
+            unlimited = balanceInfoDto.unlimited.orFalse(),
+            isTransferable = balanceInfoDto.transferable.orFalse(),
+            info = balanceInfoDto.shortDescription,
+            refreshDate = Date(refreshDate),
+            balanceCategory = category?.let {
                 BalanceCategory(
                     it.categoryName,
                     getCategoryServiceType(it.categoryId, edenConfiguration),
                     overConsumption = quantityMapperHelper.getQuantity(it.overConsumption)
                 )
-            }
+            } ?: BalanceCategory(unitType = unit.type)
         )
     }
 

@@ -63,7 +63,7 @@ class ConsumptionViewModel(
             }
         }
 
-    private val _specialStatuses: MutableStateFlow<List<String>> = MutableStateFlow(mutableListOf())
+    private val _specialStatuses: MutableStateFlow<List<String>?> = MutableStateFlow(mutableListOf())
     val specialStatus: StateFlow<List<String>?> = _specialStatuses
 
     private var validityRequestInProgress = false
@@ -159,8 +159,8 @@ class ConsumptionViewModel(
         if (isLoadingConsumptionPlan.value != true) {
             _isLoadingConsumptionPlan.updateValue(true)
             careService.getConsumptionPlan(
-                id = planId,
-                onSuccess = { consumptionPlan ->
+                planId = planId,
+                onCache = { consumptionPlan ->
                     refreshPlan(consumptionPlan)
                     updateCareWidget(Result.success(consumptionPlan))
                 }
@@ -186,9 +186,9 @@ class ConsumptionViewModel(
     private fun getConsumptionPlanFromHeldTelcoMainOffer(planId: String) {
         if (this._consumptionPlan.value == null) {
             careService.getConsumptionPlanFromTelcoMainOffer(
-                id = planId,
-                onSuccess = { plan -> this._consumptionPlan.updateValue(plan) },
-                onError = { error ->
+                planId = planId,
+                onCache = { plan -> this._consumptionPlan.updateValue(plan) },
+                onComplete = { error ->
                     this._consumptionPlan.updateValue(error.getOrNull())
                 }
             )
@@ -197,9 +197,9 @@ class ConsumptionViewModel(
 
     private fun getConsumptionSubplan(id: String) {
         careService.getConsumptionPlan(
-            id = id,
-            onSuccess = ::refreshSubplan,
-            onError = { result ->
+            planId = id,
+            onCache = ::refreshSubplan,
+            onComplete = { result ->
                 result.getOrNull()?.let {
                     refreshSubplan(it)
                 }

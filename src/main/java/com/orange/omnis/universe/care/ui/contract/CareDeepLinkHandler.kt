@@ -8,7 +8,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 abstract class CareDeepLinkHandler(context: Context) : DeepLinkHandler(context) {
 

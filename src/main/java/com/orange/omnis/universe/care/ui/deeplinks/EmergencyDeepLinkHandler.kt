@@ -9,7 +9,7 @@ import com.orange.omnis.universe.care.ui.CareNavigationController
 import com.orange.omnis.universe.care.ui.consumption.menu.EmergencyServicesMenuItem
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 internal class EmergencyDeepLinkHandler(val context: Context) : CareDeepLinkHandler(context) {

@@ -8,7 +8,7 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.universe.care.ui.CareNavigationController
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 internal class OptionDetailDeepLinkHandler(context: Context) : CareDeepLinkHandler(context) {

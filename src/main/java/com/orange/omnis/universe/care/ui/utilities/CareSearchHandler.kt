@@ -2,7 +2,7 @@ package com.orange.omnis.universe.care.ui.utilities
 
 import android.content.Context
 import androidx.annotation.StringRes
-import cg.s0
+import kotlin.collections.firstOrNull as s0
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.library.search.api.GenericSearchHandler
 import com.orange.omnis.universe.care.domain.CareService

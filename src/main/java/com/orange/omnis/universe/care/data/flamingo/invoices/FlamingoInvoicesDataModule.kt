@@ -16,7 +16,7 @@ import org.kodein.di.generic.singleton
  * and the [FlamingoInvoicesDataLibrariesHandler]
  */
 val flamingoInvoicesDataModule = Kodein.Module {
-    import(flamingoModule)
+    importOnce(flamingoModule)
 
     bind<InvoicesRepository>() with singleton {
         FlamingoInvoicesRepository(instance(), instance(), instance(), instance())
@@ -48,3 +48,5 @@ val flamingoInvoicesDataModule = Kodein.Module {
         FlamingoInvoicesDataLibrariesHandler()
     }
 }
+
+fun getFlamingoInvoicesDataModule() = flamingoInvoicesDataModule

@@ -24,7 +24,7 @@ import java.util.Locale
 class BalanceMapperHelper {
 
     fun mapCategory(balanceUsageType: BalanceUsageTypeDto): BalanceCategory = BalanceCategory(
-        type = when (balanceUsageType) {
+        unitType = when (balanceUsageType) {
             // Combined voice-or-message balances count as messages, not calls. Any usage type not
             // listed here becomes CREDIT.
             BalanceUsageTypeDto.MESSAGE, BalanceUsageTypeDto.VOICE_OR_MESSAGE -> DomainUnit.Type.MESSAGE

@@ -87,7 +87,7 @@ class ConsumptionBalanceAdapter(
             // are left as they are.
             binding.lBalanceItem.layoutParams.run {
                 if (this is FlexboxLayoutManager.LayoutParams) {
-                    e(1f)
+                    flexGrow = 1f
                 }
             }
             binding.balance = balance

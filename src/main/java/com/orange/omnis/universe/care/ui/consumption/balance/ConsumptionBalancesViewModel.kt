@@ -75,7 +75,7 @@ class ConsumptionBalancesViewModel(
      * balances never show a gauge.
      */
     val shouldDisplayMainBalanceGauge: LiveData<Boolean> =
-        mainBalance.map { mainBalance -> mainBalance?.isBounded() ?: false && mainBalance?.unlimited != true }
+        mainBalance.map { mainBalance -> mainBalance?.isBounded ?: false && mainBalance?.unlimited != true }
 
     val shouldDisplayMainBalanceValueType: LiveData<Boolean?> =
         mainBalance.map { mainBalance ->

@@ -13,7 +13,7 @@ import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.consumption.ConsumptionDisplayChangeListener
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionDisplaySwitchActivityBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ConsumptionDisplaySwitchActivity : BaseActivity() {
 

@@ -9,8 +9,8 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 @InternalApi
 class EmergencyServiceSearchHandler(private val context: Context) :

@@ -10,7 +10,7 @@ import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 class EmergencyServicesMenuItem :
     ExecuteMenuItem(

@@ -10,7 +10,7 @@ import com.orange.omnis.universe.care.domain.OptionsFilter
 import com.orange.omnis.universe.care.ui.CareNavigationController
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 class GoodDealsSearchHandler(private val context: Context) :

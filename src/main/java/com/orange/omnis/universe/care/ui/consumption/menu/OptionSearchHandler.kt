@@ -13,7 +13,7 @@ import com.orange.omnis.universe.care.domain.Option
 import com.orange.omnis.universe.care.ui.CareNavigationController
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OptionSearchHandler(context: Context) :
     CareSearchHandler(

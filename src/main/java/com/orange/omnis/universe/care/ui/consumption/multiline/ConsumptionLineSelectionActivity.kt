@@ -20,8 +20,8 @@ import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionLineManagementActivityBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ConsumptionLineSelectionActivity : BaseActivity(), ConsumptionLineManagementAdapter.Listener {
 

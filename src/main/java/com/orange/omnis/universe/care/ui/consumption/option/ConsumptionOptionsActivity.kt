@@ -22,7 +22,7 @@ import com.orange.omnis.universe.care.ui.databinding.ConsumptionOptionsActivityB
 
 import org.kodein.di.DIAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 class ConsumptionOptionsActivity : BaseActivity() {

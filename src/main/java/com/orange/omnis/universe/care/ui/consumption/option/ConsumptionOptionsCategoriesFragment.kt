@@ -15,7 +15,7 @@ import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionOptionsCategoriesFragmentBinding
 
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 class ConsumptionOptionsCategoriesFragment :

@@ -40,10 +40,10 @@ import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionPlanActivityBinding
 
-import org.kodein.di.allInstances
+import org.kodein.di.generic.allInstances
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Listener,
     ChangeMyPlanUiContract.ChangeMyPlanListener {

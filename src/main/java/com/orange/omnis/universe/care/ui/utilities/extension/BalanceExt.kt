@@ -213,9 +213,9 @@ val Balance.unit: DomainUnit?
  */
 private fun Balance.getDisplayedRemainingValue(context: Context?) = (remainingQuantity to getUnit(context))
         .takeIf { (quantity, unit) -> quantity != null && unit != null }
-        ?.let { (qty, unit) -> convert(qty!!, unit!!).value }
+        ?.let { (qty, unit) -> qty!!.convert(unit!!).value }
         ?: remainingValue
 private fun Balance.getDisplayedConsumedValue(context: Context?) = (consumedQuantity to getUnit(context))
         .takeIf { (quantity, unit) -> quantity != null && unit != null }
-        ?.let { (qty, unit) -> convert(qty!!, unit!!).value }
+        ?.let { (qty, unit) -> qty!!.convert(unit!!).value }
         ?: consumedValue

@@ -17,9 +17,9 @@ fun ConsumptionMainBalancesItemBinding.refreshBalances(balancesAdapter: Consumpt
                 addItemDecoration(GridSpaceItemDecoration(context.resources.getDimensionPixelSize(R.dimen.spacing_xxs)))
             }
             layoutManager = FlexboxLayoutManager(context).apply {
-                X(1)
-                W(0)
-                V(4)
+                flexWrap = 1
+                flexDirection = 0
+                alignItems = 4
             }
             adapter = balancesAdapter
             balancesAdapter.setBalances(balances)

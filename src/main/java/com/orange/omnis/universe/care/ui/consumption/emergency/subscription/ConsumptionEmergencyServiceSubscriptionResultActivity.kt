@@ -13,7 +13,7 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.EmergencyService
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionEmergencyServiceSubscriptionResultActivityBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /** Presents the emergency service subscription result screen. */
 @InternalApi
