@@ -134,7 +134,7 @@ class EdenApiHttpClient(
 
     class UserInfoRefreshDateInterceptor(private val edenConfiguration: EdenConfiguration) : w_2 {
 
-        private val moshi = com.squareup.moshi.Moshi.b_2()
+        private val moshi = com.squareup.moshi.Moshi.Builder()
             .b(EpochDateAdapter())
             .d()
         private val userInfoDtoAdapter = moshi.c(UserInfoDto::class.java)

@@ -1,11 +1,11 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import cg.AdapterAnnotations
+import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ke.JsonWriter
-import me.JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as JsonExceptions
 
 /**
  * [JsonAdapter] for [OskSubscribeOptionRequest].
@@ -21,14 +21,14 @@ internal class OskSubscribeOptionRequestJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("productOrderItem")
 
   private val oskProductOrderItemAdapter: JsonAdapter<OskProductOrderItem> =
-      moshi.adapter(OskProductOrderItem::class.java, AdapterAnnotations.none(), "productOrderItem")
+      moshi.adapter(OskProductOrderItem::class.java, emptySet(), "productOrderItem")
 
   override fun fromJson(reader: JsonReader): OskSubscribeOptionRequest {
     var productOrderItem: OskProductOrderItem? = null
     // Walks the object's names, matching them against the known options.
-    reader.c()
-    while (reader.k()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // An explicit JSON null fails at once, while a missing name is only caught after the
             // loop.
@@ -37,12 +37,12 @@ internal class OskSubscribeOptionRequestJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // Missing names can only be detected after the whole object has been consumed.
     return OskSubscribeOptionRequest(
         productOrderItem = productOrderItem ?: throw JsonExceptions.missingProperty("productOrderItem",
