@@ -65,6 +65,7 @@ object StubServer {
     fun reset() {
         requests.clear()
         state.clear()
+        FlamingoLines.clear()
     }
 
     private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json")
@@ -75,7 +76,7 @@ object StubServer {
         requests += "$method $path"
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val reply = try {
-            route(method, path, body)
+            route(method, path, exchange.requestURI.rawQuery, body)
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
@@ -87,7 +88,8 @@ object StubServer {
         }
     }
 
-    private fun route(method: String, path: String, body: String): Reply {
+    private fun route(method: String, path: String, query: String?, body: String): Reply {
+        FlamingoLines.answer(method, path, query)?.let { return json(HttpURLConnection.HTTP_OK, it) }
         ecareSubscription.matchEntire(path)?.let { match ->
             val subscriptionId = match.groupValues[1]
             return when (method) {

@@ -61,7 +61,7 @@ fun Quantity.getPreconizedUnit(): DomainUnit {
 
         else -> {
             // Normalised to bytes so the magnitude can be compared against bytesCount.
-            convert(DomainUnit.ByteUnit()).let { bytes ->
+            convert(DomainUnit.B()).let { bytes ->
                 DataUnit.values()
                     .sortedByDescending(DataUnit::bytesCount)
                     .firstOrNull { dataUnit -> abs(bytes.value) >= dataUnit.bytesCount }

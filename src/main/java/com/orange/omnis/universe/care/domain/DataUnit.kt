@@ -7,7 +7,7 @@ import kotlin.math.pow
  * Sizes use binary multiples, so MB is 1024² = 1,048,576 bytes.
  */
 enum class DataUnit(val bytesCount: Double, internal val domainUnits: List<DomainUnit>) {
-    B(1.toDouble(), listOf(DomainUnit.ByteUnit(), DomainUnit.OctetUnit())),
+    B(1.toDouble(), listOf(DomainUnit.B(), DomainUnit.O())),
     KB(1024.toDouble(), listOf(DomainUnit.KB(), DomainUnit.KO())),
     MB(1024.toDouble().pow(2), listOf(DomainUnit.MB(), DomainUnit.MO())),
     GB(1024.toDouble().pow(3), listOf(DomainUnit.GB(), DomainUnit.GO())),

@@ -1,0 +1,87 @@
+// Stand-in server part for the care universe (part 08): Flamingo's line information and held main
+// offers, answered from the lines the server keeps. A line is made on its first request (a prepaid
+// main offer with data, voice and credit balances) and kept until StubServer.reset(); a test may
+// change it through [FlamingoLines.line] and the next answer lists the change.
+package com.orange.omnis.stubserver
+
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+
+object FlamingoLines {
+
+    const val LINE_INFORMATION_PATH = "/flamingo/lineinformation/v2/lineInformation"
+    const val HELD_TELCO_MAIN_OFFER_PATH = "/flamingo/lineinformation/v3/heldTelcoMainOffer"
+
+    /**
+     * The line asked for without a number: the logged user's main line.
+     */
+    const val MAIN_MSISDN = "0900000001"
+
+    private const val DAY_MILLIS = 24L * 60 * 60 * 1000
+
+    private val lines = ConcurrentHashMap<String, JSONObject>()
+
+    fun clear() = lines.clear()
+
+    /**
+     * The line information of [msisdn], made on its first request.
+     */
+    fun line(msisdn: String): JSONObject = lines.getOrPut(msisdn) { newLine(msisdn) }
+
+    /**
+     * The answer to a GET of one of the two paths, or null for any other request.
+     */
+    internal fun answer(method: String, path: String, query: String?): JSONObject? {
+        if (method != "GET") return null
+        val msisdn = query?.split('&')
+            ?.map { it.split('=', limit = 2) }
+            ?.firstOrNull { it.size == 2 && URLDecoder.decode(it[0], "UTF-8") == "Identifier-Value" }
+            ?.let { URLDecoder.decode(it[1], "UTF-8") }
+            ?: MAIN_MSISDN
+        return when (path) {
+            LINE_INFORMATION_PATH -> line(msisdn)
+            HELD_TELCO_MAIN_OFFER_PATH -> line(msisdn).getJSONObject("heldTelcoMainOffer")
+            else -> null
+        }
+    }
+
+    private fun newLine(msisdn: String): JSONObject {
+        val now = System.currentTimeMillis()
+        val renewal = now + 30 * DAY_MILLIS
+        return JSONObject()
+            .put("heldTelcoMainOffer", JSONObject()
+                .put("productOffering", JSONObject().put("id", "go-prepaid").put("name", "Go"))
+                .put("description", "Prepaid offer")
+                .put("status", "active")
+                .put("identifier", JSONObject().put("value", msisdn).put("type", "msisdn"))
+                .put("ratingType", "prepaid")
+                .put("nextRenewalDate", renewal)
+                .put("customMetadata", JSONArray())
+                .put("linkedHeldTelcoMainOffers", JSONArray())
+                .put("specialStatuses", JSONArray()))
+            .put("balances", JSONArray()
+                .put(balance("credit", "Credit", "money", "EUR", 12.5, null, listOf("level1"), now, renewal))
+                .put(balance("data", "Data", "data", "GB", 7.5, 2.5, listOf("level2", "level3"), now, renewal))
+                .put(balance("voice", "Calls", "voice", "min", 80.0, 20.0, listOf("level3"), now, renewal)))
+            .put("refreshDate", now)
+            .put("additionalCharacteristics", JSONArray())
+    }
+
+    private fun balance(
+        id: String, name: String, usageType: String, unit: String, remaining: Double, used: Double?,
+        levels: List<String>, start: Long, end: Long
+    ) = JSONObject()
+        .put("id", id)
+        .put("name", name)
+        .put("balanceUsageType", usageType)
+        .put("unit", unit)
+        .put("remainingValue", remaining)
+        .put("usedValue", used ?: JSONObject.NULL)
+        .put("isMainBalance", levels.contains("level1"))
+        .put("isUnlimited", false)
+        .put("balanceType", "cumulated")
+        .put("balanceDisplayLevels", JSONArray(levels))
+        .put("validFor", JSONObject().put("startDateTime", start).put("endDateTime", end))
+}
