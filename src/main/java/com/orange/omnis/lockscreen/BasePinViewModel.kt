@@ -1,13 +1,13 @@
 package com.orange.omnis.lockscreen
 
-import dev.icerock.moko.resources.desc.StringDesc
+import dev.icerock.moko.resources.StringResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface BasePinViewModel {
 
-    val title: StringDesc
-    val subtitle: StringDesc
+    val title: StringResource
+    val subtitle: StringResource?
 
     val enteredPin: MutableStateFlow<String>
     val isBackButtonVisible: Boolean
@@ -16,7 +16,7 @@ interface BasePinViewModel {
     val totalSteps: Int
     val keyboardState: Flow<KeyboardState>
 
-    val errorMessageObservable: MutableStateFlow<StringDesc>
+    val errorMessageObservable: MutableStateFlow<StringResource?>
 
     val isBiometryButtonVisible: MutableStateFlow<Boolean>
     val viewModelState: MutableStateFlow<ViewModelState>

@@ -6,23 +6,10 @@ import com.orange.omnis.lockscreen.managers.BiometryProvider
 
 class BiometryProviderImpl(private val context: Context): BiometryProvider() {
 
-    private var isFingerprintBiometrySupported: Boolean = false
-    private var isFaceBiometrySupported: Boolean = false
-
     /**
-     * This reads the device on every call, not the field set below.
+     * This reads the device on every call, not the field the setter stores.
      */
-    override fun isFingerprintBiometrySupported(): Boolean = context.isFingerprintBiometrySupported()
-    override fun isFaceBiometrySupported(): Boolean = isFaceBiometrySupported
-
-    /**
-     * The stored flag is not read by the getter above.
-     */
-    override fun setFingerprintBiometrySupported(isFingerprintBiometrySupported: Boolean) {
-        this.isFingerprintBiometrySupported = isFingerprintBiometrySupported
-    }
-
-    override fun setFaceBiometrySupported(isFaceBiometrySupported: Boolean) {
-        this.isFaceBiometrySupported = isFaceBiometrySupported
-    }
+    override var isFingerprintBiometrySupported: Boolean = false
+        get() = context.isFingerprintBiometrySupported()
+    override var isFaceBiometrySupported: Boolean = false
 }

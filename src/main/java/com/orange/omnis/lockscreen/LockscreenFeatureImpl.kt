@@ -12,8 +12,8 @@ class LockscreenFeatureImpl(private val pinCodeManager: PinCodeManager) : Locksc
     /**
      * This is the manager's own flow instance, so writes on either side are seen by both.
      */
-    override val showUnlock: MutableStateFlow<Boolean> = pinCodeManager.showPinUnlock
-    override val showOnboarding: MutableStateFlow<Boolean> = pinCodeManager.showPinOnboarding
+    override val showUnlock: MutableStateFlow<Boolean?> = pinCodeManager.showPinUnlock
+    override val showOnboarding: MutableStateFlow<Boolean?> = pinCodeManager.showPinOnboarding
 
     override fun onEnterBackground() {
         pinCodeManager.onEnterBackground()

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen
 
-import X2.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.orange.omnis.lockscreen.ui.pin.model.PinViewState
@@ -18,7 +18,7 @@ class NavGraphPinSetupDirections private constructor() {
   public data class NavigateToSetupSuccessFragment(
     public val viewState: PinViewState = PinViewState.SETUP,
   ) : NavDirections {
-    override public val actionId: Int = AppResources.id.navigateToSetupSuccessFragment
+    override public val actionId: Int = ResourceIds.id.navigateToSetupSuccessFragment
 
     override public val arguments: Bundle
       get() {

@@ -1,7 +1,7 @@
 package com.orange.omnis.lockscreen
 
-import X2.ActionOnlyNavDirections
-import X2.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 public class NavGraphPinSetupOnboardingDirections private constructor() {
   public companion object {
@@ -9,6 +9,6 @@ public class NavGraphPinSetupOnboardingDirections private constructor() {
      * No arguments are carried. Only the action id is passed.
      */
     public fun navigateToOnboardingWelcomeFragmentGlobal(): NavDirections =
-        ActionOnlyNavDirections(AppResources.id.navigateToOnboardingWelcomeFragmentGlobal)
+        ActionOnlyNavDirections(ResourceIds.id.navigateToOnboardingWelcomeFragmentGlobal)
   }
 }

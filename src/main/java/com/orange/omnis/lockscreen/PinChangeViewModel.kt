@@ -1,9 +1,9 @@
 package com.orange.omnis.lockscreen
 
-import De.StringResource
-import Gh.Flow
-import Gh.MutableStateFlow
-import Gh.map
+import dev.icerock.moko.resources.StringResource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import com.orange.omnis.lockscreen.common.DateProvider
 import com.orange.omnis.lockscreen.delay.DelayProvider
 import com.orange.omnis.lockscreen.managers.PinCodeManager
@@ -105,7 +105,7 @@ open class PinChangeViewModel(
                     is ViewModelState.Confirm -> {
                         if (enteredPin.value == state.pinToConfirm) {
                             // The PIN is stored before the state moves to Success.
-                            pinCodeManager.setPin(Pin(state.pinToConfirm))
+                            pinCodeManager.pin = Pin(state.pinToConfirm)
                             clearPinCode(0L)
                             viewModelState.value = ViewModelState.Success(SuccessState.PIN_CHANGE)
                         } else {

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen
 
-import yh.StringResource
+import dev.icerock.moko.resources.StringResource
 
 /**
  * Each error carries the string resource displayed for it.

@@ -23,7 +23,7 @@ open class PinOnboardingViewModel(
 
     private fun logBiometryType() {
         // Nothing is logged when the provider reports no analytics biometry type.
-        pinCodeManager.biometryProvider.analyticsBiometryType?.let {
+        pinCodeManager.biometryProvider.getAnalyticsBiometryType()?.let {
             val tag = KmAnalyticsTag(
                 AnalyticsEvent.SC_SETUP_ONBOARDING_BIOMETRY_TYPE,
                 mapOf("biometry_type" to it.name)

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen
 
-import De.e_2
+import dev.icerock.moko.resources.StringResource as e_2
 import com.orange.omnis.lockscreen.common.CommonViewModel
 import com.orange.omnis.lockscreen.common.DateProvider
 import com.orange.omnis.lockscreen.delay.DelayProvider
@@ -57,7 +57,7 @@ open class PinSetupViewModel(
             ViewModelState.EnterNew -> MR.strings.security_onboarding_code_setup_step1_set_a_security_code
             is ViewModelState.Confirm -> MR.strings.security_onboarding_code_setup_step2_confirm_security_code
             ViewModelState.Biometry -> when {
-                pinCodeManager.biometryProvider.isFingerprintBiometrySupported() -> MR.strings.security_onboarding_biometrics_setup_android_fingerprint_enable_fingerprint_login
+                pinCodeManager.biometryProvider.isFingerprintBiometrySupported -> MR.strings.security_onboarding_biometrics_setup_android_fingerprint_enable_fingerprint_login
                 else -> MR.strings.security_onboarding_biometrics_setup_ios_faceid_enable_face_id_login
             }
             is ViewModelState.Success -> MR.strings.security_onboarding_success_code_only_great_your_application_is_secured
@@ -117,7 +117,7 @@ open class PinSetupViewModel(
         // Face biometry prompts once, until its approval is stored. Fingerprint, or face already
         // approved, succeeds without a prompt. With no authenticator nothing runs and the state
         // stays Biometry.
-        if (pinCodeManager.biometryProvider.isFaceBiometrySupported() && !pinCodeManager.storage.wasFaceBiometryAllowed) {
+        if (pinCodeManager.biometryProvider.isFaceBiometrySupported && !pinCodeManager.storage.wasFaceBiometryAllowed) {
             biometryAuthenticator?.authenticate { isSuccessful ->
                 when (isSuccessful) {
                     true -> {
@@ -136,7 +136,7 @@ open class PinSetupViewModel(
     override fun onBiometryVerificationFailed() {
         pinCodeManager.isBiometryLoginAllowed = false
         viewModelState.value = ViewModelState.Success(
-            state = SuccessState.PIN_SETUP_WITHOUT_BIOMETRY
+            successState = SuccessState.PIN_SETUP_WITHOUT_BIOMETRY
         )
     }
 
@@ -198,7 +198,7 @@ open class PinSetupViewModel(
                                 ViewModelState.Biometry
                             } else {
                                 ViewModelState.Success(
-                                    state = SuccessState.PIN_SETUP_WITHOUT_BIOMETRY
+                                    successState = SuccessState.PIN_SETUP_WITHOUT_BIOMETRY
                                 )
                             }
                         } else {

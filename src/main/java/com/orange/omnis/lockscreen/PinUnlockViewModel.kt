@@ -42,9 +42,9 @@ open class PinUnlockViewModel(
     // A countdown of -1 means no lock timer is running
     override val keyboardState = countdown.map {
         if (it == -1) {
-            KeyboardState.Keyboard
+            BasePinViewModel.KeyboardState.Keyboard
         } else {
-            KeyboardState.Timer(it)
+            BasePinViewModel.KeyboardState.Timer(it)
         }
     }
 
@@ -60,11 +60,11 @@ open class PinUnlockViewModel(
 
     init {
         // When the countdown finishes, attempts are restored and the keyboard comes back.
-        this.timer.setOnFinish {
+        this.timer.onFinish = {
             onTimerExpired()
         }
 
-        this.timer.setOnTick {
+        this.timer.onTick = {
             countdown.value = it
         }
     }
@@ -140,11 +140,11 @@ open class PinUnlockViewModel(
         onCheckDigitTypedDelay {
             // Digits past the PIN length are dropped, so the comparison below sees exactly
             // getPinLength() characters.
-            if (enteredPin.value.length < pinCodeManager.getPinLength()) {
+            if (enteredPin.value.length < pinCodeManager.pinLength) {
                 enteredPin.value += digit
             }
 
-            if (enteredPin.value.length == pinCodeManager.getPinLength()) {
+            if (enteredPin.value.length == pinCodeManager.pinLength) {
                 if (secureStorage.pin.value == enteredPin.value) {
                     clearPinCode(0)
                     hideErrorMessage()
@@ -153,7 +153,7 @@ open class PinUnlockViewModel(
                 } else {
                     decreaseLoginAttempts()
                     displayErrorMessage()
-                    clearPinCode(pinCodeManager.getWrongPinClearTime())
+                    clearPinCode(pinCodeManager.wrongPinClearTime)
                 }
                 // This runs after both outcomes. After a correct PIN the attempts were just reset,
                 // so only a wrong PIN that used up the last attempt starts the lock.

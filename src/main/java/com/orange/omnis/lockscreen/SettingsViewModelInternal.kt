@@ -14,7 +14,7 @@ open class SettingsViewModelInternal(
 ) : CommonViewModel() {
 
     val isLockScreenFeatureEnabled: Boolean
-        get() = pinCodeManager.remoteConfigManager.isLockScreenFeatureEnabled
+        get() = pinCodeManager.remoteConfigManager.isLockScreenFeatureEnabled()
 
     val showPinSetupObservable: MutableStateFlow<Unit?> = MutableStateFlow(null)
 
@@ -28,20 +28,20 @@ open class SettingsViewModelInternal(
      * All PIN-dependent flags start from whether a PIN is set, and the listener below keeps them
      * in step with later PIN changes.
      */
-    val securityLayerSwitchValue = MutableStateFlow(pinCodeManager.getPin().isNotEmpty())
+    val securityLayerSwitchValue = MutableStateFlow(pinCodeManager.pin.isNotEmpty())
 
-    val isChangePinVisible = MutableStateFlow(pinCodeManager.getPin().isNotEmpty())
+    val isChangePinVisible = MutableStateFlow(pinCodeManager.pin.isNotEmpty())
 
-    val isImmediateAppLockVisible = MutableStateFlow(pinCodeManager.getPin().isNotEmpty())
+    val isImmediateAppLockVisible = MutableStateFlow(pinCodeManager.pin.isNotEmpty())
 
-    val isBiometryItemEnabled: MutableStateFlow<Boolean> = MutableStateFlow(pinCodeManager.getPin().isNotEmpty())
+    val isBiometryItemEnabled: MutableStateFlow<Boolean> = MutableStateFlow(pinCodeManager.pin.isNotEmpty())
 
     val isBiometryVisible: MutableStateFlow<Boolean> = MutableStateFlow(pinCodeManager.isBiometrySupported)
 
-    val isBiometrySwitchEnabled: MutableStateFlow<Boolean> = MutableStateFlow(pinCodeManager.getPin().isNotEmpty())
+    val isBiometrySwitchEnabled: MutableStateFlow<Boolean> = MutableStateFlow(pinCodeManager.pin.isNotEmpty())
 
     init {
-        pinCodeManager.setPinListener(object : PinCodeManager.PinListener {
+        pinCodeManager.pinListener = (object : PinCodeManager.PinListener {
             override fun onBiometryAllowedListener(isAllowed: Boolean) {
                 biometrySwitchValue.value = isAllowed
             }
@@ -95,7 +95,7 @@ open class SettingsViewModelInternal(
     fun onPinSetupClosed() {
         showPinSetupObservable.value = null
         isBiometryVisible.value = pinCodeManager.isBiometrySupported
-        securityLayerSwitchValue.value = pinCodeManager.getPin().isNotEmpty()
+        securityLayerSwitchValue.value = pinCodeManager.pin.isNotEmpty()
     }
 
     fun onScreenVisible() {
@@ -113,7 +113,7 @@ open class SettingsViewModelInternal(
                 showPinSetupObservable.value = Unit
             } else {
                 biometrySwitchValue.value = false
-                pinCodeManager.setPin(Pin.EMPTY)
+                pinCodeManager.pin = Pin.EMPTY
                 // This is called through the open method, so subclass overrides of the
                 // immediate-lock change also run here.
                 onImmediateAppLockSwitchChange(false)

@@ -3,7 +3,7 @@ package com.orange.omnis.lockscreen
 /**
  * One value per ViewModelState subtype, without the Confirm and Success payloads.
  */
-internal enum class ViewModelScreen {
+enum class ViewModelScreen {
     WELCOME,
     ENTER_OLD,
     ENTER_NEW,

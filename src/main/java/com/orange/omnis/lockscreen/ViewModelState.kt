@@ -3,7 +3,7 @@ package com.orange.omnis.lockscreen
 /**
  * Stateless steps are singletons; only Confirm and Success carry data, so they are classes.
  */
-internal sealed class ViewModelState {
+sealed class ViewModelState {
     object Welcome : ViewModelState()
     object EnterOld : ViewModelState()
     object EnterNew : ViewModelState()

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.databinding;
 
-import Gh.A_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import com.orange.omnis.lockscreen.BR;
 import com.orange.omnis.lockscreen.SettingsViewModelInternal;
@@ -203,19 +203,19 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             case 1 :
                 return onChangeSettingsImmediateLock((com.orange.omnis.lockscreen.databinding.LayoutPreferenceSwitchBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelIsBiometrySwitchEnabled((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsBiometrySwitchEnabled((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsChangePinVisible((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsChangePinVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsSecurityEnabledLiveData((E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSecurityEnabledLiveData((LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsImmediateAppLockVisible((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsImmediateAppLockVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelIsBiometryVisible((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsBiometryVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelIsBiometryEnabledLiveData((E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsBiometryEnabledLiveData((LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelIsImmediateAppLockEnabledLivedata((E_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsImmediateAppLockEnabledLivedata((LiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
                 return onChangeSettingSecurity((com.orange.omnis.lockscreen.databinding.LayoutPreferenceSwitchBinding) object, fieldId);
         }
@@ -244,7 +244,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsBiometrySwitchEnabled(A_2<java.lang.Boolean> ViewModelIsBiometrySwitchEnabled, int fieldId) {
+    private boolean onChangeViewModelIsBiometrySwitchEnabled(MutableStateFlow<java.lang.Boolean> ViewModelIsBiometrySwitchEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -253,7 +253,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsChangePinVisible(A_2<java.lang.Boolean> ViewModelIsChangePinVisible, int fieldId) {
+    private boolean onChangeViewModelIsChangePinVisible(MutableStateFlow<java.lang.Boolean> ViewModelIsChangePinVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -262,7 +262,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsSecurityEnabledLiveData(E_2<java.lang.Boolean> ViewModelIsSecurityEnabledLiveData, int fieldId) {
+    private boolean onChangeViewModelIsSecurityEnabledLiveData(LiveData<java.lang.Boolean> ViewModelIsSecurityEnabledLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -271,7 +271,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsImmediateAppLockVisible(A_2<java.lang.Boolean> ViewModelIsImmediateAppLockVisible, int fieldId) {
+    private boolean onChangeViewModelIsImmediateAppLockVisible(MutableStateFlow<java.lang.Boolean> ViewModelIsImmediateAppLockVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -280,7 +280,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsBiometryVisible(A_2<java.lang.Boolean> ViewModelIsBiometryVisible, int fieldId) {
+    private boolean onChangeViewModelIsBiometryVisible(MutableStateFlow<java.lang.Boolean> ViewModelIsBiometryVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -289,7 +289,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsBiometryEnabledLiveData(E_2<java.lang.Boolean> ViewModelIsBiometryEnabledLiveData, int fieldId) {
+    private boolean onChangeViewModelIsBiometryEnabledLiveData(LiveData<java.lang.Boolean> ViewModelIsBiometryEnabledLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -298,7 +298,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsImmediateAppLockEnabledLivedata(E_2<java.lang.Boolean> ViewModelIsImmediateAppLockEnabledLivedata, int fieldId) {
+    private boolean onChangeViewModelIsImmediateAppLockEnabledLivedata(LiveData<java.lang.Boolean> ViewModelIsImmediateAppLockEnabledLivedata, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -332,16 +332,16 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         int viewModelIsChangePinVisibleViewVISIBLEViewGONE = 0;
         int viewModelIsImmediateAppLockVisibleViewVISIBLEViewGONE = 0;
         int viewModelIsBiometryVisibleViewVISIBLEViewGONE = 0;
-        A_2<java.lang.Boolean> viewModelIsBiometrySwitchEnabled = null;
+        MutableStateFlow<java.lang.Boolean> viewModelIsBiometrySwitchEnabled = null;
         ActivitySettingsBindingImpl.Function1Impl viewModelOnSecurityCodeSettingsChangedKotlinJvmFunctionsFunction1 = null;
-        E_2<java.lang.Boolean> viewModelIsBiometryEnabledLiveData = null;
+        LiveData<java.lang.Boolean> viewModelIsBiometryEnabledLiveData = null;
         ActivitySettingsBindingImpl.Function1Impl1 viewModelOnBiometrySettingsChangedKotlinJvmFunctionsFunction1 = null;
         int viewModelIsLockScreenFeatureEnabledViewGONEViewVISIBLE = 0;
-        E_2<java.lang.Boolean> viewModelIsImmediateAppLockEnabledLivedata = null;
+        LiveData<java.lang.Boolean> viewModelIsImmediateAppLockEnabledLivedata = null;
         ActivitySettingsBindingImpl.Function1Impl2 viewModelOnImmediateAppLockSwitchChangedKotlinJvmFunctionsFunction1 = null;
         ActivitySettingsBindingImpl.Function0Impl2 viewModelOnImmediateAppLockClickKotlinJvmFunctionsFunction0 = null;
         ActivitySettingsBindingImpl.Function0Impl1 viewModelOnSecurityCodeClickKotlinJvmFunctionsFunction0 = null;
-        E_2<java.lang.Boolean> viewModelIsSecurityEnabledLiveData = null;
+        LiveData<java.lang.Boolean> viewModelIsSecurityEnabledLiveData = null;
         ActivitySettingsBindingImpl.Function0Impl viewModelOnBiometryClickKotlinJvmFunctionsFunction0 = null;
 
         // 0xdfc covers bits 0x4 to 0x100 plus 0x400 and 0x800. It leaves out the three child-row
@@ -369,7 +369,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
                     }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                    A_2<java.lang.Boolean> viewModelIsChangePinVisible = null;
+                    MutableStateFlow<java.lang.Boolean> viewModelIsChangePinVisible = null;
 
                     if (viewModel != null) {
                         // read viewModel.isChangePinVisible()
@@ -453,7 +453,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                    A_2<java.lang.Boolean> viewModelIsImmediateAppLockVisible = null;
+                    MutableStateFlow<java.lang.Boolean> viewModelIsImmediateAppLockVisible = null;
 
                     if (viewModel != null) {
                         // read viewModel.isImmediateAppLockVisible()
@@ -481,7 +481,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
                 }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                    A_2<java.lang.Boolean> viewModelIsBiometryVisible = null;
+                    MutableStateFlow<java.lang.Boolean> viewModelIsBiometryVisible = null;
 
                     if (viewModel != null) {
                         // read viewModel.isBiometryVisible()
@@ -618,7 +618,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
         }
     }
     // Listener Stub Implementations
-    public static class Function0Impl implements rg.a_2<bg.F_2>
+    public static class Function0Impl implements kotlin.jvm.functions.Function0<kotlin.Unit>
     {
         private com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value;
         /**
@@ -633,7 +633,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
          * The return value carries no data and is always null.
          */
         @Override
-        public bg.F_2 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onBiometryClick();
             return null;
         }
@@ -641,7 +641,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
     /**
      * Forwards the security code row click. It follows the same null rule as Function0Impl.
      */
-    public static class Function0Impl1 implements rg.a_2<bg.F_2>
+    public static class Function0Impl1 implements kotlin.jvm.functions.Function0<kotlin.Unit>
     {
         private com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value;
         public Function0Impl1 setValue(com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value) {
@@ -649,7 +649,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public bg.F_2 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onSecurityCodeClick();
             return null;
         }
@@ -658,7 +658,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
      * Forwards the security switch state, as a boxed Boolean that may be null, to
      * onSecurityCodeSettingsChanged.
      */
-    public static class Function1Impl implements rg.l_2<java.lang.Boolean,bg.F_2>
+    public static class Function1Impl implements kotlin.jvm.functions.Function1<java.lang.Boolean,kotlin.Unit>
     {
         private com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value;
         public Function1Impl setValue(com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value) {
@@ -666,7 +666,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public bg.F_2 invoke(java.lang.Boolean p0) {
+        public kotlin.Unit invoke(java.lang.Boolean p0) {
             this.value.onSecurityCodeSettingsChanged(p0);
             return null;
         }
@@ -674,7 +674,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
     /**
      * Forwards the immediate-lock row click to onImmediateAppLockClick.
      */
-    public static class Function0Impl2 implements rg.a_2<bg.F_2>
+    public static class Function0Impl2 implements kotlin.jvm.functions.Function0<kotlin.Unit>
     {
         private com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value;
         public Function0Impl2 setValue(com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value) {
@@ -682,7 +682,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public bg.F_2 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onImmediateAppLockClick();
             return null;
         }
@@ -690,7 +690,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
     /**
      * Forwards the biometry switch state to onBiometrySettingsChanged.
      */
-    public static class Function1Impl1 implements rg.l_2<java.lang.Boolean,bg.F_2>
+    public static class Function1Impl1 implements kotlin.jvm.functions.Function1<java.lang.Boolean,kotlin.Unit>
     {
         private com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value;
         public Function1Impl1 setValue(com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value) {
@@ -698,7 +698,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public bg.F_2 invoke(java.lang.Boolean p0) {
+        public kotlin.Unit invoke(java.lang.Boolean p0) {
             this.value.onBiometrySettingsChanged(p0);
             return null;
         }
@@ -706,7 +706,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
     /**
      * Forwards the immediate-lock switch state to onImmediateAppLockSwitchChanged.
      */
-    public static class Function1Impl2 implements rg.l_2<java.lang.Boolean,bg.F_2>
+    public static class Function1Impl2 implements kotlin.jvm.functions.Function1<java.lang.Boolean,kotlin.Unit>
     {
         private com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value;
         public Function1Impl2 setValue(com.orange.omnis.lockscreen.ui.settings.SettingsViewModel value) {
@@ -714,7 +714,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
             return ((value == null) ? (null) : (this));
         }
         @Override
-        public bg.F_2 invoke(java.lang.Boolean p0) {
+        public kotlin.Unit invoke(java.lang.Boolean p0) {
             this.value.onImmediateAppLockSwitchChanged(p0);
             return null;
         }

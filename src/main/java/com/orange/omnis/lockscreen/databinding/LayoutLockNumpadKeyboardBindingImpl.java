@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.databinding;
 
-import Gh.A_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
 import com.orange.omnis.lockscreen.BR;
 import com.orange.omnis.lockscreen.ResourceIds;
@@ -166,13 +166,13 @@ public class LayoutLockNumpadKeyboardBindingImpl extends LayoutLockNumpadKeyboar
         // id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangePinDelegateIsBiometryButtonVisible((A_2<java.lang.Boolean>) object, fieldId);
+                return onChangePinDelegateIsBiometryButtonVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangePinDelegateIsPinInputEnabled((E_2<java.lang.Boolean>) object, fieldId);
+                return onChangePinDelegateIsPinInputEnabled((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePinDelegateIsBiometryButtonVisible(A_2<java.lang.Boolean> PinDelegateIsBiometryButtonVisible, int fieldId) {
+    private boolean onChangePinDelegateIsBiometryButtonVisible(MutableStateFlow<java.lang.Boolean> PinDelegateIsBiometryButtonVisible, int fieldId) {
         // Only a BR._all change marks the field dirty; returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -182,7 +182,7 @@ public class LayoutLockNumpadKeyboardBindingImpl extends LayoutLockNumpadKeyboar
         }
         return false;
     }
-    private boolean onChangePinDelegateIsPinInputEnabled(E_2<java.lang.Boolean> PinDelegateIsPinInputEnabled, int fieldId) {
+    private boolean onChangePinDelegateIsPinInputEnabled(LiveData<java.lang.Boolean> PinDelegateIsPinInputEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -203,10 +203,10 @@ public class LayoutLockNumpadKeyboardBindingImpl extends LayoutLockNumpadKeyboar
         }
         int pinDelegateIsPinInputEnabledViewVisibility = 0;
         com.orange.omnis.lockscreen.ui.pin.vm.delegate.PinFragmentDelegate pinDelegate = mPinDelegate;
-        A_2<java.lang.Boolean> pinDelegateIsBiometryButtonVisible = null;
+        MutableStateFlow<java.lang.Boolean> pinDelegateIsBiometryButtonVisible = null;
         boolean pinDelegateIsBiometryButtonVisibleGetValue = false;
         boolean pinDelegateIsPinInputEnabledGetValue = false;
-        E_2<java.lang.Boolean> pinDelegateIsPinInputEnabled = null;
+        LiveData<java.lang.Boolean> pinDelegateIsPinInputEnabled = null;
         int pinDelegateIsBiometryButtonVisibleViewVisibility = 0;
 
         // 0xf is the union of all four bits.

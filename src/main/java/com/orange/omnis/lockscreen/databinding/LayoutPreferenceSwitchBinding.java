@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.databinding;
 
-import Gh.N_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
-import bg.F_2;
+import kotlin.Unit;
 
 import com.orange.omnis.lockscreen.R;
 
-import rg.a_2;
-import rg.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the three views of layout_preference_switch and six bindable inputs. The subclass
@@ -33,13 +33,13 @@ public abstract class LayoutPreferenceSwitchBinding extends ViewDataBinding {
   public final AppCompatTextView preferenceTitle;
 
   @Bindable
-  protected E_2<Boolean> mIsChecked;
+  protected LiveData<Boolean> mIsChecked;
 
   @Bindable
-  protected N_2<Boolean> mIsEnabled;
+  protected StateFlow<Boolean> mIsEnabled;
 
   @Bindable
-  protected l_2<Boolean, F_2> mOnChanged;
+  protected Function1<Boolean, Unit> mOnChanged;
 
   @Bindable
   protected String mDescription;
@@ -48,7 +48,7 @@ public abstract class LayoutPreferenceSwitchBinding extends ViewDataBinding {
   protected String mTitle;
 
   @Bindable
-  protected a_2<F_2> mOnClick;
+  protected Function0<Unit> mOnClick;
 
   public LayoutPreferenceSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView preferenceDescription, SwitchCompat preferenceSwitch,
@@ -61,21 +61,21 @@ public abstract class LayoutPreferenceSwitchBinding extends ViewDataBinding {
     this.preferenceTitle = preferenceTitle;
   }
 
-  public abstract void setIsChecked(E_2<Boolean> isChecked);
+  public abstract void setIsChecked(LiveData<Boolean> isChecked);
 
-  public E_2<Boolean> getIsChecked() {
+  public LiveData<Boolean> getIsChecked() {
     return mIsChecked;
   }
 
-  public abstract void setIsEnabled(N_2<Boolean> isEnabled);
+  public abstract void setIsEnabled(StateFlow<Boolean> isEnabled);
 
-  public N_2<Boolean> getIsEnabled() {
+  public StateFlow<Boolean> getIsEnabled() {
     return mIsEnabled;
   }
 
-  public abstract void setOnChanged(l_2<Boolean, F_2> onChanged);
+  public abstract void setOnChanged(Function1<Boolean, Unit> onChanged);
 
-  public l_2<Boolean, F_2> getOnChanged() {
+  public Function1<Boolean, Unit> getOnChanged() {
     return mOnChanged;
   }
 
@@ -91,9 +91,9 @@ public abstract class LayoutPreferenceSwitchBinding extends ViewDataBinding {
     return mTitle;
   }
 
-  public abstract void setOnClick(a_2<F_2> onClick);
+  public abstract void setOnClick(Function0<Unit> onClick);
 
-  public a_2<F_2> getOnClick() {
+  public Function0<Unit> getOnClick() {
     return mOnClick;
   }
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.databinding;
 
-import Gh.N_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,17 +15,17 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
-import bg.F_2;
+import kotlin.Unit;
 
 import com.orange.omnis.lockscreen.BR;
 import com.orange.omnis.lockscreen.generated.callback.OnCheckedChangeListener;
 import com.orange.omnis.lockscreen.generated.callback.OnClickListener;
 import com.orange.omnis.ui.R;
 
-import rg.a_2;
-import rg.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dirty bits: 0x1 isEnabled, 0x2 isChecked, 0x4 onChanged, 0x8 description, 0x10 title, 0x20
@@ -99,13 +99,13 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.onChanged == variableId) {
-            setOnChanged((l_2<Boolean, F_2>) variable);
+            setOnChanged((Function1<Boolean, Unit>) variable);
         }
         else if (BR.isEnabled == variableId) {
-            setIsEnabled((N_2<Boolean>) variable);
+            setIsEnabled((StateFlow<Boolean>) variable);
         }
         else if (BR.isChecked == variableId) {
-            setIsChecked((E_2<Boolean>) variable);
+            setIsChecked((LiveData<Boolean>) variable);
         }
         else if (BR.description == variableId) {
             setDescription((String) variable);
@@ -114,7 +114,7 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
             setTitle((String) variable);
         }
         else if (BR.onClick == variableId) {
-            setOnClick((a_2<F_2>) variable);
+            setOnClick((Function0<Unit>) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
     }
 
     @Override
-    public void setOnChanged(l_2<Boolean, F_2> OnChanged) {
+    public void setOnChanged(Function1<Boolean, Unit> OnChanged) {
         this.mOnChanged = OnChanged;
         synchronized(this) {
             // No view reads onChanged. The switch listener reads mOnChanged when it fires, so a
@@ -134,7 +134,7 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
         super.requestRebind();
     }
     @Override
-    public void setIsEnabled(N_2<Boolean> IsEnabled) {
+    public void setIsEnabled(StateFlow<Boolean> IsEnabled) {
         // Moves observation of slot 0 to the new flow, so its emissions mark bit 0x1.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, IsEnabled);
         this.mIsEnabled = IsEnabled;
@@ -145,7 +145,7 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
         super.requestRebind();
     }
     @Override
-    public void setIsChecked(E_2<Boolean> IsChecked) {
+    public void setIsChecked(LiveData<Boolean> IsChecked) {
         // Moves observation of slot 1 to the new LiveData, so its changes mark bit 0x2.
         updateLiveDataRegistration(1, IsChecked);
         this.mIsChecked = IsChecked;
@@ -174,7 +174,7 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
         super.requestRebind();
     }
     @Override
-    public void setOnClick(a_2<F_2> OnClick) {
+    public void setOnClick(Function0<Unit> OnClick) {
         this.mOnClick = OnClick;
         synchronized(this) {
             // Like onChanged, no view reads onClick. The root's click listener reads mOnClick at
@@ -189,13 +189,13 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsEnabled((N_2<Boolean>) object, fieldId);
+                return onChangeIsEnabled((StateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onChangeIsChecked((E_2<Boolean>) object, fieldId);
+                return onChangeIsChecked((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsEnabled(N_2<Boolean> IsEnabled, int fieldId) {
+    private boolean onChangeIsEnabled(StateFlow<Boolean> IsEnabled, int fieldId) {
         // Only whole-value change notifications mark the part dirty. Returning true asks for a
         // rebind.
         if (fieldId == BR._all) {
@@ -206,7 +206,7 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
         }
         return false;
     }
-    private boolean onChangeIsChecked(E_2<Boolean> IsChecked, int fieldId) {
+    private boolean onChangeIsChecked(LiveData<Boolean> IsChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -225,8 +225,8 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        N_2<Boolean> isEnabled = null;
-        E_2<Boolean> isChecked = null;
+        StateFlow<Boolean> isEnabled = null;
+        LiveData<Boolean> isChecked = null;
         String description = null;
         String title = null;
         Boolean isEnabledValue = null;
@@ -346,7 +346,7 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
     public final void _internalCallbackOnCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // onChanged
-        l_2<Boolean, F_2> onChanged = mOnChanged;
+        Function1<Boolean, Unit> onChanged = mOnChanged;
         // onChanged != null
         boolean onChangedJavaLangObjectNull = false;
 
@@ -366,7 +366,7 @@ public class LayoutPreferenceSwitchBindingImpl extends LayoutPreferenceSwitchBin
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // onClick
-        a_2<F_2> onClick = mOnClick;
+        Function0<Unit> onClick = mOnClick;
         // onClick != null
         boolean onClickJavaLangObjectNull = false;
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.orange.omnis.lockscreen.common.NavGraphComponent
-import k.b_2
+import androidx.appcompat.app.AppCompatActivity as b_2
 
 internal fun Activity.handleOnNavigateUp(containers: List<Int>): Boolean =
     containers.any {

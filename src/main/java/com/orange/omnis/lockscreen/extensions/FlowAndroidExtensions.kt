@@ -101,17 +101,3 @@ fun <T> Flow<T>.collectWhenResumed(
         }
     }
 }
-
-fun StateFlow<Boolean>.isTrue(): Boolean = value
-
-fun StateFlow<Boolean>.isFalse(): Boolean = !this.isTrue()
-
-fun <T> Flow<T>.toStateFlow(
-    scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
-    started: SharingStarted = SharingStarted.Eagerly,
-    initialValue: T
-): StateFlow<T> {
-    // With Eagerly, upstream collection begins at once; value stays initialValue until the first
-    // emission.
-    return this.stateIn(scope, started, initialValue)
-}

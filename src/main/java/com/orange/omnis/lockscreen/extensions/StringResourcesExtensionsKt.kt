@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.extensions
 
-import De.e_2
+import dev.icerock.moko.resources.StringResource as e_2
 import Ee.h_2
 import android.content.Context
 

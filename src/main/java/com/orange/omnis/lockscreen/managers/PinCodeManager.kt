@@ -24,26 +24,25 @@ class PinCodeManager(
     val showPinUnlock = MutableStateFlow<Boolean?>(null)
     val showPinOnboarding = MutableStateFlow<Boolean?>(null)
 
-    fun getPinLength(): Int = pinCodeConfig.pinCodeLength
+    val pinLength: Int get() = pinCodeConfig.pinCodeLength
 
     /**
      * Setting stores the PIN first, then notifies pinListener with the same value.
      */
     var pin: Pin
-        get() = secureStorage.getPin()
+        get() = secureStorage.pin
         set(pin) {
-            secureStorage.setPin(pin)
+            secureStorage.pin = pin
             pinListener?.onPinChangeListener(pin)
         }
 
-    fun getWrongPinClearTime() = pinCodeConfig.wrongPinClearTime
+    val wrongPinClearTime get() = pinCodeConfig.wrongPinClearTime
 
     var isBiometryLoginAllowed:Boolean
-        get() = storage.isBiometryLoginAllowed()
+        get() = storage.isBiometryLoginAllowed
         set(value) {
-            storage.setBiometryLoginAllowed(value).also {
-                pinListener?.onBiometryAllowedListener(value)
-            }
+            storage.isBiometryLoginAllowed = value
+            pinListener?.onBiometryAllowedListener(value)
         }
 
     var pinListener: PinListener? = null
@@ -52,11 +51,11 @@ class PinCodeManager(
         // Records the timestamp only while the unlock screen is not showing, so backgrounding from
         // the lock screen keeps the earlier start of the delay.
         if (showPinUnlock.value == null || showPinUnlock.value == false) {
-            storage.setAppBackgroundTimestamp(dateProvider.now())
+            storage.appBackgroundTimestamp = dateProvider.now()
         }
     }
 
-    fun isBiometrySupported(): Boolean = biometryProvider.isBiometrySupported()
+    val isBiometrySupported: Boolean get() = biometryProvider.isBiometrySupported()
 
     fun onEnterForeground() {
         // Order matters: a disabled feature or no stored PIN never locks, even with immediate lock
@@ -67,23 +66,22 @@ class PinCodeManager(
             !remoteConfigManager.isLockScreenFeatureEnabled() -> showPinUnlock.value = false
 
             // If no PIN is stored
-            secureStorage.getPin() == Pin.EMPTY -> showPinUnlock.value = false
+            secureStorage.pin == Pin.EMPTY -> showPinUnlock.value = false
 
             // If user decided to always lock the app when moving to background
-            storage.isImmediateAppLock() -> showPinUnlock.value = true
+            storage.isImmediateAppLock -> showPinUnlock.value = true
 
             // If delayed lock time passed since moving to background
-            storage.getAppBackgroundTimestamp() != -1L
-                && dateProvider.now() - storage.getAppBackgroundTimestamp() >= pinCodeConfig.delayedLockTime -> showPinUnlock.value = true
+            storage.appBackgroundTimestamp != -1L
+                && dateProvider.now() - storage.appBackgroundTimestamp >= pinCodeConfig.delayedLockTime -> showPinUnlock.value = true
 
             else -> showPinUnlock.value = false
         }
     }
 
-    fun getWelcomeScreenAcceptedOrDismissed() = storage.getWelcomeScreenAcceptedOrDismissed()
-
-    fun setWelcomeScreenAcceptedOrDismissed(value: Boolean) =
-        storage.setWelcomeScreenAcceptedOrDismissed(value)
+    var welcomeScreenAcceptedOrDismissed: Boolean
+        get() = storage.welcomeScreenAcceptedOrDismissed
+        set(value) { storage.welcomeScreenAcceptedOrDismissed = value }
 
     fun onLogin() {
         when {
@@ -92,8 +90,8 @@ class PinCodeManager(
 
             // Onboarding shows only when no PIN exists and the welcome screen was neither accepted
             // nor dismissed; with a PIN stored, nothing changes.
-            secureStorage.getPin() == Pin.EMPTY -> {
-                showPinOnboarding.value = !getWelcomeScreenAcceptedOrDismissed()
+            secureStorage.pin == Pin.EMPTY -> {
+                showPinOnboarding.value = !welcomeScreenAcceptedOrDismissed
             }
         }
     }

@@ -30,6 +30,6 @@ class SettingsManager(
      */
     fun isSettingsMenuItemVisible(): Boolean =
         remoteConfigManager.isLockScreenFeatureEnabled()
-                || storage.getWelcomeScreenAcceptedOrDismissed()
-                || secureStorage.getPin().isNotEmpty
+                || storage.welcomeScreenAcceptedOrDismissed
+                || secureStorage.pin.isNotEmpty()
 }

@@ -10,8 +10,7 @@ data class Pin(val value: String) {
     val isEmpty: Boolean
         get() = this == EMPTY
 
-    val isNotEmpty: Boolean
-        get() = !this.isEmpty
+    fun isNotEmpty(): Boolean = !this.isEmpty
 
     companion object {
         val EMPTY = Pin("")

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.module
 
-import org.kodein.di.bindings.NoArgBindingKodein
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
 import com.orange.omnis.lockscreen.search.LockscreenSettingsFeatureSearchHandler
@@ -9,7 +9,7 @@ import com.orange.omnis.lockscreen.search.LockscreenSettingsFeatureSearchHandler
  * Builds the settings search handler from whichever single binding matches its constructor
  * parameter's type.
  */
-internal object LockscreenSettingsFeatureSearchHandlerFactory : (NoArgBindingKodein<*>) -> LockscreenSettingsFeatureSearchHandler {
-    override fun invoke(singleton: NoArgBindingKodein<*>): LockscreenSettingsFeatureSearchHandler =
+internal object LockscreenSettingsFeatureSearchHandlerFactory : (NoArgSimpleBindingKodein<*>) -> LockscreenSettingsFeatureSearchHandler {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): LockscreenSettingsFeatureSearchHandler =
         LockscreenSettingsFeatureSearchHandler(singleton.instance())
 }

@@ -7,7 +7,7 @@ import com.orange.omnis.lockscreen.R
 import com.orange.omnis.lockscreen.contract.LockscreenFeature
 import com.orange.omnis.lockscreen.ui.activity.pin.PinActivity
 import com.orange.omnis.lockscreen.ui.pin.model.PinViewState
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class LockscreenFeatureSearchHandler(val context: Context) :
     GenericSearchHandler(
@@ -27,7 +27,7 @@ internal class LockscreenFeatureSearchHandler(val context: Context) :
      * SETUP mode. The check runs on every click, so it follows the current lockscreen state.
      */
     override fun onUserClick(context: Context, searchResult: SearchResult) {
-        val pinState = if (lockscreenFeature.isLockscreenEnabled()) PinViewState.CHANGE else PinViewState.SETUP
+        val pinState = if (lockscreenFeature.isLockscreenEnabled) PinViewState.CHANGE else PinViewState.SETUP
         launchFeature(context, PinActivity.buildIntent(context, pinState))
     }
 }

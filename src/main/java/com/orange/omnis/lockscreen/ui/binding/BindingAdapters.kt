@@ -58,7 +58,7 @@ fun Toolbar.setNavigateUpListenerEnabled(enabled: Boolean) {
             if (activity is AppCompatActivity) {
                 activity.onSupportNavigateUp()
             } else {
-                bj.a_2.a.c("The host activity is null or currently not supported :/")
+                timber.log.Timber.e("The host activity is null or currently not supported :/")
             }
         }
     }

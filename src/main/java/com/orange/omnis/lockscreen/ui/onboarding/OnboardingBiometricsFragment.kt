@@ -12,7 +12,7 @@ import com.orange.omnis.lockscreen.ui.DisabledBackFragment
 import com.orange.omnis.lockscreen.ui.pin.model.PinViewState
 import com.orange.omnis.lockscreen.ui.pin.vm.PinSetupFragmentViewModel
 import org.kodein.di.direct
-import org.kodein.di.factory
+import org.kodein.di.generic.factory
 
 class OnboardingBiometricsFragment : DisabledBackFragment() {
 

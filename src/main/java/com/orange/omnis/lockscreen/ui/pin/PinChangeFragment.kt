@@ -1,9 +1,11 @@
 package com.orange.omnis.lockscreen.ui.pin
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
-import X2.NavArgsLazy
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
+import androidx.navigation.NavArgsLazy
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -56,13 +58,13 @@ internal class PinChangeFragment : DisabledBackFragment() {
     ): View {
 
         // Resolves the view model from the DI container, passing the view state as factory argument
-        val directKodein = p_2.f(kodein)
+        val directKodein = kodein.direct
         val viewState = navArgs.viewState
         // The factory is keyed on the PinViewState type, and its result is cast, so a binding that
         // yields another type throws ClassCastException here.
-        pinViewModel = directKodein.d().b(
-                K_2.a(object : G_2<PinViewState>() {}),
-                K_2.a(object : G_2<PinChangeFragmentViewModel>() {}),
+        pinViewModel = directKodein.dkodein.Factory(
+                TT(object : G_2<PinViewState>() {}),
+                TT(object : G_2<PinChangeFragmentViewModel>() {}),
                 null
         ).invoke(viewState) as PinChangeFragmentViewModel
 

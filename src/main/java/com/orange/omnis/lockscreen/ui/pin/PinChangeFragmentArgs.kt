@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.ui.pin
 
-import X2.NavArgs
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 import android.os.Parcelable

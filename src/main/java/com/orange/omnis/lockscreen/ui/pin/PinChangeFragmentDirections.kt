@@ -1,7 +1,7 @@
 package com.orange.omnis.lockscreen.ui.pin
 
-import X2.a_2
-import X2.i0_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as i0_2
 import android.os.Bundle
 import android.os.Parcelable
 import com.orange.omnis.lockscreen.ResourceIds

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import c4.b
+import com.afollestad.materialdialogs.MaterialDialog as b
 import com.orange.omnis.lockscreen.R
 import com.orange.omnis.lockscreen.databinding.FragmentPinBinding
 import com.orange.omnis.lockscreen.databinding.LayoutCountDownBinding

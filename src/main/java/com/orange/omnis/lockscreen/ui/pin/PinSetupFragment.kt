@@ -60,7 +60,7 @@ class PinSetupFragment : BaseFragment() {
         val binding = FragmentPinBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.pinDelegate = pinViewModel
-        binding.pinCodeConfig = pinViewModel.pinCodeManager.getPinCodeConfig()
+        binding.pinCodeConfig = pinViewModel.pinCodeManager.pinCodeConfig
         binding.isPinEnterState = false
         fragmentLockBinding = binding
 

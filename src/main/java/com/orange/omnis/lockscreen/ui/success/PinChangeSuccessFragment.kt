@@ -1,8 +1,10 @@
 package com.orange.omnis.lockscreen.ui.success
 
-import Ei.G_2
-import Ei.K_2
-import Ei.p_2
+import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TT
+import org.kodein.di.direct
+import org.kodein.di.Instance
+import org.kodein.di.InstanceOrNull
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,10 +29,10 @@ class PinChangeSuccessFragment : DisabledBackFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Factory binding keyed on the view state, resolved without a tag
-        pinViewModel = p_2.f(kodein)
-            .d().b(
-                K_2.a(object : G_2<PinViewState>() {}),
-                K_2.a(object : G_2<PinChangeFragmentViewModel>() {}),
+        pinViewModel = kodein.direct
+            .dkodein.Factory(
+                TT(object : G_2<PinViewState>() {}),
+                TT(object : G_2<PinChangeFragmentViewModel>() {}),
                 null
             )(PinViewState.CHANGE) as PinChangeFragmentViewModel
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.orange.omnis.lockscreen.MR
 import com.orange.omnis.lockscreen.managers.PinCodeManager
 import com.orange.omnis.ui.BaseWebViewActivity
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Screen that shows the contact-support page in a web view, titled with the localized "contact us"
@@ -19,9 +19,9 @@ class ContactSupportActivity : BaseWebViewActivity() {
      * Read from the PIN code config on each call, so the page follows whatever config
      * PinCodeManager holds at that moment.
      */
-    override fun getUrl(): String = pinCodeManager.getPinCodeConfig().contactSupportUrl
+    override val url: String get() = pinCodeManager.pinCodeConfig.contactSupportUrl
 
-    override fun getToolbarTitle(): String = getString(MR.strings.security_unlock_contact_us.resourceId)
+    override val toolbarTitle: String get() = getString(MR.strings.security_unlock_contact_us.resourceId)
 
     companion object {
         // Carries no extras; URL and title come from the overrides above.

@@ -26,30 +26,30 @@ import com.orange.omnis.lockscreen.ui.pin.vm.delegate.PinSuccessDelegate
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.launch
 
-internal class PinChangeFragmentViewModel(
+class PinChangeFragmentViewModel(
     pinCodeManager: PinCodeManager,
     viewState: PinViewState,
     dateProvider: DateProvider,
     delayProvider: DelayProvider
 ) : PinChangeViewModel(pinCodeManager, dateProvider, delayProvider), PinFragmentDelegate, PinSuccessDelegate {
 
-    override val enteredPinLiveData: MutableLiveData<String> = getEnteredPin().asLiveData().asMutable()
+    override val enteredPinLiveData: MutableLiveData<String> = enteredPin.asLiveData().asMutable()
 
-    override val currentStepLiveData: LiveData<Int> = getCurrentStep().asLiveData()
+    override val currentStepLiveData: LiveData<Int> = currentStep.asLiveData()
 
     override val pinTitle: Int
-        get() = getTitle().resId
+        get() = title.resourceId
 
     override val pinSubtitle: Int
-        get() = getSubtitle()?.resId ?: R.string.lockscreen_empty_string
+        get() = subtitle?.resourceId ?: R.string.lockscreen_empty_string
 
     /**
      * Read once at construction, unlike title and subtitle, which are looked up on each access.
      */
-    override val totalStepsValue: Int = getTotalSteps()
+    override val totalStepsValue: Int = totalSteps
 
-    override val errorMessageLiveData: LiveData<Int> = getErrorMessageObservable()
-        .asLiveData().map { errorText -> errorText?.resId ?: R.string.lockscreen_empty_string }
+    override val errorMessageLiveData: LiveData<Int> = errorMessageObservable
+        .asLiveData().map { errorText -> errorText?.resourceId ?: R.string.lockscreen_empty_string }
 
     /**
      * True whenever an error is shown; a null error was already mapped to the empty-string
@@ -68,7 +68,7 @@ internal class PinChangeFragmentViewModel(
         viewModelScope.launch {
             // EnterOld is the starting step and needs no navigation; any state other than the
             // three handled below throws.
-            getViewModelState()
+            viewModelState
                 .filterNot { state -> state == ViewModelState.EnterOld }
                 .collect { state ->
                     navigateToObservable.asSingle().value = when (state) {

@@ -10,6 +10,7 @@ import com.orange.omnis.lockscreen.NavGraphPinSetupDirections
 import com.orange.omnis.lockscreen.NavGraphPinSetupOnboardingDirections
 import com.orange.omnis.lockscreen.PinOnboardingViewModel
 import com.orange.omnis.lockscreen.ResourceIds
+import com.orange.omnis.lockscreen.SuccessState
 import com.orange.omnis.lockscreen.ViewModelState
 import com.orange.omnis.lockscreen.analytics.KmAnalytics
 import com.orange.omnis.lockscreen.common.DateProvider
@@ -51,7 +52,7 @@ class PinSetupFragmentViewModel(
     /**
      * Non-Success states are filtered out before the map, so the cast to Success cannot fail.
      */
-    override val successStateLiveData = viewModelState.asLiveData().filter { it is ViewModelState.Success }
+    override val successStateLiveData: LiveData<SuccessState?> = viewModelState.asLiveData().filter { it is ViewModelState.Success }
         .map { (it as ViewModelState.Success).successState }
 
     override val enteredPinLiveData: MutableLiveData<String> = enteredPin.asLiveData().asMutable()
@@ -59,24 +60,24 @@ class PinSetupFragmentViewModel(
      * A null error becomes the empty string resource, so observers always receive a resource id.
      */
     override val errorMessageLiveData: LiveData<Int> = errorMessageObservable.asLiveData()
-        .map { it?.resId() ?: ResourceIds.string.lockscreen_empty_string }
+        .map { it?.resourceId ?: ResourceIds.string.lockscreen_empty_string }
     /**
      * True for any error other than the empty string resource; a null error therefore reads as
      * false.
      */
-    private val isWrongPinLiveData: LiveData<Boolean> = errorMessageLiveData.map { it != ResourceIds.string.lockscreen_empty_string }
+    override val isWrongPinLiveData: LiveData<Boolean> = errorMessageLiveData.map { it != ResourceIds.string.lockscreen_empty_string }
     override val totalStepsValue = totalSteps
     override var currentStepLiveData = currentStep.asLiveData()
 
     /**
      * Starts hidden and nothing in this class changes it.
      */
-    private val isContactSupportVisible: LiveData<Boolean> = MutableLiveData(false)
+    override val isContactSupportVisible: LiveData<Boolean> = MutableLiveData(false)
     /**
      * Backed by MutableLiveData and starts enabled, which lets updatePinInputEnabled cast it back
      * to mutable.
      */
-    private val isPinInputEnabled: LiveData<Boolean> = MutableLiveData(true)
+    override val isPinInputEnabled: LiveData<Boolean> = MutableLiveData(true)
 
     init {
         // States that must not trigger navigation while the view state is SETUP.
@@ -119,15 +120,9 @@ class PinSetupFragmentViewModel(
     /*
      * Returns the subtitle's string resource, or the empty string resource when there is no subtitle
      */
-    override fun getPinSubtitle(): Int = subtitle?.resId() ?: ResourceIds.string.lockscreen_empty_string
+    override val pinSubtitle: Int get() = subtitle?.resourceId ?: ResourceIds.string.lockscreen_empty_string
 
-    override fun getPinTitle(): Int  = title.resId()
-
-    override fun isContactSupportVisible() = isContactSupportVisible
-
-    override fun isPinInputEnabled(): LiveData<Boolean> = isPinInputEnabled
-
-    override fun isWrongPinLiveData(): LiveData<Boolean> = isWrongPinLiveData
+    override val pinTitle: Int get() = title.resourceId
 
     override fun onBackspaceTappedLong(): Boolean {
         // A long press on backspace clears the whole entered pin with zero delay.
@@ -144,6 +139,6 @@ class PinSetupFragmentViewModel(
     }
 
     fun updatePinInputEnabled(isEnabled: Boolean) {
-        isPinInputEnabled().asMutable().value = isEnabled
+        isPinInputEnabled.asMutable().value = isEnabled
     }
 }

@@ -14,10 +14,10 @@ interface PinFragmentDelegate {
     val pinTitle: Int
     val pinSubtitle: Int
     val isContactSupportVisible: LiveData<Boolean>
-    val currentStepLiveData: LiveData<Int?>
+    val currentStepLiveData: LiveData<Int>
     val totalStepsValue: Int
     val isWrongPinLiveData: LiveData<Boolean>
-    val errorMessageLiveData: LiveData<Int?>
+    val errorMessageLiveData: LiveData<Int>
     val isPinInputEnabled: LiveData<Boolean>
     val isBackButtonVisible: Boolean
 
