@@ -1,7 +1,7 @@
 package com.orange.omnis.ui
 
-import c4.b_2
-import f4.c
+import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.callbacks.onDismiss as c
 
 interface MaterialDialogPresenter {
 
@@ -45,4 +45,10 @@ interface MaterialDialogPresenter {
             false
         }
     }
+
+    /**
+     * The same, for callers that pass the dialog as first argument.
+     */
+    fun show(materialDialog: b_2, materialDialogId: String, func: b_2.() -> Unit = {}): Boolean =
+        materialDialog.show(materialDialogId, func)
 }
