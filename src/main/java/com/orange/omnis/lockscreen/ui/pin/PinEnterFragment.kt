@@ -61,8 +61,8 @@ class PinEnterFragment : BaseFragment() {
         layoutBinding.viewModel = pinViewModel
         materialDialog = CustomBottomSheetBuilder(
             requireContext(),
-            rootView = layoutBinding.root
-        ).build().apply { b(false) }
+            view = layoutBinding.root
+        ).build().apply { cancelable(false) }
         layoutCountDownBinding = layoutBinding
     }
 
