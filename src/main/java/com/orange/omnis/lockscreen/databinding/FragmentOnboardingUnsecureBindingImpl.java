@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.orange.omnis.lockscreen.BR;
-import com.orange.omnis.lockscreen.R_2;
+import com.orange.omnis.lockscreen.R;
 
 public class FragmentOnboardingUnsecureBindingImpl extends FragmentOnboardingUnsecureBinding implements com.orange.omnis.lockscreen.generated.callback.OnClickListener.Listener {
 
@@ -22,8 +22,8 @@ public class FragmentOnboardingUnsecureBindingImpl extends FragmentOnboardingUns
         // Only the image and the info text are found by id, at slots 4 and 5. Slot 0 is the root,
         // and slots 1 to 3 (title, continue and secure buttons) are found by their binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.onboardingUnsecureImage, 4);
-        sViewsWithIds.put(R_2.id.onboardingUnsecureInfo, 5);
+        sViewsWithIds.put(R.id.onboardingUnsecureImage, 4);
+        sViewsWithIds.put(R.id.onboardingUnsecureInfo, 5);
     }
     // views
     @NonNull

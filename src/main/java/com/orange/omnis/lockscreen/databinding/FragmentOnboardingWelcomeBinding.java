@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.lockscreen.R_2;
+import com.orange.omnis.lockscreen.R;
 
 /**
  * Binding for fragment_onboarding_welcome. Each view field is set once in the constructor and
@@ -73,7 +73,7 @@ public abstract class FragmentOnboardingWelcomeBinding extends ViewDataBinding {
     public static FragmentOnboardingWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because fragment_onboarding_welcome maps to a subclass of this
         // binding.
-        return (FragmentOnboardingWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_onboarding_welcome, root, attachToRoot, component);
+        return (FragmentOnboardingWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_welcome, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentOnboardingWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class FragmentOnboardingWelcomeBinding extends ViewDataBinding {
     public static FragmentOnboardingWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the caller must add the returned root view
         // itself.
-        return (FragmentOnboardingWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_onboarding_welcome, null, false, component);
+        return (FragmentOnboardingWelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding_welcome, null, false, component);
     }
     public static FragmentOnboardingWelcomeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -92,6 +92,6 @@ public abstract class FragmentOnboardingWelcomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentOnboardingWelcomeBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view already inflated from this layout instead of inflating a new one.
-        return (FragmentOnboardingWelcomeBinding)bind(component, view, R_2.layout.fragment_onboarding_welcome);
+        return (FragmentOnboardingWelcomeBinding)bind(component, view, R.layout.fragment_onboarding_welcome);
     }
 }

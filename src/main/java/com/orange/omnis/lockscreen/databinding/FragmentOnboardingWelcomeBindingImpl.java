@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.orange.omnis.lockscreen.BR;
-import com.orange.omnis.lockscreen.R_2;
+import com.orange.omnis.lockscreen.R;
 
 public class FragmentOnboardingWelcomeBindingImpl extends FragmentOnboardingWelcomeBinding implements com.orange.omnis.lockscreen.generated.callback.OnClickListener.Listener {
 
@@ -19,9 +19,9 @@ public class FragmentOnboardingWelcomeBindingImpl extends FragmentOnboardingWelc
         // Only the image, scroll view and security code tile are found by id, at slots 5 to 7.
         // Slots 1 to 4 (title, fingerprint tile, start and skip buttons) are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.onboardingImage, 5);
-        sViewsWithIds.put(R_2.id.onboardingWelcomeScrollview, 6);
-        sViewsWithIds.put(R_2.id.setSecurityCodeTile, 7);
+        sViewsWithIds.put(R.id.onboardingImage, 5);
+        sViewsWithIds.put(R.id.onboardingWelcomeScrollview, 6);
+        sViewsWithIds.put(R.id.setSecurityCodeTile, 7);
     }
     // views
     @NonNull

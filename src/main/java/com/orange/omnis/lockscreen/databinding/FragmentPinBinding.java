@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.lockscreen.R_2;
+import com.orange.omnis.lockscreen.R;
 
 /**
  * Binding for fragment_pin with three variables: the delegate, the code config and the entry
@@ -123,7 +123,7 @@ public abstract class FragmentPinBinding extends ViewDataBinding {
     @NonNull
     public static FragmentPinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because fragment_pin maps to a subclass of this binding.
-        return (FragmentPinBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_pin, root, attachToRoot, component);
+        return (FragmentPinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pin, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentPinBinding inflate(@NonNull LayoutInflater inflater) {
@@ -134,7 +134,7 @@ public abstract class FragmentPinBinding extends ViewDataBinding {
     public static FragmentPinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the caller must add the returned root view
         // itself.
-        return (FragmentPinBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.fragment_pin, null, false, component);
+        return (FragmentPinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pin, null, false, component);
     }
     public static FragmentPinBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -142,6 +142,6 @@ public abstract class FragmentPinBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPinBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view already inflated from fragment_pin instead of inflating a new one.
-        return (FragmentPinBinding)bind(component, view, R_2.layout.fragment_pin);
+        return (FragmentPinBinding)bind(component, view, R.layout.fragment_pin);
     }
 }
