@@ -1,6 +1,5 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
