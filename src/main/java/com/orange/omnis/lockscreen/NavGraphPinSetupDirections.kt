@@ -18,7 +18,7 @@ class NavGraphPinSetupDirections private constructor() {
   public data class NavigateToSetupSuccessFragment(
     public val viewState: PinViewState = PinViewState.SETUP,
   ) : NavDirections {
-    override public val actionId: Int = AppResources.id.navigateToSetupSuccessFragment
+    override public val actionId: Int = ResourceIds.id.navigateToSetupSuccessFragment
 
     override public val arguments: Bundle
       get() {

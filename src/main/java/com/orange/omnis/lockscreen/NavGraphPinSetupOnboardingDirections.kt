@@ -9,6 +9,6 @@ public class NavGraphPinSetupOnboardingDirections private constructor() {
      * No arguments are carried. Only the action id is passed.
      */
     public fun navigateToOnboardingWelcomeFragmentGlobal(): NavDirections =
-        ActionOnlyNavDirections(AppResources.id.navigateToOnboardingWelcomeFragmentGlobal)
+        ActionOnlyNavDirections(ResourceIds.id.navigateToOnboardingWelcomeFragmentGlobal)
   }
 }

@@ -105,7 +105,7 @@ open class PinChangeViewModel(
                     is ViewModelState.Confirm -> {
                         if (enteredPin.value == state.pinToConfirm) {
                             // The PIN is stored before the state moves to Success.
-                            pinCodeManager.setPin(Pin(state.pinToConfirm))
+                            pinCodeManager.pin = Pin(state.pinToConfirm)
                             clearPinCode(0L)
                             viewModelState.value = ViewModelState.Success(SuccessState.PIN_CHANGE)
                         } else {

@@ -62,7 +62,7 @@ internal class PinChangeFragment : DisabledBackFragment() {
         val viewState = navArgs.viewState
         // The factory is keyed on the PinViewState type, and its result is cast, so a binding that
         // yields another type throws ClassCastException here.
-        pinViewModel = directKodein.d().b(
+        pinViewModel = directKodein.dkodein.Factory(
                 TT(object : G_2<PinViewState>() {}),
                 TT(object : G_2<PinChangeFragmentViewModel>() {}),
                 null

@@ -30,7 +30,7 @@ class PinChangeSuccessFragment : DisabledBackFragment() {
     ): View {
         // Factory binding keyed on the view state, resolved without a tag
         pinViewModel = kodein.direct
-            .d().b(
+            .dkodein.Factory(
                 TT(object : G_2<PinViewState>() {}),
                 TT(object : G_2<PinChangeFragmentViewModel>() {}),
                 null
