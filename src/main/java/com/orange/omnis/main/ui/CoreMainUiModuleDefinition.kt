@@ -22,6 +22,7 @@ import com.orange.omnis.tutorial.coreTutorialModule
 import com.orange.omnis.ui.coreUiModule
 
 import org.kodein.di.Kodein
+import org.kodein.di.generic.allInstances
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
@@ -36,11 +37,11 @@ internal object CoreMainUiModuleDefinition : ((Kodein.Builder) -> Unit) {
     override fun invoke(kodein: Kodein.Builder) {
         // The bindings below take many collaborators via instance(), and these imported modules
         // are expected to supply them. Resolution fails at lookup time if one is absent.
-        kodein.import(coreUiModule)
-        kodein.import(coreDomainModule)
-        kodein.import(coreTutorialModule)
-        kodein.import(authenticationDomainModule)
-        kodein.import(coreNotificationsModule)
+        kodein.importOnce(coreUiModule)
+        kodein.importOnce(coreDomainModule)
+        kodein.coreTutorialModule()
+        kodein.authenticationDomainModule()
+        kodein.importOnce(coreNotificationsModule)
 
         // Singleton: the same factory object serves every activity. Per-activity state arrives
         // only through create() arguments.
@@ -92,7 +93,7 @@ internal object CoreMainUiModuleDefinition : ((Kodein.Builder) -> Unit) {
         }
 
         kodein.bind<ThirdPartyLibrariesViewModel>(tag = ThirdPartyLibrariesViewModel::class.java.name) with kodein.provider {
-            ThirdPartyLibrariesViewModel(instance(), instance())
+            ThirdPartyLibrariesViewModel(allInstances())
         }
 
         kodein.bind<SplashStateListenerFactory>() with kodein.singleton {

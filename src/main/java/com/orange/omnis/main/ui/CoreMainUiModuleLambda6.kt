@@ -11,6 +11,6 @@ internal object CoreMainUiModuleLambda6 : kotlin.jvm.internal.Lambda<com.orange.
         // getValue. It is read twice below.
         val omnisConfiguration: com.orange.omnis.config.OmnisConfiguration by provider.kodein.Instance(TT(object : org.kodein.di.TypeReference<com.orange.omnis.config.OmnisConfiguration>() {}), null)
         // The language listener alone uses f(), and analytics uses a().
-        return com.orange.omnis.main.ui.settings.SettingsViewModel(provider.dkodein.Instance(TT(object : org.kodein.di.TypeReference<com.orange.omnis.domain.user.UserService>() {}), null), provider.dkodein.InstanceOrNull(TT(object : org.kodein.di.TypeReference<com.orange.omnis.library.analytics.AnalyticsLogger>() {}), null), provider.d().f(TT(object : org.kodein.di.TypeReference<com.orange.omnis.main.ui.settings.LanguageChangeListener>() {}), null), omnisConfiguration.displayDevMode, omnisConfiguration.languages)
+        return com.orange.omnis.main.ui.settings.SettingsViewModel(provider.dkodein.Instance(TT(object : org.kodein.di.TypeReference<com.orange.omnis.domain.user.UserService>() {}), null), provider.dkodein.InstanceOrNull(TT(object : org.kodein.di.TypeReference<com.orange.omnis.library.analytics.AnalyticsLogger>() {}), null), provider.dkodein.AllInstances(TT(object : org.kodein.di.TypeReference<com.orange.omnis.main.ui.settings.LanguageChangeListener>() {}), null), omnisConfiguration.displayDevMode, omnisConfiguration.languages)
     }
 }

@@ -6,6 +6,6 @@ internal object CoreMainUiModuleLambda9 : kotlin.jvm.internal.Lambda<com.orange.
     override fun invoke(provider: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): com.orange.omnis.main.ui.settings.libraries.ThirdPartyLibrariesViewModel {
         // Like the settings language listener, this handler is resolved through f() rather than
         // c().
-        return com.orange.omnis.main.ui.settings.libraries.ThirdPartyLibrariesViewModel(provider.d().f(TT(object : org.kodein.di.TypeReference<com.orange.omnis.thirdpartylibraries.ThirdPartyLibrariesHandler>() {}), null))
+        return com.orange.omnis.main.ui.settings.libraries.ThirdPartyLibrariesViewModel(provider.dkodein.AllInstances(TT(object : org.kodein.di.TypeReference<com.orange.omnis.thirdpartylibraries.ThirdPartyLibrariesHandler>() {}), null))
     }
 }

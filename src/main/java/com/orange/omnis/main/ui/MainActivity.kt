@@ -30,8 +30,8 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.inflateViewBinding
 
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class MainActivity @InternalApi constructor() : BaseActivity() {
 

@@ -59,7 +59,6 @@ import kotlin.math.pow
 class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashboard_fragment), ViewPager.OnPageChangeListener, DashboardCardPagerAdapter.Listener, NavigationDiscoveryTutorial.Listener {
 
     private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : G_2<OmnisConfiguration>() {}), null)
-        .d(this, DashboardFragment::omnisConfiguration)
 
     private var cardPagerAdapter: DashboardCardPagerAdapter? = null
     private var contentPagerAdapter: DashboardContentPagerAdapter? = null
@@ -85,16 +84,11 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
     }
 
     private val navigationDiscoveryTutorial: NavigationDiscoveryTutorial? by InstanceOrNull(TT(object : G_2<NavigationDiscoveryTutorial>() {}), null)
-        .d(this, DashboardFragment::navigationDiscoveryTutorial)
     private val authenticationUiContract: AuthenticationUiContract? by InstanceOrNull(TT(object : G_2<AuthenticationUiContract>() {}), null)
-        .d(this, DashboardFragment::authenticationUiContract)
 
     private val dashboardUniversesMonitor: DashboardUniversesMonitor by Instance(TT(object : G_2<DashboardUniversesMonitor>() {}), null)
-        .d(this, DashboardFragment::dashboardUniversesMonitor)
     private val searchUiContract: SearchUiContract? by InstanceOrNull(TT(object : G_2<SearchUiContract>() {}), null)
-        .d(this, DashboardFragment::searchUiContract)
     private val deepLinkHandlers: List<DeepLinkHandler> by AllInstances(TT(object : G_2<DeepLinkHandler>() {}), null)
-        .d(this, DashboardFragment::deepLinkHandlers)
 
     private val binding by FragmentViewBindingDelegate(DashboardFragmentBinding::class.java)
 
@@ -236,14 +230,14 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
         binding.ivSmallLogo.setOnClickListener {
             // The small logo goes to the welcome sheet from any other sheet, and to the side menu
             // from the welcome sheet.
-            if (dashboardViewModel.welcomeSheetPosition != binding.vpCards.currentItem) {
+            if (dashboardViewModel.getWelcomeSheetPosition() != binding.vpCards.currentItem) {
                 setUnderstood(StepId.SMALL_LOGO_TAP_TO_FIRST_SHEET)
 
-                setCurrentItem(dashboardViewModel.welcomeSheetPosition)
+                setCurrentItem(dashboardViewModel.getWelcomeSheetPosition())
             } else {
                 setUnderstood(StepId.SMALL_LOGO_TAP_TO_SIDE_MENU)
 
-                setCurrentItem(dashboardViewModel.sideMenuSheetPosition)
+                setCurrentItem(dashboardViewModel.getSideMenuSheetPosition())
             }
         }
 
@@ -310,7 +304,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      *
      * @param sheets used for computing if the current position exists
      */
-    private fun refreshViewPagerPosition(sheets: List<DashboardSheet>) = dashboardViewModel.viewPagerStartPosition.let {
+    private fun refreshViewPagerPosition(sheets: List<DashboardSheet>) = dashboardViewModel.getViewPagerStartPosition().let {
         // This flag is a one-shot request, cleared here so the next rebuild keeps the current
         // position.
         val currentPosition = if (dashboardViewModel.forceViewPagerPositionReinitialization) {
@@ -353,7 +347,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      * Before any position has been published, the start position is used.
      */
     private val cardViewPagerPosition
-        get() = dashboardViewModel.cardViewPagerPosition.value ?: dashboardViewModel.viewPagerStartPosition
+        get() = dashboardViewModel.cardViewPagerPosition.value ?: dashboardViewModel.getViewPagerStartPosition()
 
     override fun onPageScrollStateChanged(state: Int) {
         dashboardViewModel.cardViewPagerState.updateValue(state)
@@ -445,7 +439,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
         }
     }
 
-    private fun computeSideMenuSheetDisplay(position: Int, positionOffset: Float) = dashboardViewModel.sideMenuSheetPosition.let { sideMenuDashboardSheetPosition ->
+    private fun computeSideMenuSheetDisplay(position: Int, positionOffset: Float) = dashboardViewModel.getSideMenuSheetPosition().let { sideMenuDashboardSheetPosition ->
         val isSideMenuDisplayed = if (dashboardViewModel.isRtlEnabled) {
             // In LTR, the side menu counts as displayed at its position until the offset reaches
             // 0.99. In RTL, it also counts from the previous position once the offset passes 0.01.
@@ -491,8 +485,8 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      * Back first returns to the welcome sheet and consumes the event. It reaches the default
      * handling only from the welcome sheet.
      */
-    override fun onBackPressed() = if (cardViewPagerPosition != dashboardViewModel.welcomeSheetPosition) {
-        setCurrentItem(dashboardViewModel.welcomeSheetPosition)
+    override fun onBackPressed() = if (cardViewPagerPosition != dashboardViewModel.getWelcomeSheetPosition()) {
+        setCurrentItem(dashboardViewModel.getWelcomeSheetPosition())
         true
     } else {
         super.onBackPressed()
@@ -538,8 +532,8 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
                     if (!tutorial.isBottomSheetDisplayed) {
                         // Sheets without a card are excluded from the tutorial's card count.
                         dashboardViewModel.sheets.value?.filter { it.card != null }?.let { cards ->
-                            val environment = TutorialLaunchEnvironment(cards.size, cardViewPagerPosition, dashboardViewModel.viewPagerStartPosition,
-                                dashboardViewModel.sideMenuSheetPosition, dashboardViewModel.isCurrentCardClickable(cardViewPagerPosition),
+                            val environment = TutorialLaunchEnvironment(cards.size, cardViewPagerPosition, dashboardViewModel.getViewPagerStartPosition(),
+                                dashboardViewModel.getSideMenuSheetPosition(), dashboardViewModel.isCurrentCardClickable(cardViewPagerPosition),
                                 dashboardViewModel.isRtlEnabled, dashboardViewModel.isCurrentCardMultiCard(cardViewPagerPosition))
 
                             mainViewModel.tutorialStep = tutorial.getNextStep(environment)
@@ -615,7 +609,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
 
             // Reset animation
             setAnimation(gestureAnimation.gestureAnimationRes)
-            x()
+            playAnimation()
 
             // Display it
             visibility = View.VISIBLE
@@ -625,7 +619,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
             with(LottieAnimationView(context)) {
                 setAnimation(gestureAnimation.gestureAnimationRes)
                 repeatCount = LottieDrawable.INFINITE
-                x()
+                playAnimation()
                 // findGestureAnimationView and the constraint connections rely on this id.
                 id = R.id.tutorial_gesture_animation
 
@@ -657,8 +651,8 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
                     connect(id, ConstraintSet.TOP, anchorView.id, ConstraintSet.TOP)
                     connect(id, ConstraintSet.START, anchorView.id, ConstraintSet.START)
                 } else {
-                    n(id, ConstraintSet.TOP)
-                    n(id, ConstraintSet.START)
+                    clear(id, ConstraintSet.TOP)
+                    clear(id, ConstraintSet.START)
                 }
 
                 val endBottomMarginDp = if (gestureAnimation.position == GestureAnimationPosition.ON_CARD_END_BOTTOM)
@@ -667,7 +661,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
                 connect(id, ConstraintSet.BOTTOM, anchorView.id, ConstraintSet.BOTTOM)
                 connect(id, ConstraintSet.END, anchorView.id, ConstraintSet.END, endBottomMarginDp)
 
-                i(binding.lMain)
+                applyTo(binding.lMain)
             }
         }
     }

@@ -98,8 +98,8 @@ class DashboardViewModel(
         }
     }
     val isAccountAreaFocusable: LiveData<Boolean> = _isAccountAreaFocusable
-    fun isCurrentCardClickable(position: Int): Boolean = sheets.value?.getOrNull(position)?.card?.isClickable().orFalse()
-    fun isCurrentCardMultiCard(position: Int): Boolean = sheets.value?.getOrNull(position)?.card?.isMultiCard().orFalse()
+    fun isCurrentCardClickable(position: Int): Boolean = sheets.value?.getOrNull(position)?.card?.isClickable.orFalse()
+    fun isCurrentCardMultiCard(position: Int): Boolean = sheets.value?.getOrNull(position)?.card?.isMultiCard.orFalse()
 
     val isSwipeIndicatorVisible = MutableLiveData<Boolean>().apply { updateValue(false) }
 

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.main.ui.settings.about.AboutViewModel;
 import com.orange.omnis.ui.component.MenuLayout;
 
@@ -116,7 +116,7 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params. With attachToRoot true, the inflated view is also added to
     // root.
-    return ViewDataBinding.<AboutActivityBinding>inflateInternal(inflater, AppResourceIds.layout.about_activity, root, attachToRoot, component);
+    return ViewDataBinding.<AboutActivityBinding>inflateInternal(inflater, R.layout.about_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
   public static AboutActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is not attached.
-    return ViewDataBinding.<AboutActivityBinding>inflateInternal(inflater, AppResourceIds.layout.about_activity, null, false, component);
+    return ViewDataBinding.<AboutActivityBinding>inflateInternal(inflater, R.layout.about_activity, null, false, component);
   }
 
   public static AboutActivityBinding bind(@NonNull View view) {
@@ -134,6 +134,6 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
   @Deprecated
   public static AboutActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of an inflated about_activity layout.
-    return (AboutActivityBinding)bind(component, view, AppResourceIds.layout.about_activity);
+    return (AboutActivityBinding)bind(component, view, R.layout.about_activity);
   }
 }

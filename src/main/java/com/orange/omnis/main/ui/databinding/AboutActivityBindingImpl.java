@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.main.ui.BR;
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
 /**
@@ -26,12 +26,12 @@ public class AboutActivityBindingImpl extends AboutActivityBinding {
         // Views with an id but no tag are located through this map. Slots 6 to 11 are reached this
         // way; the others are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(AppResourceIds.id.tv_app_copyright, 6);
-        sViewsWithIds.put(AppResourceIds.id.iv_space_below_copyright, 7);
-        sViewsWithIds.put(AppResourceIds.id.l_menu_third_party_software, 8);
-        sViewsWithIds.put(AppResourceIds.id.l_menu_trustbadge, 9);
-        sViewsWithIds.put(AppResourceIds.id.l_about_footer_container, 10);
-        sViewsWithIds.put(AppResourceIds.id.iv_logo, 11);
+        sViewsWithIds.put(R.id.tv_app_copyright, 6);
+        sViewsWithIds.put(R.id.iv_space_below_copyright, 7);
+        sViewsWithIds.put(R.id.l_menu_third_party_software, 8);
+        sViewsWithIds.put(R.id.l_menu_trustbadge, 9);
+        sViewsWithIds.put(R.id.l_about_footer_container, 10);
+        sViewsWithIds.put(R.id.iv_logo, 11);
     }
 
     @Nullable
@@ -171,7 +171,7 @@ public class AboutActivityBindingImpl extends AboutActivityBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.orange.omnis.ui.binding.ImageViewBindingAdapter.endCrop(this.ivAboutFooter, true);
-            com.orange.omnis.main.ui.utilities.binding.VersionBindingAdapter.displayVersion(this.tvAppVersion, this.tvAppVersion.getResources().getString(AppResourceIds.string.about_app_version));
+            com.orange.omnis.main.ui.utilities.binding.VersionBindingAdapter.displayVersion(this.tvAppVersion, this.tvAppVersion.getResources().getString(R.string.about_app_version));
         }
     }
 }

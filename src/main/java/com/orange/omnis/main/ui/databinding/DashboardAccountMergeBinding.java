@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 
 /**
  * Binding for the dashboard_account_merge layout, whose top level holds several sibling views
@@ -99,14 +99,14 @@ public abstract class DashboardAccountMergeBinding extends ViewDataBinding {
   @Deprecated
   public static DashboardAccountMergeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DashboardAccountMergeBinding>inflateInternal(inflater, AppResourceIds.layout.dashboard_account_merge, root, attachToRoot, component);
+    return ViewDataBinding.<DashboardAccountMergeBinding>inflateInternal(inflater, R.layout.dashboard_account_merge, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DashboardAccountMergeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DashboardAccountMergeBinding>inflateInternal(inflater, AppResourceIds.layout.dashboard_account_merge, null, false, component);
+    return ViewDataBinding.<DashboardAccountMergeBinding>inflateInternal(inflater, R.layout.dashboard_account_merge, null, false, component);
   }
 
   public static DashboardAccountMergeBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class DashboardAccountMergeBinding extends ViewDataBinding {
   @Deprecated
   public static DashboardAccountMergeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view belongs to an inflated dashboard_account_merge layout.
-    return (DashboardAccountMergeBinding)bind(component, view, AppResourceIds.layout.dashboard_account_merge);
+    return (DashboardAccountMergeBinding)bind(component, view, R.layout.dashboard_account_merge);
   }
 }

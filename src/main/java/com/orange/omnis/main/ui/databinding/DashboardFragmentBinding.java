@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.main.ui.MainViewModel;
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.main.ui.dashboard.DashboardViewModel;
 import com.orange.omnis.ui.component.viewpager.CustomViewPager;
 import com.orange.omnis.ui.component.viewpager.DelegatedViewPager;
@@ -150,7 +150,7 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params. With attachToRoot true, the inflated view is also added to
     // root.
-    return ViewDataBinding.<DashboardFragmentBinding>inflateInternal(inflater, AppResourceIds.layout.dashboard_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<DashboardFragmentBinding>inflateInternal(inflater, R.layout.dashboard_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -158,7 +158,7 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
   public static DashboardFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is not attached.
-    return ViewDataBinding.<DashboardFragmentBinding>inflateInternal(inflater, AppResourceIds.layout.dashboard_fragment, null, false, component);
+    return ViewDataBinding.<DashboardFragmentBinding>inflateInternal(inflater, R.layout.dashboard_fragment, null, false, component);
   }
 
   public static DashboardFragmentBinding bind(@NonNull View view) {
@@ -168,6 +168,6 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static DashboardFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of an inflated dashboard_fragment layout.
-    return (DashboardFragmentBinding)bind(component, view, AppResourceIds.layout.dashboard_fragment);
+    return (DashboardFragmentBinding)bind(component, view, R.layout.dashboard_fragment);
   }
 }

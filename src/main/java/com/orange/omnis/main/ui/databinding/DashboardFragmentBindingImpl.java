@@ -32,14 +32,14 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
         sIncludes.setIncludes(5, 
             new String[] {"dashboard_account_merge"},
             new int[] {9},
-            new int[] {com.orange.omnis.main.ui.AppResourceIds.layout.dashboard_account_merge});
+            new int[] {com.orange.omnis.main.ui.R.layout.dashboard_account_merge});
         // Views that are reached only by resource id, with no binding expression, take slots 10 to
         // 13.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.orange.omnis.main.ui.AppResourceIds.id.l_main, 10);
-        sViewsWithIds.put(com.orange.omnis.main.ui.AppResourceIds.id.l_content, 11);
-        sViewsWithIds.put(com.orange.omnis.main.ui.AppResourceIds.id.layout_toolbar_menu_items_container, 12);
-        sViewsWithIds.put(com.orange.omnis.main.ui.AppResourceIds.id.vp_cards, 13);
+        sViewsWithIds.put(com.orange.omnis.main.ui.R.id.l_main, 10);
+        sViewsWithIds.put(com.orange.omnis.main.ui.R.id.l_content, 11);
+        sViewsWithIds.put(com.orange.omnis.main.ui.R.id.layout_toolbar_menu_items_container, 12);
+        sViewsWithIds.put(com.orange.omnis.main.ui.R.id.vp_cards, 13);
     }
 
     public DashboardFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -515,7 +515,7 @@ public class DashboardFragmentBindingImpl extends DashboardFragmentBinding  {
                     }
                 }
                     // read viewModel.isOnWelcomeSheet.getValue() ? @string/dashboard_welcome_card_small_logo_content_description : @string/dashboard_side_menu_small_logo_content_description
-                    viewModelIsOnWelcomeSheetBooleanGetSmallLogoContentDescription = this.ivSmallLogo.getResources().getString((viewModelIsOnWelcomeSheetBoolean$1) ? (com.orange.omnis.main.ui.AppResourceIds.string.dashboard_welcome_card_small_logo_content_description) : (com.orange.omnis.main.ui.AppResourceIds.string.dashboard_side_menu_small_logo_content_description));
+                    viewModelIsOnWelcomeSheetBooleanGetSmallLogoContentDescription = this.ivSmallLogo.getResources().getString((viewModelIsOnWelcomeSheetBoolean$1) ? (com.orange.omnis.main.ui.R.string.dashboard_welcome_card_small_logo_content_description) : (com.orange.omnis.main.ui.R.string.dashboard_side_menu_small_logo_content_description));
             }
             // Unlike the other Boolean sources, this value is not unboxed and may reach
             // setViewPagerScrollable as null.

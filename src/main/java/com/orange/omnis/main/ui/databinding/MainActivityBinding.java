@@ -31,7 +31,7 @@ public final class MainActivityBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached and added afterwards. Parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(com.orange.omnis.main.ui.AppResourceIds.layout.main_activity, parent, false);
+        View root = inflater.inflate(com.orange.omnis.main.ui.R.layout.main_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -81,7 +81,7 @@ public abstract class MessagesActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id picks which binding class is created. The result is not attached when
     // attachToRoot is false or root is null.
-    return ViewDataBinding.<MessagesActivityBinding>inflateInternal(inflater, com.orange.omnis.main.ui.AppResourceIds.layout.messages_activity, root, attachToRoot, component);
+    return ViewDataBinding.<MessagesActivityBinding>inflateInternal(inflater, com.orange.omnis.main.ui.R.layout.messages_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class MessagesActivityBinding extends ViewDataBinding {
   public static MessagesActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflated without a parent, so the result is never attached.
-    return ViewDataBinding.<MessagesActivityBinding>inflateInternal(inflater, com.orange.omnis.main.ui.AppResourceIds.layout.messages_activity, null, false, component);
+    return ViewDataBinding.<MessagesActivityBinding>inflateInternal(inflater, com.orange.omnis.main.ui.R.layout.messages_activity, null, false, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class MessagesActivityBinding extends ViewDataBinding {
   public static MessagesActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must already be inflated from messages_activity, since the layout id selects the
     // binding that is created and then cast.
-    return (MessagesActivityBinding)bind(component, view, com.orange.omnis.main.ui.AppResourceIds.layout.messages_activity);
+    return (MessagesActivityBinding)bind(component, view, com.orange.omnis.main.ui.R.layout.messages_activity);
   }
 }

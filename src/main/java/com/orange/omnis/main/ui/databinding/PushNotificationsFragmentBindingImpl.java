@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.main.ui.BR;
 import com.orange.omnis.main.ui.messages.MessagesViewModel;
 import com.orange.omnis.notifications.database.NotificationDbo;
@@ -172,8 +172,8 @@ public class PushNotificationsFragmentBindingImpl extends PushNotificationsFragm
         // pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                this.mboundView2.setNoResultImage(ErrorFragmentArgs.getDrawable(mboundView2.getContext(), AppResourceIds.drawable.il_push_notifications_empty));
-                this.mboundView2.setNoResultMessage(mboundView2.getResources().getString(AppResourceIds.string.push_notifications_empty));
+                this.mboundView2.setNoResultImage(ErrorFragmentArgs.getDrawable(mboundView2.getContext(), R.drawable.il_push_notifications_empty));
+                this.mboundView2.setNoResultMessage(mboundView2.getResources().getString(R.string.push_notifications_empty));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

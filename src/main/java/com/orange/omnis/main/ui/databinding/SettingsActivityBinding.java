@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.main.ui.settings.SettingsViewModel;
 import com.orange.omnis.ui.component.MenuLayout;
 
@@ -73,13 +73,13 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
             Object component) {
         // Inflates with no parent and without attaching. The caller must add getRoot() to a
         // container.
-        return ViewDataBinding.inflateInternal(inflater, AppResourceIds.layout.settings_activity, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.settings_activity, null, false, component);
     }
 
     @Deprecated
     public static SettingsActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<SettingsActivityBinding>inflateInternal(inflater, AppResourceIds.layout.settings_activity, root, attachToRoot, component);
+        return ViewDataBinding.<SettingsActivityBinding>inflateInternal(inflater, R.layout.settings_activity, root, attachToRoot, component);
     }
 
     public static SettingsActivityBinding bind(View view) {
@@ -90,6 +90,6 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
     public static SettingsActivityBinding bind(View view, Object component) {
         // Binds a view tree that already exists and was inflated from settings_activity, instead
         // of inflating a new one.
-        return (SettingsActivityBinding)bind(component, view, AppResourceIds.layout.settings_activity);
+        return (SettingsActivityBinding)bind(component, view, R.layout.settings_activity);
     }
 }

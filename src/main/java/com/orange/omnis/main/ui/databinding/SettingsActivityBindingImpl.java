@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.config.SettingsLanguage;
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.main.ui.BR;
 import com.orange.omnis.main.ui.settings.SettingsViewModel;
 import com.orange.omnis.ui.binding.ViewBindingAdapter;
@@ -27,9 +27,9 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding  {
         // These views have ids but no expressions. They fill slots 5 to 7 of the 8 slots passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResourceIds.id.sv_main, 5);
-        sViewsWithIds.put(AppResourceIds.id.l_menu_content, 6);
-        sViewsWithIds.put(AppResourceIds.id.rv_settings_menu, 7);
+        sViewsWithIds.put(R.id.sv_main, 5);
+        sViewsWithIds.put(R.id.l_menu_content, 6);
+        sViewsWithIds.put(R.id.rv_settings_menu, 7);
     }
 
     // bit 0: viewModel, bit 1: initial bindings

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.main.ui.settings.SettingsViewModel;
 
 /**
@@ -61,13 +61,13 @@ public abstract class SettingsLanguageBottomsheetBinding extends ViewDataBinding
     public static SettingsLanguageBottomsheetBinding inflate(LayoutInflater inflater,
             Object component) {
         // The sheet is inflated detached. The caller must attach getRoot() itself.
-        return ViewDataBinding.inflateInternal(inflater, AppResourceIds.layout.settings_language_bottomsheet, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.settings_language_bottomsheet, null, false, component);
     }
 
     @Deprecated
     public static SettingsLanguageBottomsheetBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<SettingsLanguageBottomsheetBinding>inflateInternal(inflater, AppResourceIds.layout.settings_language_bottomsheet, root, attachToRoot, component);
+        return ViewDataBinding.<SettingsLanguageBottomsheetBinding>inflateInternal(inflater, R.layout.settings_language_bottomsheet, root, attachToRoot, component);
     }
 
     public static SettingsLanguageBottomsheetBinding bind(View view) {
@@ -77,6 +77,6 @@ public abstract class SettingsLanguageBottomsheetBinding extends ViewDataBinding
     @Deprecated
     public static SettingsLanguageBottomsheetBinding bind(View view, Object component) {
         // Binds an existing view tree that was inflated from settings_language_bottomsheet.
-        return (SettingsLanguageBottomsheetBinding)bind(component, view, AppResourceIds.layout.settings_language_bottomsheet);
+        return (SettingsLanguageBottomsheetBinding)bind(component, view, R.layout.settings_language_bottomsheet);
     }
 }

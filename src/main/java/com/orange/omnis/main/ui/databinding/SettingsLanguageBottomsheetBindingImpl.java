@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.main.ui.BR;
 
 /**
@@ -27,8 +27,8 @@ public class SettingsLanguageBottomsheetBindingImpl extends SettingsLanguageBott
             new int[] {3},
             new int[] {com.orange.omnis.ui.AppResources.layout.bottomsheet_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResourceIds.id.bt_back, 4);
-        sViewsWithIds.put(AppResourceIds.id.bt_validate, 5);
+        sViewsWithIds.put(R.id.bt_back, 4);
+        sViewsWithIds.put(R.id.bt_validate, 5);
     }
 
     // bit 0: viewModel, bit 1: initial bindings
@@ -141,7 +141,7 @@ public class SettingsLanguageBottomsheetBindingImpl extends SettingsLanguageBott
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.mboundView1.setHeader(getRoot().getResources().getString(AppResourceIds.string.settings_language_bottomsheet_title));
+                this.mboundView1.setHeader(getRoot().getResources().getString(R.string.settings_language_bottomsheet_title));
                 // The inverse listener is installed once, on the initial pass. From then on, user
                 // selections flow back to the view model.
                 androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.rgLanguage, null, rgLanguageandroidCheckedButtonAttrChanged);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.orange.omnis.main.ui.AppResourceIds;
+import com.orange.omnis.main.ui.R;
 import com.orange.omnis.main.ui.MainViewModel;
 import com.orange.omnis.ui.component.MenuLayout;
 import com.orange.omnis.universe.DashboardUniversesViewModel;
@@ -76,13 +76,13 @@ public abstract class SideMenuFragmentBinding extends ViewDataBinding {
             Object component) {
         // Inflates with no parent and without attaching. The caller adds getRoot() to its
         // container, as a fragment does in onCreateView.
-        return ViewDataBinding.inflateInternal(inflater, AppResourceIds.layout.side_menu_fragment, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.side_menu_fragment, null, false, component);
     }
 
     @Deprecated
     public static SideMenuFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<SideMenuFragmentBinding>inflateInternal(inflater, AppResourceIds.layout.side_menu_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<SideMenuFragmentBinding>inflateInternal(inflater, R.layout.side_menu_fragment, root, attachToRoot, component);
     }
 
     public static SideMenuFragmentBinding bind(View view) {
@@ -93,6 +93,6 @@ public abstract class SideMenuFragmentBinding extends ViewDataBinding {
     public static SideMenuFragmentBinding bind(View view, Object component) {
         // Binds a view tree already inflated from side_menu_fragment, using the component given
         // instead of the default one.
-        return (SideMenuFragmentBinding)bind(component, view, AppResourceIds.layout.side_menu_fragment);
+        return (SideMenuFragmentBinding)bind(component, view, R.layout.side_menu_fragment);
     }
 }

@@ -5,7 +5,7 @@ import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.main.ui.CoreNavigationController
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 internal class MessagesDeepLinkHandler(context: Context) : DeepLinkHandler(context) {

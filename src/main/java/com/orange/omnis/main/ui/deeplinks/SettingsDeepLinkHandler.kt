@@ -8,7 +8,7 @@ import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.main.ui.settings.SettingsActivity
 import com.orange.omnis.main.ui.sidemenu.SettingsMenuItem
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 internal class SettingsDeepLinkHandler(val context: Context) : DeepLinkHandler(context) {

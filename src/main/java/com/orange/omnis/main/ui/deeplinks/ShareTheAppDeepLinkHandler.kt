@@ -6,7 +6,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.main.ui.sidemenu.ShareTheAppMenuItem
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 internal class ShareTheAppDeepLinkHandler(val context: Context) : DeepLinkHandler(context) {

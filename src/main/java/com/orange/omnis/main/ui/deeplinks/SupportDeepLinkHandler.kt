@@ -7,7 +7,7 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.main.ui.CoreNavigationController
 import com.orange.omnis.main.ui.sidemenu.SupportMenuItem
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 @InternalApi
 internal class SupportDeepLinkHandler(val context: Context) : DeepLinkHandler(context) {

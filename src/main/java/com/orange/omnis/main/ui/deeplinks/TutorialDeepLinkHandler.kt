@@ -7,7 +7,7 @@ import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.tutorial.NavigationDiscoveryTutorial
 import com.orange.omnis.ui.BaseActivity
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 @InternalApi
 internal class TutorialDeepLinkHandler(context: Context) : DeepLinkHandler(context) {

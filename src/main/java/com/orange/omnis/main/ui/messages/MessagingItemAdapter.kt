@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.omnis.annotation.InternalApi
-import com.orange.omnis.main.ui.AppResourceIds
+import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.databinding.MessagingItemBinding
 import com.orange.omnis.ui.recyclerview.adapter.MessagingItem
 
@@ -24,7 +24,7 @@ class MessagingItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         MessagesCategoryItemViewHolder(
             DataBindingUtil.inflate<MessagingItemBinding>(
                 LayoutInflater.from(parent.context),
-                AppResourceIds.layout.messaging_item,
+                R.layout.messaging_item,
                 parent,
                 false
             )!!

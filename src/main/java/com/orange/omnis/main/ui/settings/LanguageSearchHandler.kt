@@ -8,7 +8,7 @@ import com.orange.omnis.library.search.api.SearchResult
 import com.orange.omnis.main.ui.R
 import com.orange.omnis.ui.BaseActivity
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class LanguageSearchHandler(private val context: Context) : GenericSearchHandler(context,
     titlesResId = R.string.search_languages_keywords_list,

@@ -10,7 +10,7 @@ import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.CoreNavigationController
 import com.orange.omnis.ui.BaseActivity
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class LegalInfoSearchHandler(context: Context) : MenuItemSearchHandler(
     context,

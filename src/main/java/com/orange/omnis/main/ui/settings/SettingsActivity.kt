@@ -28,8 +28,8 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.recyclerview.adapter.MenuItemAdapter
 import f4.a_2
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Settings screen: a menu built from configuration, a language picker in a bottom sheet and a

@@ -14,7 +14,7 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.extension.isDarkModeEnabled
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import timber.log.Timber
 
 @InternalApi

@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 class LockscreenStartupTask(context: Context, order: Int) : StartupTask(context, order) {
 

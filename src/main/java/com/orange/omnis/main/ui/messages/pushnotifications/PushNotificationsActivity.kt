@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.orange.omnis.annotation.InternalApi
-import com.orange.omnis.main.ui.AppResourceIds
+import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.databinding.PushNotificationsActivityBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
@@ -36,7 +36,7 @@ class PushNotificationsActivity : BaseActivity() {
         val fragment = PushNotificationsFragment()
         supportFragmentManager.beginTransaction()
             .replace(
-                AppResourceIds.id.l_fragment_container,
+                R.id.l_fragment_container,
                 fragment
             )
             .commit()
@@ -46,7 +46,7 @@ class PushNotificationsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The lazy binding is inflated here on first access, after super.onCreate.
         setContentView(binding.root)
-        initializeActionBar(title = getString(AppResourceIds.string.push_notifications_title))
+        initializeActionBar(title = getString(R.string.push_notifications_title))
         initializeFragment()
     }
 

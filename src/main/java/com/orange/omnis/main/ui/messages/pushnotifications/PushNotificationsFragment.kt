@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.deeplinks.DeepLinkActivity
-import com.orange.omnis.main.ui.AppResourceIds
+import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.databinding.PushNotificationsFragmentBinding
 import com.orange.omnis.main.ui.messages.MessagesViewModel
 import com.orange.omnis.notifications.NotificationType
@@ -18,7 +18,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 @InternalApi
-class PushNotificationsFragment : BaseFragment(AppResourceIds.layout.push_notifications_fragment), PushNotificationsAdapter.Listener {
+class PushNotificationsFragment : BaseFragment(R.layout.push_notifications_fragment), PushNotificationsAdapter.Listener {
 
     /**
      * Scoped to the activity, so other fragments of that activity share it. Access before attach
@@ -40,7 +40,7 @@ class PushNotificationsFragment : BaseFragment(AppResourceIds.layout.push_notifi
 
     private fun initializeRecyclerView() {
         with(binding.rvPushNotifications) {
-            addVerticalSpaceBetweenItems(AppResourceIds.dimen.spacing_s)
+            addVerticalSpaceBetweenItems(R.dimen.spacing_s)
             adapter = this@PushNotificationsFragment.adapter
         }
     }

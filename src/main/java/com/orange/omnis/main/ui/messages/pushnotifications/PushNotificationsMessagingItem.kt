@@ -3,7 +3,7 @@ package com.orange.omnis.main.ui.messages.pushnotifications
 import android.content.Context
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.library.instantmessaging.InstantMessaging
-import com.orange.omnis.main.ui.AppResourceIds
+import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.CoreNavigationController
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.recyclerview.adapter.MessagingItem
@@ -12,8 +12,8 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instanceOrNull
 
 class PushNotificationsMessagingItem : MessagingItem(
-    labelRes = AppResourceIds.string.push_notifications_title,
-    iconRes = AppResourceIds.drawable.ic_push_notifications,
+    labelRes = R.string.push_notifications_title,
+    iconRes = R.drawable.ic_push_notifications,
     type = PelletNotificationType.PUSH_NOTIFICATION
 ){
     /**

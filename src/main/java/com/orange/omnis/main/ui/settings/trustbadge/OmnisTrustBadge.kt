@@ -1,10 +1,10 @@
 package com.orange.omnis.main.ui.settings.trustbadge
 
-import badgemanager.TrustBadgeElementFactory
-import badgemanager.TrustBadgeListener
+import com.orange.essentials.otb.manager.TrustBadgeElementFactory
+import com.orange.essentials.otb.manager.TrustBadgeListener
 
-import badgemodel.TrustBadgeElement
-import badgemodel.TrustTerm
+import com.orange.essentials.otb.model.TrustBadgeElement
+import com.orange.essentials.otb.model.TrustTerm
 
 import android.content.Context
 import android.content.Intent
