@@ -136,7 +136,7 @@ class MainActivity @InternalApi constructor() : BaseActivity() {
         mainViewModel.reloadSheets()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Launch deep link if it was clicked on app opened
@@ -327,7 +327,7 @@ class MainActivity @InternalApi constructor() : BaseActivity() {
         // The first argument is true only when the startup processor is neither Processing nor
         // Initialized and the app is in the foreground.
         getExecutorStartupTask().execute(
-            processorState !is TaskProcessor.State.Processing
+            processorState !is TaskProcessor.State.Processing<*>
                 && processorState !is TaskProcessor.State.Initialized
                 && pairApplicationLifeCycleObserverState,
             true

@@ -418,7 +418,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
             if (currentColor != null && nextColor != null) {
                 val colorFrom = androidx.core.content.ContextCompat.getColor(activity, currentColor)
                 val colorTo = androidx.core.content.ContextCompat.getColor(activity, nextColor)
-                q7.d_2.b().evaluate(positionOffset, colorFrom, colorTo) as Int
+                com.google.android.material.animation.ArgbEvaluatorCompat.getInstance().evaluate(positionOffset, colorFrom, colorTo) as Int
             } else if (currentColor != null) {
                 androidx.core.content.ContextCompat.getColor(activity, currentColor)
             } else if (nextColor != null) {
@@ -673,7 +673,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      */
     private fun hideGestureAnimation() {
         findGestureAnimationView()?.run {
-            l()
+            cancelAnimation()
             visibility = View.GONE
         }
     }
