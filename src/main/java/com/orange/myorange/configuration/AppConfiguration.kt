@@ -14,8 +14,8 @@ abstract class AppConfiguration : OmnisConfiguration() {
 
         val country = CountryHolder.country
         country.run {
-            this@AppConfiguration.setCountry(name)
-            this@AppConfiguration.setEnvironment(backend.description)
+            this@AppConfiguration.country = name
+            this@AppConfiguration.environment = backend.description
             this@AppConfiguration.displayDevMode = backend == Country.Backend.INTEGRATION
             this@AppConfiguration.toolbarItems = listOf(MessagesToolbarItem())
         }

@@ -3,7 +3,7 @@ package com.orange.omnis.config
 import ke.d_2
 
 @d_2(generateAdapter = true)
-internal class ImplicitAuthenticationConfig @JvmOverloads constructor(
+class ImplicitAuthenticationConfig @JvmOverloads constructor(
     override val priority: Int = 1,
     override val canBeForcedAsSingleWayAuth: Boolean = false,
     val fallbackToWassupTranslator: Boolean = false,

@@ -88,12 +88,11 @@ class AceConfigurationBuilder internal constructor() {
     }
 
     /**
-     * Throws IllegalStateException if httpClientConfiguration was never called. The plan-type map
-     * is passed as sheetsCatalogKeysByPlanTypes.
+     * Throws IllegalStateException if httpClientConfiguration was never called.
      */
     internal fun build() = AceConfiguration(
         httpClientConfiguration = httpClientConfiguration,
-        sheetsCatalogKeysByPlanTypes = sheetsCatalogKeysByPlanType,
+        sheetsCatalogKeysByPlanType = sheetsCatalogKeysByPlanType,
         prospectSheetsCatalogKeys = prospectSheetsCatalogKeys,
         defaultSheetsCatalogKeys = defaultSheetsCatalogKeys,
         offlineCatalogFileByLanguage = offlineCatalogFileByLanguage,

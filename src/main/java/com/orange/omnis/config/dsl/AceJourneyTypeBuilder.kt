@@ -7,13 +7,13 @@ import kotlin.properties.Delegates
 class AceJourneyTypeBuilder {
     /**
      * Both properties must be assigned before build(); reading an unset one throws
-     * IllegalStateException. The display name is passed as catalogNameRes.
+     * IllegalStateException.
      */
     var catalogTechnicalName: String by Delegates.notNull()
     var catalogDisplayNameRes: Int by Delegates.notNull()
 
     internal fun build() = AceJourneyType(
         catalogTechnicalName = catalogTechnicalName,
-        catalogNameRes = catalogDisplayNameRes
+        catalogDisplayNameRes = catalogDisplayNameRes
     )
 }

@@ -55,15 +55,14 @@ class AuthenticationConfigurationBuilder {
     }
 
     /**
-     * Sub-configurations never set are handed over as null; fakeAuthenticationConfiguration goes
-     * to the parameter named fake.
+     * Sub-configurations never set are handed over as null.
      */
     internal fun build() = AuthenticationConfiguration(
         type = type,
         hackAuthenticationConfig = hackAuthenticationConfig,
         httpClientConfiguration = httpClientConfiguration,
-        fake = fakeAuthenticationConfiguration,
-        shouldLaunchLoginPage = shouldLaunchLoginPageConfiguration,
+        fakeAuthenticationConfiguration = fakeAuthenticationConfiguration,
+        shouldLaunchLoginPageConfiguration = shouldLaunchLoginPageConfiguration,
         fireBaseAuthenticationConfig = fireBaseAuthenticationConfig,
     )
 }

@@ -43,6 +43,7 @@ class EdenConfigurationBuilder {
 
     internal fun build(): EdenConfiguration {
         return EdenConfiguration(
+            httpClientConfiguration = httpClientConfiguration,
             invoiceNameLanguageByLanguage = invoiceNameLanguageByLanguage,
             customEndpoint = customEndpoint,
             serviceTypeByCategoryId = serviceTypeByCategoryId,

@@ -66,7 +66,7 @@ class MutipleWaysAuthenticationJourneyTypeBuilder {
         implicitAuthenticationConfig = implicitAuthenticationConfig,
         credentialsAuthenticationConfig = credentialsAuthenticationConfig,
         mobileConnectAuthenticationConfig = mobileConnectAuthenticationConfig,
-        browserAuthenticationJourney = browserAuthenticationConfig,
-        webViewAuthenticationJourney = webViewAuthenticationConfig
+        browserAuthenticationConfig = browserAuthenticationConfig,
+        webViewAuthenticationConfig = webViewAuthenticationConfig
     )
 }

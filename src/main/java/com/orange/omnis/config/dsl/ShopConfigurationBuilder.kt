@@ -8,7 +8,7 @@ import kotlin.properties.Delegates
 
 @e_2
 @ConfigurationDslMarker
-internal class ShopConfigurationBuilder {
+class ShopConfigurationBuilder {
     /**
      * This must be assigned before build(), or reading it throws IllegalStateException.
      */

@@ -24,11 +24,10 @@ class WassupTranslatorConfigurationBuilder {
     var customEndpointBase = "TB2"
 
     /**
-     * country has no default, so build() throws IllegalStateException unless it was set; it is
-     * passed on as orangeCountry.
+     * country has no default, so build() throws IllegalStateException unless it was set.
      */
     internal fun build(): WassupTranslatorConfiguration = WassupTranslatorConfiguration(
-        orangeCountry = country,
+        country = country,
         service = service,
         customEndpointBase = customEndpointBase
     )

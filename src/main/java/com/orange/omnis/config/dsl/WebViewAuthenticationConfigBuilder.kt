@@ -77,6 +77,6 @@ class WebViewAuthenticationConfigBuilder {
         displayUrl = displayUrl,
         timestampParameterName = timestampParameterName,
         disableAutologinParameters = disableAutologinParameters,
-        registerUrl = registerUrl
+        registerUserUrl = registerUrl
     )
 }

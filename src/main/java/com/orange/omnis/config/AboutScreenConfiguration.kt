@@ -1,0 +1,5 @@
+package com.orange.omnis.config
+
+data class AboutScreenConfiguration(
+    val useOrangeTrustBadge: Boolean = false
+)

@@ -1,0 +1,7 @@
+package com.orange.omnis.config
+
+enum class PukCode {
+    PIN,
+    PUK,
+    PUK2
+}

@@ -1,0 +1,8 @@
+package com.orange.omnis.config.dsl
+
+import com.orange.omnis.config.SsoAccountSettingsConfiguration
+
+@ConfigurationDslMarker
+class SsoAccountSettingsConfigurationBuilder {
+    internal fun build() = SsoAccountSettingsConfiguration()
+}
