@@ -40,7 +40,7 @@ class FavoriteNumbersMsisdnChecker(private val config: FavoriteNumbersConfigurat
     private fun ckeckAlreadyAddedWithPatterns(group: Group, msisdn: String): Boolean {
         // The configured patterns take precedence; the country pattern is used only when none are
         // configured. Null entries are dropped.
-        val patterns = (config.authorizedNumbersPatterns ?: listOf(omnisConfiguration.getCountryMsisdnPatternMutable())).filterNotNull()
+        val patterns = (config.authorizedNumbersPatterns ?: listOf(omnisConfiguration.countryMsisdnPatternMutable)).filterNotNull()
         return patterns.any { isNumberMatchingInGroup(group, msisdn, it.javaClass.simpleName) }
     }
 
@@ -49,7 +49,7 @@ class FavoriteNumbersMsisdnChecker(private val config: FavoriteNumbersConfigurat
      * @param msisdn The phone number.
      */
     private fun ckeckMatchingWithPatterns(msisdn: String): Boolean {
-        val patterns = (config.authorizedNumbersPatterns ?: listOf(omnisConfiguration.getCountryMsisdnPatternMutable())).filterNotNull()
+        val patterns = (config.authorizedNumbersPatterns ?: listOf(omnisConfiguration.countryMsisdnPatternMutable)).filterNotNull()
         // Having no pattern at all means any number is accepted.
         if (patterns.isEmpty()) { return true }
         // Regex.matches needs the whole cleaned number to match. A "00" prefix is not converted to
@@ -64,7 +64,7 @@ class FavoriteNumbersMsisdnChecker(private val config: FavoriteNumbersConfigurat
      * @return True if the number is the user's number, false otherwise.
      */
     private fun ckeckMyOwnNumberWithPatterns(myMsisdn: String, msisdn: String): Boolean {
-        val patterns = (config.authorizedNumbersPatterns ?: listOf(omnisConfiguration.getCountryMsisdnPatternMutable())).filterNotNull()
+        val patterns = (config.authorizedNumbersPatterns ?: listOf(omnisConfiguration.countryMsisdnPatternMutable)).filterNotNull()
         return patterns.any { areNumbersMatching(myMsisdn, msisdn) }
     }
 

@@ -58,7 +58,7 @@ internal class FavoriteNumbersViewModel(
   val memberOfGroups: LiveData<List<Group>> = _memberOfGroups
   val updateNumberEnabled: Boolean = config.updateNumberEnabled
   val deleteNumberEnabled: Boolean = config.deleteNumberEnabled
-  val activationLink: String = config.activationLink
+  val activationLink: String? = config.activationLink
   private var _networkOn = MutableLiveData<Boolean>()
   val networkOn: LiveData<Boolean> = _networkOn
 

@@ -3,7 +3,7 @@ package com.orange.omnis.universe.care.data.invoices
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.domain.user.UserService
-import com.orange.omnis.eden.extension.getCustomBaseUrl
+import com.orange.omnis.eden.extension.customBaseUrl
 import com.orange.omnis.eden.repository.EdenAuthInterceptor
 import com.orange.omnis.eden.repository.EdenRepository
 import com.orange.omnis.library.invoices.domain.InvoiceDownloadRequest
@@ -39,7 +39,7 @@ internal val careInvoicesDataModule = Kodein.Module("careInvoicesDataModule") {
         // On duplicate keys, Map plus keeps the right-hand value, so the client's additional query
         // parameters and headers override configured ones. A null configuration adds no entries.
         InvoiceDownloadRequestBuilderImpl(
-            baseUrl = omnisConfiguration.edenConfiguration.getCustomBaseUrl().orEmpty(),
+            baseUrl = omnisConfiguration.edenConfiguration.customBaseUrl.orEmpty(),
             uriQueryParams = httpClientConfiguration?.properties.orEmpty() + edenHttpClient.additionalQueryParameters,
             headers = httpClientConfiguration?.headers.orEmpty() + edenHttpClient.additionalHeaders,
             authInterceptor = instance<EdenAuthInterceptor>(tag = "EdenAuthInterceptor"),

@@ -24,7 +24,7 @@ class ConsumptionDisplayMenuItem : ExecuteMenuItem(
      */
     override fun isVisible(context: Context): Boolean {
         val configuration: OmnisConfiguration = context.kodein.direct.instance()
-        return configuration.careConfiguration.isConsumptionDisplaySwitchEnabled()
+        return configuration.careConfiguration.isConsumptionDisplaySwitchEnabled
     }
 
     override fun onClick(context: Context, arguments: Bundle) {
