@@ -6,8 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.Locale
 
-/** The configuration OSKApplication hands to the core: country, backend and toolbar from CountryHolder. */
+/** The configuration OSKApplication hands to the core: country, backend, toolbar and languages. */
 class OskConfigurationTest {
 
     @Test
@@ -19,5 +20,9 @@ class OskConfigurationTest {
         assertEquals("Production", configuration.environment)
         assertFalse(configuration.displayDevMode)
         assertTrue(configuration.toolbarItems.single() is MessagesToolbarItem)
+        // Slovak first and the default, then English; each language has its own button.
+        assertEquals(listOf(Locale("sk", "SK"), Locale.UK), configuration.languages.map { it.locale })
+        assertEquals(Locale("sk", "SK"), configuration.languages.single { it.default }.locale)
+        assertEquals(2, configuration.languages.map { it.buttonId }.distinct().size)
     }
 }

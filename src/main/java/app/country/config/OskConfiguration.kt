@@ -1,9 +1,32 @@
 package app.country.config
 
+import android.view.View
+import com.orange.myorange.R
 import com.orange.myorange.configuration.AppConfiguration
+import com.orange.omnis.config.SettingsLanguage
+import java.util.Locale
 
 /**
  * The configuration of the OSK app; country, environment, dev mode and toolbar come from
  * [AppConfiguration] and [CountryHolder].
  */
-class OskConfiguration : AppConfiguration()
+class OskConfiguration : AppConfiguration() {
+
+    init {
+        // Slovak and English, the two languages the language suggestion switches between; Slovak
+        // is taken when the preferred language is neither.
+        languages = listOf(
+            SettingsLanguage(
+                locale = Locale("sk", "SK"),
+                textId = R.string.settings_language_bottomsheet_slovakian,
+                buttonId = View.generateViewId(),
+                default = true
+            ),
+            SettingsLanguage(
+                locale = Locale.UK,
+                textId = R.string.settings_language_bottomsheet_english,
+                buttonId = View.generateViewId()
+            )
+        )
+    }
+}
