@@ -6,10 +6,10 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ke.i_2
-import ke.l_2
+import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types as l_2
 
-import me.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Reads and writes HackAuthenticationConfig. The four constructor properties are tracked by bits
@@ -28,7 +28,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
      * Nested types are resolved once here. A null read through this adapter is rejected in
      * fromJson, because presets is non-null.
      */
-    private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(l_2.j(Map::class.java,
+    private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(l_2.newParameterizedType(Map::class.java,
             String::class.java, String::class.java),
         setOf(), "presets")
 
@@ -66,28 +66,28 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
         var ip: String? = null
         var msisdnHeader: String? = null
         var msisdn: String? = null
-        reader.c()
-        while (reader.k()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name not in options is skipped with its value, so unknown keys don't fail
                     // parsing.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     presets = mapOfStringStringAdapter.fromJson(reader)
                     // An explicit JSON null for a non-null property throws rather than falling
                     // back to the default.
                     if (presets == null) {
-                        throw c_2.x("presets", "presets", reader)
+                        throw c_2.unexpectedNull("presets", "presets", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     canBeForcedAsSingleWayAuth = booleanAdapter.fromJson(reader)
                     if (canBeForcedAsSingleWayAuth == null) {
-                        throw c_2.x("canBeForcedAsSingleWayAuth",
+                        throw c_2.unexpectedNull("canBeForcedAsSingleWayAuth",
                             "canBeForcedAsSingleWayAuth", reader)
                     }
                     mask0 = mask0 and 0x2.inv()
@@ -95,7 +95,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
                 2 -> {
                     ip = stringAdapter.fromJson(reader)
                     if (ip == null) {
-                        throw c_2.x("ip", "ip", reader)
+                        throw c_2.unexpectedNull("ip", "ip", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
                 }
@@ -111,7 +111,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // 0xfffffff0 means all four bits 0x1 to 0x8 were cleared. For example, with only "presets"
         // and "ip", mask0 is 0xfffffffa, so the reflective path runs.
         val result = if (mask0 == 0xfffffff0.toInt()) {
@@ -126,7 +126,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
             val localConstructor = constructorRef ?:
                 HackAuthenticationConfig::class.java.getDeclaredConstructor(Map::class.java,
                 Boolean::class.javaPrimitiveType, String::class.java,
-                String::class.java, Integer.TYPE, c_2.c).also
+                String::class.java, Integer.TYPE, c_2.DEFAULT_CONSTRUCTOR_MARKER).also
                     { constructorRef = it }
             // The parameter types above must match the constructor exactly, including the mask
             // int, or getDeclaredConstructor fails.
@@ -153,17 +153,17 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("presets")
+        writer.beginObject()
+        writer.name("presets")
         mapOfStringStringAdapter.toJson(writer, value_.presets)
-        writer.p("canBeForcedAsSingleWayAuth")
+        writer.name("canBeForcedAsSingleWayAuth")
         booleanAdapter.toJson(writer, value_.canBeForcedAsSingleWayAuth)
-        writer.p("ip")
+        writer.name("ip")
         stringAdapter.toJson(writer, value_.ip)
-        writer.p("additionalMsisdnHeader")
+        writer.name("additionalMsisdnHeader")
         nullableStringAdapter.toJson(writer, value_.additionalMsisdnHeader)
-        writer.p("authenticationMsisdn")
+        writer.name("authenticationMsisdn")
         nullableStringAdapter.toJson(writer, value_.authenticationMsisdn)
-        writer.l()
+        writer.endObject()
     }
 }

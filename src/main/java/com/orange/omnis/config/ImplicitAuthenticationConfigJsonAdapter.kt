@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ke.i_2
+import com.squareup.moshi.JsonWriter as i_2
 
-import me.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 /**
  * Reads and writes ImplicitAuthenticationConfig. Bits 0x1, 0x2 and 0x4 of mask0 track the
@@ -48,25 +48,25 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
         var canBeForcedAsSingleWayAuth: Boolean? = false
         var fallbackToWassupTranslator: Boolean? = false
         var cookie: String? = null
-        reader.c()
-        while (reader.k()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     priority = intAdapter.fromJson(reader)
                     if (priority == null) {
-                        throw c_2.x("priority", "priority", reader)
+                        throw c_2.unexpectedNull("priority", "priority", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     canBeForcedAsSingleWayAuth = booleanAdapter.fromJson(reader)
                     if (canBeForcedAsSingleWayAuth == null) {
-                        throw c_2.x("canBeForcedAsSingleWayAuth",
+                        throw c_2.unexpectedNull("canBeForcedAsSingleWayAuth",
                             "canBeForcedAsSingleWayAuth", reader)
                     }
                     mask0 = mask0 and 0x2.inv()
@@ -74,7 +74,7 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
                 2 -> {
                     fallbackToWassupTranslator = booleanAdapter.fromJson(reader)
                     if (fallbackToWassupTranslator == null) {
-                        throw c_2.x("fallbackToWassupTranslator",
+                        throw c_2.unexpectedNull("fallbackToWassupTranslator",
                             "fallbackToWassupTranslator", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
@@ -87,7 +87,7 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         // All three bits cleared. For example, with only "priority", mask0 is 0xfffffffe and both
         // flags take their defaults of false.
         val result = if (mask0 == 0xfffffff8.toInt()) {
@@ -101,7 +101,7 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
             val localConstructor = constructorRef ?:
                 ImplicitAuthenticationConfig::class.java.getDeclaredConstructor(Integer.TYPE,
                 Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                Integer.TYPE, c_2.c).also { constructorRef = it }
+                Integer.TYPE, c_2.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(priority, canBeForcedAsSingleWayAuth,
                 fallbackToWassupTranslator, mask0, null)
         }
@@ -116,15 +116,15 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("priority")
+        writer.beginObject()
+        writer.name("priority")
         intAdapter.toJson(writer, value_.priority)
-        writer.p("canBeForcedAsSingleWayAuth")
+        writer.name("canBeForcedAsSingleWayAuth")
         booleanAdapter.toJson(writer, value_.canBeForcedAsSingleWayAuth)
-        writer.p("fallbackToWassupTranslator")
+        writer.name("fallbackToWassupTranslator")
         booleanAdapter.toJson(writer, value_.fallbackToWassupTranslator)
-        writer.p("cookie")
+        writer.name("cookie")
         nullableStringAdapter.toJson(writer, value_.cookie)
-        writer.l()
+        writer.endObject()
     }
 }

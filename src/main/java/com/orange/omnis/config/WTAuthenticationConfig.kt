@@ -1,6 +1,6 @@
 package com.orange.omnis.config
 
-import ke.d_2
+import com.squareup.moshi.JsonClass as d_2
 
 @d_2(generateAdapter = true)
 class WTAuthenticationConfig(

@@ -1,7 +1,7 @@
 package com.orange.omnis.config.dsl
 
 import com.orange.omnis.config.AppsMilesConfiguration
-import ug.Delegates
+import kotlin.properties.Delegates
 
 @ConfigurationDslMarker
 class AppsMilesConfigurationBuilder {

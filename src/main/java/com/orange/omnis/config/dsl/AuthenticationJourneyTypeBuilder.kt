@@ -2,7 +2,7 @@ package com.orange.omnis.config.dsl
 
 import bg.e_2
 import com.orange.omnis.config.AuthenticationJourneyType
-import ug.Delegates
+import kotlin.properties.Delegates
 
 @ConfigurationDslMarker
 class AuthenticationJourneyTypeBuilder {
