@@ -126,8 +126,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
             val localConstructor = constructorRef ?:
                 HackAuthenticationConfig::class.java.getDeclaredConstructor(Map::class.java,
                 Boolean::class.javaPrimitiveType, String::class.java,
-                String::class.java, Integer.TYPE, c_2.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { constructorRef = it }
+                String::class.java, Integer.TYPE, c_2.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // The parameter types above must match the constructor exactly, including the mask
             // int, or getDeclaredConstructor fails.
             localConstructor.newInstance(
