@@ -22,7 +22,7 @@ import org.kodein.di.generic.singleton
  * and through it one DeviceTokenApi and one data store manager.
  */
 val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
-  import(flamingoModule)
+  importOnce(flamingoModule)
   bind<DeviceTokenApi>() with singleton {
     // The client under this tag is resolved when it is read on the next line. A missing binding
     // therefore fails when DeviceTokenApi is first requested, not when the module loads.
@@ -36,8 +36,8 @@ val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
   }
   bind<DeviceTokenRepository>() with singleton {
     DeviceTokenRepository(
-      deviceTokenApi = instance<DeviceTokenApi>(),
-      deviceTokenDataStoreManager = instance<DeviceTokenDataStoreManager>(),
+      api = instance<DeviceTokenApi>(),
+      dataStoreManager = instance<DeviceTokenDataStoreManager>(),
       notificationTokenStore = instance<NotificationTokenStore>(),
       userService = instance<UserService>()
     )
@@ -50,7 +50,7 @@ val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
     val context = instance<Context>()
     val userService = instance<UserService>()
     val deviceTokenRepository = instance<DeviceTokenRepository>()
-    DeviceTokenLoginTask(userService, deviceTokenRepository, context)
+    DeviceTokenLoginTask(userService, deviceTokenRepository, context, 45)
   }
 
   bind<DeviceTokenStartupTask>() with singleton {
@@ -58,6 +58,12 @@ val deviceTokenModule = Kodein.Module(name = "deviceTokenModule") {
     val userService = instance<UserService>()
     val deviceTokenRepository = instance<DeviceTokenRepository>()
     val notificationTokenStore = instance<NotificationTokenStore>()
-    DeviceTokenStartupTask(userService, deviceTokenRepository, notificationTokenStore, context)
+    DeviceTokenStartupTask(userService, deviceTokenRepository, notificationTokenStore, context, 45)
   }
 }
+
+/**
+ * The device token module, as the application's module list takes it.
+ */
+@JvmName("deviceTokenModuleOf")
+fun getDeviceTokenModule() = deviceTokenModule
