@@ -3,7 +3,11 @@ package app.country.config
 import android.view.View
 import com.orange.myorange.R
 import com.orange.myorange.configuration.AppConfiguration
+import com.orange.omnis.config.AuthenticationConfiguration
+import com.orange.omnis.config.EdenConfiguration
 import com.orange.omnis.config.SettingsLanguage
+import com.orange.omnis.data.network.ApiHttpClientConfig
+import com.orange.omnis.stubserver.StubServer
 import java.util.Locale
 
 /**
@@ -27,6 +31,16 @@ class OskConfiguration : AppConfiguration() {
                 textId = R.string.settings_language_bottomsheet_english,
                 buttonId = View.generateViewId()
             )
+        )
+
+        // The operator's APIs are answered here by the stand-in server (stubs/): the clients of
+        // the authenticated backends (Flamingo, eCare, device token) and of Eden use its URL.
+        val backendUrl = StubServer.start()
+        authenticationConfiguration = AuthenticationConfiguration(
+            httpClientConfiguration = ApiHttpClientConfig(backendUrl)
+        )
+        edenConfiguration = EdenConfiguration(
+            httpClientConfiguration = ApiHttpClientConfig(backendUrl)
         )
     }
 }
