@@ -15,7 +15,7 @@ internal object BrandColors {
     /**
      * Unlike the neighbouring entries, this one is built with b instead of d.
      */
-    val ErrorSurface = r0_2.b(0x33CD3C14)
+    val ErrorSurface = Color(0x33CD3C14)
 
     val Alabaster = Color(0xFFF8F8F8)
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass as GenerateAdapter
+import kotlinx.parcelize.parcelableCreator
 
 @GenerateAdapter(generateAdapter = true)
 data class OpenSystemBrowser(
@@ -37,7 +38,7 @@ data class OpenSystemBrowser(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    RemoteConfigText.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RemoteConfigText>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString()
