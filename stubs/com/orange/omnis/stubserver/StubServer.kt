@@ -74,8 +74,10 @@ object StubServer {
         val path = exchange.requestURI.rawPath
         requests += "$method $path"
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
         val reply = try {
-            route(method, path, body)
+            route(method, path, body, query)
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
@@ -87,7 +89,7 @@ object StubServer {
         }
     }
 
-    private fun route(method: String, path: String, body: String): Reply {
+    private fun route(method: String, path: String, body: String, query: Map<String, String>): Reply {
         ecareSubscription.matchEntire(path)?.let { match ->
             val subscriptionId = match.groupValues[1]
             return when (method) {
@@ -99,7 +101,115 @@ object StubServer {
         if (path == DEVICE_TOKEN_PATH) {
             return if (method == "POST") deviceToken(JSONObject(body)) else notAllowed()
         }
+        if (path == CUSTOMER_BILL_PATH) {
+            return if (method == "GET") customerBills(query) else notAllowed()
+        }
+        if (path == PAYMENT_METHOD_PATH) {
+            return if (method == "GET") json(HttpURLConnection.HTTP_OK, state.paymentMethods()) else notAllowed()
+        }
+        if (path == PAYMENT_PATH) {
+            return if (method == "POST") initPayment(JSONObject(body)) else notAllowed()
+        }
+        paymentStatus.matchEntire(path)?.let { match ->
+            if (method != "GET") return notAllowed()
+            val payment = state.payment(match.groupValues[1])
+                ?: return json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "Unknown payment"))
+            return json(HttpURLConnection.HTTP_OK, JSONObject().put("id", payment.getString("id")).put("status", payment.getString("status")))
+        }
+        paymentGateway.matchEntire(path)?.let { match ->
+            if (method != "GET") return notAllowed()
+            val payment = state.pay(match.groupValues[1])
+                ?: return Reply(HttpURLConnection.HTTP_NOT_FOUND, "<html><body>Unknown payment</body></html>", "text/html")
+            val returnUrl = payment.getString("returnURL") + "?paymentId=" + payment.getString("id")
+            return Reply(HttpURLConnection.HTTP_OK,
+                "<html><body><p>Payment ${payment.getString("id")}: ${payment.getDouble("amount")} EUR paid</p>" +
+                    "<a href=\"$returnUrl\">Back to the app</a></body></html>", "text/html")
+        }
+        invoicePdf.matchEntire(path)?.let { match ->
+            if (method != "GET") return notAllowed()
+            val bill = state.billOfDocument(match.groupValues[1])
+                ?: return json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "Unknown invoice file"))
+            return Reply(HttpURLConnection.HTTP_OK, invoicePdf(bill), "application/pdf")
+        }
+        invoiceHtml.matchEntire(path)?.let { match ->
+            if (method != "GET") return notAllowed()
+            val bill = state.billOfDocument(match.groupValues[1])
+                ?: return Reply(HttpURLConnection.HTTP_NOT_FOUND, "<html><body>Unknown invoice</body></html>", "text/html")
+            return Reply(HttpURLConnection.HTTP_OK,
+                "<html><body><h1>Invoice ${bill.getString("billNo")}</h1><p>Amount due: ${bill.getJSONObject("amountDue").getDouble("value")} EUR, " +
+                    "remaining: ${bill.getJSONObject("remainingAmount").getDouble("value")} EUR</p></body></html>", "text/html")
+        }
         return json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "No endpoint $method $path"))
+    }
+
+    /**
+     * The bills of the account of "publicKey" (made on its first request), only those of the line
+     * "retrieveOnlyFor" when it is given.
+     */
+    private fun customerBills(query: Map<String, String>): Reply {
+        val publicKey = query["publicKey"]?.takeIf { it.isNotEmpty() }
+            ?: return json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", "publicKey is missing"))
+        val account = state.billingAccount(publicKey, baseUrl.orEmpty())
+        val onlyFor = query["retrieveOnlyFor"]
+        val bills = JSONArray()
+        synchronized(account) {
+            val all = account.getJSONArray("customerBill")
+            for (i in 0 until all.length()) {
+                val bill = all.getJSONObject(i)
+                if (onlyFor == null || bill.optString("reference") == onlyFor) bills.put(JSONObject(bill.toString()))
+            }
+        }
+        return json(HttpURLConnection.HTTP_OK, JSONObject()
+            .put("billingAccount", account.getJSONObject("billingAccount"))
+            .put("ownerFullName", account.getString("ownerFullName"))
+            .put("customerBill", bills))
+    }
+
+    /**
+     * Starts a payment of an account the server knows, by a payment method it offers; the user pays
+     * it on its paymentURL.
+     */
+    private fun initPayment(body: JSONObject): Reply {
+        val accountId = body.getJSONObject("account").getString("id")
+        val amount = body.getJSONObject("totalAmount").getDouble("value")
+        val methodId = body.getJSONObject("paymentMethod").getString("id")
+        if (!state.hasBillingAccount(accountId)) {
+            return json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "Unknown billing account $accountId"))
+        }
+        if (amount <= 0.0) return json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", "Amount must be positive"))
+        if (state.paymentMethods().let { methods -> (0 until methods.length()).none { methods.getJSONObject(it).getString("id") == methodId } }) {
+            return json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", "Unknown payment method $methodId"))
+        }
+        val payment = state.newPayment(accountId, amount, methodId, body.optString("returnURL"), baseUrl.orEmpty())
+        return json(HttpURLConnection.HTTP_CREATED, JSONObject()
+            .put("id", payment.getString("id"))
+            .put("paymentURL", payment.getString("paymentURL"))
+            .put("status", payment.getString("status")))
+    }
+
+    /**
+     * A one-page PDF naming the bill and its amounts (ASCII only, so its offsets are its bytes).
+     */
+    private fun invoicePdf(bill: JSONObject): String {
+        val text = "Invoice ${bill.getString("billNo")}: due ${bill.getJSONObject("amountDue").getDouble("value")} EUR, " +
+            "remaining ${bill.getJSONObject("remainingAmount").getDouble("value")} EUR"
+        val stream = "BT /F1 12 Tf 50 750 Td ($text) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${stream.length} >>\nstream\n$stream\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        )
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { index, content ->
+            pdf.length.also { pdf.append("${index + 1} 0 obj\n$content\nendobj\n") }
+        }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString()
     }
 
     /**
@@ -130,24 +240,164 @@ object StubServer {
     private fun json(code: Int, body: Any): Reply = Reply(code, body.toString())
 
     const val DEVICE_TOKEN_PATH = "/eden/v2/sk/devicetoken/v1/deviceToken"
+    const val CUSTOMER_BILL_PATH = "/eden/v2/sk/v2/customerbillaggregated/v1/customerBillAggregated"
+    const val PAYMENT_METHOD_PATH = "/eden/v2/sk/v2/paymentmethod/v1/paymentMethod"
+    const val PAYMENT_PATH = "/eden/v2/sk/v2/payment/v2/payment"
+    private val paymentStatus = Regex("$PAYMENT_PATH/([^/]+)")
+    private val paymentGateway = Regex("/payment-gateway/([^/]+)")
+    private val invoicePdf = Regex("/my-account/[^/]+/faktury/([^/]+)/[^/]+/pdf")
+    private val invoiceHtml = Regex("/invoices/([^/]+)\\.html")
     private val ecareSubscription = Regex("/ecare/v1/subscriptions/([^/]+)")
 }
 
 /**
- * What the server knows: the registered device tokens (token to subscription number) and the eCare
- * subscriptions, each made on its first request and changed by the patches received.
+ * What the server knows: the registered device tokens (token to subscription number), the eCare
+ * subscriptions, each made on its first request and changed by the patches received, and the
+ * invoices: each line's billing account with its bills (made on its first request) and the
+ * payments started, whose paying settles the account's unpaid bills.
  */
 class StubServerState {
+
+    companion object {
+        /** Payment statuses: started (waiting for the user), done (one of the app's success codes). */
+        const val PAYMENT_STARTED = "10"
+        const val PAYMENT_DONE = "40"
+    }
 
     val deviceTokens: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     private val subscriptions = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
     private val processingIds = AtomicInteger(0)
 
+    private val billingAccounts = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
+    private val payments = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
+    private val paymentIds = AtomicInteger(0)
+
     fun clear() {
         deviceTokens.clear()
         subscriptions.clear()
         processingIds.set(0)
+        billingAccounts.clear()
+        payments.clear()
+        paymentIds.set(0)
+    }
+
+    /**
+     * The remaining amount of each bill of the account of a line, by bill number (empty when the
+     * line never asked for its bills).
+     */
+    fun remainingAmounts(publicKey: String): Map<String, Double> = billingAccounts[publicKey]?.let { account ->
+        synchronized(account) {
+            val bills = account.getJSONArray("customerBill")
+            (0 until bills.length()).map { bills.getJSONObject(it) }
+                .associate { it.getString("billNo") to it.getJSONObject("remainingAmount").getDouble("value") }
+        }
+    } ?: emptyMap()
+
+    internal fun paymentMethods(): JSONArray = JSONArray()
+        .put(JSONObject().put("id", "CARD").put("@type", "PaymentCard"))
+        .put(JSONObject().put("id", "GOOGLE_PAY").put("@type", "GooglePay"))
+
+    /**
+     * The billing account of a line, made on its first request: three bills of the last three
+     * months, one unpaid, one partially paid and one paid, each with its PDF and HTML documents.
+     */
+    internal fun billingAccount(publicKey: String, baseUrl: String): JSONObject = billingAccounts.getOrPut(publicKey) {
+        val international = if (publicKey.matches(Regex("^0\\d{9}$"))) "421" + publicKey.substring(1) else publicKey
+        val bills = JSONArray()
+        listOf(Triple(1, 30.0, 30.0), Triple(2, 25.5, 10.0), Triple(3, 20.0, 0.0)).forEach { (month, due, remaining) ->
+            val billNo = "${publicKey.takeLast(4)}${month}0"
+            val pdfId = "INV_MAIN_${billNo}_ONLYSN_$international"
+            val htmlId = "PUBLIC_INV_MAIN_$billNo"
+            val end = 12 - month
+            bills.put(JSONObject()
+                .put("id", "bill-$billNo")
+                .put("amountDue", JSONObject().put("unit", "EUR").put("value", due))
+                .put("remainingAmount", JSONObject().put("unit", "EUR").put("value", remaining))
+                .put("billDate", "2026-%02d-01T00:00:00+01:00".format(end + 1))
+                .put("billNo", billNo)
+                .put("billingAccount", JSONObject().put("id", "BA-$publicKey"))
+                .put("billDocument", JSONArray()
+                    .put(JSONObject().put("id", pdfId).put("mimeType", "application/pdf").put("name", "$billNo.pdf")
+                        .put("url", "${baseUrl}my-account/web/faktury/$pdfId/$billNo.pdf/pdf"))
+                    .put(JSONObject().put("id", htmlId).put("mimeType", "text/html").put("name", "$billNo.html")
+                        .put("url", "${baseUrl}invoices/$htmlId.html")))
+                .put("billingPeriod", JSONObject()
+                    .put("startDateTime", "2026-%02d-01T00:00:00+01:00".format(end))
+                    .put("endDateTime", "2026-%02d-28T23:59:59+01:00".format(end)))
+                .put("category", "FR")
+                .put("nextBillingPeriod", JSONObject()
+                    .put("startDateTime", "2026-12-01T00:00:00+01:00")
+                    .put("endDateTime", "2026-12-31T23:59:59+01:00"))
+                .put("paymentDueDate", "2026-%02d-15T00:00:00+01:00".format(end + 1))
+                .put("reference", publicKey)
+                .put("runType", "regular")
+                .put("state", if (remaining == 0.0) "settled" else "sent"))
+        }
+        JSONObject()
+            .put("billingAccount", JSONObject().put("paymentVariableSymbol", "VS$publicKey").put("billDay", 1))
+            .put("ownerFullName", "Owner $publicKey")
+            .put("customerBill", bills)
+    }
+
+    internal fun hasBillingAccount(accountId: String): Boolean =
+        billingAccounts.keys.any { "BA-$it" == accountId }
+
+    /**
+     * The bill that holds the document of this id, or null.
+     */
+    internal fun billOfDocument(documentId: String): JSONObject? = billingAccounts.values.firstNotNullOfOrNull { account ->
+        synchronized(account) {
+            val bills = account.getJSONArray("customerBill")
+            (0 until bills.length()).map { bills.getJSONObject(it) }.firstOrNull { bill ->
+                val documents = bill.getJSONArray("billDocument")
+                (0 until documents.length()).any { documents.getJSONObject(it).getString("id") == documentId }
+            }?.let { JSONObject(it.toString()) }
+        }
+    }
+
+    internal fun newPayment(accountId: String, amount: Double, methodId: String, returnUrl: String, baseUrl: String): JSONObject {
+        val id = "P${paymentIds.incrementAndGet()}"
+        return JSONObject()
+            .put("id", id)
+            .put("account", accountId)
+            .put("amount", amount)
+            .put("method", methodId)
+            .put("returnURL", returnUrl)
+            .put("paymentURL", "${baseUrl}payment-gateway/$id")
+            .put("status", PAYMENT_STARTED)
+            .also { payments[id] = it }
+    }
+
+    internal fun payment(paymentId: String): JSONObject? = payments[paymentId]
+
+    /**
+     * The user pays a started payment: its amount settles the account's unpaid bills, oldest
+     * first, and the payment is done. Paying it again changes nothing.
+     */
+    internal fun pay(paymentId: String): JSONObject? {
+        val payment = payments[paymentId] ?: return null
+        synchronized(payment) {
+            if (payment.getString("status") != PAYMENT_STARTED) return payment
+            val account = billingAccounts.entries.first { "BA-${it.key}" == payment.getString("account") }.value
+            synchronized(account) {
+                val bills = account.getJSONArray("customerBill")
+                var left = payment.getDouble("amount")
+                (0 until bills.length()).map { bills.getJSONObject(it) }
+                    .sortedBy { it.getJSONObject("billingPeriod").getString("startDateTime") }
+                    .forEach { bill ->
+                        val remaining = bill.getJSONObject("remainingAmount")
+                        val paid = minOf(left, remaining.getDouble("value"))
+                        if (paid > 0.0) {
+                            remaining.put("value", Math.round((remaining.getDouble("value") - paid) * 100) / 100.0)
+                            left -= paid
+                            if (remaining.getDouble("value") == 0.0) bill.put("state", "settled")
+                        }
+                    }
+            }
+            payment.put("status", PAYMENT_DONE)
+        }
+        return payment
     }
 
     /**

@@ -23,3 +23,4 @@ val oskInvoicesModule =
             }
         }
     )
+fun getOskInvoicesModule() = oskInvoicesModule

@@ -7,11 +7,11 @@ interface InvoicesRepository {
     /**
      * Returns null or an empty list when nothing is cached; the service treats both as no cache.
      */
-    fun getCachedInvoices(userId: String, userMainMsisdn: String, planId: String, limit: Int? = null): List<Invoice>?
+    fun getCachedInvoices(userId: String, userMainMsisdn: String?, planId: String, limit: Int? = null): List<Invoice>?
 
     fun getInvoices(
         userId: String,
-        userMainMsisdn: String,
+        userMainMsisdn: String?,
         planId: String,
         limit: Int? = null,
         onComplete: (Result<List<Invoice>>) -> Unit,
@@ -19,7 +19,7 @@ interface InvoicesRepository {
 
     fun getInvoiceDetail(
         userId: String,
-        userMainMsisdn: String,
+        userMainMsisdn: String?,
         planId: String,
         invoiceId: String,
         onComplete: (Result<Invoice>) -> Unit,
@@ -30,7 +30,7 @@ interface InvoicesRepository {
      */
     fun downloadInvoice(
         userId: String,
-        userMainMsisdn: String,
+        userMainMsisdn: String?,
         planId: String,
         invoiceId: String,
         onComplete: (Result<o_2>) -> Unit,
@@ -39,11 +39,11 @@ interface InvoicesRepository {
     /**
      * Null means no cached date, and then the service skips onCache.
      */
-    fun getCachedNextInvoiceDate(userId: String, userMainMsisdn: String, planId: String): Date?
+    fun getCachedNextInvoiceDate(userId: String, userMainMsisdn: String?, planId: String): Date?
 
     fun getNextInvoiceDate(
         userId: String,
-        userMainMsisdn: String,
+        userMainMsisdn: String?,
         planId: String,
         onComplete: (Result<Date>) -> Unit,
     )

@@ -20,5 +20,5 @@ interface InvoicesService {
      * @param onCache Called when cache has value.
      * @param onComplete Called when call is complete
      */
-    fun getNextInvoiceDate(planId: String, onCache: (Date) -> Unit, onComplete: (Result<Date>) -> Unit)
+    fun getNextInvoiceDate(planId: String, onCache: (Date?) -> Unit, onComplete: (Result<Date?>) -> Unit)
 }

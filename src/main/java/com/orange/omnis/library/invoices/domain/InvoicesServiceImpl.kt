@@ -66,7 +66,7 @@ internal class InvoicesServiceImpl(
         )
     }
 
-    override fun getNextInvoiceDate(planId: String, onCache: (Date) -> Unit, onComplete: (Result<Date>) -> Unit) {
+    override fun getNextInvoiceDate(planId: String, onCache: (Date?) -> Unit, onComplete: (Result<Date?>) -> Unit) {
         userService.executeWithLoggedUser(
             { user ->
                 invoicesRepository.getCachedNextInvoiceDate(user.id, user.mainMsisdn, planId)?.let { onCache(it) }

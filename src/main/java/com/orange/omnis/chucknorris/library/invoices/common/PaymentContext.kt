@@ -38,7 +38,7 @@ class PaymentContext(
     /**
      * Whether the payment status was reported as successful; false while it is unknown.
      */
-    fun isPaymentSuccessful(): Boolean = isPaymentStatusSuccessful.value ?: false
+    val isPaymentSuccessful: Boolean get() = isPaymentStatusSuccessful.value ?: false
 
     /**
      * Clears the selection, the payment id and both statuses, but keeps the invoices, currency and

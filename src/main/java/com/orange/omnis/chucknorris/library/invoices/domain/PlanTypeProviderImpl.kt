@@ -44,12 +44,12 @@ class PlanTypeProviderImpl(userService: UserService, private val careService: Ca
         }
     }
 
-    override fun isMasterSelected(): Boolean {
+    override val isMasterSelected: Boolean get() {
         // Reads the current LiveData values, so this is also true when both are null.
         return careService.getLoggedUserPlans().value?.let { plans -> plans.firstOrNull() }?.msisdn == careService.getPreferredPlan().value?.msisdn
     }
 
-    override fun isMultilineAccount(): Boolean {
+    override val isMultilineAccount: Boolean get() {
         // A missing plan list counts as zero lines.
         return (careService.getLoggedUserPlans().value?.size ?: 0) > 1
     }

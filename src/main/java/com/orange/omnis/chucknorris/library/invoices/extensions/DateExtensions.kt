@@ -17,7 +17,7 @@ import com.orange.omnis.chucknorris.library.invoices.formatter.DateFormatter
  * Transform a date in string with offset format (e.g.: "2022-12-25T10:00:00+01:00") in a short string date day.month.year.
  */
 internal fun LocalDateTime.Companion.formatToDayMonthYear(value: String): String =
-    DateFormatter().format(LocalDateTime.parseStringWithOffset(value))
+    DateFormatter().format(Instant.parseStringWithOffset(value))
 
 /**
  * Parses the date string ignoring any offset.

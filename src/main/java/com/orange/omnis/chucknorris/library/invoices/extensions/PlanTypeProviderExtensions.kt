@@ -13,7 +13,7 @@ val PlanTypeProvider.invoicesListRequest: InvoicesListRequest
         // Non-master user on a multiline account: the request is narrowed to the selected line.
         InvoicesListRequest(
             masterMSISDN = masterMSISDN,
-            retrievalForMSISDN = selectedMSISDN
+            retrieveOnlyForMSISDN = selectedMSISDN
         )
     } else {
         // Master selected, or not a multiline account: the request carries only the master number,

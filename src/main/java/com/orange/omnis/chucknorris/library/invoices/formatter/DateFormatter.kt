@@ -2,7 +2,6 @@ package com.orange.omnis.chucknorris.library.invoices.formatter
 
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import datetime.toLocal
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -14,6 +13,6 @@ class DateFormatter {
         // A new SimpleDateFormat is built on every call because instances are not thread-safe.
         // Output is zero-padded day.month.four-digit year.
         val formatter = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-        return formatter.format(Date(value.toLocal(TimeZone.currentSystemDefault()).toEpochMillis()))
+        return formatter.format(Date(value.toEpochMilliseconds()))
     }
 }

@@ -13,5 +13,5 @@ interface InvoicesRepository {
      * This is not a suspend function, so the cached list is read synchronously on the caller's
      * thread.
      */
-    fun getInvoicesListCache(request: InvoicesListRequest): Result<InvoicesListResponse, Throwable>
+    fun getInvoicesListCache(request: InvoicesListRequest): Result<InvoicesListResponse, Throwable>?
 }

@@ -7,5 +7,5 @@ interface PaymentMethodsRepository {
     /**
      * The msisdn may be null, and the call still returns a Result.
      */
-    suspend fun getPaymentMethods(msisdn: String?): Result<PaymentMethodResponse, Throwable>
+    suspend fun getPaymentMethods(msisdn: String): Result<PaymentMethodResponse, Throwable>
 }

@@ -103,7 +103,7 @@ class PaymentMethodPickerViewModel(
             // result.
             state.value = LoadingState.Loading()
             when (val result =
-                paymentMethodsRepository.getPaymentMethods(planTypeProvider.getSelectedMSISDN())) {
+                paymentMethodsRepository.getPaymentMethods(planTypeProvider.selectedMSISDN)) {
                 is Result.Success -> {
 
                     // If the response repeats an id, the last method with that id wins.

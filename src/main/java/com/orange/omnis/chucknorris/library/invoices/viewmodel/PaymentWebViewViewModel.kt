@@ -88,7 +88,7 @@ internal open class PaymentWebViewViewModel(
             val paymentMethodDto = context.selectedPaymentMethod
             // Rounded to whole cents, e.g. 19.999 + 5.0 = 24.999 → 2499.9 → 2500 → 25.0.
             val amount = (context.invoicesToPay.sumOf { it.remainingAmount.amount } * 100).roundToInt() / 100.0
-            val msisdn = planTypeProvider.getSelectedMSISDN()
+            val msisdn = planTypeProvider.selectedMSISDN
             val platformSimpleName = PlatformResource().resolve("A", "I")
             val versionSuffix = buildVersionProvider.versionName
 

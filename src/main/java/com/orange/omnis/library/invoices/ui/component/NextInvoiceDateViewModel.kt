@@ -71,12 +71,12 @@ class NextInvoiceDateViewModel(private val invoicesService: InvoicesService) : V
                 // onFailure carries a Result: its success value is still shown and ends in DONE;
                 // its failure clears the date and ends in FAILED, which displays NONE.
                 invoicesService.getNextInvoiceDate(
-                    consumptionPlanId = it,
-                    onSuccess = { nextInvoiceDate ->
+                    planId = it,
+                    onCache = { nextInvoiceDate ->
                         _nextInvoiceDate.updateValue(nextInvoiceDate)
                         state.updateValue(RequestState.DONE)
                     },
-                    onFailure = { exceptionNextInvoiceDate ->
+                    onComplete = { exceptionNextInvoiceDate ->
                         isNextInvoiceDateLoaded = true
                         exceptionNextInvoiceDate.onSuccess { nextInvoiceDate ->
                             _nextInvoiceDate.updateValue(nextInvoiceDate)

@@ -2,8 +2,6 @@ package com.orange.omnis.chucknorris.library.invoices.data.invoicesList
 
 import com.orange.omnis.chucknorris.library.invoices.formatter.NumberFormatter
 
-@OptIn(ExperimentalJsExport::class)
-@JsExport
 data class Amount (
     val amount: Double,
     val currency: String = "€"

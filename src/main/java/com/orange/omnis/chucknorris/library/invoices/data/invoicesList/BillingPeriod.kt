@@ -3,8 +3,6 @@ package com.orange.omnis.chucknorris.library.invoices.data.invoicesList
 /**
  * End comes before start in the constructor, so positional callers must pass end first.
  */
-@OptIn(ExperimentalJsExport::class)
-@JsExport
 data class BillingPeriod(
     val endDateTime: String,
     val startDateTime: String

@@ -37,46 +37,46 @@ private fun convertToInternationalPhoneNumber(slovakPhoneNumber: String): String
 fun generateSampleInvoices() = listOf(
     Invoice(
         id = "INV-001",
-        billNo = "2753077289",
+        billNumber = "2753077289",
         amount = Amount(Random.nextDouble(100.0, 500.0), "\u20ac"),
-        toPay = Amount(Random.nextDouble(0.0, 200.0), "\u20ac"),
+        remainingAmount = Amount(Random.nextDouble(0.0, 200.0), "\u20ac"),
         type = InvoiceType.RECURRENT,
-        invoiceReference = "SN-12345",
+        sn = "SN-12345",
         billingPeriod = BillingPeriod("2024-01-31T23:59:59+01:00", "2024-01-01T00:00:00+01:00"),
         state = InvoiceState.PARTIALLY_PAID,
-        accountId = "4961369",
-        tariffName = "Electricity Invoice",
+        billingAccountId = "4961369",
+        label = "Electricity Invoice",
         paymentDueDate = "2024-01-02T00:00:00+01:00",
         nextBillingPeriod = NextBillingPeriod("2024-02-28T23:59:59+01:00", "2024-02-01T00:00:00+01:00")
     ),
     Invoice(
         id = "INV-002",
-        billNo = "2753077289",
+        billNumber = "2753077289",
         amount = Amount(Random.nextDouble(100.0, 500.0), "\u20ac"),
-        toPay = Amount(Random.nextDouble(0.0, 200.0), "\u20ac"),
+        remainingAmount = Amount(Random.nextDouble(0.0, 200.0), "\u20ac"),
         type = InvoiceType.MANUAL_FA,
-        invoiceReference = "SN-12346",
+        sn = "SN-12346",
         billingPeriod = BillingPeriod("2024-02-28T23:59:59+01:00", "2024-02-01T00:00:00+01:00"),
         state = InvoiceState.SENT,
-        accountId = "4961369",
-        tariffName = "Water Invoice",
+        billingAccountId = "4961369",
+        label = "Water Invoice",
         paymentDueDate = "2024-01-02T00:00:00+01:00",
         nextBillingPeriod = NextBillingPeriod("2024-02-28T23:59:59", "2024-02-01T00:00:00")
     ),
     Invoice(
         id = "INV-003",
-        billNo = "2753077289",
+        billNumber = "2753077289",
         amount = Amount(Random.nextDouble(100.0, 500.0), "\u20ac"),
-        toPay = Amount(Random.nextDouble(0.0, 200.0), "\u20ac"),
+        remainingAmount = Amount(Random.nextDouble(0.0, 200.0), "\u20ac"),
         type = InvoiceType.MANUAL_FN,
-        invoiceReference = "SN-12347",
+        sn = "SN-12347",
         billingPeriod = BillingPeriod("2024-02-28T23:59:59+01:00", "2024-02-01T00:00:00+01:00"),
         state = InvoiceState.SENT,
-        accountId = "4961369",
-        tariffName = "Gas Invoice",
+        billingAccountId = "4961369",
+        label = "Gas Invoice",
         paymentDueDate = "2024-01-02T00:00:00+01:00",
         nextBillingPeriod = NextBillingPeriod("2024-04-30T23:59:59", "2024-04-01T00:00:00"),
-        billDocuments = emptyList()
+        invoiceFiles = emptyList()
     )
 )
 
@@ -86,25 +86,25 @@ fun generateSampleInvoices() = listOf(
  * reference throws during the conversion. The state comes from the two amounts, not from any
  * status field.
  */
-internal fun CustomerBillDto.mapToInvoice(cachedTariffNames: Map<String, String>) = Invoice(
+internal fun CustomerBillDto.mapToInvoice(cachedTariffNames: Map<String, String?>) = Invoice(
     id = this.id,
-    billNo = this.billNo,
-    amount = Amount(value = this.amountDue.value),
-    toPay = Amount(value = this.remainingAmount.value),
+    billNumber = this.billNo,
+    amount = Amount(amount = this.amountDue.value),
+    remainingAmount = Amount(amount = this.remainingAmount.value),
     type = InvoiceType.fromValue(this.category),
-    invoiceReference = this.reference ?: this.billNo,
-    tariffName = cachedTariffNames[
+    sn = this.reference ?: this.billNo,
+    label = cachedTariffNames[
         convertToInternationalPhoneNumber(this.reference ?: this.billNo)
     ],
     billingPeriod = BillingPeriod(this.billingPeriod.endDateTime, this.billingPeriod.startDateTime),
     paymentDueDate = this.paymentDueDate,
-    accountId = this.billingAccountId.id,
+    billingAccountId = this.billingAccountId.id,
     state = InvoiceState.fromValue(this.amountDue.value, this.remainingAmount.value),
     nextBillingPeriod = this.nextBillingPeriod?.let {
         // End comes before start, in the same order as BillingPeriod above.
         NextBillingPeriod(it.endDateTime, it.startDateTime)
     },
-    billDocuments = this.billDocuments?.mapToInvoiceFiles()
+    invoiceFiles = this.billDocuments?.mapToInvoiceFiles()
 )
 
 /**
@@ -115,7 +115,7 @@ internal fun List<BillDocumentDto>.mapToInvoiceFiles() = this.map {
     InvoiceFile(
         id = it.id,
         mimeType = InvoiceFileMimeType.fromValue(it.mimeType),
-        fileName = it.name,
+        name = it.name,
         url = it.url
     )
 }
@@ -132,7 +132,7 @@ internal fun InitPaymentRequest.mapToRequest(): InitPaymentRequestDto {
     return InitPaymentRequestDto(
         account = InitPaymentAccountDto(
             id = this.account.id,
-            type = this.account.referredType
+            referredType = this.account.referredType
         ),
         constantSymbol = this.constantSymbol,
         description = this.paymentDescription,
@@ -142,12 +142,12 @@ internal fun InitPaymentRequest.mapToRequest(): InitPaymentRequestDto {
             id = this.paymentMethod.id,
             type = this.paymentMethod.type
         ),
-        returnUrl = this.returnURL,
-        `value` = AmountDto(
-            currencyUnit = this.amount.currency,
+        returnURL = this.returnURL,
+        totalAmount = AmountDto(
+            unit = this.amount.currency,
             value = this.amount.amount,
         ),
-        variableSymbol = this.type
+        type = this.type
     )
 }
 

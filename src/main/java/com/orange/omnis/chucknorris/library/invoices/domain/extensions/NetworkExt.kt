@@ -16,14 +16,14 @@ internal fun <T : Any> Call<T>.executeAsFetcherResult(): c_2<T> {
         val response = this.execute()
         // A successful response with a null body is treated as an error.
         if (response.isSuccessful && response.body() != null) {
-            c_2.a_2(response.body()!!)
+            c_2.Data(response.body()!!)
         } else {
             // Capture an error response and return it as an error result
-            c_2.b_2.b_3(response.errorBody()?.string().orEmpty())
+            c_2.Error.Message(response.errorBody()?.string().orEmpty())
         }
     } catch (e: Exception) {
         // Handle case when something is wrong with Call execution (for example no internet)
-        c_2.b_2.a_2(e)
+        c_2.Error.Exception(e)
     }
 }
 
@@ -33,7 +33,7 @@ internal fun <T : Any> Call<T>.executeAsFetcherResult(): c_2<T> {
  */
 internal fun <K: Any> DataRequestType.toStoreRequest(key: K): j_2<K> {
     return when(this) {
-        is DataRequestType.Cached -> j_2.a(key, refresh)
-        is DataRequestType.Fresh -> j_2.c(key)
+        is DataRequestType.Cached -> j_2.cached(key, refresh)
+        is DataRequestType.Fresh -> j_2.fresh(key)
     }
 }

@@ -36,7 +36,7 @@ val oskInvoicesDomainModule = Kodein.Module(name = "oskInvoiceDomainModule") {
     // Bound by concrete class, so callers must request InvoicesRepositoryImpl itself.
     bind<InvoicesRepositoryImpl>() with singleton {
         InvoicesRepositoryImpl(
-            oskInvoicesApi = instance<OskInvoicesApi>(),
+            invoicesApi = instance<OskInvoicesApi>(),
             ecareSessionCache = instance<EcareSessionCache>()
         )
     }
@@ -45,13 +45,13 @@ val oskInvoicesDomainModule = Kodein.Module(name = "oskInvoiceDomainModule") {
     // interfaces resolve to different instances.
     bind<PaymentMethodsRepository>() with singleton {
         PaymentRepositoryImpl(
-            oskInvoicesApi = instance<OskInvoicesApi>(),
+            invoicesApi = instance<OskInvoicesApi>(),
         )
     }
 
     bind<PaymentRepository>() with singleton {
         PaymentRepositoryImpl(
-            oskInvoicesApi = instance<OskInvoicesApi>(),
+            invoicesApi = instance<OskInvoicesApi>(),
         )
     }
 

@@ -1,10 +1,9 @@
 package com.orange.omnis.chucknorris.library.invoices.domain.repository
 
 import com.dropbox.android.external.store4.Fetcher as b_2
+import com.dropbox.android.external.store4.get
 import com.dropbox.android.external.store4.Store as g_2
 import com.dropbox.android.external.store4.StoreBuilder as h_2
-
-import Mi.a
 
 import timber.log.Timber as a_2
 
@@ -35,7 +34,7 @@ class InvoicesRepositoryImpl(
 
     // Fetches either only the given MSISDN's invoices or all invoices of the master MSISDN
     private val invoicesListStore: g_2<InvoicesListRequest, CustomerBillResponseDto> = h_2
-        .a(b_2.b { request: InvoicesListRequest ->
+        .from(b_2.ofResult { request: InvoicesListRequest ->
             if (request.retrieveOnlyForMSISDN != null) {
                 // The request has a self MSISDN here, so only that MSISDN's invoices are fetched
                 // under the master MSISDN.
@@ -56,7 +55,7 @@ class InvoicesRepositoryImpl(
         a_2.d("cachedTariffNames: ${getCachedTariffNames()}")
     }
 
-    private fun getCachedTariffNames(): Map<String, String> = ecareSessionCache.getTariffNames()
+    private fun getCachedTariffNames(): Map<String, String?> = ecareSessionCache.getTariffNames()
 
     /**
      * Any exception from the fetch or the mapping is recorded and turned into a Failure. The cache
@@ -67,7 +66,7 @@ class InvoicesRepositoryImpl(
             a_2.d("getInvoicesList(): request = $request")
 
             // Fetch the response from the store
-            val customerBillResponseDto = invoicesListStore.a(request)
+            val customerBillResponseDto = invoicesListStore.get(request)
 
             // Mapping customerBillResponseDto to InvoicesListResponse
             val invoicesList = customerBillResponseDto.customerBill?.map {
@@ -77,7 +76,7 @@ class InvoicesRepositoryImpl(
             } ?: emptyList()
 
             val invoicesListResponse = InvoicesListResponse(
-                invoicesList = invoicesList,
+                invoices = invoicesList,
                 billingAccount = BillingAccount(
                     ownerFullName = customerBillResponseDto.ownerFullName,
                     paymentVariableSymbol = customerBillResponseDto.billingAccountVariableSymbol.paymentVariableSymbol,

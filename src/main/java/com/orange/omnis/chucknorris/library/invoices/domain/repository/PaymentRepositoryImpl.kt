@@ -1,9 +1,9 @@
 package com.orange.omnis.chucknorris.library.invoices.domain.repository
 
 import com.dropbox.android.external.store4.Fetcher as b_2
+import com.dropbox.android.external.store4.get
 import com.dropbox.android.external.store4.Store as g_2
 import com.dropbox.android.external.store4.StoreBuilder as h_2
-import Mi.a_2
 import com.orange.omnis.chucknorris.library.invoices.common.Result
 import com.orange.omnis.chucknorris.library.invoices.data.initPayment.InitPaymentRequest
 import com.orange.omnis.chucknorris.library.invoices.data.initPayment.InitPaymentResponse
@@ -29,8 +29,8 @@ class PaymentRepositoryImpl(
 ) : PaymentMethodsRepository, PaymentRepository {
 
     // The key is not passed on to the API; the fetcher always loads the same payment methods.
-    private val paymentMethodsStore: g_2<String, List<PaymentMethodResponseItem>> = h_2.a
-        .a(b_2.a.b { _: String ->
+    private val paymentMethodsStore: g_2<String, List<PaymentMethodResponseItem>> = h_2
+        .from(b_2.ofResult { _: String ->
             invoicesApi.getPaymentMethods()
                 .executeAsFetcherResult()
         }).build()
@@ -42,7 +42,7 @@ class PaymentRepositoryImpl(
     override suspend fun getPaymentMethods(msisdn: String): Result<PaymentMethodResponse, Throwable> {
         return try {
             // Each item is mapped with mapToPaymentMethodDto, keeping the order the store returns.
-            val paymentMethodResponse = a_2.a(paymentMethodsStore, msisdn)
+            val paymentMethodResponse = paymentMethodsStore.get(msisdn)
                 .map { it.mapToPaymentMethodDto() }
                 .let { PaymentMethodResponse(it) }
             return Result.Success(paymentMethodResponse)
@@ -57,20 +57,20 @@ class PaymentRepositoryImpl(
             // Only the API call runs on Dispatchers.IO. After withContext returns, the response is
             // checked on the caller's context.
             val response = withContext(Dispatchers.IO) {
-                invoicesApi.getPaymentStatus(request.paymentId).l()
+                invoicesApi.getPaymentStatus(request.paymentId).execute()
             }
 
-            val paymentStatusResponseItem = response.a()
+            val paymentStatusResponseItem = response.body()
             // Success needs both the check to pass and a non-null body. Otherwise the caller gets
-            // a generic Throwable, and the response.d() detail goes only to the log.
-            if (response.e() && paymentStatusResponseItem != null) {
+            // a generic Throwable, and the response.message() detail goes only to the log.
+            if (response.isSuccessful && paymentStatusResponseItem != null) {
                 Result.Success(
                     PaymentStatusResponse(
                         status = paymentStatusResponseItem.status
                     )
                 )
             } else {
-                timber.log.Timber.e("getPaymentStatus() error: ${response.d()}")
+                timber.log.Timber.e("getPaymentStatus() error: ${response.message()}")
                 Result.Failure(
                     Throwable(
                         "Failed to retrieve payment status"
@@ -87,22 +87,22 @@ class PaymentRepositoryImpl(
         return try {
             val response = withContext(Dispatchers.IO) {
                 invoicesApi.postInitPayment(
-                    initPaymentRequestBody = request.mapToRequest()
-                ).l()
+                    request = request.mapToRequest()
+                ).execute()
             }
 
-            val initPaymentResponse = response.a()
+            val initPaymentResponse = response.body()
             // Same rule as getPaymentStatus. Only id and paymentURL are copied into the returned
             // InitPaymentResponse.
-            if (response.e() && initPaymentResponse != null) {
+            if (response.isSuccessful && initPaymentResponse != null) {
                 Result.Success(
                     InitPaymentResponse(
-                        id = initPaymentResponse.id,
-                        paymentURL = initPaymentResponse.paymentURL
+                        paymentId = initPaymentResponse.id,
+                        paymentUrl = initPaymentResponse.paymentURL
                     )
                 )
             } else {
-                val errorMessage = response.d()
+                val errorMessage = response.message()
                 timber.log.Timber.e("initPayment() error: $errorMessage")
                 Result.Failure(
                     Throwable("Payment initialization failed")

@@ -68,9 +68,9 @@ class OskInvoicesService(
 				// UNPAID.
 				val simpleInvoice = DomainInvoice(
 					id = it.id,
-					amount = Quantity(totalAmount, DomainUnit.EUR()),
-					label = it.label ?: "",
-					billingStartPeriodDate = dateFormat.parse(it.billingPeriod.startDateTime),
+					price = Quantity(totalAmount, DomainUnit.EUR()),
+					name = it.label ?: "",
+					startPeriod = dateFormat.parse(it.billingPeriod.startDateTime),
 					status = DomainInvoice.Status.UNPAID
 				)
 				onCache.invoke(listOf(simpleInvoice))
@@ -90,7 +90,7 @@ class OskInvoicesService(
 		// When the cache holds a success, its date goes to onCache before the network result
 		// reaches onComplete.
 		userService.executeWithLoggedUser(
-			onLoggedIn = {
+			action = {
 				invoicesRepository.getInvoicesListCache(request)?.let { result ->
 					if (result is Result.Success) {
 						onCache.invoke(getNextBillingPeriodDate(result.value.invoices))
@@ -106,7 +106,7 @@ class OskInvoicesService(
 						}
 					}
 				}
-			}, onLoggedOut = {
+			}, onNoLoggedUser = {
 				onComplete.invoke(kotlin.Result.failure(OmnisError.UnauthorizedUser()))
 			}
 		)
@@ -116,13 +116,13 @@ class OskInvoicesService(
 		// On a multiline account every line is looked up under the master MSISDN key. A line other
 		// than the master is passed as msisdn.
 		return if (planTypeProvider.isMultilineAccount) {
-			if (planTypeProvider.getMasterMSISDN() == planId) {
-				InvoicesListRequest(key = planId)
+			if (planTypeProvider.masterMSISDN == planId) {
+				InvoicesListRequest(masterMSISDN = planId)
 			} else {
-				InvoicesListRequest(key = planTypeProvider.getMasterMSISDN(), msisdn = planId)
+				InvoicesListRequest(masterMSISDN = planTypeProvider.masterMSISDN, retrieveOnlyForMSISDN = planId)
 			}
 		} else {
-			InvoicesListRequest(key = planId)
+			InvoicesListRequest(masterMSISDN = planId)
 		}
 	}
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both keys are required; a JSON null or absent key makes parsing throw.
  */
 @JsonClass(generateAdapter = true)
-internal data class AmountDto(
+data class AmountDto(
         val unit: String,
         val value: Double
 )

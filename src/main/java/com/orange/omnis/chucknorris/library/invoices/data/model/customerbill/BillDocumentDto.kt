@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All four fields are required non-null strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class BillDocumentDto(
+data class BillDocumentDto(
         val id: String,
         val mimeType: String,
         val name: String,

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Only id is read; other keys in the object are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class BillingAccountIdDto(val id: String)
+data class BillingAccountIdDto(val id: String)

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * billDay is nullable, while paymentVariableSymbol must be a non-null string.
  */
 @JsonClass(generateAdapter = true)
-internal data class BillingAccountVariableSymbolDto(val paymentVariableSymbol: String, val billDay: Int?)
+data class BillingAccountVariableSymbolDto(val paymentVariableSymbol: String, val billDay: Int?)

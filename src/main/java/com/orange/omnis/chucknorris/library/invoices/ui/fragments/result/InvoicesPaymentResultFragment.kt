@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import bj.AppLog
+import logging.AppLog
 import com.orange.omnis.chucknorris.library.invoices.common.PaymentScene
 import com.orange.omnis.chucknorris.library.invoices.common.PlanTypeProvider
 import com.orange.omnis.chucknorris.library.invoices.ui.R
