@@ -28,7 +28,7 @@ import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.InvoiceTy
 import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.InvoicesListResponse
 import com.orange.omnis.chucknorris.library.invoices.error.LocalizedThrowable
 import com.orange.omnis.chucknorris.library.invoices.extensions.formatToDayMonthYear
-import com.orange.omnis.chucknorris.library.invoices.extensions.getInvoicesListRequest
+import com.orange.omnis.chucknorris.library.invoices.extensions.invoicesListRequest
 import com.orange.omnis.chucknorris.library.invoices.extensions.getPaid
 import com.orange.omnis.chucknorris.library.invoices.extensions.getRemainingAmount
 import com.orange.omnis.chucknorris.library.invoices.extensions.getUnpaid
@@ -215,7 +215,7 @@ class InvoicesListViewModel(
         // cache miss or a cached failure falls through to the network load below, still using the
         // CACHE loader.
         if (refreshType == RefreshType.CACHE) {
-            (invoicesRepository.getInvoicesListCache(planTypeProvider.getInvoicesListRequest())
+            (invoicesRepository.getInvoicesListCache(planTypeProvider.invoicesListRequest)
                     as? Result.Success)?.let {
                 onLoadInvoices(it)
                 return
@@ -226,7 +226,7 @@ class InvoicesListViewModel(
             // Loading is published before the request so the UI shows the loader while it waits.
             // The request result then replaces it through onLoadInvoices.
             state.value = LoadingState.Loading(loader = refreshType.toLoader(), loading = true)
-            onLoadInvoices(invoicesRepository.getInvoicesList(planTypeProvider.getInvoicesListRequest()))
+            onLoadInvoices(invoicesRepository.getInvoicesList(planTypeProvider.invoicesListRequest))
         }
     }
 

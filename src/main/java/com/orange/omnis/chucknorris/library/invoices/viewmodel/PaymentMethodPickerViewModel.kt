@@ -26,7 +26,7 @@ import com.orange.omnis.chucknorris.library.invoices.data.paymentMethod.PaymentM
 import com.orange.omnis.chucknorris.library.invoices.error.InvoiceError
 import com.orange.omnis.chucknorris.library.invoices.error.InvoiceErrorUserInfoKey
 import com.orange.omnis.chucknorris.library.invoices.error.LocalizedThrowable
-import com.orange.omnis.chucknorris.library.invoices.extensions.getRemainingAmountSum
+import com.orange.omnis.chucknorris.library.invoices.extensions.remainingAmountSum
 import com.orange.omnis.chucknorris.library.invoices.repository.PaymentMethodsRepository
 
 class PaymentMethodPickerViewModel(
@@ -67,7 +67,7 @@ class PaymentMethodPickerViewModel(
     private val numberOfInvoicesToPay = invoicesToPay.size
 
     val invoiceAmount = Amount(
-        invoicesToPay.getRemainingAmountSum(),
+        invoicesToPay.remainingAmountSum,
         paymentContext?.paymentCurrency ?: ""
     )
     val selectMethodLabel = StringDesc.Resource(MR.strings.invoice_osk_payment_method_picker_choose_a_payment_method)
@@ -136,7 +136,7 @@ class PaymentMethodPickerViewModel(
                     )
 
                     crashlytics.report(
-                        errorDomain = "osk_invoices_error_domain",
+                        domain = "osk_invoices_error_domain",
                         error = InvoiceError.PAYMENT_METHODS_LOADING_FAILED,
                         userInfo = mapOf(
                             InvoiceErrorUserInfoKey.ERROR_MESSAGE.value to (result.failure.message

@@ -2,7 +2,7 @@ package com.orange.omnis.chucknorris.library.invoices.ui.analytics
 
 import logging.AppLog
 
-import com.orange.omnis.chucknorris.library.invoices.analytics.AnalyticUserAttribute
+import com.orange.omnis.lockscreen.analytics.AnalyticUserAttribute
 import com.orange.omnis.chucknorris.library.invoices.analytics.KmAnalytics
 import com.orange.omnis.chucknorris.library.invoices.analytics.KmAnalyticsTag
 import com.orange.omnis.library.analytics.AnalyticsLogger
