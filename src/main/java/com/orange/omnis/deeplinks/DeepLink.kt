@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.extension.getKodein
 import com.orange.omnis.ui.BaseActivity

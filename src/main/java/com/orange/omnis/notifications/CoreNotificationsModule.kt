@@ -1,7 +1,7 @@
 package com.orange.omnis.notifications
 
 import androidx.room.Room
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.coreDomainModule
 import com.orange.omnis.notifications.database.NotificationDatabase

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 
 import com.orange.omnis.domain.DefaultScope
 import com.orange.omnis.domain.extension.getKodein

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import timber.log.Timber as a_2
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.OmnisConfiguration

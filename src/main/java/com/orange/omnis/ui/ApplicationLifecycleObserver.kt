@@ -2,7 +2,7 @@ package com.orange.omnis.ui
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.annotation.InternalApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package com.orange.omnis.ui
 
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.domain.user.UserService
 import java.text.DecimalFormat

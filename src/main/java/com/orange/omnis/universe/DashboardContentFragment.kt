@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.annotation.LayoutRes
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.library.analytics.UniverseDisplay

@@ -1,6 +1,6 @@
 package com.orange.omnis.config.dsl
 
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 
 /**
  * Same type as MutipleWaysAuthenticationJourneyTypeBuilder under a second name, with nothing

@@ -1,6 +1,6 @@
 package com.orange.omnis.consent.didomi
 
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.DcsSignatureErrorEvent
 import io.didomi.sdk.events.DcsSignatureReadyEvent

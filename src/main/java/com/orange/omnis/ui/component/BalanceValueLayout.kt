@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 
 import timber.log.Timber as a_2
 

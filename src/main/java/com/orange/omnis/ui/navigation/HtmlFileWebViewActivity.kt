@@ -3,7 +3,7 @@ package com.orange.omnis.ui.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.ui.AppResources
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig

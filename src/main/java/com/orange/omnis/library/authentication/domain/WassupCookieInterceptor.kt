@@ -1,7 +1,7 @@
 package com.orange.omnis.library.authentication.domain
 
 import android.content.Context
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.config.AuthenticationWayConfig
 import com.orange.omnis.config.CookieAuthenticationConfig
 import com.orange.omnis.config.ImplicitAuthenticationConfig

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.ui.BaseActivity
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein

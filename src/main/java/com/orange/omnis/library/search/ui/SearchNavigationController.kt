@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.library.search.ui.contract.SearchUiContract
 import com.orange.omnis.ui.BaseActivity
 

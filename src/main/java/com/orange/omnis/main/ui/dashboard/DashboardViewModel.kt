@@ -122,7 +122,7 @@ class DashboardViewModel(
         }
     }
     val isSearchIconVisible = MutableLiveData<Boolean>().apply { value = searchUiContract != null }
-    val isViewPagerScrollable = MutableLiveData<Boolean>().apply { value = omnisConfiguration.isDashboardViewPagerScrollableConfiguration() }
+    val isViewPagerScrollable = MutableLiveData<Boolean>().apply { value = omnisConfiguration.isDashboardViewPagerScrollableConfiguration }
 
     /**
      * Must run before the position getters are read. isRtlEnabled only affects sheets emitted

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.ui.R
 import kotlin.math.min
 

@@ -3,7 +3,7 @@ package com.orange.omnis.library.search.ui.contract
 import android.content.Intent
 import androidx.activity.ComponentActivity as h_2
 import androidx.fragment.app.Fragment
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.ui.BaseActivity
 import androidx.activity.result.ActivityResult as a_2
 import androidx.activity.result.ActivityResultCallback as b_2

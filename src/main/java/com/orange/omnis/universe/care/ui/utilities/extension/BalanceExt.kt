@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.care.ui.utilities.extension
 
 import android.content.Context
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.DomainUnit.Type

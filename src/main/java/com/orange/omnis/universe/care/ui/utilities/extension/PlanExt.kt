@@ -8,7 +8,7 @@ import org.kodein.di.InstanceOrNull
 
 import android.content.Context
 
-import bg.e_2
+import annotations.UnstableFeatureMarker as e_2
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.extension.getKodein
