@@ -280,7 +280,7 @@ sealed class DomainUnit(
      * Any subclass not listed here falls into CREDIT. That includes OTHER, POINT, SIGNATURE and
      * any newly added class.
      */
-    fun getType(): Type = when (this) {
+    val type: Type get() = when (this) {
         is B,
         is O,
         is KO,

@@ -9,7 +9,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 import org.kodein.di.generic.singleton
 
-val coreUiModule = Kodein.Module {
+val coreUiModule = Kodein.Module(name = "coreUiModule") {
     bind<ApplicationLifecycleObserver>() with singleton { ApplicationLifecycleObserver() }
     // The third argument uses instanceOrNull, so a missing binding for that type passes null
     // instead of failing resolution.

@@ -12,17 +12,17 @@ import java.util.Date
 @Parcelize
 @JsonClass(generateAdapter = true)
 open class Plan(
-    var id: String = "",
-    var name: String = "",
-    var type: Type = Type.UNKNOWN,
-    var typeId: String? = null,
-    var description: String? = null,
-    var msisdn: String? = null,
-    var label: String? = null,
-    val subplans: MutableList<Plan> = mutableListOf(),
+    open var id: String = "",
+    open var name: String = "",
+    open var type: Type = Type.UNKNOWN,
+    open var typeId: String? = null,
+    open var description: String? = null,
+    open var msisdn: String? = null,
+    open var label: String? = null,
+    open val subplans: MutableList<Plan> = mutableListOf(),
     var parentPlanType: Type? = null,
-    var validityDate: Date? = null,
-    var specialStatuses: MutableList<String>? = mutableListOf()
+    open var validityDate: Date? = null,
+    open var specialStatuses: MutableList<String>? = mutableListOf()
 ) : Parcelable {
 
     /**
