@@ -75,7 +75,7 @@ object StubServer {
         requests += "$method $path"
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val reply = try {
-            route(method, path, body)
+            route(method, path, body, exchange.requestURI.rawQuery)
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
@@ -87,7 +87,13 @@ object StubServer {
         }
     }
 
-    private fun route(method: String, path: String, body: String): Reply {
+    private fun route(method: String, path: String, body: String, query: String? = null): Reply {
+        storeLocatorReport.matchEntire(path)?.let { match ->
+            if (method != "GET") return notAllowed()
+            val params = queryParams(query)
+            return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], params["city"], params["service"]))
+        }
+        if (path.startsWith(CREDIT_RECHARGE_PATH)) return creditRecharge(method, path.removePrefix(CREDIT_RECHARGE_PATH), queryParams(query))
         ecareSubscription.matchEntire(path)?.let { match ->
             val subscriptionId = match.groupValues[1]
             return when (method) {
@@ -125,12 +131,49 @@ object StubServer {
         }
     }
 
+    /**
+     * The in-app credit recharge: a number is valid when it is a known prepaid (PRIMA) number; the
+     * amounts and payment methods are the server's; make-payment asks the payment stand-in and, when
+     * it answers paid, adds the amount to the number's balance.
+     */
+    private fun creditRecharge(method: String, path: String, params: Map<String, String>): Reply {
+        if (method != "GET") return notAllowed()
+        val recharge = state.creditRecharge
+        validateMsisdn.matchEntire(path)?.let { match ->
+            val sn = match.groupValues[1]
+            return if (recharge.isPrepaid(sn)) {
+                json(HttpURLConnection.HTTP_OK, JSONObject().put("data", sn).put("meta", recharge.meta()))
+            } else {
+                json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("error", JSONObject().put("message", "Number $sn is not a prepaid number").put("data", JSONArray().put("msisdn"))).put("meta", recharge.meta()))
+            }
+        }
+        credits.matchEntire(path)?.let { match ->
+            val sn = match.groupValues[1]
+            if (!recharge.isPrepaid(sn)) return json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "Unknown number $sn"))
+            return json(HttpURLConnection.HTTP_OK, JSONObject().put("data", recharge.amounts()))
+        }
+        return when (path) {
+            "/recharge/payment-methods" -> json(HttpURLConnection.HTTP_OK, JSONObject().put("data", recharge.paymentMethods()).put("meta", recharge.meta()))
+            "/recharge/make-payment" -> json(HttpURLConnection.HTTP_OK, recharge.makePayment(params))
+            else -> json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "No endpoint $method $path"))
+        }
+    }
+
+    private fun queryParams(query: String?): Map<String, String> = query.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+        val parts = it.split('=', limit = 2)
+        java.net.URLDecoder.decode(parts[0], "UTF-8") to java.net.URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+    }
+
     private fun notAllowed() = json(HttpURLConnection.HTTP_BAD_METHOD, JSONObject().put("message", "Method not allowed"))
 
     private fun json(code: Int, body: Any): Reply = Reply(code, body.toString())
 
     const val DEVICE_TOKEN_PATH = "/eden/v2/sk/devicetoken/v1/deviceToken"
     private val ecareSubscription = Regex("/ecare/v1/subscriptions/([^/]+)")
+    private val storeLocatorReport = Regex("/([a-z]+)/activeStoresReport_v1.json")
+    const val CREDIT_RECHARGE_PATH = "/dobijanie-kreditu/api"
+    private val validateMsisdn = Regex("/validate/msisdn/PRIMA/([^/]+)")
+    private val credits = Regex("/recharge/credits/PRIMA/([^/]+)")
 }
 
 /**
@@ -144,7 +187,13 @@ class StubServerState {
     private val subscriptions = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
     private val processingIds = AtomicInteger(0)
 
+    val storeLocator = StubStoreLocator()
+
+    val creditRecharge = StubCreditRecharge()
+
     fun clear() {
+        storeLocator.clear()
+        creditRecharge.clear()
         deviceTokens.clear()
         subscriptions.clear()
         processingIds.set(0)

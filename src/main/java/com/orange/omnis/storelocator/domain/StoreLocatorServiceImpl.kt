@@ -38,7 +38,7 @@ internal class StoreLocatorServiceImpl(private val storeLocatorRepository: Store
     override fun getStoreLocators(onComplete: (Result<StoreLocator>) -> Unit) {
         // Uses the preferred language, or the device locale when it is unset, as a lowercase code.
         // Locale.ROOT keeps the lowercasing independent of the device locale.
-        storeLocatorRepository.getStoreLocators((userService.preferredLanguage.value ?: Locale.getDefault()).language.toLowerCase(Locale.ROOT)) {
+        storeLocatorRepository.getStoreLocators((userService.preferredLanguage.value ?: Locale.getDefault()).language.lowercase(Locale.ROOT)) {
             it.onSuccess { storeLocator ->
                 _storeLocator.updateValue(storeLocator)
                 onComplete(Result.success(storeLocator))

@@ -37,7 +37,7 @@ data class Place(
             GeographicCustomAddress.CREATOR.createFromParcel(
                 this) } else null,
           accessInformation = if (readInt() != 0) {
-            AccessInformation.CREATOR.createFromParcel(this) } else null
+            kotlinx.parcelize.parcelableCreator<AccessInformation>().createFromParcel(this) } else null
       )
     }
 

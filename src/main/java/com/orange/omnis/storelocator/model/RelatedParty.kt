@@ -30,7 +30,7 @@ data class RelatedParty(
       val size = parcel.readInt()
       val list = ArrayList<ContactMedium>(size)
       repeat(size) {
-        list.add(ContactMedium.CREATOR.createFromParcel(parcel))
+        list.add(kotlinx.parcelize.parcelableCreator<ContactMedium>().createFromParcel(parcel))
       }
       return RelatedParty(list)
     }

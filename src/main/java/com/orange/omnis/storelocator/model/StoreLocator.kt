@@ -25,7 +25,7 @@ data class StoreLocator(
             val citiesList = ArrayList<City>(size)
             var i = 0
             while (i < size) {
-                citiesList.add(City.CREATOR.createFromParcel(parcel))
+                citiesList.add(kotlinx.parcelize.parcelableCreator<City>().createFromParcel(parcel))
                 i++
             }
             // A flag of 0 means null, and any other value means a count and items follow.
@@ -44,7 +44,7 @@ data class StoreLocator(
             val storesList = ArrayList<Store>(size2)
             var i2 = 0
             while (i2 < size2) {
-                storesList.add(Store.CREATOR.createFromParcel(parcel))
+                storesList.add(kotlinx.parcelize.parcelableCreator<Store>().createFromParcel(parcel))
                 i2++
             }
             return StoreLocator(citiesList, productofferingcategoriesList, storesList)

@@ -21,6 +21,6 @@ public final class ShopsAroundSliderListener implements BaseOnChangeListener {
 
     public final void onSliderChanged(Slider slider, float value, boolean fromUser) {
         // Passes the activity and the slider arguments on unchanged.
-        StoreLocatorShopsAroundActivity.y(this.activity, slider, value, fromUser);
+        this.activity.onDistanceChanged(slider, value, fromUser);
     }
 }

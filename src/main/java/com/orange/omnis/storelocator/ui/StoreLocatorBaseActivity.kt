@@ -104,7 +104,7 @@ abstract class StoreLocatorBaseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         if (isViewModelNeeded) {
-            storeLocatorViewModel = org.kodein.di.DKodein.a_2.a(kodein.direct, TT(StoreLocatorViewModel::class.java), null, 2, null) as StoreLocatorViewModel
+            storeLocatorViewModel = kodein.direct.Instance(TT(StoreLocatorViewModel::class.java))
         }
 
         val binding = DataBindingUtil.setContentView<StoreLocatorLayoutActivityBaseBinding>(this, R.layout.store_locator_layout_activity_base)
@@ -169,8 +169,8 @@ abstract class StoreLocatorBaseActivity : BaseActivity() {
     /**
      * Passing false also suppresses the exit animation in finish.
      */
-    open fun closeWindow(isClosingAnimNeeded: Boolean = true) {
-        isClosingAnimationNeeded = isClosingAnimNeeded
+    open fun closeWindow(animateCloseEffect: Boolean = true) {
+        isClosingAnimationNeeded = animateCloseEffect
         finish()
     }
     //endregion

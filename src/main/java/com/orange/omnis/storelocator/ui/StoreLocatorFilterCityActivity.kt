@@ -37,7 +37,7 @@ class StoreLocatorFilterCityActivity : StoreLocatorBaseActivity() {
     }
 
     override fun setMainContent() {
-        allCitiesList = storeLocatorViewModel.citiesList
+        allCitiesList = storeLocatorViewModel.getCitiesList()
         val listView: ListView = findViewById(R.id.lv_store_locator_filter_city_list)
 
         // Create ListView Adapter

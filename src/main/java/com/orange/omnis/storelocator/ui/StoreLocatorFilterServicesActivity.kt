@@ -15,10 +15,8 @@ import android.widget.TextView
  */
 class StoreLocatorFilterServicesActivity : StoreLocatorBaseActivity() {
 
-    override val screenTitle: String
-        get() = getString(R.string.consumption_store_locator_screen_shops_around_label_filter_services)
-    override val layout: Int
-        get() = R.layout.store_locator_layout_screen_filter_services
+    override fun getScreenTitle(): String = getString(R.string.consumption_store_locator_screen_shops_around_label_filter_services)
+    override fun getLayout(): Int = R.layout.store_locator_layout_screen_filter_services
 
     /** List of all available services in all the stores */
     private lateinit var allServicesList: List<String>
@@ -28,9 +26,9 @@ class StoreLocatorFilterServicesActivity : StoreLocatorBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both flags are set before super.onCreate so that they are already in place when it runs.
-        toolbarNavigationIconCloseRequested = true
+        isToolbarNavigationIconCloseRequested = true
 
-        viewModelNeeded = true
+        isViewModelNeeded = true
         super.onCreate(savedInstanceState)
     }
 
@@ -52,7 +50,7 @@ class StoreLocatorFilterServicesActivity : StoreLocatorBaseActivity() {
     }
 
     override fun setMainContent() {
-        allServicesList = storeLocatorViewModel.servicesList
+        allServicesList = storeLocatorViewModel.getServicesList()
 
         // With no services, only the empty label is shown; the list and buttons get no adapter or
         // listeners.

@@ -7,20 +7,18 @@ import kotlinx.coroutines.launch
 
 class StoreLocatorInfoActivity: StoreLocatorBaseActivity() {
 
-    override val screenTitle: String
-        get() = this.getString(R.string.consumption_store_locator_screen_info_title)
-    override val layout: Int
-        get() = R.layout.store_locator_layout_screen_info
+    override fun getScreenTitle(): String = this.getString(R.string.consumption_store_locator_screen_info_title)
+    override fun getLayout(): Int = R.layout.store_locator_layout_screen_info
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModelNeeded = true
+        isViewModelNeeded = true
         super.onCreate(savedInstanceState)
     }
 
     override fun setMainContent() {
         // The work runs in lifecycleScope, so it is cancelled when this activity is destroyed.
         lifecycleScope.launch {
-            val articles = storeLocatorViewModel.listOfStoreArticles
+            val articles = storeLocatorViewModel.getListOfStoreArticles()
 
             // With no articles, the FAQ list is left as laid out.
             if(articles.isNotEmpty()) {

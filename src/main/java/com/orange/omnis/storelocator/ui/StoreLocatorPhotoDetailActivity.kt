@@ -26,10 +26,8 @@ class StoreLocatorPhotoDetailActivity : StoreLocatorBaseActivity() {
         }
     }
 
-    override val screenTitle: String
-        get() = this.getString(R.string.consumption_store_locator_photos_details)
-    override val layout: Int
-        get() = R.layout.store_locator_layout_screen_photo_details
+    override fun getScreenTitle(): String = this.getString(R.string.consumption_store_locator_photos_details)
+    override fun getLayout(): Int = R.layout.store_locator_layout_screen_photo_details
 
     private var photoUrl: String? = null
 

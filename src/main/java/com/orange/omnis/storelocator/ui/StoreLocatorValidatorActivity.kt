@@ -19,8 +19,8 @@ import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Entry screen. It loads the stores, sorts out location permission and, on a cellular network, the
@@ -43,7 +43,7 @@ class StoreLocatorValidatorActivity : StoreLocatorBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set ahead of super.onCreate so the flag is already in place while the base class's
         // onCreate runs.
-        setViewModelNeeded(true)
+        isViewModelNeeded = true
         super.onCreate(savedInstanceState)
     }
 
@@ -74,22 +74,22 @@ class StoreLocatorValidatorActivity : StoreLocatorBaseActivity() {
             launchStoreActivity(intent.extras!!.getBoolean("map_display_granted"))
         } else {
             val dialogBuilder = b_2(this).apply {
-                b(false)
+                cancelable(false)
 
                 /*
                  * Set dialog title
                  */
-                z(R.string.consumption_store_locator_dialog_display_map_confirmation_title)
+                title(R.string.consumption_store_locator_dialog_display_map_confirmation_title)
 
                 /*
                  * Set dialog message
                  */
-                r(R.string.consumption_store_locator_dialog_display_map_confirmation_msg)
+                message(R.string.consumption_store_locator_dialog_display_map_confirmation_msg)
 
                 /*
                  * Set Yes button listener
                  */
-                w(R.string.consumption_store_locator_btn_confirm) {
+                positiveButton(R.string.consumption_store_locator_btn_confirm) {
                     /*
                      * Close the dialog.
                      */
@@ -102,7 +102,7 @@ class StoreLocatorValidatorActivity : StoreLocatorBaseActivity() {
                 /*
                  * Set No button listener
                  */
-                t(R.string.consumption_store_locator_btn_no_thanks) {
+                negativeButton(R.string.consumption_store_locator_btn_no_thanks) {
 
                     /*
                      * Close the dialog.
@@ -199,7 +199,7 @@ class StoreLocatorValidatorActivity : StoreLocatorBaseActivity() {
         // Keep the user agreement before launching map activity
         this.isMapDisplayGranted = isMapDisplayGranted
         analyticsLogger?.setUserAttribute("geolocation", if (isGeoLocationGranted) "yes" else "no")
-        proceedWithNeededUI(Intent(this, StoreLocatorShopsAroundActivity::class.java), withAnimation = false)
+        proceedWithNeededUI(Intent(this, StoreLocatorShopsAroundActivity::class.java), isDefaultTranslateAnimationNeeded = false)
         // The fade replaces the default transition. It has to follow the call that starts the next
         // activity.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

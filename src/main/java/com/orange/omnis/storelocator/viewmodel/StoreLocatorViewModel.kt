@@ -28,7 +28,7 @@ class StoreLocatorViewModel(
         _state.value = State.NOT_STARTED
     }
 
-    val storeLocator: LiveData<StoreLocator> = storeLocatorService.storeLocator
+    val storeLocator: LiveData<StoreLocator?> = storeLocatorService.storeLocator
 
     enum class State {
         NOT_STARTED, ON_GOING, DONE, FAILED

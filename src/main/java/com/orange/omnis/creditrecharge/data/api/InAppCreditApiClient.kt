@@ -31,7 +31,8 @@ class InAppCreditApiClient {
             .build()
 
         Retrofit.Builder()
-            .baseUrl("https://www.operator.example/")
+            // The stand-in server's URL when one is given (tests, the start command)
+            .baseUrl(System.getProperty("myorange.server.url") ?: "https://www.operator.example/")
             .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())

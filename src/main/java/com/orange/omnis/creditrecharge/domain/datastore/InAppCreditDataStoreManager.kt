@@ -67,7 +67,7 @@ class InAppCreditDataStoreManager(
                 list.add(phoneNumber)
             }
             val joinToString = list.joinToString(",")
-            application.dataStore[stringPreferencesKey(KEY_PHONE_NUMBER_LIST)] = joinToString
+            application.dataStore.set(stringPreferencesKey(KEY_PHONE_NUMBER_LIST), joinToString)
         }
     }
 
@@ -79,7 +79,7 @@ class InAppCreditDataStoreManager(
 
     fun clearPhoneNumberFrequency() {
         // An empty string reads back as an empty list.
-        application.dataStore[stringPreferencesKey(KEY_PHONE_NUMBER_LIST)] = ""
+        application.dataStore.set(stringPreferencesKey(KEY_PHONE_NUMBER_LIST), "")
     }
 
     // Stored as a single comma-separated string; empty entries are dropped

@@ -49,7 +49,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.collectIn
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class InAppCreditRechargeActivity : BaseActivity() {
     companion object {

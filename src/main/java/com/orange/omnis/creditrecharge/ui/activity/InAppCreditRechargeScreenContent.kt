@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.orange.omnis.creditrecharge.ui.R
-import com.orange.omnis.creditrecharge.ui.inAppCreditThemeCustomColorsPalette
+import com.orange.omnis.creditrecharge.ui.InAppCreditThemeCustomColorsPalette
 
 /**
  * All state is hoisted into MutableState owned by the caller. Edits, suggestion taps and the back
@@ -82,7 +82,7 @@ internal fun InAppCreditRechargeScreenContent(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(10.dp),
-                        colorFilter = ColorFilter.tint(inAppCreditThemeCustomColorsPalette.current.defaultText),
+                        colorFilter = ColorFilter.tint(InAppCreditThemeCustomColorsPalette.current.defaultText),
                     )
                 }
             }
@@ -177,7 +177,7 @@ internal fun InAppCreditRechargeScreenContent(
                         modifier = Modifier.constrainAs(loader) {
                             centerTo(parent)
                         },
-                        color = inAppCreditThemeCustomColorsPalette.current.defaultText,
+                        color = InAppCreditThemeCustomColorsPalette.current.defaultText,
                     )
                 }
             }

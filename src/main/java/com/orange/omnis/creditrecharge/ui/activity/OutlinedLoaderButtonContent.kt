@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.orange.omnis.creditrecharge.ui.inAppCreditThemeCustomColorsPalette
+import com.orange.omnis.creditrecharge.ui.InAppCreditThemeCustomColorsPalette
 
 @Composable
 fun OutlinedLoaderButtonContent(
@@ -23,7 +23,7 @@ fun OutlinedLoaderButtonContent(
             modifier = Modifier
                 .height(18.dp)
                 .width(18.dp),
-            color = inAppCreditThemeCustomColorsPalette.current.defaultText,
+            color = InAppCreditThemeCustomColorsPalette.current.defaultText,
             strokeWidth = 2.dp,
         )
     } else {

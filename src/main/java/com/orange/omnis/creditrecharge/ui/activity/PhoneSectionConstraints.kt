@@ -1,11 +1,9 @@
 package com.orange.omnis.creditrecharge.ui.activity
 
-import androidx.compose.ui.unit.Dp as h_2
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope as e_2
 import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 import androidx.constraintlayout.compose.Dimension as t_2
-import R1.v_2
-import R1.z_2
 
 /**
  * Constrains an element below the phone section title and subtitle, spanning the parent's width with a side margin.
@@ -16,24 +14,10 @@ private class PhoneSectionConstraints(private val phoneSectionTitleAndSubtitle: 
     override fun invoke(constrainAs: e_2) {
         // Same shape as the toolbar constraints, but the top gap is 16, so every margin here is
         // 16.
-        v_2.a_2.a(constrainAs.g(), phoneSectionTitleAndSubtitle.a(), h_2.n(16f), 0.0F, 4, null)
-        z_2.a_2.a(
-            constrainAs.f(),
-            constrainAs.e().d(),
-            h_2.n(16f),
-            0.0F,
-            4,
-            null,
-        )
-        z_2.a_2.a(
-            constrainAs.c(),
-            constrainAs.e().b(),
-            h_2.n(16f),
-            0.0F,
-            4,
-            null,
-        )
+        constrainAs.top.linkTo(phoneSectionTitleAndSubtitle.bottom, 16.dp)
+        constrainAs.start.linkTo(constrainAs.parent.start, 16.dp)
+        constrainAs.end.linkTo(constrainAs.parent.end, 16.dp)
         // The width is set after the start and end anchors exist, so it spans between them.
-        constrainAs.o(t_2.a_7.a())
+        constrainAs.width = t_2.fillToConstraints
     }
 }

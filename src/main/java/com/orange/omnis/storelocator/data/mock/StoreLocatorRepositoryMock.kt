@@ -149,7 +149,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               phonesCategory , tabletsCategory , modemsCategory, accessoriesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -288,7 +288,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               phonesCategory , tabletsCategory , modemsCategory, accessoriesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -427,7 +427,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               phonesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -566,7 +566,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               phonesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -705,7 +705,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               phonesCategory, tabletsCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -844,7 +844,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               tabletsCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -983,7 +983,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               modemsCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -1122,7 +1122,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               accessoriesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -1261,7 +1261,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               tabletsCategory, accessoriesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -1400,7 +1400,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               accessoriesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -1539,7 +1539,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               phonesCategory, accessoriesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -1678,7 +1678,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               tabletsCategory, modemsCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -1824,7 +1824,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               tabletsCategory, accessoriesCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(
@@ -1971,7 +1971,7 @@ class StoreLocatorRepositoryMock : BaseRepository(), StoreLocatorRepository {
               modemsCategory
             ),
             RelatedParty(
-              listOf(
+              mutableListOf(
                 ContactMedium(
                   "phone",
                   Characteristic(

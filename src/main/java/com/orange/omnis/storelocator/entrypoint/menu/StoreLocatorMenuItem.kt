@@ -16,7 +16,7 @@ import java.util.Locale
  */
 internal class StoreLocatorMenuItem : StartActivityMenuItem(R.string.consumption_store_locator_menu_title,
         R.drawable.ic_shop,
-        "store_locator".toUpperCase(Locale.ROOT), true) {
+        "store_locator".uppercase(Locale.ROOT), true) {
 
     /**
      * arguments is ignored, so this always opens StoreLocatorValidatorActivity.

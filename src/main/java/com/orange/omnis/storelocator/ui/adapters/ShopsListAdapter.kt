@@ -51,7 +51,7 @@ class ShopsListAdapter(
 
         AppLog.d("needToDisplayBanner = $needTodisplayBanner isMapDisplayGranted = $isMapDisplayGranted")
         holder.bind(
-            omnisConfiguration.getCountry(),
+            omnisConfiguration.country,
             shopsList[position],
             needTodisplayBanner,
             // Only the last item gets this flag, and only when map display is not granted.

@@ -56,7 +56,7 @@ class ContactInfoExpandableLayout @JvmOverloads constructor(context: Context,
 
         val mediumsFilteredList = ArrayList<ContactMedium>()
         contactMediumsList.forEach { contactMedium ->
-            if (when (contactMedium.mediumType?.toLowerCase(Locale.ROOT)) {
+            if (when (contactMedium.mediumType?.lowercase(Locale.ROOT)) {
                         "website", "fax", "email" -> true
                         else -> false
                     }) {
@@ -81,7 +81,7 @@ class ContactInfoExpandableLayout @JvmOverloads constructor(context: Context,
 
         val mediumsFilteredList = ArrayList<ContactMedium>()
         contactMediumsList.forEach { contactMedium ->
-            if (when (contactMedium.mediumType?.toLowerCase(Locale.ROOT)) {
+            if (when (contactMedium.mediumType?.lowercase(Locale.ROOT)) {
                         "phone" -> true
                         else -> false
                     }) {
@@ -97,7 +97,7 @@ class ContactInfoExpandableLayout @JvmOverloads constructor(context: Context,
             }
         }
 
-        phonesListAdapter?.setPhonesList(phonesList)
+        phonesListAdapter?.phonesList = phonesList
     }
 
     /**

@@ -54,7 +54,7 @@ class ContactMediumLayout @JvmOverloads constructor(context: Context,
 
     private fun updateView() {
         // Lowercased with Locale.ROOT so that "EMAIL" or "Fax" match the branches below.
-        val contactMediumType = contactMedium.mediumType?.toLowerCase(Locale.ROOT)
+        val contactMediumType = contactMedium.mediumType?.lowercase(Locale.ROOT)
         findViewById<ImageView>(R.id.iv_contact_medium_icon).setImageResource(
                 when (contactMediumType) {
                     "fax" -> R.drawable.ic_store_fax
@@ -75,7 +75,7 @@ class ContactMediumLayout @JvmOverloads constructor(context: Context,
         // selectable below so the number can be copied.
         setOnClickListener {
             if (contactMediumType == "email") {
-                InteractionUtil.sendEmail(context, contactMedium.characteristic?.emailAddress)
+                InteractionUtil.sendEmail(context, contactMedium.characteristic?.emailAddress?.let { arrayOf(it) })
             } else if (contactMediumType == "website") {
                 InteractionUtil.launchWebUrl(context, contactMedium.characteristic?.url)
             }

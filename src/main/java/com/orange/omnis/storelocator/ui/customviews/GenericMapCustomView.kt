@@ -185,8 +185,8 @@ class GenericMapCustomView : LinearLayout, GoogleOnMapReadyCallback, com.huawei.
                     clusterManager?.addItem(
                         MarkerClusterItem(
                             id = id,
-                            snippet = "",
-                            location = LatLng(latitude, longitude)
+                            name = "",
+                            latLng = LatLng(latitude, longitude)
                         )
                     )
                     null

@@ -54,7 +54,7 @@ class PhotosExpandableLayout : LinearLayout {
     }
 
     private fun updatePhotosListView() {
-        photosListAdapter.setPhotoUrlList(photosUrlList)
+        photosListAdapter.photoUrlList = photosUrlList
     }
 
     /**

@@ -33,22 +33,18 @@ class InteractionUtil {
             }
 
             // Resolves the NetworkManager from the application's Kodein container
-            val networkManager = k_2.a_2.a(
-                (context.applicationContext as n_2).kodein.direct,
-                TT(NetworkManager::class.java),
-                null, 2, null
-            ) as NetworkManager
+            val networkManager = (context.applicationContext as n_2).kodein.direct.Instance(TT(NetworkManager::class.java))
 
             // On a cellular connection, the user must confirm before the URL opens. Otherwise it
             // opens directly.
             if (networkManager.isCellularTransport()) {
                 val openLinkDialog = b_2(context)
-                openLinkDialog.z(R.string.consumption_store_locator_launch_url_title)
-                openLinkDialog.r(R.string.consumption_store_locator_launch_url_message)
-                openLinkDialog.w(R.string.consumption_store_locator_btn_confirm,
-                    selected = { launchUrl(context, url) }
+                openLinkDialog.title(R.string.consumption_store_locator_launch_url_title)
+                openLinkDialog.message(R.string.consumption_store_locator_launch_url_message)
+                openLinkDialog.positiveButton(R.string.consumption_store_locator_btn_confirm,
+                    click = { launchUrl(context, url) }
                 )
-                openLinkDialog.t(R.string.consumption_store_locator_btn_close)
+                openLinkDialog.negativeButton(R.string.consumption_store_locator_btn_close)
                 openLinkDialog.show()
             } else launchUrl(context, url)
         }

@@ -12,7 +12,7 @@ import com.google.maps.android.clustering.Cluster as a_2
 import com.google.maps.android.clustering.view.DefaultClusterRenderer as f_2
 
 class MarkerClusterRenderer(
-	private val context: Context, googleMap: f7.c_2?, clusterManager: ja.c_2<MarkerClusterItem>?
+	private val context: Context, googleMap: com.google.android.gms.maps.GoogleMap?, clusterManager: com.google.maps.android.clustering.ClusterManager<MarkerClusterItem>?
 ) : f_2<MarkerClusterItem>(context, googleMap, clusterManager) {
 
 	private var shouldRenderAsCluster = false
@@ -21,7 +21,7 @@ class MarkerClusterRenderer(
 	override fun shouldRenderAsCluster(cluster: a_2<MarkerClusterItem>): Boolean {
 		// Groups markers only when enabled by enableClusteringByZoomLevel and cluster.a() exceeds
 		// 1.
-		return shouldRenderAsCluster && cluster.a() > 1
+		return shouldRenderAsCluster && cluster.size > 1
 	}
 
 	private fun shouldRenderAsCluster(shouldRenderAsCluster: Boolean) {
@@ -37,20 +37,20 @@ class MarkerClusterRenderer(
 			// normal icon.
 			checkedStoreId = ""
 		}
-		markerOptions.z(
+		markerOptions.icon(
 			MapUtil.getBitmapDescriptorFromVector(
 				context,
 				icon
 			)
 		)
-		markerOptions.G(item.title)
+		markerOptions.title(item.title)
 	}
 
 	override fun getColor(clusterSize: Int) = Color.BLACK
 
-	fun enableClusteringByZoomLevel(googleMap: f7.c_2) {
+	fun enableClusteringByZoomLevel(googleMap: com.google.android.gms.maps.GoogleMap) {
 		// Clustering stays on while the value is below DEFAULT_ZOOM (18).
-		shouldRenderAsCluster(googleMap.d().b < DEFAULT_ZOOM)
+		shouldRenderAsCluster(googleMap.cameraPosition.zoom < DEFAULT_ZOOM)
 	}
 
 	companion object {

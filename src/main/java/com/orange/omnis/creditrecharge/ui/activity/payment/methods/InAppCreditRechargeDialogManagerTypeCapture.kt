@@ -1,7 +1,7 @@
 package com.orange.omnis.creditrecharge.ui.activity.payment.methods
 
 import com.orange.omnis.creditrecharge.ui.dialog.InAppCreditRechargeDialogManager
-import org.kodein.type.TypeReference
+import org.kodein.di.TypeReference
 
 // Captures the generic type used for the dependency lookup.
 class InAppCreditRechargeDialogManagerTypeCapture :

@@ -63,7 +63,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.error.ErrorDescriptor
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class InAppCreditRechargePaymentMethodsActivity : BaseActivity() {
 

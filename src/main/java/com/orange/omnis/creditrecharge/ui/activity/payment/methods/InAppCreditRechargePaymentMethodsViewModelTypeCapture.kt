@@ -1,6 +1,6 @@
 package com.orange.omnis.creditrecharge.ui.activity.payment.methods
 
-import org.kodein.type.TypeReference
+import org.kodein.di.TypeReference
 
 // Captures the generic type used for the dependency lookup.
 class InAppCreditRechargePaymentMethodsViewModelTypeCapture :

@@ -45,9 +45,9 @@ import com.orange.omnis.creditrecharge.ui.activity.payment.methods.InAppCreditRe
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class InAppCreditPaymentResultActivity : BaseActivity() {
 
@@ -55,7 +55,7 @@ class InAppCreditPaymentResultActivity : BaseActivity() {
     private val viewModel: InAppCreditPaymentResultViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as DIAware).direct.instance<ViewModelProvider.Factory>()
+            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
         ).get(InAppCreditPaymentResultViewModel::class.java)
     }
 
