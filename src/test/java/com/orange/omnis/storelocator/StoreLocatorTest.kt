@@ -52,6 +52,8 @@ class StoreLocatorTest {
         assertEquals(listOf("Bratislava", "Kosice", "Nitra"), storeLocator.cities.map { it.city })
         assertEquals(listOf("Mobile Phones", "Tablets"), storeLocator.stores[0].relatedProductOfferingCategoryAsStrings)
         assertEquals(listOf("GET /en/activeStoresReport_v1.json"), StubServer.requests)
+        // The server narrows its shops by city and service
+        assertEquals(listOf("2"), StubServer.state.storeLocator.stores("bratislava", "Modems").map { it.id })
     }
 
     @Test
