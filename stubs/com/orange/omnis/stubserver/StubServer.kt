@@ -74,8 +74,12 @@ object StubServer {
         val path = exchange.requestURI.rawPath
         requests += "$method $path"
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val (name, value) = (it.split('=', limit = 2) + "").take(2)
+            java.net.URLDecoder.decode(name, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
+        }
         val reply = try {
-            route(method, path, body)
+            route(method, path, body, query)
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
@@ -87,7 +91,7 @@ object StubServer {
         }
     }
 
-    private fun route(method: String, path: String, body: String): Reply {
+    private fun route(method: String, path: String, body: String, query: Map<String, String>): Reply {
         ecareSubscription.matchEntire(path)?.let { match ->
             val subscriptionId = match.groupValues[1]
             return when (method) {
@@ -99,7 +103,23 @@ object StubServer {
         if (path == DEVICE_TOKEN_PATH) {
             return if (method == "POST") deviceToken(JSONObject(body)) else notAllowed()
         }
+        if (path in VERSIONING_PATHS) {
+            return if (method == "GET") json(HttpURLConnection.HTTP_OK, state.versioning()) else notAllowed()
+        }
+        if (path in SIM_CARD_PATHS) {
+            return if (method == "GET") simCard(query["Identifier-Value"] ?: query["msisdn"]) else notAllowed()
+        }
         return json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "No endpoint $method $path"))
+    }
+
+    /**
+     * The SIM card of a line (its PUK and PUK2), given by its msisdn; a request without one is a 400.
+     */
+    private fun simCard(msisdn: String?): Reply {
+        if (msisdn.isNullOrBlank()) {
+            return json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", "Identifier-Value is missing"))
+        }
+        return json(HttpURLConnection.HTTP_OK, state.simCard(msisdn))
     }
 
     /**
@@ -130,6 +150,10 @@ object StubServer {
     private fun json(code: Int, body: Any): Reply = Reply(code, body.toString())
 
     const val DEVICE_TOKEN_PATH = "/eden/v2/sk/devicetoken/v1/deviceToken"
+    /** The versioning endpoint of the Eden API and of the Flamingo one. */
+    val VERSIONING_PATHS = setOf("/eden/ExposeV1/versioning", "/flamingo/versioning/v2/versioning")
+    /** The SIM card endpoint of the Flamingo resources API and of the older Eden one. */
+    val SIM_CARD_PATHS = setOf("/flamingo/resources/v0.4/simCard", "/eden/ExposeV1/simCard")
     private val ecareSubscription = Regex("/ecare/v1/subscriptions/([^/]+)")
 }
 
@@ -142,11 +166,23 @@ class StubServerState {
     val deviceTokens: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     private val subscriptions = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
+    private val simCards = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
+    private val versioningRequests = AtomicInteger(0)
+
+    /**
+     * What the versioning endpoint says of the app's version: "0" up to date, "1" an update is
+     * mandatory, "2" an update is offered, "3" the version reached its end of life.
+     */
+    @Volatile
+    var versioningState: String = "0"
     private val processingIds = AtomicInteger(0)
 
     fun clear() {
         deviceTokens.clear()
         subscriptions.clear()
+        simCards.clear()
+        versioningRequests.set(0)
+        versioningState = "0"
         processingIds.set(0)
     }
 
@@ -167,6 +203,24 @@ class StubServerState {
             .put("resource", JSONArray().put(JSONObject().put("id", subscriptionId).put("type", "msisdn").put("value", subscriptionId)))
             .put("deviceInUse", JSONArray())
             .put("customerId", "customer-$subscriptionId")
+    }
+
+    /**
+     * The versioning answer: the current [versioningState], with the number of the request as its id.
+     */
+    internal fun versioning(): JSONObject =
+        JSONObject().put("state", versioningState).put("id", versioningRequests.incrementAndGet().toString())
+
+    /**
+     * The SIM card of a line, made on its first request: its PUK is the line's last eight digits
+     * (left-padded with zeros), its PUK2 the same digits reversed.
+     */
+    fun simCard(msisdn: String): JSONObject = simCards.getOrPut(msisdn) {
+        val digits = msisdn.filter { it.isDigit() }.takeLast(8).padStart(8, '0')
+        JSONObject()
+            .put("id", "sim-$msisdn")
+            .put("PUK", digits)
+            .put("PUK2", digits.reversed())
     }
 
     /**

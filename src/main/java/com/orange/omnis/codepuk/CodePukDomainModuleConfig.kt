@@ -20,3 +20,5 @@ internal object CodePukDomainModuleConfig : (Kodein.Builder) -> Unit {
     }
 
 }
+
+internal val codePukDomainModule = Kodein.Module("codePukDomainModule", init = CodePukDomainModuleConfig)

@@ -13,3 +13,5 @@ internal object CodePukModuleConfig : (Kodein.Builder) -> Unit {
     }
 
 }
+
+fun getCodePukModule() = Kodein.Module("codePukModule", init = CodePukModuleConfig)

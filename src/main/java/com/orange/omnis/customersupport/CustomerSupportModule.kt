@@ -17,3 +17,5 @@ val customerSupportModule = Kodein.Module("customerSupportModule") {
         CustomerSupportLibrariesHandler()
     }
 }
+
+fun getCustomerSupportModule() = customerSupportModule

@@ -9,3 +9,5 @@ import org.kodein.di.Kodein
 val outageDialogModule = Kodein.Module("outageDialogModule") {
     import(outageDialogUiModule)
 }
+
+fun getOutageDialogModule() = outageDialogModule

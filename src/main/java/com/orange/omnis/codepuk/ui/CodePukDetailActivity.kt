@@ -89,7 +89,7 @@ class CodePukDetailActivity : BaseActivity() {
 
     private fun prepareActionBarView() {
         initializeActionBar(getString(R.string.consumption_code_puk_toolbar_title))
-        supportActionBar?.x(
+        supportActionBar?.setSubtitle(
                 getString(R.string.consumption_code_puk_label_user_line,
                         phoneNumberFormatter.format(msisdn)
                 )

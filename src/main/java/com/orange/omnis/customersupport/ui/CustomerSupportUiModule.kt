@@ -15,7 +15,7 @@ val customerSupportUiModule = Kodein.Module(name = "customerSupportUiModule") {
     // View models are bound under their class name as tag
     bind<CustomerSupportOptionsViewModel>(tag = CustomerSupportOptionsViewModel::class.java.name) with provider {
         CustomerSupportOptionsViewModel(
-            app = instance(),
+            application = instance(),
             customerSupportRepository = instance(),
             analyticsLogger = instance()
         )

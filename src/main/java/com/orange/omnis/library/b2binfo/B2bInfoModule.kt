@@ -9,3 +9,5 @@ import org.kodein.di.Kodein
 val b2bInfoModule = Kodein.Module("b2bInfoModule") {
     import(b2bInfoUiModule)
 }
+
+fun getB2bInfoModule() = b2bInfoModule

@@ -8,3 +8,5 @@ import org.kodein.di.Kodein
 val inAppMessagingModule = Kodein.Module("inAppMessagingModule") {
 
 }
+
+fun getInAppMessagingModule() = inAppMessagingModule

@@ -10,3 +10,5 @@ import org.kodein.di.Kodein
 val inAppUpdateModule = Kodein.Module("inAppUpdateModule") {
     import(inAppUpdateUiModule)
 }
+
+fun getInAppUpdateModule() = inAppUpdateModule

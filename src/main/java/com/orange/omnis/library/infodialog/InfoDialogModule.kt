@@ -11,3 +11,5 @@ val infoDialogModule = Kodein.Module(name = "infoDialogModule") {
 
     import(infoDialogUiModule)
 }
+
+fun getInfoDialogModule() = infoDialogModule

@@ -9,3 +9,5 @@ import org.kodein.di.Kodein
 val languageSuggestionModule = Kodein.Module("languageSuggestionModule") {
     import(languageSuggestionUiModule)
 }
+
+fun getLanguageSuggestionModule() = languageSuggestionModule

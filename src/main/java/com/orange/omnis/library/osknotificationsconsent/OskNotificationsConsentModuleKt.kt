@@ -10,3 +10,5 @@ import org.kodein.di.Kodein
 val oskNotificationsConsentModule = Kodein.Module("oskNotificationsConsentModule") {
     import(oskNotificationsConsentUiModule)
 }
+
+fun getOskNotificationsConsentModule() = oskNotificationsConsentModule

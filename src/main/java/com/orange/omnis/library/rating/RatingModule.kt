@@ -12,3 +12,5 @@ val ratingModule = Kodein.Module("ratingModule") {
     // Importing both lets the app register the whole rating feature through this single module.
     importAll(ratingDomainModule, ratingUiModule)
 }
+
+fun getRatingModule() = ratingModule

@@ -11,3 +11,5 @@ val searchModule = Kodein.Module("searchModule") {
         searchUiModule,
     )
 }
+
+fun getSearchModule() = searchModule

@@ -2,6 +2,7 @@ package com.orange.omnis.outagedialog.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LocalizedOutageDialog(
     val backgroundImageUrl: String?,
@@ -55,7 +56,7 @@ data class LocalizedOutageDialog(
                     }
                     list
                 },
-                if (parcel.readInt() == 0) null else Dialog.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Dialog>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.orange.omnis.outagedialog.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each action kind has its own nullable slot. A button with all four null still round-trips, as
@@ -53,8 +54,8 @@ data class LocalizedOutageDialogActionButtonData(
             // Each readInt consumes a flag before the nested creator reads its body. Dropping one
             // flag would shift every later field.
             return LocalizedOutageDialogActionButtonData(
-                if (parcel.readInt() == 0) null else LocalizedDismiss.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LocalizedOpenCustomerSupportAction.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<LocalizedDismiss>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<LocalizedOpenCustomerSupportAction>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else LocalizedOpenWebViewAction.CREATOR.createFromParcel(

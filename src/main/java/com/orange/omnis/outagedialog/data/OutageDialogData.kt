@@ -2,6 +2,7 @@ package com.orange.omnis.outagedialog.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -28,7 +29,7 @@ data class OutageDialogData(
     companion object CREATOR : Parcelable.Creator<OutageDialogData> {
         override fun createFromParcel(parcel: Parcel): OutageDialogData {
             return OutageDialogData(
-                if (parcel.readInt() == 0) null else Dialog.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Dialog>().createFromParcel(parcel)
             )
         }
 

@@ -48,5 +48,5 @@ internal fun OutageDialogData.getLocalized(currentLocale: Locale) = LocalizedOut
             ),
         )
     },
-    dialog = this.dialog,
+    payload = this.dialog,
 )

@@ -14,7 +14,7 @@ public val outageDialogDomainModule: Kodein.Module = Kodein.Module("outageDialog
     bind<FirebaseRemoteConfigManager>() with singleton { FirebaseRemoteConfigManager() }
     bind<OutageDialogRepository>() with singleton {
         OutageDialogRepositoryImpl(
-            firebaseRemoteConfigManager = instance()
+            remoteConfigManager = instance()
         )
     }
 }

@@ -5,7 +5,7 @@ import retrofit2.Call as b_2
 import retrofit2.http.GET as f_2
 import retrofit2.http.Query as t_2
 
-import com.orange.omnis.codepuk.flamingo.entities.CodePukEntities
+import com.orange.omnis.codepuk.eden.entities.CodePukEntities
 
 interface CodePukApi {
     companion object {

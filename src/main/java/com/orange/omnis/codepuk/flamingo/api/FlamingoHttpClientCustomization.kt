@@ -16,7 +16,7 @@ internal class FlamingoHttpClientCustomization(private val omnisConfiguration: O
         // The interceptor is added only when at least one custom endpoint is configured. A null
         // configuration counts as none.
         if (omnisConfiguration.flamingoConfiguration?.hasAtLeastOneCustomEndpoint().orFalse()) {
-            builder.a(CustomEndpointInterceptor { getFlamingoCustomEndpointUrl(it) })
+            builder.addInterceptor(CustomEndpointInterceptor { getFlamingoCustomEndpointUrl(it) })
         }
     }
 

@@ -23,3 +23,5 @@ val codePukDataFlamingoModule = Kodein.Module(name = "codePukDataFlamingoModule"
     }
     bind<CodePukRepository>() with singleton { CodePukRepositoryImpl(instance()) }
 }
+
+fun getCodePukDataFlamingoModule() = codePukDataFlamingoModule

@@ -25,8 +25,8 @@ internal class CodePukRepositoryImpl(
         // The identifier type is always "msisdn". On success the mapped CodePuk is passed to
         // onComplete.
         codePukApi.getCodePukCustomer("msisdn", msisdn).enqueueMap(
-            onSuccess = onComplete,
-            block = {
+            onComplete = onComplete,
+            onMapping = {
                 codePukMapper.mapFromFlamingoCodePuk(it)
             }
         )

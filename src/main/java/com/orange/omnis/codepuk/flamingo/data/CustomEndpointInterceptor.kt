@@ -13,15 +13,15 @@ class CustomEndpointInterceptor(
     override fun intercept(chain: n_2.Chain): okhttp3.Response {
         // The path read here goes through getCustomEncodedPath, and the request is rebuilt around
         // the result.
-        val encodedPath = chain.request().k().d()
+        val encodedPath = chain.request().url.encodedPath
 
-        val newUrl = chain.request().k()
-            .k()
-            .e(getCustomEncodedPath(encodedPath))
-            .c()
-        val newRequest = chain.request().i().l(newUrl).b()
+        val newUrl = chain.request().url
+            .newBuilder()
+            .encodedPath(getCustomEncodedPath(encodedPath))
+            .build()
+        val newRequest = chain.request().newBuilder().url(newUrl).build()
 
         // A path returned unchanged sends the request on with the same URL.
-        return chain.a(newRequest)
+        return chain.proceed(newRequest)
     }
 }

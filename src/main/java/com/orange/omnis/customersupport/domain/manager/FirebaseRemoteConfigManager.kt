@@ -21,13 +21,13 @@ class FirebaseRemoteConfigManager {
      * Parsing happens only in the callback chained here; until then the flow holds an empty list.
      */
     init {
-        firebaseRemoteConfig.j()
-            .d { fetchCustomerSupportOptions() }
+        firebaseRemoteConfig.fetchAndActivate()
+            .addOnCompleteListener { fetchCustomerSupportOptions() }
     }
 
     private fun fetchCustomerSupportOptions() {
         val moshi =
-            Moshi.Builder().a(KotlinJsonAdapterFactory()).build()
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val jsonAdapterList = moshi.adapter<List<CustomerSupportOptionModel>>(
             Types.newParameterizedType(
                 List::class.java,

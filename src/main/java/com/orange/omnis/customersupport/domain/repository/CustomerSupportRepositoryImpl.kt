@@ -13,6 +13,6 @@ class CustomerSupportRepositoryImpl(
      * Options come straight from the remote config manager; this repository adds no caching,
      * filtering or mapping of its own.
      */
-    override fun getCustomerSupportOptions(): Flow<List<CustomerSupportOptionModel>> =
-        remoteConfigManager.getCustomerSupportOptions()
+    override val customerSupportOptions: Flow<List<CustomerSupportOptionModel>>
+        get() = remoteConfigManager.customerSupportOptions
 }

@@ -16,7 +16,7 @@ import com.orange.omnis.ui.extension.setTransitionAnimationOutUp
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class CustomerSupportOptionsActivity : BaseActivity() {
 

@@ -43,7 +43,7 @@ class CustomerSupportOptionsViewModel(
         // Collection lasts until the ViewModel is cleared. Each emission is diffed against the
         // list currently shown.
         viewModelScope.launch {
-            customerSupportRepository.getCustomerSupportOptions().collect {
+            customerSupportRepository.customerSupportOptions.collect {
                 customerSupportOptionsAdapter.updateItems(it)
             }
         }

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.changemyplan.domain
 
-internal interface ChangeMyPlanRepository {
+interface ChangeMyPlanRepository {
     /**
      * Results come back through onComplete rather than a return value, and failures arrive as a
      * failed Result.

@@ -5,10 +5,10 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 interface ChangeMyPlanService {
     fun getSubscribablePlans(
         planId: String,
-        onComplete: ((Result<List<MigrationPlan>>) -> Unit)
+        onComplete: ((Result<List<MigrationPlan>?>) -> Unit)
     )
 
-    fun getInActivationPlan(planId: String, onComplete: ((Result<MigrationPlan>) -> Unit))
+    fun getInActivationPlan(planId: String, onComplete: ((Result<MigrationPlan?>) -> Unit))
 
     /**
      * Takes the full plan objects, while the repository works only with plan ids.
@@ -16,6 +16,6 @@ interface ChangeMyPlanService {
     fun subscribePlan(
         currentPlan: ConsumptionPlan,
         newPlan: MigrationPlan,
-        onComplete: ((Result<Unit>) -> Unit)
+        onComplete: ((Result<Unit?>) -> Unit)
     )
 }

@@ -41,7 +41,7 @@ class ChangeMyPlanServiceImpl(
         onComplete: (Result<MigrationPlan?>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onAuthenticationSucceeded = {
+            action = {
                 changeMyPlanRepository.getMigrationPlans(planId) { result ->
                     result.onSuccess { plans ->
                         onComplete(Result.success(plans.firstOrNull {
@@ -55,7 +55,7 @@ class ChangeMyPlanServiceImpl(
                         onComplete(Result.failure(this))
                     }
                 }
-            }, onAuthenticationFailed = {
+            }, onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -66,7 +66,7 @@ class ChangeMyPlanServiceImpl(
         onComplete: (Result<List<MigrationPlan>?>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onAuthenticationSucceeded = {
+            action = {
                 changeMyPlanRepository.getMigrationPlans(planId) { result ->
                     result.onSuccess { plans ->
                         val result = plans.filter { it.status == MigrationPlan.Status.SUBSCRIBABLE }
@@ -78,7 +78,7 @@ class ChangeMyPlanServiceImpl(
                         onComplete(result)
                     }
                 }
-            }, onAuthenticationFailed = {
+            }, onNoLoggedUser = {
                 onComplete(Result.failure(OmnisError.UnauthorizedUser()))
             }
         )
@@ -90,7 +90,7 @@ class ChangeMyPlanServiceImpl(
         onComplete: (Result<Unit?>) -> Unit
     ) {
         userService.executeWithLoggedUser(
-            onAuthenticationSucceeded = {
+            action = {
                 changeMyPlanRepository.subscribePlan(currentPlan.id, newPlan.id) { result ->
                     result.onSuccess {
                         // The success event is logged before the caller is notified.
@@ -108,7 +108,7 @@ class ChangeMyPlanServiceImpl(
                     }
                 }
 
-            }, onAuthenticationFailed = {
+            }, onNoLoggedUser = {
                 val error = OmnisError.UnauthorizedUser()
                 sendChangeMyPlanErrorAnalytics(
                     planBefore = currentPlan.name,

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.StateFlow as N_2
  */
 interface InAppUpdateRepository {
 
-    val inAppUpdateData: N_2<InAppUpdateData>
+    val inAppUpdateData: N_2<InAppUpdateData?>
 }

@@ -50,8 +50,8 @@ internal class FirebaseRemoteConfigManager {
                 override fun onError(error: FirebaseRemoteConfigException) {
                     FirebaseUtils.recordException(
                         ExceptionContext(
-                            throwable = error,
-                            info = "In-app Update data FirebaseRemoteConfigException"
+                            exception = error,
+                            description = "In-app Update data FirebaseRemoteConfigException"
                         )
                     )
                 }
@@ -73,8 +73,8 @@ internal class FirebaseRemoteConfigManager {
             } catch (e: Exception) {
                 FirebaseUtils.recordException(
                     ExceptionContext(
-                        throwable = e,
-                        info = "fromJson() - Error parsing JSON data: $json"
+                        exception = e,
+                        description = "fromJson() - Error parsing JSON data: $json"
                     )
                 )
                 // Observers see a reset to null rather than keeping the last parsed data.
@@ -85,8 +85,8 @@ internal class FirebaseRemoteConfigManager {
             inAppUpdateData.value = null
             FirebaseUtils.recordException(
                 ExceptionContext(
-                    throwable = e,
-                    info = "Failed to parse the In-app Update data from Remote Config"
+                    exception = e,
+                    description = "Failed to parse the In-app Update data from Remote Config"
                 )
             )
         }

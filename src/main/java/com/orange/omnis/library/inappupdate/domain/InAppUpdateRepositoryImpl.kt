@@ -9,8 +9,6 @@ internal class InAppUpdateRepositoryImpl(firebaseRemoteConfigManager: FirebaseRe
     /**
      * Exposed as a read-only StateFlow, so repository callers cannot set values.
      */
-    private val inAppUpdateData: StateFlow<InAppUpdateData?> = firebaseRemoteConfigManager.inAppUpdateData
-
-    override fun getInAppUpdateData(): StateFlow<InAppUpdateData?> = inAppUpdateData
+    override val inAppUpdateData: StateFlow<InAppUpdateData?> = firebaseRemoteConfigManager.inAppUpdateData
 
 }

@@ -23,7 +23,7 @@ import com.orange.omnis.osk.library.startupmanager.OskStartupProcess
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.lifecycleOwner
 
-import l4.a
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 class InfoDialogManager(
     private val firebaseRemoteConfigManager: FirebaseRemoteConfigManager,
@@ -65,12 +65,12 @@ class InfoDialogManager(
     private fun showDialog(context: Context, dialog: InfoDialogEvent) {
         val dialogBuilder = b_2(context)
 
-        dialogBuilder.z(
+        dialogBuilder.title(
             null,
             dialog.title?.getLocalized(context.currentLocale)
         )
 
-        dialogBuilder.r(
+        dialogBuilder.message(
             null,
             dialog.subtitle?.getLocalized(context.currentLocale),
             null
@@ -78,8 +78,8 @@ class InfoDialogManager(
 
         // The positive button only dismisses when there is no action. With an action, the handler
         // decides what happens to the dialog.
-        dialogBuilder.a(false)
-        dialogBuilder.w(
+        dialogBuilder.cancelable(false)
+        dialogBuilder.positiveButton(
             null,
             dialog.actionButtonTitle?.getLocalized(context.currentLocale),
             { _ ->
@@ -88,7 +88,7 @@ class InfoDialogManager(
                 } ?: dialogBuilder.dismiss()
             })
 
-        dialogBuilder.t(
+        dialogBuilder.negativeButton(
             R.string.OSK_info_dialog_cancel,
             null,
             { _ ->
@@ -96,7 +96,7 @@ class InfoDialogManager(
             })
 
         // Bind the dialog to the lifecycle of the context
-        dialogBuilder.a(context.lifecycleOwner())
+        dialogBuilder.lifecycleOwner(context.lifecycleOwner())
         dialogBuilder.show()
     }
 

@@ -16,7 +16,7 @@ import com.orange.omnis.notifications.NotificationType
 import com.orange.omnis.notifications.database.NotificationDbo
 import com.orange.omnis.notifications.showNotification
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.util.Date
 
 @Suppress("unused")
@@ -43,7 +43,7 @@ internal class FirebaseNotificationHandler(
     /**
      * Raw message objects are never claimed here.
      */
-    override fun handleMessage(remoteMessage: Any): Boolean {
+    override fun handleMessage(remoteMessage: Any?): Boolean {
         return false
     }
 
@@ -56,17 +56,17 @@ internal class FirebaseNotificationHandler(
             // is converted from epoch milliseconds.
             val notificationData = NotificationDbo(
                 handledNotificationType,
-                remoteMessage.notification?.d(),
-                remoteMessage.notification?.a(),
-                remoteMessage.notification?.b()?.toString(),
+                remoteMessage.notification?.title,
+                remoteMessage.notification?.body,
+                remoteMessage.notification?.imageUrl?.toString(),
                 remoteMessage.data[deepLinkUrlKey],
-                sentTime = Date(remoteMessage.sentTime),
-                userId = userService.getLoggedUser().value?.id
+                date = Date(remoteMessage.sentTime),
+                userId = userService.loggedUser.value?.id
             )
             // The insert comes before the foreground check, so the record is stored even when
             // nothing is displayed.
             scope.launch {
-                notificationDao.insert(notificationData).run {
+                notificationDao.insert(arrayOf(notificationData)).run {
                     // A notification is displayed only while the app is in the foreground.
                     if (applicationLifecycleObserver.isAppInForeground.value) {
                         s0()?.let {

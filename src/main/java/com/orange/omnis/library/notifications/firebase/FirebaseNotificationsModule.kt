@@ -16,3 +16,5 @@ internal val firebaseNotificationsModule = Kodein.Module("firebaseNotificationsM
         )
     }
 }
+
+fun getFirebaseNotificationsModule() = firebaseNotificationsModule

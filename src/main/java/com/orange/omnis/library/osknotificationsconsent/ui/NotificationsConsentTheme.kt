@@ -15,9 +15,9 @@ import com.orange.omnis.library.common.ui.compose.CommonTheme
 val LocalNotificationsConsentThemeCustomColorsPalette =
     compositionLocalOf { NotificationsConsentCustomColorsPalette() }
 val LightNotificationsConsentThemeCustomColorsPalette =
-    NotificationsConsentCustomColorsPalette(defaultText = p0_2.b.a())
+    NotificationsConsentCustomColorsPalette(defaultText = p0_2.Black)
 val DarkNotificationsConsentThemeCustomColorsPalette =
-    NotificationsConsentCustomColorsPalette(defaultText = p0_2.b.h())
+    NotificationsConsentCustomColorsPalette(defaultText = p0_2.White)
 
 @Composable
 fun NotificationsConsentTheme(

@@ -17,7 +17,7 @@ val oskNotificationsConsentUiModule = Kodein.Module("oskNotificationsConsentUiMo
     // Singleton, so the listener, login task and view model share one contract instance.
     bind<NotificationsConsentUIContractImpl>() with singleton {
         NotificationsConsentUIContractImpl(
-            context = instance()
+            application = instance()
         )
     }
 

@@ -9,7 +9,7 @@ import com.orange.omnis.library.analytics.rating.RatingChoiceType
 import com.orange.omnis.library.rating.domain.RatingService
 import com.orange.omnis.library.rating.ui.contract.RatingUiContract
 import com.orange.omnis.ui.navigation.NavigationController
-import h4.b
+import com.afollestad.materialdialogs.customview.customView
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instanceOrNull
 
@@ -48,18 +48,18 @@ class RatingNavigationController(val ratingService: RatingService,
     override fun showRatingPopup(context: Context, onComplete: (() -> Unit)?, analyticsLogger: AnalyticsLogger?) {
         b_2(context)
                 .apply {
-                    b(cancelable = false)
+                    cancelable(false)
                     // custom content view, scrollable
-                    b(R.layout.rating_dialog, null, true)
+                    customView(R.layout.rating_dialog, null, true)
 
 
                     // Declining records false, so the service can take the refusal into account.
-                    t(R.string.rate_popup_no_button) {
+                    negativeButton(R.string.rate_popup_no_button) {
                         onComplete?.invoke()
                         analyticsLogger?.logEvent(RatingCatalog.RatingChoice(RatingChoiceType.NOTHANKS))
                         ratingService.setRatingUserAcceptance(false)
                     }
-                    w(R.string.rate_popup_rate_button) {
+                    positiveButton(R.string.rate_popup_rate_button) {
                         // Opens the store page for this app's own package before onComplete runs.
                         navigationController.launchMarketPlace(context.applicationContext.packageName)
                         onComplete?.invoke()

@@ -8,7 +8,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
-import bg.e_2
 import com.orange.omnis.ui.BaseActivity
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -132,7 +131,7 @@ abstract class GenericSearchHandler(
         (context as BaseActivity).startActivity(intent)
     }
 
-    @e_2
+    @Deprecated("")
     fun registerActivityForResultCallback(activity: ComponentActivity) {
         registerForActivityResult(activity) {
             // Passes the launched activity's result code and data back as this activity's own

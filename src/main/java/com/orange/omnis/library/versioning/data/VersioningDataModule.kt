@@ -3,6 +3,7 @@ package com.orange.omnis.library.versioning.data
 import com.orange.omnis.library.versioning.domain.VersioningRepository
 
 import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 

@@ -1,6 +1,7 @@
 package com.orange.omnis.library.versioning.domain
 
 import org.kodein.di.Kodein
+import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 

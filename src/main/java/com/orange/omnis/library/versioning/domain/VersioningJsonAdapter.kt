@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi as i_2
 import com.squareup.moshi.internal.Util as c_2
 
 internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
-    private val options: JsonReader.a_2 = JsonReader.a_2.a("state")
+    private val options: JsonReader.Options = JsonReader.Options.of("state")
     private val versioningStateAdapter: e_2<VersioningState> = moshi.adapter(VersioningState::class.java,
             emptySet(), "state")
 

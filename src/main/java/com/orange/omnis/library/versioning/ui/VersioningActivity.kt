@@ -16,8 +16,8 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.finishToDeviceHome
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.navigation.NavigationController
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 @InternalApi
 internal class VersioningActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.orange.omnis.domain.startuptasks.StartupTask
 import com.orange.omnis.library.versioning.ui.contract.VersioningUiContract
 import com.orange.omnis.ui.startuptasks.StartActivityForResultStartupTask
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 class VersioningStartupTask(context: Context, order: Int): StartActivityForResultStartupTask(context, order) {
 

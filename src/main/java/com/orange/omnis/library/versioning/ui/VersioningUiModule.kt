@@ -2,9 +2,9 @@ package com.orange.omnis.library.versioning.ui
 
 import com.orange.omnis.library.versioning.ui.contract.VersioningUiContract
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.instance
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 /**
  * Versioning module for Kodein dependency injection.

@@ -11,7 +11,7 @@ import com.orange.omnis.library.common.utils.data.ExceptionContext
 import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
 import com.orange.omnis.outagedialog.data.OutageDialogData
 
-internal class FirebaseRemoteConfigManager {
+class FirebaseRemoteConfigManager {
 
   private val databaseReference : DatabaseReference by lazy { Firebase.database.reference }
   val outageDialogData = MutableStateFlow<OutageDialogData?>(null)
@@ -23,8 +23,8 @@ internal class FirebaseRemoteConfigManager {
       override fun onCancelled(error: DatabaseError) {
         FirebaseUtils.recordException(
             exceptionContext = ExceptionContext(
-                throwable = error.toException(),
-                message = "Failed to parse Outage Dialog data from Remote Config, $error"
+                exception = error.toException(),
+                description = "Failed to parse Outage Dialog data from Remote Config, $error"
             )
         )
         // On cancellation the dialog is withdrawn rather than left showing stale data.
@@ -44,8 +44,8 @@ internal class FirebaseRemoteConfigManager {
           // existence check above just cleared it.
           FirebaseUtils.recordException(
               exceptionContext = ExceptionContext(
-                  throwable = e,
-                  message = "Failed to parse Outage Dialog data from Remote Config, $e"
+                  exception = e,
+                  description = "Failed to parse Outage Dialog data from Remote Config, $e"
               )
           )
         }

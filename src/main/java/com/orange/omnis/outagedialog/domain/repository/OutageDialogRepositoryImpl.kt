@@ -12,7 +12,6 @@ import com.orange.omnis.outagedialog.domain.manager.FirebaseRemoteConfigManager
 class OutageDialogRepositoryImpl(private val remoteConfigManager: FirebaseRemoteConfigManager) :
     OutageDialogRepository {
 
-    override fun getOutageDialogData(): Flow<OutageDialogData> {
-        return remoteConfigManager.getOutageDialogData()
-    }
+    override val outageDialogData: Flow<OutageDialogData?>
+        get() = remoteConfigManager.outageDialogData
 }

@@ -54,7 +54,7 @@ import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OutageDialogActivity : BaseActivity() {
 

@@ -47,7 +47,7 @@ class OutageDialogViewModel(
         // Every repository emission replaces the whole screen state. An emission that arrives
         // before initActivityContext is dropped and not applied later.
         viewModelScope.launch {
-            outageDialogRepository.getOutageDialogData()
+            outageDialogRepository.outageDialogData
                 .collect { outageData ->
                     if (outageData == null) {
                         // A null emission dismisses the dialog instead of clearing the state
@@ -96,7 +96,7 @@ class OutageDialogViewModel(
                         // dismiss gets a filled button.
                         action.dismiss != null -> {
                             OutageDialogButtonDescription(
-                                buttonBackground = OutageDialogButtonBackground.FILLED,
+                                background = OutageDialogButtonBackground.FILLED,
                                 title = action.dismiss!!.title,
                                 onClick = {
                                     action.dismiss?.analyticsTag?.let { tag ->
@@ -108,7 +108,7 @@ class OutageDialogViewModel(
                         }
                         action.openCustomerSupport != null -> {
                             OutageDialogButtonDescription(
-                                buttonBackground = OutageDialogButtonBackground.OUTLINED,
+                                background = OutageDialogButtonBackground.OUTLINED,
                                 title = action.openCustomerSupport!!.title,
                                 onClick = {
                                     viewModelScope.launch {
@@ -126,7 +126,7 @@ class OutageDialogViewModel(
                         }
                         action.openWebView != null -> {
                             OutageDialogButtonDescription(
-                                buttonBackground = OutageDialogButtonBackground.OUTLINED,
+                                background = OutageDialogButtonBackground.OUTLINED,
                                 title = action.openWebView!!.title,
                                 onClick = {
                                     viewModelScope.launch {
@@ -146,7 +146,7 @@ class OutageDialogViewModel(
                         }
                         action.openSystemBrowser != null -> {
                             OutageDialogButtonDescription(
-                                buttonBackground = OutageDialogButtonBackground.OUTLINED,
+                                background = OutageDialogButtonBackground.OUTLINED,
                                 title = action.openSystemBrowser!!.title,
                                 onClick = {
                                     viewModelScope.launch {

@@ -11,11 +11,10 @@ import com.orange.omnis.outagedialog.data.OutageDialogRepository
 import com.orange.omnis.outagedialog.ui.activity.OutageDialogActivity
 import com.orange.omnis.ui.startuptasks.StartActivityForResultStartupTask
 
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.timeout
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 import kotlin.time.Duration.Companion.seconds
 
@@ -52,8 +51,7 @@ internal class OutageDialogStartupTask(context: Context, order: Int) :
     override fun getIntent(context: Context, onComplete: (Intent?) -> Unit) {
         // Any error, or no value within 3 seconds, completes with null so startup is not held up.
         outageDialogRepository
-            .getOutageDialogData()
-            .asFlow()
+            .outageDialogData
             .timeout(3.seconds)
             .catch { onComplete(null) }
             .catch { onComplete(null) }

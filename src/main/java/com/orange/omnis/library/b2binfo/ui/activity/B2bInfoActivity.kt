@@ -51,7 +51,7 @@ import com.orange.omnis.library.b2binfo.ui.R
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.util.Locale
 import kotlinx.coroutines.flow.filterNotNull
 

@@ -27,7 +27,7 @@ val b2bInfoUiModule = Kodein.Module("b2bInfoUiModule") {
     bind<B2bInfoViewModel>(tag = B2bInfoViewModel::class.java.name) with provider {
         B2bInfoViewModel(
             b2BInfoRepository = instance(),
-            activityObservable = dkodein.f(generic<B2bInfoActivityObservable>(), null),
+            activityObservable = dkodein.InstanceOrNull(generic<B2bInfoActivityObservable>(), null),
             aceService = instance()
         )
     }

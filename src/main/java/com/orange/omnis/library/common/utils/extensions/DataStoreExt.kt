@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 fun <T> DataStore<Preferences>.get(key: Preferences.Key<T>, defaultValue: T? = null): T? =
     runBlocking { this@get.data.first()[key] ?: defaultValue }
 
-fun <T> DataStore<Preferences>.set(key: Preferences.Key<T>, value: T) {
+operator fun <T> DataStore<Preferences>.set(key: Preferences.Key<T>, value: T?) {
     runBlocking {
         this@set.edit {
             // A null value removes the key rather than storing it.

@@ -24,7 +24,7 @@ import com.orange.omnis.library.inappupdate.ui.startup.UpdateAvailabilityDialogM
 import com.orange.omnis.service.OmnisMobileService
 import com.orange.omnis.service.OmnisMobileService.MobileServiceType
 import com.orange.omnis.ui.BaseActivity
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * This class is used for in app update process.

@@ -22,7 +22,7 @@ internal class InAppUpdateStartupTask(
     override fun isEnabled(event: StartupTask.Event): Boolean = true
 
     override fun getIntent(context: Context, onComplete: (intent: Intent?) -> Unit) {
-        inAppUpdateRepository.getInAppUpdateData()
+        inAppUpdateRepository.inAppUpdateData
             .collectOnceOnMainScope {
 
                 // Package info is only looked up when update data exists.

@@ -5,8 +5,8 @@ import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.library.inappupdate.ui.R
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.MaterialDialogPresenter
-import com.afollestad.materialdialogs.callbacks.onCancel as b
-import l4.a
+import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 internal class UpdateAvailabilityDialogManager : MaterialDialogPresenter {
 
@@ -24,23 +24,23 @@ internal class UpdateAvailabilityDialogManager : MaterialDialogPresenter {
     ) {
         // The shared id lets hideUpdateAvailabilityDialog find and dismiss the dialog shown here.
         show(b_2(context), UPDATE_AVAILABILITY_DIALOG_ID) {
-            z(
+            title(
                 R.string.in_app_update_recommended_new_update_is_available
             )
-            r(
+            message(
                 R.string.in_app_update_recommended_update_the_application_to_get_new
             )
-            a(false)
-            w(
+            cancelable(false)
+            positiveButton(
                 R.string.in_app_update_recommended_update
             ) { positiveAction() }
-            t(
+            negativeButton(
                 R.string.in_app_update_recommended_dismiss
             ) { negativeAction() }
             // Cancelling the dialog counts as dismissing the update
-            b { negativeAction() }
+            onCancel { negativeAction() }
             // Passes null when the context is not a BaseActivity.
-            a(context as? BaseActivity)
+            lifecycleOwner(context as? BaseActivity)
         }
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Manages Firebase Remote Config to fetch and observe information dialog data.
  */
-internal class FirebaseRemoteConfigManager {
+class FirebaseRemoteConfigManager {
     /**
      * Lazy, but init reads it straight away, so the Remote Config instance is obtained when the
      * manager is built.
@@ -48,7 +48,7 @@ internal class FirebaseRemoteConfigManager {
                     exceptionContext =
                     ExceptionContext(
                         exception = error,
-                        exceptionMessage = "Info Dialog data FirebaseRemoteConfigException",
+                        description = "Info Dialog data FirebaseRemoteConfigException",
                     ),
                 )
             }
@@ -89,7 +89,7 @@ internal class FirebaseRemoteConfigManager {
                         exceptionContext =
                         ExceptionContext(
                             exception = exception,
-                            exceptionMessage = "fromJson() - Error parsing JSON data: $value",
+                            description = "fromJson() - Error parsing JSON data: $value",
                         ),
                     )
                     null
@@ -100,7 +100,7 @@ internal class FirebaseRemoteConfigManager {
                 exceptionContext =
                 ExceptionContext(
                     exception = jsonDataException,
-                    exceptionMessage = "Failed to parse the Info Dialog data from Remote Config",
+                    description = "Failed to parse the Info Dialog data from Remote Config",
                 ),
             )
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStore
 import com.orange.omnis.library.common.utils.extensions.set
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -46,9 +46,9 @@ import com.orange.omnis.library.languagesuggestion.ui.LocalLanguageSuggestionThe
 import com.orange.omnis.library.languagesuggestion.ui.R
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class LanguageSuggestionActivity : BaseActivity() {
 
@@ -58,7 +58,7 @@ class LanguageSuggestionActivity : BaseActivity() {
      * the instance for the activity's scope, so it survives configuration changes.
      */
     private val viewModel: LanguageSuggestionViewModel by lazy {
-        ViewModelProvider(this, (this as DIAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
             .get(LanguageSuggestionViewModel::class.java)
     }
 
@@ -199,7 +199,7 @@ class LanguageSuggestionActivity : BaseActivity() {
                                     bottom = parent.bottom
                                 )
                             },
-                        horizontalAlignment = Alignment.g()
+                        horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Title()
                         Message()
@@ -220,7 +220,7 @@ class LanguageSuggestionActivity : BaseActivity() {
                                     verticalBias = 1f
                                 )
                             },
-                        horizontalAlignment = Alignment.g()
+                        horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         SwitchToOptionButton()
                         KeepUsingOptionButton()
@@ -245,16 +245,16 @@ class LanguageSuggestionActivity : BaseActivity() {
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp),
             shape = RoundedCornerShape(4.dp),
-            colors = ButtonDefaults.b(
-                containerColor = MaterialTheme.colorScheme.L(),
-                contentColor = MaterialTheme.colorScheme.A()
+            colors = ButtonDefaults.buttonColors(
+                containerColor = MaterialTheme.colorScheme.primary,
+                contentColor = MaterialTheme.colorScheme.onPrimary
             )
         ) {
             Text(
                 text = getString(R.string.language_switch_suggestion_switch).uppercase(),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.a(),
-                fontFamily = FontFamily.b(),
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily.SansSerif,
                 letterSpacing = 1.25.sp
             )
         }
@@ -270,7 +270,7 @@ class LanguageSuggestionActivity : BaseActivity() {
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 32.dp)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(4.dp),
-            colors = ButtonDefaults.b(
+            colors = ButtonDefaults.outlinedButtonColors(
                 contentColor = LocalLanguageSuggestionThemeCustomColorsPalette.current.dashboardRedirectButtonColor
             ),
             border = BorderStroke(
@@ -281,8 +281,8 @@ class LanguageSuggestionActivity : BaseActivity() {
             Text(
                 text = getString(R.string.language_switch_suggestion_keep_using).uppercase(),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.a(),
-                fontFamily = FontFamily.b(),
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily.SansSerif,
                 letterSpacing = 1.25.sp
             )
         }
@@ -294,10 +294,10 @@ class LanguageSuggestionActivity : BaseActivity() {
             text = getString(R.string.language_switch_suggestion_language_preferences),
             modifier = Modifier.padding(bottom = 8.dp),
             fontSize = 18.sp,
-            fontWeight = FontWeight.a(),
-            fontFamily = FontFamily.b(),
+            fontWeight = FontWeight.Medium,
+            fontFamily = FontFamily.SansSerif,
             letterSpacing = 0.25.sp,
-            style = TextStyle(textAlign = TextAlign.a())
+            style = TextStyle(textAlign = TextAlign.Center)
         )
     }
 
@@ -307,10 +307,10 @@ class LanguageSuggestionActivity : BaseActivity() {
             text = getString(R.string.language_switch_suggestion_myOrange_app_uses_a_language_other),
             color = LocalLanguageSuggestionThemeCustomColorsPalette.current.messageColor,
             fontSize = 14.sp,
-            fontFamily = FontFamily.b(),
+            fontFamily = FontFamily.SansSerif,
             letterSpacing = 0.4.sp,
             lineHeight = 20.sp,
-            style = TextStyle(textAlign = TextAlign.a())
+            style = TextStyle(textAlign = TextAlign.Center)
         )
     }
 

@@ -41,7 +41,7 @@ internal class LanguageSuggestionStartupTask(
         }
 
         // A dialog that was already shown turns the result into null, which suppresses the prompt.
-        languageSuggestionRepository.dialogAlreadyShown.u().collectOnce { dialogAlreadyShown ->
+        languageSuggestionRepository.getDialogAlreadyShown().collectOnce { dialogAlreadyShown ->
             onComplete(if (dialogAlreadyShown) null else intentToHandle)
         }
     }

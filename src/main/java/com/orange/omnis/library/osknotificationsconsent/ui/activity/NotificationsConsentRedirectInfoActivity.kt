@@ -40,7 +40,7 @@ import com.orange.omnis.library.osknotificationsconsent.ui.R
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class NotificationsConsentRedirectInfoActivity : BaseActivity() {
 

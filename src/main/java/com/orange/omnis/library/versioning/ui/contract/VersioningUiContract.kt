@@ -5,5 +5,5 @@ import android.content.Intent
 
 interface VersioningUiContract {
     fun checkVersioning(context: Context)
-    fun getIntent(context: Context, onComplete: (Intent) -> Unit)
+    fun getIntent(context: Context, onComplete: (Intent?) -> Unit)
 }
