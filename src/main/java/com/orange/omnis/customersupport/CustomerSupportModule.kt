@@ -18,4 +18,5 @@ val customerSupportModule = Kodein.Module("customerSupportModule") {
     }
 }
 
+@JvmName("customerSupportModuleOf")
 fun getCustomerSupportModule() = customerSupportModule

@@ -10,4 +10,5 @@ val outageDialogModule = Kodein.Module("outageDialogModule") {
     import(outageDialogUiModule)
 }
 
+@JvmName("outageDialogModuleOf")
 fun getOutageDialogModule() = outageDialogModule

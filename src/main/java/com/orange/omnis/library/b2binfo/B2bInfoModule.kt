@@ -10,4 +10,5 @@ val b2bInfoModule = Kodein.Module("b2bInfoModule") {
     import(b2bInfoUiModule)
 }
 
+@JvmName("b2bInfoModuleOf")
 fun getB2bInfoModule() = b2bInfoModule

@@ -9,4 +9,5 @@ val inAppMessagingModule = Kodein.Module("inAppMessagingModule") {
 
 }
 
+@JvmName("inAppMessagingModuleOf")
 fun getInAppMessagingModule() = inAppMessagingModule

@@ -11,4 +11,5 @@ val inAppUpdateModule = Kodein.Module("inAppUpdateModule") {
     import(inAppUpdateUiModule)
 }
 
+@JvmName("inAppUpdateModuleOf")
 fun getInAppUpdateModule() = inAppUpdateModule

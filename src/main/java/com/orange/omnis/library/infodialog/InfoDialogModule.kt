@@ -12,4 +12,5 @@ val infoDialogModule = Kodein.Module(name = "infoDialogModule") {
     import(infoDialogUiModule)
 }
 
+@JvmName("infoDialogModuleOf")
 fun getInfoDialogModule() = infoDialogModule

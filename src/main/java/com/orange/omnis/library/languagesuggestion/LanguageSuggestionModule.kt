@@ -10,4 +10,5 @@ val languageSuggestionModule = Kodein.Module("languageSuggestionModule") {
     import(languageSuggestionUiModule)
 }
 
+@JvmName("languageSuggestionModuleOf")
 fun getLanguageSuggestionModule() = languageSuggestionModule

@@ -11,4 +11,5 @@ val oskNotificationsConsentModule = Kodein.Module("oskNotificationsConsentModule
     import(oskNotificationsConsentUiModule)
 }
 
+@JvmName("oskNotificationsConsentModuleOf")
 fun getOskNotificationsConsentModule() = oskNotificationsConsentModule

@@ -13,4 +13,5 @@ val ratingModule = Kodein.Module("ratingModule") {
     importAll(ratingDomainModule, ratingUiModule)
 }
 
+@JvmName("ratingModuleOf")
 fun getRatingModule() = ratingModule

@@ -12,4 +12,5 @@ val searchModule = Kodein.Module("searchModule") {
     )
 }
 
+@JvmName("searchModuleOf")
 fun getSearchModule() = searchModule

@@ -24,4 +24,5 @@ val codePukDataFlamingoModule = Kodein.Module(name = "codePukDataFlamingoModule"
     bind<CodePukRepository>() with singleton { CodePukRepositoryImpl(instance()) }
 }
 
+@JvmName("codePukDataFlamingoModuleOf")
 fun getCodePukDataFlamingoModule() = codePukDataFlamingoModule

@@ -17,4 +17,5 @@ internal val firebaseNotificationsModule = Kodein.Module("firebaseNotificationsM
     }
 }
 
+@JvmName("firebaseNotificationsModuleOf")
 fun getFirebaseNotificationsModule() = firebaseNotificationsModule
