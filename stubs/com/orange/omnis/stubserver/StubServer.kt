@@ -146,6 +146,12 @@ object StubServer {
                 "<html><body><h1>Invoice ${bill.getString("billNo")}</h1><p>Amount due: ${bill.getJSONObject("amountDue").getDouble("value")} EUR, " +
                     "remaining: ${bill.getJSONObject("remainingAmount").getDouble("value")} EUR</p></body></html>", "text/html")
         }
+        if (path in VERSIONING_PATHS) {
+            return if (method == "GET") json(HttpURLConnection.HTTP_OK, state.versioning()) else notAllowed()
+        }
+        if (path in SIM_CARD_PATHS) {
+            return if (method == "GET") simCard(query["Identifier-Value"] ?: query["msisdn"]) else notAllowed()
+        }
         return json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "No endpoint $method $path"))
     }
 
@@ -220,6 +226,16 @@ object StubServer {
     }
 
     /**
+     * The SIM card of a line (its PUK and PUK2), given by its msisdn; a request without one is a 400.
+     */
+    private fun simCard(msisdn: String?): Reply {
+        if (msisdn.isNullOrBlank()) {
+            return json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", "Identifier-Value is missing"))
+        }
+        return json(HttpURLConnection.HTTP_OK, state.simCard(msisdn))
+    }
+
+    /**
      * "add" registers the token for the subscription number, "delete" removes it; a delete of an
      * unknown token is a 404.
      */
@@ -282,6 +298,10 @@ object StubServer {
     private val paymentGateway = Regex("/payment-gateway/([^/]+)")
     private val invoicePdf = Regex("/my-account/[^/]+/faktury/([^/]+)/[^/]+/pdf")
     private val invoiceHtml = Regex("/invoices/([^/]+)\\.html")
+    /** The versioning endpoint of the Eden API and of the Flamingo one. */
+    val VERSIONING_PATHS = setOf("/eden/ExposeV1/versioning", "/flamingo/versioning/v2/versioning")
+    /** The SIM card endpoint of the Flamingo resources API and of the older Eden one. */
+    val SIM_CARD_PATHS = setOf("/flamingo/resources/v0.4/simCard", "/eden/ExposeV1/simCard")
     private val ecareSubscription = Regex("/ecare/v1/subscriptions/([^/]+)")
     private val storeLocatorReport = Regex("/([a-z]+)/activeStoresReport_v1.json")
     const val CREDIT_RECHARGE_PATH = "/dobijanie-kreditu/api"
@@ -306,6 +326,15 @@ class StubServerState {
     val deviceTokens: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     private val subscriptions = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
+    private val simCards = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
+    private val versioningRequests = AtomicInteger(0)
+
+    /**
+     * What the versioning endpoint says of the app's version: "0" up to date, "1" an update is
+     * mandatory, "2" an update is offered, "3" the version reached its end of life.
+     */
+    @Volatile
+    var versioningState: String = "0"
     private val processingIds = AtomicInteger(0)
 
     private val billingAccounts = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
@@ -321,6 +350,9 @@ class StubServerState {
         creditRecharge.clear()
         deviceTokens.clear()
         subscriptions.clear()
+        simCards.clear()
+        versioningRequests.set(0)
+        versioningState = "0"
         processingIds.set(0)
         billingAccounts.clear()
         payments.clear()
@@ -462,6 +494,24 @@ class StubServerState {
             .put("resource", JSONArray().put(JSONObject().put("id", subscriptionId).put("type", "msisdn").put("value", subscriptionId)))
             .put("deviceInUse", JSONArray())
             .put("customerId", "customer-$subscriptionId")
+    }
+
+    /**
+     * The versioning answer: the current [versioningState], with the number of the request as its id.
+     */
+    internal fun versioning(): JSONObject =
+        JSONObject().put("state", versioningState).put("id", versioningRequests.incrementAndGet().toString())
+
+    /**
+     * The SIM card of a line, made on its first request: its PUK is the line's last eight digits
+     * (left-padded with zeros), its PUK2 the same digits reversed.
+     */
+    fun simCard(msisdn: String): JSONObject = simCards.getOrPut(msisdn) {
+        val digits = msisdn.filter { it.isDigit() }.takeLast(8).padStart(8, '0')
+        JSONObject()
+            .put("id", "sim-$msisdn")
+            .put("PUK", digits)
+            .put("PUK2", digits.reversed())
     }
 
     /**

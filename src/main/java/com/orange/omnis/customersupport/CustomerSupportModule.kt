@@ -17,3 +17,6 @@ val customerSupportModule = Kodein.Module("customerSupportModule") {
         CustomerSupportLibrariesHandler()
     }
 }
+
+@JvmName("customerSupportModuleOf")
+fun getCustomerSupportModule() = customerSupportModule

@@ -9,3 +9,6 @@ import org.kodein.di.Kodein
 val outageDialogModule = Kodein.Module("outageDialogModule") {
     import(outageDialogUiModule)
 }
+
+@JvmName("outageDialogModuleOf")
+fun getOutageDialogModule() = outageDialogModule

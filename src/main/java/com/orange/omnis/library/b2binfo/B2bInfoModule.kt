@@ -9,3 +9,6 @@ import org.kodein.di.Kodein
 val b2bInfoModule = Kodein.Module("b2bInfoModule") {
     import(b2bInfoUiModule)
 }
+
+@JvmName("b2bInfoModuleOf")
+fun getB2bInfoModule() = b2bInfoModule

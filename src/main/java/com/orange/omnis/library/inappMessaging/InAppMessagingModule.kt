@@ -8,3 +8,6 @@ import org.kodein.di.Kodein
 val inAppMessagingModule = Kodein.Module("inAppMessagingModule") {
 
 }
+
+@JvmName("inAppMessagingModuleOf")
+fun getInAppMessagingModule() = inAppMessagingModule

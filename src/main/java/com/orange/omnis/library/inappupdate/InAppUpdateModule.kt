@@ -10,3 +10,6 @@ import org.kodein.di.Kodein
 val inAppUpdateModule = Kodein.Module("inAppUpdateModule") {
     import(inAppUpdateUiModule)
 }
+
+@JvmName("inAppUpdateModuleOf")
+fun getInAppUpdateModule() = inAppUpdateModule

@@ -11,3 +11,6 @@ val infoDialogModule = Kodein.Module(name = "infoDialogModule") {
 
     import(infoDialogUiModule)
 }
+
+@JvmName("infoDialogModuleOf")
+fun getInfoDialogModule() = infoDialogModule

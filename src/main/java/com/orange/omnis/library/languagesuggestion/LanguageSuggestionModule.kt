@@ -9,3 +9,6 @@ import org.kodein.di.Kodein
 val languageSuggestionModule = Kodein.Module("languageSuggestionModule") {
     import(languageSuggestionUiModule)
 }
+
+@JvmName("languageSuggestionModuleOf")
+fun getLanguageSuggestionModule() = languageSuggestionModule

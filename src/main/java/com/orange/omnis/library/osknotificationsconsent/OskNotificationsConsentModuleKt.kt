@@ -10,3 +10,6 @@ import org.kodein.di.Kodein
 val oskNotificationsConsentModule = Kodein.Module("oskNotificationsConsentModule") {
     import(oskNotificationsConsentUiModule)
 }
+
+@JvmName("oskNotificationsConsentModuleOf")
+fun getOskNotificationsConsentModule() = oskNotificationsConsentModule

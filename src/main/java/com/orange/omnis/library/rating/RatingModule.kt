@@ -12,3 +12,6 @@ val ratingModule = Kodein.Module("ratingModule") {
     // Importing both lets the app register the whole rating feature through this single module.
     importAll(ratingDomainModule, ratingUiModule)
 }
+
+@JvmName("ratingModuleOf")
+fun getRatingModule() = ratingModule

@@ -11,3 +11,6 @@ val searchModule = Kodein.Module("searchModule") {
         searchUiModule,
     )
 }
+
+@JvmName("searchModuleOf")
+fun getSearchModule() = searchModule

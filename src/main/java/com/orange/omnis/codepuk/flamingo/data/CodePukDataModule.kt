@@ -23,3 +23,6 @@ val codePukDataFlamingoModule = Kodein.Module(name = "codePukDataFlamingoModule"
     }
     bind<CodePukRepository>() with singleton { CodePukRepositoryImpl(instance()) }
 }
+
+@JvmName("codePukDataFlamingoModuleOf")
+fun getCodePukDataFlamingoModule() = codePukDataFlamingoModule

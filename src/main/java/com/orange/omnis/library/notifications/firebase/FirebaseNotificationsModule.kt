@@ -16,3 +16,6 @@ internal val firebaseNotificationsModule = Kodein.Module("firebaseNotificationsM
         )
     }
 }
+
+@JvmName("firebaseNotificationsModuleOf")
+fun getFirebaseNotificationsModule() = firebaseNotificationsModule
