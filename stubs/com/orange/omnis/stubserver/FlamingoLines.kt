@@ -6,7 +6,6 @@ package com.orange.omnis.stubserver
 
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 
 object FlamingoLines {
@@ -33,13 +32,9 @@ object FlamingoLines {
     /**
      * The answer to a GET of one of the two paths, or null for any other request.
      */
-    internal fun answer(method: String, path: String, query: String?): JSONObject? {
+    internal fun answer(method: String, path: String, query: Map<String, String>): JSONObject? {
         if (method != "GET") return null
-        val msisdn = query?.split('&')
-            ?.map { it.split('=', limit = 2) }
-            ?.firstOrNull { it.size == 2 && URLDecoder.decode(it[0], "UTF-8") == "Identifier-Value" }
-            ?.let { URLDecoder.decode(it[1], "UTF-8") }
-            ?: MAIN_MSISDN
+        val msisdn = query["Identifier-Value"] ?: MAIN_MSISDN
         return when (path) {
             LINE_INFORMATION_PATH -> line(msisdn)
             HELD_TELCO_MAIN_OFFER_PATH -> line(msisdn).getJSONObject("heldTelcoMainOffer")

@@ -76,9 +76,9 @@ object StubServer {
         requests += "$method $path"
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
-            .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+            .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
         val reply = try {
-            route(method, path, exchange.requestURI.rawQuery, body, query)
+            route(method, path, body, query)
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
@@ -90,8 +90,8 @@ object StubServer {
         }
     }
 
-    private fun route(method: String, path: String, rawQuery: String?, body: String, query: Map<String, String>): Reply {
-        FlamingoLines.answer(method, path, rawQuery)?.let { return json(HttpURLConnection.HTTP_OK, it) }
+    private fun route(method: String, path: String, body: String, query: Map<String, String>): Reply {
+        FlamingoLines.answer(method, path, query)?.let { return json(HttpURLConnection.HTTP_OK, it) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))
