@@ -53,6 +53,13 @@ for p in $(python3 build/r_packages.py src/main/java $T/aar $APP | tr ':' ' '); 
   mkdir -p $T/generated-sources/r/${p//.//}
   sed "s/^package $APP;/package $p;/" $R > $T/generated-sources/r/${p//.//}/R.java
 done
+# the code also names the R of some packages AppResources, imported where no source declares one:
+# the same class under that name
+for p in $(grep -rhoE '^import (com\.orange\.[a-z.]+)\.AppResources' src/main/java | sed 's/^import //; s/\.AppResources$//' | sort -u); do
+  [ -f src/main/java/${p//.//}/AppResources.java ] && continue
+  mkdir -p $T/generated-sources/r/${p//.//}
+  sed "s/^package $APP;/package $p;/; s/^public final class R {/public final class AppResources {/" $R > $T/generated-sources/r/${p//.//}/AppResources.java
+done
 mkdir -p $T/test-classes/com/android/tools
 B=$(pwd)/$T/resources
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

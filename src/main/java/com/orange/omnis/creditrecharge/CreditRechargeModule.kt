@@ -10,3 +10,6 @@ val creditRechargeModule = Kodein.Module("creditRechargeModule") {
 
     import(creditRechargeUiModule)
 }
+
+@JvmName("creditRechargeModuleOf")
+fun getCreditRechargeModule() = creditRechargeModule

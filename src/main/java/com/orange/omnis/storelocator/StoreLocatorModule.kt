@@ -9,3 +9,6 @@ val storeLocatorModule = Kodein.Module {
   // importOnce skips this module if it is already imported, avoiding duplicate-binding errors.
   importOnce(storeLocatorDataModule)
 }
+
+@JvmName("storeLocatorModuleOf")
+fun getStoreLocatorModule() = storeLocatorModule

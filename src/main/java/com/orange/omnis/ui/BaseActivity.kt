@@ -53,8 +53,9 @@ import com.orange.omnis.ui.tasks.ActivityResultTask
 
 import java.util.Locale
 
-import k.r_2
-import k.x_2
+import androidx.appcompat.app.AppCompatDelegateWrapper as r_2
+import androidx.appcompat.app.ViewPumpAppCompatDelegate as x_2
+import dev.b3nedikt.restring.Restring
 
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -102,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, Kod
     private val networkConnectivityDialogManager: NetworkConnectivityDialogManager by instance()
 
     private val baseContextWrappingDelegate: x_2 by lazy {
-        x_2(r_2(super.getDelegate()), this, oe.c_2::wrapContext)
+        x_2(r_2(super.getDelegate()), this, Restring::wrapContext)
     }
     val startupTaskProcessor: StartupTaskProcessor by instance()
     private val taskProcessors: List<TaskProcessor<*, *>> by allInstances()
@@ -285,7 +286,7 @@ abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, Kod
         // locale it was shown with. onStart then compares it with the preference and recreates the
         // activity if they differ.
         locale = (savedLocale
-            ?: userPreferences.getPreferredLanguage())
+            ?: userPreferences.preferredLanguage)
     }
 
     private fun registerForActivityResultTaskCallbacks() {
@@ -346,7 +347,7 @@ abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, Kod
         } else {
             showNetworkConnectivityDialog()
         }
-        locale?.let { oe.c_2.h(it) }
+        locale?.let { Restring.locale = it }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -358,7 +359,7 @@ abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, Kod
         super.onStart()
         // Uses right-to-left only when the preferred language is "ar", in any case. A null
         // preference gives left-to-right.
-        window.decorView.layoutDirection = if (userPreferences.getPreferredLanguage()?.language.equals("ar", true)) {
+        window.decorView.layoutDirection = if (userPreferences.preferredLanguage?.language.equals("ar", true)) {
             View.LAYOUT_DIRECTION_RTL
         } else {
             View.LAYOUT_DIRECTION_LTR
@@ -366,8 +367,8 @@ abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, Kod
         // locale is updated before recreate(). onSaveInstanceState then saves the new value, the
         // recreated activity restores it, and onStart finds no difference, so it does not recreate
         // again.
-        if (locale != userPreferences.getPreferredLanguage()) {
-            locale = userPreferences.getPreferredLanguage()
+        if (locale != userPreferences.preferredLanguage) {
+            locale = userPreferences.preferredLanguage
             recreate()
         }
     }

@@ -138,7 +138,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) :
         }
     }
 
-    fun startActivityFromMenu(intent: Intent) {
+    fun startActivityFromMenu(intent: Intent?) {
         (activity as? BaseActivity)?.launchActivityFromEnd(intent)
     }
 }

@@ -45,7 +45,7 @@ class DigitFormatter @InternalApi constructor(private val userService: UserServi
 
     private val formatterLocale: Locale
         get() {
-            val locale = userService.getPreferredLanguage().value
+            val locale = userService.preferredLanguage.value
             // Only the language is checked, so any Arabic country variant also falls back.
             return if (locale == null || locale.language == "ar") {
                 FORMATTER_DEFAULT_LOCALE
@@ -63,7 +63,7 @@ class DigitFormatter @InternalApi constructor(private val userService: UserServi
             .replace("[,.][0]+$".toRegex(), "")
     }
 
-    fun getDecimalSeparator() =
-        DecimalFormatSymbols(formatterLocale).decimalSeparator
+    val decimalSeparator
+        get() = DecimalFormatSymbols(formatterLocale).decimalSeparator
 
 }

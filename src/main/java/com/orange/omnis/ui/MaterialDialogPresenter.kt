@@ -49,6 +49,8 @@ interface MaterialDialogPresenter {
     /**
      * The same, for callers that pass the dialog as first argument.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("showDialog")
     fun show(materialDialog: b_2, materialDialogId: String, func: b_2.() -> Unit = {}): Boolean =
         materialDialog.show(materialDialogId, func)
 }

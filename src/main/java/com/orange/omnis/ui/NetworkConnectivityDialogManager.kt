@@ -5,7 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.annotation.InternalApi
-import l4.a
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 @InternalApi
 class NetworkConnectivityDialogManager : MaterialDialogPresenter {
@@ -17,19 +17,19 @@ class NetworkConnectivityDialogManager : MaterialDialogPresenter {
     fun showNetworkConnectivityDialog(context: Context) {
         // The fixed id means repeated calls show nothing while this dialog is tracked.
         b_2(context).show(NETWORK_CONNECTIVITY_DIALOG_ID) {
-            r(R.string.error_no_connectivity)
+            message(R.string.error_no_connectivity)
 
-            w(R.string.error_no_connectivity_settings_btn) {
+            positiveButton(R.string.error_no_connectivity_settings_btn) {
                 context.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
             }
 
-            t(R.string.close) {
+            negativeButton(R.string.close) {
                 // this@show is the dialog being built, not the manager.
                 this@show.dismiss()
             }
 
             // Passes null when the context is not a BaseActivity.
-            a(context as? BaseActivity)
+            lifecycleOwner(context as? BaseActivity)
         }
     }
 

@@ -7,13 +7,13 @@ import com.orange.omnis.powo.data.FileDownloadService
 import com.orange.omnis.powo.data.UnzipUtils
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instanceOrNull
-import Be.d_2
+import dev.b3nedikt.viewpump.ViewPump
 import timber.log.Timber as a_2
 import java.io.File
 import java.io.FileInputStream
 import java.util.Locale
 import okhttp3.ResponseBody
-import oe.c_2
+import dev.b3nedikt.restring.Restring
 import org.kodein.di.Kodein
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
@@ -22,7 +22,7 @@ import okio.sink
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import we.b_2
+import dev.b3nedikt.reword.RewordInterceptor
 
 /**
  * Construction casts the application context to KodeinAware, so an application that does not
@@ -68,8 +68,8 @@ internal class PowoWordingServiceImpl(
         try {
             val parser = getParser(FileInputStream(xmlFile))
             val (strings, plurals) = XmlUtils.retrieveData(parser)
-            c_2.g(locale, strings)
-            c_2.f(locale, plurals)
+            Restring.putStrings(locale, strings)
+            Restring.putQuantityStrings(locale, plurals)
         } catch (e: Exception) {
             a_2.e(e)
         }
@@ -139,9 +139,9 @@ internal class PowoWordingServiceImpl(
     }
 
     override fun initLibrary() {
-        c_2.e(context)
+        Restring.init(context)
 
-        d_2.b(b_2.a)
+        ViewPump.init(RewordInterceptor)
 
         val localeDataSource = getLocaleDataSource()
         downloadService?.init(context, localeDataSource)
@@ -179,6 +179,6 @@ internal class PowoWordingServiceImpl(
     }
 
     override fun wrapResources(resources: Resources): Resources =
-        c_2.k(context.applicationContext, resources)
+        Restring.wrapResources(context.applicationContext, resources)
 
 }

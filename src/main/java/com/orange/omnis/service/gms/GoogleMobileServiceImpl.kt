@@ -12,7 +12,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.service.NotificationTokenNullOrEmptyError
 import com.orange.omnis.service.OmnisMobileService
 import logging.AppLog
-import x6.a_2
+import com.google.android.gms.auth.api.phone.SmsRetriever as a_2
 
 @InternalApi
 internal class GoogleMobileServiceImpl : OmnisMobileService {

@@ -74,7 +74,7 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
             repeatCount = Animation.INFINITE
             duration = 1_000
             interpolator = LinearInterpolator()
-            startTime = Animation.START_ON_FIRST_FRAME
+            startTime = Animation.START_ON_FIRST_FRAME.toLong()
         }
 
         if (attrs != null) {

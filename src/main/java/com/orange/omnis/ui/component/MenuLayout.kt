@@ -39,7 +39,7 @@ class MenuLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
             setMenuIcon(a.getDrawable(R.styleable.MenuLayout_menuIcon))
             // Tinting of the icon defaults to true when the attribute is absent.
-            binding.lMenuIcon.applyTint = a.getBoolean(R.styleable.MenuLayout_menuIconApplyTint, true)
+            binding.lMenuIcon.setApplyTint(a.getBoolean(R.styleable.MenuLayout_menuIconApplyTint, true))
             setMenuName(a.getString(R.styleable.MenuLayout_menuName))
             setMenuInfo(a.getString(R.styleable.MenuLayout_menuInfo))
             setMenuNameContentDesc(a.getString(R.styleable.MenuLayout_menuNameContentDesc))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import annotations.UnstableFeatureMarker as e_2
-import com.orange.omnis.ui.AppResources
+import com.orange.omnis.ui.R as AppResources
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
 

@@ -17,7 +17,7 @@ import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.consent.ConsentShare
 import com.orange.omnis.domain.extension.queryIntentActivities
 import com.orange.omnis.service.OmnisMobileService
-import com.orange.omnis.ui.AppResources
+import com.orange.omnis.ui.R as AppResources
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
 import com.orange.omnis.ui.extension.findParameterValue
 import java.net.URL

@@ -98,11 +98,10 @@ open class CustomWebView @JvmOverloads constructor(
     private var httpErrorCode: Int? = null
 
     override fun onPageFinished(webView: WebView, url: String) {
-      binding.lWebviewErrorLayout.setErrorMessage(
+      binding.lWebviewErrorLayout.errorMessage =
         context.getString(
           if (networkManager.isOnline) R.string.customwebview_generic_error else R.string.error_no_network
         )
-      )
 
       displayedChild = (if (networkManager.isOnline && httpErrorCode == null) ChildIndex.SUCCESS else ChildIndex.ERROR).ordinal
       pageLoadingStateListener?.invoke(PageLoadingState.FINISHED)
@@ -159,9 +158,9 @@ open class CustomWebView @JvmOverloads constructor(
           .onForwardToSettings { scope: ForwardScope, deniedList ->
             scope.showForwardToSettingsDialog(
               deniedList,
-              rationaleMessage = context.getString(R.string.customwebview_permissions_allow_in_settings_manually),
-              positiveButtonText = context.getString(R.string.customwebview_permissions_button_ok),
-              negativeButtonText = context.getString(R.string.cancel)
+              message = context.getString(R.string.customwebview_permissions_allow_in_settings_manually),
+              positiveText = context.getString(R.string.customwebview_permissions_button_ok),
+              negativeText = context.getString(R.string.cancel)
             )
           }
           .request { isAllGranted, _, _ ->

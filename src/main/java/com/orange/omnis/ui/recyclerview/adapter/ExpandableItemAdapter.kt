@@ -72,7 +72,7 @@ abstract class ExpandableItemAdapter(
             (items[position] as? String)?.let {
                 // The first row gets no header divider, so no line is drawn above the top of the
                 // list.
-                holder.bind(it, null, dividerToDisplay = withHeaderDivider && position > 0)
+                holder.bind(it, null, withDivider = withHeaderDivider && position > 0)
             }
         }
         (holder as? ExpandableItemViewHolder)?.bind(position)

@@ -20,7 +20,12 @@ abstract class WithHeadersAdapter : RecyclerView.Adapter<ViewHolder>() {
         const val ITEM_TYPE = 1
     }
 
-    private var items: List<*> = listOf<Any>()
+    var items: List<*> = listOf<Any>()
+        @JvmName("itemsList") get
+        @JvmName("itemsList") set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Any view type other than ITEM_TYPE gets a header holder, so subclasses need only decide
