@@ -12,4 +12,5 @@ internal val careModule = Kodein.Module {
     importOnce(careLibrariesModule)
 }
 
+@JvmName("careModuleOf")
 fun getCareModule() = careModule

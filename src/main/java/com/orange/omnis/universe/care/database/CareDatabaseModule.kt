@@ -6,7 +6,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
-val careDatabaseModule = Kodein.Module {
+val careDatabaseModule = Kodein.Module("careDatabaseModule") {
     bind<CareDatabase>() with singleton {
         // Migrations 5→6 and 6→7 keep existing rows. Any other version change that has no
         // migration path drops and recreates the tables, which loses stored consumption plans.

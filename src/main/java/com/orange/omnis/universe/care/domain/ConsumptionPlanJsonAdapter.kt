@@ -213,7 +213,7 @@ class ConsumptionPlanJsonAdapter(
         writer.name("label")
         nullableStringAdapter.toJson(writer, value_.label)
         writer.name("balances")
-        mutableListOfBalanceAdapter.toJson(writer, value_.balances)
+        mutableListOfBalanceAdapter.toJson(writer, value_.balances.toMutableList())
         writer.name("validityDate")
         nullableDateAdapter.toJson(writer, value_.validityDate)
         writer.name("specialStatuses")

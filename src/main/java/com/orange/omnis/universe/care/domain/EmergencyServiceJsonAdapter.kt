@@ -25,7 +25,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
      * The branch numbers in fromJson are positions in this list: id is 0 and fees is 7. Reorder
      * both together.
      */
-    private val options: JsonReader.a_2 = JsonReader.a_2.a("id","name", "type", "subtype", "volume", "price", "validity", "fees")
+    private val options: JsonReader.Options = JsonReader.Options.of("id","name", "type", "subtype", "volume", "price", "validity", "fees")
 
     /**
      * Shared by id and name, which both must be non-null.
@@ -38,7 +38,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
 
     private val nullableQuantityAdapter: e_2<Quantity?> = moshi.adapter(Quantity::class.java, emptySet(), "volume")
 
-    private val listOfEmergencyServiceFeeAdapter = moshi.f<List<EmergencyServiceFee>>(
+    private val listOfEmergencyServiceFeeAdapter = moshi.adapter<List<EmergencyServiceFee>>(
         l_2.newParameterizedType(List::class.java, EmergencyServiceFee::class.java),
         emptySet(),
         "fees")

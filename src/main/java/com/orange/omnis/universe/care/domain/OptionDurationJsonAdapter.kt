@@ -14,7 +14,7 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
     @Volatile
     private var constructorRef: Constructor<OptionDuration>? = null
 
-    private val options: JsonReader.a_2 = JsonReader.a_2.a("value", "unit")
+    private val options: JsonReader.Options = JsonReader.Options.of("value", "unit")
 
     private val nullableLongAdapter: e_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "value")
 

@@ -20,4 +20,5 @@ internal val flamingoCareDataModule = Kodein.Module {
     bind<FlamingoCareDataLibrariesHandler>() with singleton { FlamingoCareDataLibrariesHandler() }
 }
 
+@JvmName("flamingoCareDataModuleOf")
 fun getFlamingoCareDataModule() = flamingoCareDataModule

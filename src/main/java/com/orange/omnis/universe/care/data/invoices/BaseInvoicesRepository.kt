@@ -32,7 +32,7 @@ open class BaseInvoicesRepository(
         // the main thread.
         scope.launch {
             val consumptionPlan = consumptionPlanDao
-                    .findById(planId = planId, userId = userId)
+                    .findById(id = planId, userId = userId)
             // A missing plan fails with ResourceNotFound, and the action is then never run.
             val error = if (consumptionPlan == null) {
                 OmnisError.ResourceNotFound()

@@ -11,7 +11,7 @@ import com.orange.omnis.library.invoices.domain.Url
 
 import java.util.Locale
 
-import tn.a_2
+import timber.log.Timber
 
 /**
  * This is an internal API used by the Omnis SDK, you should not rely on it as the API might change in future releases.
@@ -60,7 +60,7 @@ class InvoiceDownloadRequestBuilderImpl(
                 throw UnsupportedOperationException()
             }
         }
-        a_2.a.a("Invoice download path = $invoicePath")
+        Timber.d("Invoice download path = $invoicePath")
         // Auth headers are looked up by the host of baseUrl. Constructor headers are added second,
         // so they win on a duplicate key.
         val host = Uri.parse(baseUrl).host

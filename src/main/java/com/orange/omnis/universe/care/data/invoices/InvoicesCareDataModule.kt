@@ -40,9 +40,9 @@ internal val careInvoicesDataModule = Kodein.Module("careInvoicesDataModule") {
         // parameters and headers override configured ones. A null configuration adds no entries.
         InvoiceDownloadRequestBuilderImpl(
             baseUrl = omnisConfiguration.edenConfiguration.customBaseUrl.orEmpty(),
-            uriQueryParams = httpClientConfiguration?.properties.orEmpty() + edenHttpClient.additionalQueryParameters,
+            queryParameters = httpClientConfiguration?.properties.orEmpty() + edenHttpClient.additionalQueryParameters,
             headers = httpClientConfiguration?.headers.orEmpty() + edenHttpClient.additionalHeaders,
-            authInterceptor = instance<EdenAuthInterceptor>(tag = "EdenAuthInterceptor"),
+            edenAuthInterceptor = instance<EdenAuthInterceptor>(tag = "EdenAuthInterceptor"),
             userService = instance<UserService>(),
         )
     }

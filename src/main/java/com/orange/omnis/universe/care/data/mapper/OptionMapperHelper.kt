@@ -11,7 +11,7 @@ class OptionMapperHelper {
     private val quantityMapperHelper = QuantityMapperHelper()
 
     // Options tagged with 0 are free
-    fun getOptionPrice(optionDto: OptionDto?): Quantity =
+    fun getOptionPrice(optionDto: OptionDto?): Quantity? =
         if (optionDto?.tags?.contains(0) == true) {
             Quantity(value = 0.0, DomainUnit.OTHER(""))
         } else {

@@ -36,10 +36,10 @@ val flamingoInvoicesDataModule = Kodein.Module {
         // On duplicate keys the authentication client's query parameters and headers override the
         // configured ones, because Kotlin's map plus keeps the right-hand value.
         FlamingoInvoiceDownloadRequestBuilder(
-            baseURL = invoicesBaseURL,
-            properties = (httpClientConfiguration?.properties ?: mapOf()) + authenticationHttpClient.additionalQueryParameters,
-            additionalHeaders = (httpClientConfiguration?.headers ?: mapOf()) + authenticationHttpClient.additionalHeaders,
-            interceptors = instance(tag = "AuthenticationInterceptors"),
+            baseUrl = invoicesBaseURL,
+            queryParameters = (httpClientConfiguration?.properties ?: mapOf()) + authenticationHttpClient.additionalQueryParameters,
+            headers = (httpClientConfiguration?.headers ?: mapOf()) + authenticationHttpClient.additionalHeaders,
+            authenticationInterceptors = instance(tag = "AuthenticationInterceptors"),
             userService = instance()
         )
     }
@@ -49,4 +49,5 @@ val flamingoInvoicesDataModule = Kodein.Module {
     }
 }
 
+@JvmName("flamingoInvoicesDataModuleOf")
 fun getFlamingoInvoicesDataModule() = flamingoInvoicesDataModule

@@ -134,9 +134,9 @@ internal class FlamingoInvoicesRepository(
                 val nextInvoicesReport: InvoicesReportDto = result.getOrNull()!!
 
                 // With no next bill date, the end of the current billing period is used instead.
-                @Suppress("MaxLineLength")
+                @Suppress("MaxLineLength", "UNCHECKED_CAST")
                 onComplete.invoke(
-                    Result.success(nextInvoicesReport.nextBillDate ?: nextInvoicesReport.currentBillingPeriodEndDate)
+                    Result.success(nextInvoicesReport.nextBillDate ?: nextInvoicesReport.currentBillingPeriodEndDate) as Result<Date>
                 )
             } else {
                 onComplete.invoke(Result.failure(result.exceptionOrNull()!!))

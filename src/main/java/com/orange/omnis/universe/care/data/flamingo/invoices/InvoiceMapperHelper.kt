@@ -65,6 +65,6 @@ internal class InvoiceMapperHelper {
         // An empty or whitespace-only URL counts as absent and yields null.
         val validPaymentUrl = paymentUrl?.takeIf { it.isNotBlank() }
         return validPaymentUrl
-            ?.let { Url(url = it, type = Url.Type.WEB_VIEW) }
+            ?.let { Url(path = it, type = Url.Type.WEB_VIEW) }
     }
 }

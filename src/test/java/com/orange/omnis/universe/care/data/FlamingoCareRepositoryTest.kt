@@ -1,0 +1,78 @@
+package com.orange.omnis.universe.care.data
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.data.network.ApiHttpClient
+import com.orange.omnis.data.network.ApiHttpClientConfig
+import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.user.UserPreferences
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.domain.user.UserServiceImpl
+import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.StubServer
+import com.orange.omnis.universe.care.data.flamingo.getFlamingoCareDataModule
+import com.orange.omnis.universe.care.domain.CareRepository
+import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The consumption plan of a line, read through the Flamingo care module from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = FlamingoCareRepositoryTest.App::class)
+class FlamingoCareRepositoryTest {
+
+    class App : Application(), KodeinAware {
+        override val kodein = Kodein.lazy {
+            bind<Context>() with instance(this@App)
+            bind<OmnisConfiguration>() with instance(object : OmnisConfiguration() {})
+            bind<UserService>() with singleton {
+                UserServiceImpl(UserPreferences(getSharedPreferences("care-test", MODE_PRIVATE)), null)
+            }
+            bind<ApiHttpClient>(tag = "AuthenticationHttpClient") with singleton {
+                ApiHttpClient(this@App, ApiHttpClientConfig(StubServer.start()), networkManager = NetworkManager(this@App))
+            }
+            import(getFlamingoCareDataModule())
+        }
+    }
+
+    @Test
+    fun thePlanOfTheMainLineListsItsBalances() {
+        StubServer.reset()
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as App
+        val connectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+        FlamingoLines.line(FlamingoLines.MAIN_MSISDN).getJSONArray("balances").getJSONObject(1).put("remainingValue", 4.25)
+
+        val results = mutableListOf<Result<ConsumptionPlan>>()
+        app.kodein.direct.instance<CareRepository>()
+            .getConsumptionPlan("u1", FlamingoLines.MAIN_MSISDN, FlamingoLines.MAIN_MSISDN) { results += it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val plan = results.single().getOrThrow()
+        assertEquals("Go", plan.name)
+        assertEquals(listOf("Credit", "Data", "Calls"), plan.balances.map { it.name })
+        assertEquals(4.25, plan.balances[1].remainingQuantity!!.value, 0.001)
+        assertEquals(listOf("GET /flamingo/lineinformation/v2/lineInformation"), StubServer.requests)
+    }
+}
