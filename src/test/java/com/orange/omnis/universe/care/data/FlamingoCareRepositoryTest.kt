@@ -14,7 +14,11 @@ import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.domain.user.UserServiceImpl
 import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.StubServer
+import com.orange.omnis.library.invoices.domain.Invoice
+import com.orange.omnis.library.invoices.domain.InvoicesRepository
+import com.orange.omnis.stubserver.StubCareInvoices
 import com.orange.omnis.universe.care.data.flamingo.getFlamingoCareDataModule
+import com.orange.omnis.universe.care.data.flamingo.invoices.getFlamingoInvoicesDataModule
 import com.orange.omnis.universe.care.domain.CareRepository
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import org.junit.Assert.assertEquals
@@ -31,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The consumption plan of a line, read through the Flamingo care module from the stand-in server. */
+/** A line's consumption plan and invoices, read through the Flamingo care modules from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FlamingoCareRepositoryTest.App::class)
 class FlamingoCareRepositoryTest {
@@ -47,32 +51,51 @@ class FlamingoCareRepositoryTest {
                 ApiHttpClient(this@App, ApiHttpClientConfig(StubServer.start()), networkManager = NetworkManager(this@App))
             }
             import(getFlamingoCareDataModule())
+            import(getFlamingoInvoicesDataModule())
         }
     }
 
-    @Test
-    fun thePlanOfTheMainLineListsItsBalances() {
+    private val app get() = org.robolectric.RuntimeEnvironment.getApplication() as App
+
+    private fun <T> await(call: ((Result<T>) -> Unit) -> Unit): T {
         StubServer.reset()
-        val app = org.robolectric.RuntimeEnvironment.getApplication() as App
         val connectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
         FlamingoLines.line(FlamingoLines.MAIN_MSISDN).getJSONArray("balances").getJSONObject(1).put("remainingValue", 4.25)
+        StubCareInvoices.report(FlamingoLines.MAIN_MSISDN).getJSONArray("invoices").getJSONObject(2).put("status", "notPaid")
 
-        val results = mutableListOf<Result<ConsumptionPlan>>()
-        app.kodein.direct.instance<CareRepository>()
-            .getConsumptionPlan("u1", FlamingoLines.MAIN_MSISDN, FlamingoLines.MAIN_MSISDN) { results += it }
+        val results = mutableListOf<Result<T>>()
+        call { results += it }
         val deadline = System.currentTimeMillis() + 10_000
         while (results.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        return results.single().getOrThrow()
+    }
 
-        val plan = results.single().getOrThrow()
+    @Test
+    fun thePlanOfTheMainLineListsItsBalances() {
+        val plan = await<ConsumptionPlan> {
+            app.kodein.direct.instance<CareRepository>().getConsumptionPlan("u1", FlamingoLines.MAIN_MSISDN, FlamingoLines.MAIN_MSISDN, it)
+        }
+
         assertEquals("Go", plan.name)
         assertEquals(listOf("Credit", "Data", "Calls"), plan.balances.map { it.name })
         assertEquals(4.25, plan.balances[1].remainingQuantity!!.value, 0.001)
         assertEquals(listOf("GET /flamingo/lineinformation/v2/lineInformation"), StubServer.requests)
+    }
+
+    @Test
+    fun theInvoicesOfTheLineComeFromItsReport() {
+        val invoices = await<List<Invoice>> {
+            app.kodein.direct.instance<InvoicesRepository>().getInvoices("u1", FlamingoLines.MAIN_MSISDN, FlamingoLines.MAIN_MSISDN, 3, it)
+        }
+
+        assertEquals(listOf(30.0, 25.5, 20.0), invoices.map { it.price.value })
+        assertEquals(listOf(Invoice.Status.UNPAID, Invoice.Status.PARTIALLY_PAID, Invoice.Status.UNPAID), invoices.map { it.status })
+        assertEquals("invoice/0001-0/file", invoices.first().invoiceUrl!!.path)
     }
 }

@@ -15,7 +15,7 @@ internal class CareUiPreferences(preferences: SharedPreferences) : BasePreferenc
         private const val PREF_BALANCE_DISPLAY_TYPE = "${PREF_PREFIX}_balance_display_type"
     }
 
-    var preferredBalanceValueType: BalanceValueType
+    var preferredBalanceValueType: BalanceValueType?
         get() = readPreference(PREF_BALANCE_DISPLAY_TYPE, BalanceValueType::class.java)
         set(value) {
             writePreference(PREF_BALANCE_DISPLAY_TYPE, value, BalanceValueType::class.java)

@@ -5,7 +5,7 @@ import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.utilities.BalanceValueType
 import com.orange.omnis.universe.care.ui.utilities.CareUiPreferences
 
-class ConsumptionDisplaySwitchViewModel(
+internal class ConsumptionDisplaySwitchViewModel(
     private val careUiPreferences: CareUiPreferences
 ) : ViewModel() {
     /**

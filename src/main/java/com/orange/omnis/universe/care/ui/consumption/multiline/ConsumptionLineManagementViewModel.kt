@@ -8,8 +8,8 @@ import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.universe.care.domain.CareService
 
 class ConsumptionLineManagementViewModel(private val careService: CareService) : ViewModel() {
-    val plans = careService.getLoggedUserPlans().map { it }
-    val preferredPlan = careService.getPreferredPlan()
+    val plans = careService.loggedUserPlans.map { it }
+    val preferredPlan = careService.preferredPlan
     /**
      * Starts false and is only ever set to true, which marks that a different plan was chosen.
      */
@@ -17,7 +17,7 @@ class ConsumptionLineManagementViewModel(private val careService: CareService) :
 
     fun updatePreferredPlan(plan: Plan) {
         //Skip the update when the chosen plan is unchanged
-        if (plan != careService.getPreferredPlan().value) {
+        if (plan != careService.preferredPlan.value) {
             // The completion callback is empty, so the flag below turns true without waiting for
             // the update's result.
             careService.updatePreferredPlan(plan) {}
