@@ -51,7 +51,7 @@ object ConsumptionCardBindingAdapter {
             text = phoneNumberFormatter?.format(plan?.msisdn)
             // The spelled-out number for TalkBack is set only when formatting is off or there is
             // no formatter. Otherwise the description is cleared.
-            contentDescription = if (phoneNumberFormatter?.isFormattingEnabled() == true) null else plan?.msisdn?.talkBackMsisdn()
+            contentDescription = if (phoneNumberFormatter?.isFormattingEnabled == true) null else plan?.msisdn?.talkBackMsisdn()
         }
     }
 
@@ -69,9 +69,9 @@ object ConsumptionCardBindingAdapter {
     @BindingAdapter(value = ["consumptionCardTitle"])
     fun TextView.setConsumptionCardTitle(plan: Plan?) {
         text = if ((plan?.subplansCount ?: 0) > 0) {
-            val mobileCount = plan?.subplans?.count { it.isMobilePlan } ?: 0
+            val mobileCount = plan?.subplans?.count { it.isMobilePlan() } ?: 0
             // Every subplan that is not mobile counts as home.
-            val homeCount = plan?.subplans?.count { it.isMobilePlan.not() } ?: 0
+            val homeCount = plan?.subplans?.count { it.isMobilePlan().not() } ?: 0
             resources.getString(
                 if (mobileCount > 0 && homeCount > 0) {
                     R.string.consumption_mobile_home_plan_type

@@ -67,8 +67,8 @@ object PlanBindingAdapter {
     @BindingAdapter("convergentPlanContent")
     fun TextView.setConvergentPlanContent(plan: Plan?) {
         // A null plan or subplan list counts as zero. If both counts are zero, the text is empty.
-        val mobileSubplansCount = plan?.subplans?.count { it.isMobilePlan } ?: 0
-        val homeSubplansCount = plan?.subplans?.count { !it.isMobilePlan } ?: 0
+        val mobileSubplansCount = plan?.subplans?.count { it.isMobilePlan() } ?: 0
+        val homeSubplansCount = plan?.subplans?.count { !it.isMobilePlan() } ?: 0
 
         text = when {
             // The plural form follows the mobile count only. For example, 2 mobile and 1 home
@@ -103,7 +103,7 @@ object PlanBindingAdapter {
         // A null plan falls back to the home plan type.
         text = resources.getString(
             plan?.let {
-                if (plan.isMobilePlan) R.string.consumption_mobile_plan_type
+                if (plan.isMobilePlan()) R.string.consumption_mobile_plan_type
                 else R.string.consumption_home_plan_type
             } ?: R.string.consumption_home_plan_type
         )

@@ -71,7 +71,7 @@ object ValidityBindingAdapter {
                 }
 
                 // A missing expiry date is formatted as an empty string, not hidden.
-                !validityData.isExpired -> {
+                !validityData.expired -> {
                     resources.getString(
                         R.string.consumption_plan_validity_expiry_date,
                         resources.getString(com.orange.omnis.ui.R.string.date_format)
@@ -86,7 +86,7 @@ object ValidityBindingAdapter {
                     )
                 }
 
-                validityData.isBundledNumber -> {
+                validityData.bundledNumber -> {
                     resources.getString(R.string.consumption_plan_validity_subscription_due)
                 }
 
@@ -98,8 +98,8 @@ object ValidityBindingAdapter {
 
             // Red applies only to expired data with no disconnection date. Nothing here resets
             // firstStyle otherwise.
-            if (validityData.isExpired && validityData.disconnectionDate == null) {
-                firstStyle = R.style.OmnisBody2Red
+            if (validityData.expired && validityData.disconnectionDate == null) {
+                setFirstStyle(R.style.OmnisBody2Red)
             }
         }
     }
@@ -114,7 +114,7 @@ object ValidityBindingAdapter {
             setImageResource(R.drawable.ic_validity)
             // The tint is set on the drawable just loaded, so it has to come after
             // setImageResource.
-            if (validityData?.isExpired.orFalse()) {
+            if (validityData?.expired.orFalse()) {
                 DrawableCompat.setTint(
                     drawable,
                     ContextCompat.getColor(context, R.color.functional_red)
@@ -131,7 +131,7 @@ object ValidityBindingAdapter {
         validityData?.let {
             // Remaining days appear only for active data without a disconnection date. Otherwise
             // secondText is left as it was.
-            if (!validityData.isExpired && validityData.disconnectionDate == null) {
+            if (!validityData.expired && validityData.disconnectionDate == null) {
                 secondText = if (validityData.remainingDays == 1) {
                     resources.getString(R.string.consumption_plan_validity_endtoday)
                 } else {
@@ -144,7 +144,7 @@ object ValidityBindingAdapter {
                 // For example, 5 days left turns red and 6 does not. Values of 1 or below are red
                 // too.
                 if (validityData.remainingDays <= 5) {
-                    secondStyle = R.style.OmnisBody2Red
+                    setSecondStyle(R.style.OmnisBody2Red)
                 }
             }
         }

@@ -31,15 +31,17 @@ class ConsumptionUnitTypeIcon @JvmOverloads constructor(
     var unitType: DomainUnit.Type? = null
         set(value) {
             field = value
-            DomainUnitTypeBindingAdapter.setUnitTypeTint(binding.ivCircle, value)
-            DomainUnitTypeBindingAdapter.setUnitTypeDrawable(binding.ivBalanceServiceType, value)
+            with(DomainUnitTypeBindingAdapter) {
+                binding.ivCircle.setUnitTypeTint(value)
+                binding.ivBalanceServiceType.setUnitTypeDrawable(value)
+            }
             refreshRemoteViews()
         }
 
     @Suppress("PrivatePropertyName")
     private var _remoteViews: RemoteViews? = null
-    override val remoteViews: RemoteViews
-        get() = _remoteViews ?: run {
+    override fun getRemoteViews(): RemoteViews =
+        _remoteViews ?: run {
             RemoteViews(context.packageName, R.layout.unit_type_icon).also {
                 _remoteViews = it
                 refreshRemoteViews()
