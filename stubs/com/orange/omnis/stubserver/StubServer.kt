@@ -66,6 +66,8 @@ object StubServer {
         requests.clear()
         state.clear()
         FlamingoLines.clear()
+        FlamingoOptions.clear()
+        StubOsk.clear()
     }
 
     private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json")
@@ -77,8 +79,9 @@ object StubServer {
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
             .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val reply = try {
-            route(method, path, body, query)
+            StubOsk.answer(method, path, query, headers, body)?.let { (code, answer) -> json(code, answer) } ?: route(method, path, body, query)
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
@@ -92,6 +95,7 @@ object StubServer {
 
     private fun route(method: String, path: String, body: String, query: Map<String, String>): Reply {
         FlamingoLines.answer(method, path, query)?.let { return json(HttpURLConnection.HTTP_OK, it) }
+        FlamingoOptions.answer(method, path, query, body)?.let { (code, answer) -> return json(code, answer) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))

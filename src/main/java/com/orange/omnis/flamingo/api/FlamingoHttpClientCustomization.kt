@@ -1,6 +1,6 @@
 package com.orange.omnis.flamingo.api
 
-import adapters.Date2EpochMillisJsonAdapter
+import com.orange.omnis.domain.moshi.EpochDateAdapter
 import android.content.Context
 import com.orange.omnis.config.FakeAuthenticationConfig
 import com.orange.omnis.config.OmnisConfiguration
@@ -90,7 +90,7 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
 
     class LineInformationRefreshDateInterceptor(private val omnisConfiguration: OmnisConfiguration) : Interceptor {
 
-        private val moshi = Moshi.Builder().add(Date::class.java, Date2EpochMillisJsonAdapter()).build()
+        private val moshi = Moshi.Builder().add(EpochDateAdapter()).build()
         private val lineInformationDtoAdapter = moshi.adapter(LineInformationDto::class.java)
         private val dateAdapter = moshi.adapter(Date::class.java)
 

@@ -9,3 +9,6 @@ import org.kodein.di.Kodein
 val adsModule = Kodein.Module("adsModule") {
     import(facebookAdsModule)
 }
+
+@JvmName("adsModuleOf")
+fun getAdsModule() = adsModule

@@ -15,3 +15,6 @@ val branchSdkModule = Kodein.Module("branchSdkModule") {
         )
     }
 }
+
+@JvmName("branchSdkModuleOf")
+fun getBranchSdkModule() = branchSdkModule

@@ -1,7 +1,7 @@
 package com.orange.omnis.osk.branch
 
-private const val KEY_ACTION_TYPE = "actionType"
+internal const val KEY_ACTION_TYPE = "actionType"
 /**
  * Compared against the payload's actionType value, ignoring case.
  */
-private const val CAMPAIGN_DEEPLINK_ACTION_TYPE = "campaign_deeplink_action"
+internal const val CAMPAIGN_DEEPLINK_ACTION_TYPE = "campaign_deeplink_action"

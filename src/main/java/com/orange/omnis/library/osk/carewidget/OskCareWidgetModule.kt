@@ -9,3 +9,6 @@ import org.kodein.di.Kodein
 internal val oskCareWidgetModule = Kodein.Module("oskCareWidgetModule") {
     import(oskCareWidgetUiModule)
 }
+
+@JvmName("oskCareWidgetModuleOf")
+fun getOskCareWidgetModule() = oskCareWidgetModule

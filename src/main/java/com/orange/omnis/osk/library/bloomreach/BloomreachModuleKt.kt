@@ -11,3 +11,6 @@ val bloomreachModule = Kodein.Module("bloomreachModule") {
     import(bloomreachSdkModule)
     import(bloomreachEligibilityModule)
 }
+
+@JvmName("bloomreachModuleOf")
+fun getBloomreachModule() = bloomreachModule

@@ -10,7 +10,7 @@ import com.orange.omnis.library.search.api.GenericSearchHandler
 import com.orange.omnis.library.search.api.SearchResult
 import com.orange.omnis.osk.library.pospromo.dialog.OSKPosPromoDialogManager
 
-class OSKPosPromoFeatureSearchHandler(
+internal class OSKPosPromoFeatureSearchHandler(
     context: Context,
     private val oskPosPromoDialogManager: OSKPosPromoDialogManager,
     private val userService: UserService
@@ -35,7 +35,7 @@ class OSKPosPromoFeatureSearchHandler(
         MainScope().launch {
             delay(300L)
             // Login state is checked after the delay, when the dialog is about to show.
-            val isUserLogged = userService.getLoggedUser().value != null
+            val isUserLogged = userService.loggedUser.value != null
             if (isUserLogged) {
                 oskPosPromoDialogManager.showOSKPosPromoInputDialog()
             } else {

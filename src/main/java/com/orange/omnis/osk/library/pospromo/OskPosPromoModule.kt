@@ -64,3 +64,6 @@ val oskPosPromoModule = Kodein.Module("oskPosPromoModule") {
     }
 
 }
+
+@JvmName("oskPosPromoModuleOf")
+fun getOskPosPromoModule() = oskPosPromoModule

@@ -12,3 +12,6 @@ val oskStartupManagerModule = Kodein.Module("oskStartupManagerModule") {
         OskStartupManager(allInstances())
     }
 }
+
+@JvmName("oskStartupManagerModuleOf")
+fun getOskStartupManagerModule() = oskStartupManagerModule

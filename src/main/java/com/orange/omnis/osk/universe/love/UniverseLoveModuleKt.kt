@@ -9,3 +9,6 @@ import org.kodein.di.Kodein
 val universeLoveModule = Kodein.Module("universeLoveModule") {
     import(universeLoveUIModule)
 }
+
+@JvmName("universeLoveModuleOf")
+fun getUniverseLoveModule() = universeLoveModule

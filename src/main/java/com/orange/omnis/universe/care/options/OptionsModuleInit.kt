@@ -13,3 +13,5 @@ internal object OptionsModuleInit : (Kodein.Builder) -> Unit {
         kodein.importAll(optionsUiModule, optionsDomainModule)
     }
 }
+
+fun getOptionsModule() = Kodein.Module("optionsModule", init = OptionsModuleInit)

@@ -9,8 +9,10 @@ import org.kodein.di.Kodein
  * Module initializer applied to a Kodein builder. It covers the widget's domain and UI modules
  * together.
  */
-internal object CareWidgetModuleInit : (Kodein.b_2) -> Unit {
-    override fun invoke(kodein: Kodein.b_2) {
-        kodein.d(careWidgetDomainModule, careWidgetUiModule)
+internal object CareWidgetModuleInit : (Kodein.Builder) -> Unit {
+    override fun invoke(kodein: Kodein.Builder) {
+        kodein.importAll(careWidgetDomainModule, careWidgetUiModule)
     }
 }
+
+fun getCareWidgetModule() = Kodein.Module("careWidgetModule", init = CareWidgetModuleInit)

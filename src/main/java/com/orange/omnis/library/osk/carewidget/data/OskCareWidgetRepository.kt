@@ -3,9 +3,9 @@ package com.orange.omnis.library.osk.carewidget.data
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import com.orange.omnis.library.osk.carewidget.data.model.Widget
 
-internal interface OskCareWidgetRepository {
+interface OskCareWidgetRepository {
     /**
      * The flow's value is nullable; consumers must handle having no widget.
      */
-    fun getWidgetData(): ReadOnlyStateFlow<Widget?>
+    val widgetData: ReadOnlyStateFlow<Widget?>
 }

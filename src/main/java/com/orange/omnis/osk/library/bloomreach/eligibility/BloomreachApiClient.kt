@@ -48,7 +48,7 @@ class BloomreachApiClient {
             .build()
         // build retrofit
         Retrofit.Builder()
-            .baseUrl("https://api.analytics.example/")
+            .baseUrl(System.getProperty("myorange.server.url") ?: "https://api.analytics.example/")
             .addConverterFactory(k_2.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())

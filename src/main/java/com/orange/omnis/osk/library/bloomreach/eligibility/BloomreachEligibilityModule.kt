@@ -29,7 +29,7 @@ val bloomreachEligibilityModule = Kodein.Module(name = "bloomreachEligibilityMod
     bind<BloomreachService>() with singleton {
         BloomreachServiceImpl(
             firebaseRemoteConfigManager = instance(),
-            userDetailsService = instance(),
+            careService = instance(),
             bloomreachRepository = instance(),
         )
     }

@@ -7,5 +7,5 @@ interface BloomreachService {
     /**
      * Bound to BloomreachServiceImpl as a singleton in bloomreachEligibilityModule.
      */
-    fun getSegmentNames(): A_2<List<String>>
+    val segmentNames: A_2<List<String>>
 }

@@ -23,7 +23,7 @@ class BloomreachServiceImpl(
             // plan emits, so each change triggers a new segment request.
             combine(
                 firebaseRemoteConfigManager.segmentationsResult,
-                careService.getPreferredPlan().asFlow(),
+                careService.preferredPlan.asFlow(),
             ) { segmentationsResult, preferredPlan ->
                 val campaignNames =
                     (segmentationsResult as? CampaignSegmentationsResult.Success)

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Api interface for POS PROMO
  */
-internal interface OSKPosPromoApi {
+interface OSKPosPromoApi {
     /**
      * The token is sent as the whole Authorization header value; nothing is prepended here, so
      * callers pass it in final form.

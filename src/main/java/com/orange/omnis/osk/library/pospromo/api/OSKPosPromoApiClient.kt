@@ -38,7 +38,7 @@ internal class OSKPosPromoApiClient {
         // Factories are asked in order; scalars must precede Moshi, which accepts any type and
         // would otherwise parse plain String responses as JSON.
         Retrofit.Builder()
-            .baseUrl("https://pos-promo.example")
+            .baseUrl(System.getProperty("myorange.server.url") ?: "https://pos-promo.example")
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 /**
  * Api for the [ssoToken] operations
  */
-internal interface SSOTokenOperationsApi {
+interface SSOTokenOperationsApi {
     companion object {
         /**
          * The leading slash resolves against the base URL's host, dropping any path the base URL

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Payload to be used in POS PROMO api
  */
 @JsonClass(generateAdapter = true)
-internal data class OSKPosPromoPayload(val referenceId: String)
+data class OSKPosPromoPayload(val referenceId: String)

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Response containing the [RemoteConfigText] in the [message]
  */
 @JsonClass(generateAdapter = true)
-internal class OSKPosPromoResponse(
+class OSKPosPromoResponse(
         val message: RemoteConfigText
 )

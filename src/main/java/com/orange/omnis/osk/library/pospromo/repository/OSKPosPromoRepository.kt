@@ -67,7 +67,7 @@ class OSKPosPromoRepository(
                     response: Response<OSKPosPromoResponse>
                 ) {
 
-                    val localeFromUserService = userService.getPreferredLanguage().value
+                    val localeFromUserService = userService.preferredLanguage.value
                     // Slovak is the fallback when no preferred language is set.
                     val localeToUse =
                         if (localeFromUserService != null) localeFromUserService else Locale("sk")

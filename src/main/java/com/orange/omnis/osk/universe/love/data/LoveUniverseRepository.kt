@@ -5,7 +5,7 @@ import com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallRespo
 import com.orange.omnis.osk.universe.love.data.model.LoveUniverseResult
 
 interface LoveUniverseRepository {
-    fun getLoveUniverseResult(): f_2<LoveUniverseResult>
+    val loveUniverseResult: f_2<LoveUniverseResult>
 
     /**
      * Both success and failure arrive through onComplete; callAtTime may be omitted.

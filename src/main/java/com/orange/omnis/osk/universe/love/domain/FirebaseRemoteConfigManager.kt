@@ -37,7 +37,7 @@ internal class FirebaseRemoteConfigManager {
      * leaves Loading either way.
      */
     init {
-        firebaseRemoteConfig.j()
+        firebaseRemoteConfig.ensureInitialized()
             .addOnCompleteListener { fetchLoveUniverseData() }
 
         firebaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
@@ -50,7 +50,7 @@ internal class FirebaseRemoteConfigManager {
                 // Updates to other keys are ignored; only a change to LOVE_UNIVERSE triggers a
                 // re-read.
                 if (keysToUpdate.contains(LOVE_UNIVERSE)) {
-                    firebaseRemoteConfig.g().addOnCompleteListener {
+                    firebaseRemoteConfig.activate().addOnCompleteListener {
                         fetchLoveUniverseData()
                     }
                 }

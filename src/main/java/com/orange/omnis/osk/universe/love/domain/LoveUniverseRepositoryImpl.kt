@@ -42,9 +42,9 @@ internal class LoveUniverseRepositoryImpl(
             ),
             apiToken = callback24ApiConfig.apiToken
         ).enqueueMap(
-            exceptionMapper = exceptionMapper,
+            httpExceptionMapper = exceptionMapper,
             onComplete = onComplete,
-            transform = { it }
+            onMapping = { it }
         )
     }
 

@@ -1,13 +1,14 @@
 package com.orange.omnis.osk.universe.love.domain
 
+import com.orange.omnis.osk.universe.love.data.LoveUniverseRepository
 import com.orange.omnis.osk.universe.love.data.universeLoveDataModule
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.instance
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 val universeLoveDomainModule = Kodein.Module("universeLoveDomainModule") {
-    e(universeLoveDataModule)
+    import(universeLoveDataModule)
 
     // One shared manager, so the update listener is registered once and the repository gets this
     // same instance.
@@ -15,7 +16,7 @@ val universeLoveDomainModule = Kodein.Module("universeLoveDomainModule") {
         FirebaseRemoteConfigManager()
     }
 
-    bind<LoveUniverseRepositoryImpl>() with singleton {
+    bind<LoveUniverseRepository>() with singleton {
         LoveUniverseRepositoryImpl(
             callback24Api = instance(),
             callback24ApiConfig = instance(),

@@ -45,7 +45,7 @@ class LoveUniverse(
         MutableLiveData(State.LOADING)
 
     private val loveUniverseData: LiveData<LoveUniverseData?> =
-        loveUniverseRepository.getLoveUniverseResult()
+        loveUniverseRepository.loveUniverseResult
             .asLiveData()
             .map {
                 // Loading and Error both clear the sheets and become null, so a later Success can
@@ -70,7 +70,7 @@ class LoveUniverse(
             combine(
                 careService.getPreferredPlan().asFlow(),
                 loveUniverseData.asFlow(),
-                bloomreachService.getSegmentNames()
+                bloomreachService.segmentNames
             ) { plan, loveUniverseData, segmentNames ->
                 if (!shouldShowLoveUniverseForUser(plan, loveUniverseData, segmentNames)) {
                     hideUniverse()

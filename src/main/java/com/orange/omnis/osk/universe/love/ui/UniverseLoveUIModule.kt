@@ -35,8 +35,8 @@ val universeLoveUIModule = Kodein.Module(name = "universeLoveUIModule") {
         LoveCallbackInitializationViewModel(
             careService = instance<CareService>(),
             userService = instance<UserService>(),
-            repository = instance<LoveUniverseRepository>(),
-            oskPhoneNumberFormatter = instance<OSKPhoneNumberFormatter>(),
+            loveUniverseRepository = instance<LoveUniverseRepository>(),
+            phoneNumberFormatter = instance<OSKPhoneNumberFormatter>(),
             analyticsLogger = instance<AnalyticsLogger>()
         )
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonClass as d_2
+import kotlinx.parcelize.parcelableCreator
 
 @d_2(generateAdapter = true)
 data class Option @JvmOverloads constructor(
@@ -136,7 +137,7 @@ data class Option @JvmOverloads constructor(
                 parcel.readParcelable(Option::class.java.classLoader),
                 parcel.readParcelable(Option::class.java.classLoader),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else OptionDuration.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<OptionDuration>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readString()!!,
@@ -154,7 +155,7 @@ data class Option @JvmOverloads constructor(
                     val size = parcel.readInt()
                     val list = ArrayList<AdditionalCharacteristics>(size)
                     for (i in 0 until size) {
-                        list.add(AdditionalCharacteristics.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<AdditionalCharacteristics>().createFromParcel(parcel))
                     }
                     list
                 }

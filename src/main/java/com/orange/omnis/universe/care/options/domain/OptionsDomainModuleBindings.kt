@@ -30,3 +30,5 @@ internal object OptionsDomainModuleBindings : (Kodein.Builder) -> Unit  {
         }
     }
 }
+
+internal val optionsDomainModule = Kodein.Module("optionsDomainModule", init = OptionsDomainModuleBindings)

@@ -33,16 +33,16 @@ internal class OptionsServiceImpl(
         filter: OptionsFilter?,
         onComplete: (Result<List<Option>>) -> Unit
     ) = userService.executeWithLoggedUser(
-        onLogged = { loggedUser ->
+        action = { loggedUser ->
             optionsRepository.getCachedConsumptionPlanOptions(
                 userId = loggedUser.id,
-                mainMsisdn = loggedUser.mainMsisdn,
+                userMainMsisdn = loggedUser.mainMsisdn,
                 planId = planId,
                 filter = filter,
                 onComplete = onComplete
             )
         },
-        onNotLogged = { onComplete(Result.failure(OmnisError.UnauthorizedUser())) }
+        onNoLoggedUser = { onComplete(Result.failure(OmnisError.UnauthorizedUser())) }
     )
 
     /**
@@ -53,16 +53,16 @@ internal class OptionsServiceImpl(
         filter: OptionsFilter?,
         onComplete: (Result<List<Option>>) -> Unit
     ) = userService.executeWithLoggedUser(
-        onLogged = { loggedUser ->
+        action = { loggedUser ->
             optionsRepository.getConsumptionPlanOptions(
                 userId = loggedUser.id,
-                mainMsisdn = loggedUser.mainMsisdn,
+                userMainMsisdn = loggedUser.mainMsisdn,
                 planId = planId,
                 filter = filter,
                 onComplete = onComplete
             )
         },
-        onNotLogged = { onComplete(Result.failure(OmnisError.UnauthorizedUser())) }
+        onNoLoggedUser = { onComplete(Result.failure(OmnisError.UnauthorizedUser())) }
     )
 
     override fun subscribeOption(
@@ -75,14 +75,14 @@ internal class OptionsServiceImpl(
         // Read the plan before the login check and the async call, so the success and error
         // analytics all use the plan known when the request started. It is null when the plans are
         // not loaded yet or none has this id; the plan name then goes out as an empty string.
-        val loggedUserPlan = careService.getLoggedUserPlans().value?.find {
+        val loggedUserPlan = careService.loggedUserPlans.value?.find {
             it.id == planId
         }
         userService.executeWithLoggedUser(
-            onLogged = { loggedUser ->
+            action = { loggedUser ->
                 optionsRepository.subscribeOption(
                     userId = loggedUser.id,
-                    mainMsisdn = loggedUser.mainMsisdn,
+                    userMainMsisdn = loggedUser.mainMsisdn,
                     planId = planId,
                     option = option,
                     duration = duration,
@@ -92,11 +92,11 @@ internal class OptionsServiceImpl(
                         // An option without a price is reported with price 0.
                         analyticsLogger?.logEvent(
                             OptionActivationSuccess(
-                                option = option.name,
-                                price = option.price?.value ?: 0,
-                                type = option.getAnalyticsOptionType(),
-                                plan = loggedUserPlan?.name ?: "",
-                                plan_type = loggedUserPlan.getAnalyticsPlanType()
+                                optionName = option.name,
+                                amount = option.price?.value ?: 0,
+                                optionType = option.getAnalyticsOptionType(),
+                                planName = loggedUserPlan?.name ?: "",
+                                planType = loggedUserPlan.getAnalyticsPlanType()
                             )
                         )
                         // Listeners hear only about successful subscriptions, and only after the
@@ -119,7 +119,7 @@ internal class OptionsServiceImpl(
                     onComplete(result)
                 }
             },
-            onNotLogged = {
+            onNoLoggedUser = {
                 val error = OmnisError.UnauthorizedUser()
                 sendOptionActivationErrorAnalytics(
                     option,
@@ -138,23 +138,23 @@ internal class OptionsServiceImpl(
     ) {
         // Looked up before the async call, and null when the plan is unknown. The analytics then
         // send an empty plan name.
-        val loggedUserPlan = careService.getLoggedUserPlans().value?.find {
+        val loggedUserPlan = careService.loggedUserPlans.value?.find {
             it.id == planId
         }
         userService.executeWithLoggedUser(
-            onLogged = { loggedUser ->
+            action = { loggedUser ->
                 optionsRepository.unsubscribeOption(
                     userId = loggedUser.id,
-                    mainMsisdn = loggedUser.mainMsisdn,
+                    userMainMsisdn = loggedUser.mainMsisdn,
                     planId = planId,
                     option = option
                 ) { result ->
                     if (result.isSuccess) {
                         analyticsLogger?.logEvent(
                             OptionDeactivationSuccess(
-                                option = option.name,
-                                plan = loggedUserPlan?.name ?: "",
-                                plan_type = loggedUserPlan.getAnalyticsPlanType()
+                                optionName = option.name,
+                                planName = loggedUserPlan?.name ?: "",
+                                planType = loggedUserPlan.getAnalyticsPlanType()
                             )
                         )
                         // Listeners are told only after a successful unsubscribe.
@@ -175,7 +175,7 @@ internal class OptionsServiceImpl(
                     onComplete(result)
                 }
             },
-            onNotLogged = {
+            onNoLoggedUser = {
                 val error = OmnisError.UnauthorizedUser()
                 sendOptionDeactivationErrorAnalytics(
                     option,

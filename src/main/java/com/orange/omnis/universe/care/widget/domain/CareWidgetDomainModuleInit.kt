@@ -20,23 +20,23 @@ import org.kodein.di.Kodein
  * SharedPreferences is not bound here, so another module in the same container must provide it
  * before CareWidgetPreferences is resolved.
  */
-internal object CareWidgetDomainModuleInit : (Kodein.b_2) -> Unit {
-    override fun invoke(kodein: Kodein.b_2) {
+internal object CareWidgetDomainModuleInit : (Kodein.Builder) -> Unit {
+    override fun invoke(kodein: Kodein.Builder) {
         // Singleton binding: scope, context type, created type, no ref maker, synchronized
-        kodein.f(TT(object : G_2<CareWidgetPreferences>() {}), null, null).a(
+        kodein.Bind(TT(object : G_2<CareWidgetPreferences>() {}), null, null).with(
                 z_2(
-                        kodein.b(),
-                        kodein.a(),
+                        kodein.scope,
+                        kodein.contextType,
                         TT(object : G_2<CareWidgetPreferences>() {}),
                         null,
                         true
                 ) { CareWidgetPreferences(dkodein.Instance(TT(object : G_2<SharedPreferences>() {}), null)) }
         )
         // Authentication configuration and invoices service are optional dependencies
-        kodein.f(TT(object : G_2<CareWidgetService>() {}), null, null).a(
+        kodein.Bind(TT(object : G_2<CareWidgetService>() {}), null, null).with(
                 z_2(
-                        kodein.b(),
-                        kodein.a(),
+                        kodein.scope,
+                        kodein.contextType,
                         TT(object : G_2<CareWidgetServiceImpl>() {}),
                         null,
                         true
@@ -58,3 +58,5 @@ internal object CareWidgetDomainModuleInit : (Kodein.b_2) -> Unit {
         )
     }
 }
+
+internal val careWidgetDomainModule = Kodein.Module("careWidgetDomainModule", init = CareWidgetDomainModuleInit)

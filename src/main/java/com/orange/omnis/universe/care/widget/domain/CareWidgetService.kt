@@ -14,7 +14,7 @@ interface CareWidgetService {
     /**
      * Map keys are plan ids, the same values stored per widget as selectedPlanId.
      */
-    val widgetDataByPlanId: E_2<Map<String, o_2<q_2<ConsumptionPlan>, q_2<Invoice?>>>>
+    val widgetDataByPlanId: E_2<Map<String, o_2<q_2<ConsumptionPlan>, q_2<Invoice?>>>?>
     fun refreshWidgetData()
     fun setSelectedPlanIdByWidgetId(appWidgetId: Int, selectedPlanId: String)
     /**
@@ -22,7 +22,7 @@ interface CareWidgetService {
      */
     fun getSelectedPlanIdByWidgetId(appWidgetId: Int): String?
     fun removeSelectedPlanIdByWidgetId(appWidgetId: Int)
-    fun setRefreshDateByWidgetId(appWidgetId: Int, refreshDate: Date?)
+    fun setRefreshDateByWidgetId(appWidgetId: Int, refreshDate: Date)
     fun getRefreshDateByWidgetId(appWidgetId: Int): Date?
     fun removeRefreshDateByWidgetId(appWidgetId: Int)
     fun onCleared()

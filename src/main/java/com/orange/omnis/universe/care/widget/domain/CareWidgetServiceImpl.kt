@@ -108,9 +108,9 @@ class CareWidgetServiceImpl(
                         is MultipleWaysAuthenticationJourneyType -> authenticationJourneyType.implicitAuthenticationConfig
                         is SingleWayAuthenticationJourneyType -> authenticationJourneyType.authenticationWayConfig as? ImplicitAuthenticationConfig
                         else -> null
-                    }?.takeIf { networkManager.isCellularTransport }
+                    }?.takeIf { networkManager.isCellularTransport() }
                 val analyticsAuthenticationType = authenticationService.currentAnalyticsAuthenticationType ?: when {
-                    networkManager.isCellularTransport -> AnalyticsAuthenticationType.IMPLICIT
+                    networkManager.isCellularTransport() -> AnalyticsAuthenticationType.IMPLICIT
                     else -> AnalyticsAuthenticationType.NONE
                 }
                 // Without a known user or a usable config, the data is cleared to null instead of
@@ -162,9 +162,9 @@ class CareWidgetServiceImpl(
      * is empty.
      */
     private fun getWidgetData(planId: String, onComplete: (Result<ConsumptionPlan>, Result<Invoice?>) -> Unit) =
-        careService.getConsumptionPlan(planId, onError = {}) { consumptionPlanResult ->
+        careService.getConsumptionPlan(planId, onCache = {}) { consumptionPlanResult ->
             if (invoicesService != null) {
-                invoicesService.getInvoices(planId, onError = {}) { invoicesResult ->
+                invoicesService.getInvoices(planId, onCache = {}) { invoicesResult ->
                     onComplete(consumptionPlanResult, invoicesResult.map { it.firstOrNull() })
                 }
             } else {

@@ -56,7 +56,7 @@ internal class FirebaseRemoteConfigManager {
                     FirebaseUtils.recordException(
                         ExceptionContext(
                             exception = error,
-                            information = "Care Widget FirebaseRemoteConfigException"
+                            description = "Care Widget FirebaseRemoteConfigException"
                         )
                     )
                 }
@@ -88,7 +88,7 @@ internal class FirebaseRemoteConfigManager {
                 FirebaseUtils.recordException(
                     ExceptionContext(
                         exception = e,
-                        information = "fromJson() - Error parsing JSON data: $jsonData"
+                        description = "fromJson() - Error parsing JSON data: $jsonData"
                     )
                 )
                 null
@@ -97,7 +97,7 @@ internal class FirebaseRemoteConfigManager {
             FirebaseUtils.recordException(
                 ExceptionContext(
                     exception = e,
-                    information = "Failed to parse Care Widget data from Remote Config"
+                    description = "Failed to parse Care Widget data from Remote Config"
                 )
             )
             careWidgetData.value = null
@@ -128,7 +128,7 @@ internal class FirebaseRemoteConfigManager {
                 FirebaseUtils.recordException(
                     ExceptionContext(
                         exception = e,
-                        information = "fromJson() - Error parsing JSON data: $jsonData"
+                        description = "fromJson() - Error parsing JSON data: $jsonData"
                     )
                 )
                 null
@@ -137,7 +137,7 @@ internal class FirebaseRemoteConfigManager {
             FirebaseUtils.recordException(
                 ExceptionContext(
                     exception = e,
-                    information = "Failed to parse Deeplink Actions data from Remote Config"
+                    description = "Failed to parse Deeplink Actions data from Remote Config"
                 )
             )
             deeplinkActions.value = null

@@ -8,8 +8,7 @@ class OskCareWidgetDashboardUiContract : CareDashboardUiContract {
     /**
      * This sets where the widget is placed among the other care dashboard contributions.
      */
-    override val order: Int
-        get() = 1
+    override fun getOrder(): Int = 1
 
     /**
      * This builds a new OskCareWidgetView on every call.

@@ -46,9 +46,9 @@ class BloomreachCustomerLoginTask(
                 }
             } catch (e: Exception) {
                 FirebaseUtils.recordException(
-                    context = ExceptionContext(
+                    exceptionContext = ExceptionContext(
                         exception = e,
-                        message = "Failed to identify customer with Bloomreach"
+                        description = "Failed to identify customer with Bloomreach"
                     )
                 )
             } finally {

@@ -40,9 +40,9 @@ class BloomreachCustomerStartupTask(
                 }
             } catch (e: Exception) {
                 FirebaseUtils.recordException(
-                    context = ExceptionContext(
+                    exceptionContext = ExceptionContext(
                         exception = e,
-                        message = "Failed to identify customer with Bloomreach"
+                        description = "Failed to identify customer with Bloomreach"
                     )
                 )
             } finally {

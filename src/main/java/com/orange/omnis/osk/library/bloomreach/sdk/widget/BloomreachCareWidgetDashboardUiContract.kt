@@ -29,7 +29,6 @@ class BloomreachCareWidgetDashboardUiContract(
     /**
      * Position of this view among the care dashboard views.
      */
-    override val order: Int
-        get() = 2
+    override fun getOrder(): Int = 2
 
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is the list size, then each element, then the two Ints, then a 1/0 flag before
@@ -39,7 +40,7 @@ data class CallbackConfig(
                 },
                 parcel.readInt(),
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else CallbackInitializationTranslations.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CallbackInitializationTranslations>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else CallBackConfigAnalytics.CREATOR.createFromParcel(parcel)
             )
         }

@@ -17,7 +17,7 @@ class DashboardContentJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardContent>(
 
   private val nullableListOfLoveUniverseItemAdapter:
       JsonAdapter<List<LoveUniverseItem>?> =
-      moshi.adapter(Types.j(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       LoveUniverseItem::class.java), emptySet(), "content")
 
   private val nullableDashboardTranslationsAdapter: JsonAdapter<DashboardTranslations?> =

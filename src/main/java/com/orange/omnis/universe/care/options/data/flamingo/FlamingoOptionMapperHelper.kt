@@ -79,7 +79,7 @@ internal class FlamingoOptionMapperHelper() {
   fun mapPrice(productPrice: OptionPriceDto?): Quantity? =
     productPrice?.let {
       Quantity(
-        amount = it.amount,
+        value = it.amount,
         unit = DomainUnit.fromValue(it.currency)
       )
     }
@@ -118,7 +118,7 @@ internal class FlamingoOptionMapperHelper() {
     volume?.takeIf { it.value > 0.0 }
       ?.let {
         Quantity(
-          amount = it.value,
+          value = it.value,
           unit = DomainUnit.fromValue(it.unit)
         )
       }
@@ -128,7 +128,7 @@ internal class FlamingoOptionMapperHelper() {
         (if (dataUnitValue != null) {
           // If the conversion gives null, or the unit is not data, the unconverted quantity is
           // kept.
-          dataUnitValue.convert(getPreconizedUnit(dataUnitValue))
+          dataUnitValue.convert(dataUnitValue.getPreconizedUnit())
         } else {
           null
         }) ?: this

@@ -7,7 +7,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
-val flamingoOptionsDataModule = Kodein.Module {
+val flamingoOptionsDataModule = Kodein.Module("flamingoOptionsDataModule") {
   // Flamingo
   import(flamingoModule)
 
@@ -25,3 +25,6 @@ val flamingoOptionsDataModule = Kodein.Module {
     FlamingoOptionsDataLibrariesHandler()
   }
 }
+
+@JvmName("flamingoOptionsDataModuleOf")
+fun getFlamingoOptionsDataModule() = flamingoOptionsDataModule

@@ -31,7 +31,7 @@ class FlamingoOptionsRepository(private val flamingoRepository: FlamingoReposito
      * Falls back to the device default locale when the user has no preferred language.
      */
     private fun getPreferredLocale(): Locale {
-        return userService.getPreferredLanguage().getValue() ?: Locale.getDefault()
+        return userService.preferredLanguage.value ?: Locale.getDefault()
     }
 
     /**

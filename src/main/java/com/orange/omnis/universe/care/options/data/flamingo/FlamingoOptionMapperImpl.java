@@ -7,7 +7,7 @@ import com.orange.omnis.universe.care.options.domain.OptionsFilter;
 
 import java.util.List;
 
-public class FlamingoOptionMapperImpl_ extends FlamingoOptionMapper {
+public class FlamingoOptionMapperImpl extends FlamingoOptionMapper {
 
     private final FlamingoOptionMapperHelper flamingoOptionMapperHelper = new FlamingoOptionMapperHelper();
 
