@@ -2,7 +2,8 @@
 // orders, answered from what the server keeps. Each line has the same catalog of options per group
 // (standard, good deals, personal offers, SOS data, spotlight); an order adds an option to the
 // line's held options (active at once, or in activation until the next billing day) or deletes it,
-// and the next options answer lists it as held. Kept until StubServer.reset().
+// and the next options answer lists it as held. An order of an option outside the catalog is left
+// to the other parts of the server (answer null). Kept until StubServer.reset().
 package com.orange.omnis.stubserver
 
 import org.json.JSONArray
@@ -78,10 +79,9 @@ object FlamingoOptions {
         return list
     }
 
-    private fun order(msisdn: String, item: JSONObject): Pair<Int, Any> {
+    private fun order(msisdn: String, item: JSONObject): Pair<Int, Any>? {
         val optionId = item.getJSONObject("productOffering").getString("id")
-        val option = catalog.firstOrNull { it.id == optionId }
-            ?: return HttpURLConnection.HTTP_NOT_FOUND to JSONObject().put("code", 60).put("message", "Unknown option $optionId")
+        val option = catalog.firstOrNull { it.id == optionId } ?: return null
         val lineOptions = heldOptions(msisdn)
         return when (item.getString("action")) {
             "add" -> {

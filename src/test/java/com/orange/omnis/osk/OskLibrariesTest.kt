@@ -3,11 +3,13 @@ package com.orange.omnis.osk
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.facebook.FacebookSdk
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.user.UserPreferences
 import com.orange.omnis.domain.user.UserServiceImpl
+import com.orange.omnis.osk.ads.getAdsModule
 import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachApi
 import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachApiClient
 import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachRepository
@@ -15,6 +17,8 @@ import com.orange.omnis.osk.library.pospromo.api.OSKPosPromoApi
 import com.orange.omnis.osk.library.pospromo.api.OSKPosPromoApiClient
 import com.orange.omnis.osk.library.pospromo.api.SSOTokenOperationsApi
 import com.orange.omnis.osk.library.pospromo.repository.OSKPosPromoRepository
+import com.orange.omnis.osk.library.startupmanager.OskStartupManager
+import com.orange.omnis.osk.library.startupmanager.getOskStartupManagerModule
 import com.orange.omnis.osk.universe.love.data.api.Callback24Api
 import com.orange.omnis.osk.universe.love.data.api.Callback24ApiClient
 import com.orange.omnis.osk.universe.love.data.api.Callback24ApiConfig
@@ -27,9 +31,13 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.Kodein
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -80,5 +88,13 @@ class OskLibrariesTest {
         val call = await<Result<com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse>> { repository.addPhoneCall("0901234567", "2026-12-24 10:00", it) }.getOrThrow()
         assertEquals(listOf<Any?>(1, "0901234567", "2026-12-24 10:00", true), listOf(call.id, call.phoneNum, call.callAt, call.hasStatusPlanned))
         assertNull(await<Result<com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse>> { repository.addPhoneCall("0901234567", null, it) }.getOrThrow().callAt)
+    }
+
+    @Test
+    fun theStartupManagerTurnsOnFacebookAppEvents() {
+        // On a device the SDK's init provider does this before the application starts.
+        FacebookSdk.sdkInitialize(context)
+        Kodein { import(getAdsModule()); import(getOskStartupManagerModule()) }.direct.instance<OskStartupManager>().initialize()
+        assertTrue(FacebookSdk.getAutoLogAppEventsEnabled() && FacebookSdk.getMonitorEnabled())
     }
 }

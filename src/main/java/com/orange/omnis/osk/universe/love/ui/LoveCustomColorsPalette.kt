@@ -25,5 +25,13 @@ data class LoveCustomColorsPalette(
     val datePickerBackgroundColor: Color = Color.Unspecified,
     val agreementInfoTextColor: Color = com.orange.omnis.library.common.ui.compose.doveGray6,
     val defaultDialogBackgroundColor: Color = Color.Unspecified,
-    val errorTextColor: Color = com.orange.omnis.library.common.ui.compose.tiaMaria
+    val errorTextColor: Color = com.orange.omnis.library.common.ui.compose.tiaMaria,
+    val oandGraphite70: Color = Color.Unspecified,
+    val oandPrimary80: Color = Color.Unspecified,
+    val oandPrimary700: Color = Color.Unspecified,
+    val oandWhite: Color = Color.Unspecified,
+    val oandSurface: Color = Color.Unspecified,
+    val oandWhite8: Color = Color.Unspecified,
+    val oandOnSurface: Color = Color.Unspecified,
+    val oandOnSurfaceVariant: Color = Color.Unspecified
 )

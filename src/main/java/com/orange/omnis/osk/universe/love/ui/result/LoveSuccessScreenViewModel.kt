@@ -36,7 +36,7 @@ internal class LoveSuccessScreenViewModel(
      */
     init {
         viewModelScope.launch {
-            userService.getPreferredLanguage().asFlow().collect { newLocale ->
+            userService.preferredLanguage.asFlow().collect { newLocale ->
                 updateStringsForLocale(newLocale)
                 updateSelectedTimeForLocale(newLocale)
             }
@@ -67,8 +67,8 @@ internal class LoveSuccessScreenViewModel(
     fun initWithTranslations(newValue: CallbackInitializationTranslations) {
         translations = newValue
         // Falls back to the device locale when no language is set yet, so the text shows at once.
-        updateStringsForLocale(userService.getPreferredLanguage().value ?: Locale.getDefault())
-        updateSelectedTimeForLocale(userService.getPreferredLanguage().value ?: Locale.getDefault())
+        updateStringsForLocale(userService.preferredLanguage.value ?: Locale.getDefault())
+        updateSelectedTimeForLocale(userService.preferredLanguage.value ?: Locale.getDefault())
     }
 
     fun onDismiss() {
