@@ -1,5 +1,6 @@
 package com.orange.omnis.flamingo.api
 
+import com.orange.omnis.domain.moshi.EpochDateAdapter
 import android.content.Context
 import com.orange.omnis.config.FakeAuthenticationConfig
 import com.orange.omnis.config.OmnisConfiguration
