@@ -33,22 +33,22 @@ internal val LocalConsumptionHistoryBalanceDetailsCustomColorsPalette =
 
 internal val LightConsumptionHistoryBalanceDetailsCustomColorsPalette =
     ConsumptionHistoryBalanceDetailsCustomColorsPalette(
-        secondaryText = doveGray,
-        primaryBackground = Color.Black,
-        totalSectionBackgroundColor = Color.Black,
-        highlightColor = orangeColor,
-        cardBackgroundColor = Color.White,
+        messageColor = doveGray,
+        dashboardRedirectButtonColor = Color.Black,
+        graphInstanceMonth = Color.Black,
+        selectedTab = orangeColor,
+        surface = Color.White,
         dividerColor = black12,
         defaultText = black60
     )
 
 internal val DarkConsumptionHistoryBalanceDetailsCustomColorsPalette =
     ConsumptionHistoryBalanceDetailsCustomColorsPalette(
-        secondaryText = white60,
-        primaryBackground = Color.White,
-        totalSectionBackgroundColor = Color.White,
-        highlightColor = orangeColor,
-        cardBackgroundColor = surfaceColor,
+        messageColor = white60,
+        dashboardRedirectButtonColor = Color.White,
+        graphInstanceMonth = Color.White,
+        selectedTab = orangeColor,
+        surface = surfaceColor,
         dividerColor = white12,
         defaultText = white60
     )

@@ -33,12 +33,12 @@ class PlanTypeProviderImpl(userService: UserService, private val careService: Ca
             }
         }
 
-        careService.getLoggedUserPlans().observeForever {
+        careService.loggedUserPlans.observeForever {
             // With no plans, toString() on null stores the text "null", not an empty string.
             masterMSISDN = it?.let { plans -> plans.firstOrNull() }?.msisdn.toString()
         }
 
-        careService.getPreferredPlan().observeForever {
+        careService.preferredPlan.observeForever {
             // The same applies here: no preferred plan stores "null".
             selectedMSISDN = it?.msisdn.toString()
         }
@@ -46,11 +46,11 @@ class PlanTypeProviderImpl(userService: UserService, private val careService: Ca
 
     override val isMasterSelected: Boolean get() {
         // Reads the current LiveData values, so this is also true when both are null.
-        return careService.getLoggedUserPlans().value?.let { plans -> plans.firstOrNull() }?.msisdn == careService.getPreferredPlan().value?.msisdn
+        return careService.loggedUserPlans.value?.let { plans -> plans.firstOrNull() }?.msisdn == careService.preferredPlan.value?.msisdn
     }
 
     override val isMultilineAccount: Boolean get() {
         // A missing plan list counts as zero lines.
-        return (careService.getLoggedUserPlans().value?.size ?: 0) > 1
+        return (careService.loggedUserPlans.value?.size ?: 0) > 1
     }
 }

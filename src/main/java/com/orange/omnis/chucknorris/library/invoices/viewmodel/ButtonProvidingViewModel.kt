@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.viewmodel
 
-import text.DisplayText
+import dev.icerock.moko.resources.desc.StringDesc as DisplayText
 
 /**
  * Titles and click handlers for a primary and secondary button.

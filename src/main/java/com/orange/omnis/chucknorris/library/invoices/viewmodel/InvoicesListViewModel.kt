@@ -29,9 +29,9 @@ import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.InvoicesL
 import com.orange.omnis.chucknorris.library.invoices.error.LocalizedThrowable
 import com.orange.omnis.chucknorris.library.invoices.extensions.formatToDayMonthYear
 import com.orange.omnis.chucknorris.library.invoices.extensions.invoicesListRequest
-import com.orange.omnis.chucknorris.library.invoices.extensions.getPaid
-import com.orange.omnis.chucknorris.library.invoices.extensions.getRemainingAmount
-import com.orange.omnis.chucknorris.library.invoices.extensions.getUnpaid
+import com.orange.omnis.chucknorris.library.invoices.extensions.paid
+import com.orange.omnis.chucknorris.library.invoices.extensions.remainingAmount
+import com.orange.omnis.chucknorris.library.invoices.extensions.unpaid
 import com.orange.omnis.chucknorris.library.invoices.extensions.isInvoiceOverdue
 import com.orange.omnis.chucknorris.library.invoices.extensions.isMasterSelectedOnMultilineAccount
 import com.orange.omnis.chucknorris.library.invoices.extensions.parseStringWithOffset
@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class InvoicesListViewModel(
+open class InvoicesListViewModel(
     private val invoicesRepository: InvoicesRepository,
     private val paymentCoordinator: PaymentCoordinator,
     private val invoicesConfig: InvoicesConfig,
@@ -102,7 +102,7 @@ class InvoicesListViewModel(
                     val htmlLink = getHtmlInvoiceFile(invoice, false)
                     val pdfLink = getPdfInvoiceFile(invoice, false)
                     // Any state other than PAID shows no checkmark in the paid detail.
-                    val showCheckmark = invoice.state == InvoiceState.PAID
+                    val showCheckmark = invoice.state == InvoiceState.SETTLED
 
                     val isMasterSnTagVisible = isInvoiceForMasterSn(invoice)
 
@@ -185,7 +185,7 @@ class InvoicesListViewModel(
     private fun invoiceForMasterSn(invoices: List<Invoice>): Invoice? {
         // Without a master selection there is no master invoice, so the master HTML and PDF
         // lookups built on this also return null.
-        return if (!planTypeProvider.isMasterSelectedOnMultilineAccount()) {
+        return if (!planTypeProvider.isMasterSelectedOnMultilineAccount) {
             null
         } else {
             invoices.find { isInvoiceForMasterSn(it) }
@@ -196,7 +196,7 @@ class InvoicesListViewModel(
     private fun isInvoiceForMasterSn(invoice: Invoice): Boolean {
         // This is false whenever the master is not selected on a multiline account. Otherwise the
         // locally formatted master MSISDN must equal the invoice's sn exactly.
-        return planTypeProvider.isMasterSelectedOnMultilineAccount() &&
+        return planTypeProvider.isMasterSelectedOnMultilineAccount &&
             PhoneNumberFormatter.formatToLocalSlovakPhoneNumber(planTypeProvider.masterMSISDN) == invoice.sn
     }
 
@@ -225,7 +225,7 @@ class InvoicesListViewModel(
         mainCoroutineScope.launch {
             // Loading is published before the request so the UI shows the loader while it waits.
             // The request result then replaces it through onLoadInvoices.
-            state.value = LoadingState.Loading(loader = refreshType.toLoader(), loading = true)
+            state.value = LoadingState.Loading()
             onLoadInvoices(invoicesRepository.getInvoicesList(planTypeProvider.invoicesListRequest))
         }
     }
@@ -336,7 +336,7 @@ class InvoicesListViewModel(
                 // unpaid invoices. Any other plan with an empty list still gets an Eligible result
                 // with empty sections.
                 if (planTypeProvider.planType == CommonPlanType.B2B &&
-                        invoices.getPaid().isEmpty() && invoices.getUnpaid().isEmpty()
+                        invoices.paid.isEmpty() && invoices.unpaid.isEmpty()
                 ) {
                     // show B2B empty screen only when there are no paid and unpaid invoices
                     state.value = LoadingState.Loaded(
@@ -357,7 +357,7 @@ class InvoicesListViewModel(
                 }
 
                 val unpaidState = invoices.makeUnpaidState(invoicesListResponse.billingAccount.billDay)
-                val paidState = invoices.getPaid().makePaidState()
+                val paidState = invoices.paid.makePaidState()
 
                 state.value = LoadingState.Loaded(
                     Result.Success(
@@ -404,7 +404,7 @@ class InvoicesListViewModel(
         getBillingAccount()?.let { billingAccount ->
             paymentCoordinator.startFlow(
                 source = PaymentCoordinator.Source.INVOICE_OVERVIEW,
-                invoices = getUnpaidInvoices(),
+                invoicesToPay = getUnpaidInvoices(),
                 billingAccount = billingAccount,
                 currency = getUnpaidInvoices().first().amount.currency
             )
@@ -420,7 +420,7 @@ class InvoicesListViewModel(
             val invoices = getUnpaidInvoices().filter { it.id == invoiceId }
             paymentCoordinator.startFlow(
                 source = PaymentCoordinator.Source.INVOICE_OVERVIEW,
-                invoices = invoices,
+                invoicesToPay = invoices,
                 billingAccount = billingAccount,
                 currency = invoices.first().amount.currency
             )
@@ -543,7 +543,7 @@ class InvoicesListViewModel(
     private fun List<Invoice>.makeUnpaidState(billDay: Int?): UnpaidState {
         // The first unpaid invoice supplies the master billing period and due date shown at the
         // top of the section. With no unpaid invoices, the section switches to the empty state.
-        val newestInvoice = getUnpaid().firstOrNull()
+        val newestInvoice = unpaid.firstOrNull()
 
         if (newestInvoice == null) {
             // When no next billing date can be made, the plural falls back to 0 days. The day
@@ -558,7 +558,7 @@ class InvoicesListViewModel(
         }
 
         return UnpaidState.Invoices(
-            invoices = getUnpaid().map {
+            invoices = unpaid.map {
                 InvoiceUnpaidListItem(
                     title = if (!it.label.isNullOrBlank()) {
                         "${it.snFormatted} - ${it.label}"
@@ -599,10 +599,10 @@ class InvoicesListViewModel(
                     dataPayload = it
                 )
             },
-            remainingAmount = getUnpaid().getRemainingAmount(),
-            isInvoiceHigherAmountViewVisible = getPaid().isEmpty(),
-            masterSnHtmlInvoice = getMasterSnHtmlInvoice(getUnpaid()),
-            masterSnPdfInvoice = getMasterSnPdfInvoice(getUnpaid()),
+            remainingAmount = unpaid.remainingAmount,
+            isInvoiceHigherAmountViewVisible = paid.isEmpty(),
+            masterSnHtmlInvoice = getMasterSnHtmlInvoice(unpaid),
+            masterSnPdfInvoice = getMasterSnPdfInvoice(unpaid),
             masterBillingPeriod = StringDesc.ResourceFormatted(
                 MR.strings.invoice_osk_unpaid_section_billing_period,
                 p_2.formatToDayMonthYear(newestInvoice.billingPeriod.startDateTime) + " – " +

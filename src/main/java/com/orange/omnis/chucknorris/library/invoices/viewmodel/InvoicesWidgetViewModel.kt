@@ -25,7 +25,7 @@ import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class InvoicesWidgetViewModel(
+open class InvoicesWidgetViewModel(
     private val invoicesRepository: InvoicesRepository,
     private val paymentCoordinator: PaymentCoordinator,
     private val analytics: KmAnalytics,
@@ -140,7 +140,7 @@ internal class InvoicesWidgetViewModel(
     override fun onPayAllButtonClick() {
         paymentCoordinator.startFlow(
             source = PaymentCoordinator.Source.DASHBOARD,
-            unpaidInvoices = unpaidInvoices,
+            invoicesToPay = unpaidInvoices,
             billingAccount = billingAccount,
             currency = unpaidInvoices.first().amount.currency
         )

@@ -29,7 +29,7 @@ import com.orange.omnis.chucknorris.library.invoices.error.LocalizedThrowable
 import com.orange.omnis.chucknorris.library.invoices.extensions.remainingAmountSum
 import com.orange.omnis.chucknorris.library.invoices.repository.PaymentMethodsRepository
 
-class PaymentMethodPickerViewModel(
+open class PaymentMethodPickerViewModel(
     private val paymentMethodsRepository: PaymentMethodsRepository,
     private val analytics: KmAnalytics,
     coordinator: PaymentCoordinator,

@@ -36,7 +36,7 @@ internal open class PaymentResultViewModel(
      * This is read again from the coordinator on every access. With no context it is empty, so
      * titles use the count 0 and the list is empty.
      */
-    val invoicesToPay: List<Invoice> get() = paymentCoordinator.context?.invoicesToPay ?: emptyList()
+    val invoicesToPay: List<Invoice> get() = paymentCoordinator.getContext()?.invoicesToPay ?: emptyList()
     /**
      * The success codes are read once, when the view model is built.
      */
@@ -55,7 +55,7 @@ internal open class PaymentResultViewModel(
             state.value = LoadingState.Loading()
 
             // A missing payment id is shown as the status-check error, and no request is sent.
-            val paymentId = context.paymentId ?: return@launch onApiFailure()
+            val paymentId = context.paymentIdValue ?: return@launch onApiFailure()
             val paymentStatusRequest = PaymentStatusRequest(paymentId, planTypeProvider.selectedMSISDN)
             when (val result = paymentRepository.getPaymentStatus(paymentStatusRequest)) {
                 is Result.Success -> {
@@ -79,7 +79,7 @@ internal open class PaymentResultViewModel(
 
     fun onEnterScreen() {
         // Without a payment context nothing is set, so state stays Loading.
-        paymentCoordinator.context?.let {
+        paymentCoordinator.getContext()?.let {
             // A null or false init flag goes straight to the failure screen without a status
             // request.
             if (it.isPaymentInitSuccessful.value == true) {
@@ -119,7 +119,7 @@ internal open class PaymentResultViewModel(
     private fun onPaymentFailure() {
         // The outcome is written to the shared context before the screen state. This is skipped
         // when there is no context.
-        paymentCoordinator.context?.isPaymentStatusSuccessful?.value = false
+        paymentCoordinator.getContext()?.isPaymentStatusSuccessful?.value = false
 
         state.value = LoadingState.Loaded(
             Result.Success(
@@ -144,7 +144,7 @@ internal open class PaymentResultViewModel(
     private fun onPaymentSuccessful() {
         // The outcome is written to the shared context before the screen state. This is skipped
         // when there is no context.
-        paymentCoordinator.context?.isPaymentStatusSuccessful?.value = true
+        paymentCoordinator.getContext()?.isPaymentStatusSuccessful?.value = true
 
         // The success screen has a single button. The secondary title is null and its handler does
         // nothing.
@@ -172,7 +172,7 @@ internal open class PaymentResultViewModel(
      * coordinator call, and nothing happens without a context.
      */
     fun onPrimaryButtonClick() {
-        paymentCoordinator.context?.let { context ->
+        paymentCoordinator.getContext()?.let { context ->
             if (context.isPaymentSuccessful) {
                 paymentCoordinator.closeFlow()
                 analytics.logEvent(KmAnalyticsTag(AnalyticsEvent.INVOICES_PAYMENT_SUCCESS_CLOSE))
@@ -188,7 +188,7 @@ internal open class PaymentResultViewModel(
      * exists.
      */
     fun onSecondaryButtonClick() {
-        paymentCoordinator.context?.let { context ->
+        paymentCoordinator.getContext()?.let { context ->
             if (context.isPaymentSuccessful) {
                 analytics.logEvent(KmAnalyticsTag(AnalyticsEvent.INVOICES_PAYMENT_SUCCESS_CLOSE))
             } else {

@@ -30,7 +30,7 @@ import kotlinx.datetime.format.FormatStringsInDatetimeFormats
 import kotlinx.datetime.format.byUnicodePattern
 import kotlinx.datetime.toLocalDateTime
 
-internal open class PaymentWebViewViewModel(
+open class PaymentWebViewViewModel(
     private val paymentRepository: PaymentRepository,
     private val coordinator: PaymentCoordinator,
     private val invoicesConfig: InvoicesConfig,
@@ -48,7 +48,7 @@ internal open class PaymentWebViewViewModel(
 
     fun onEnterScreen() {
         // Without a payment context nothing is requested and state keeps its current value.
-        coordinator.context?.let(::loadData)
+        coordinator.getContext()?.let(::loadData)
     }
 
     fun onWebViewUrlChange(url: String) {
@@ -62,7 +62,7 @@ internal open class PaymentWebViewViewModel(
     }
 
     fun onRefreshClick() {
-        coordinator.context?.let(::loadData)
+        coordinator.getContext()?.let(::loadData)
     }
 
     fun onBackPressed() {
@@ -70,11 +70,11 @@ internal open class PaymentWebViewViewModel(
     }
 
     fun onPaymentSuccess() {
-        coordinator.context?.isPaymentInitSuccessful?.value = true
+        coordinator.getContext()?.isPaymentInitSuccessful?.value = true
     }
 
     fun onPaymentFailure() {
-        coordinator.context?.isPaymentInitSuccessful?.value = false
+        coordinator.getContext()?.isPaymentInitSuccessful?.value = false
     }
 
     @OptIn(FormatStringsInDatetimeFormats::class)
@@ -85,18 +85,18 @@ internal open class PaymentWebViewViewModel(
 
             val formatter = LocalDateTime.Format { byUnicodePattern("yyyy-MM-dd'T'HH:mm:ss") }
 
-            val paymentMethodDto = context.selectedPaymentMethod
+            val paymentMethodDto = context.selectedPaymentMethodValue
             // Rounded to whole cents, e.g. 19.999 + 5.0 = 24.999 → 2499.9 → 2500 → 25.0.
             val amount = (context.invoicesToPay.sumOf { it.remainingAmount.amount } * 100).roundToInt() / 100.0
             val msisdn = planTypeProvider.selectedMSISDN
             val platformSimpleName = PlatformResource().resolve("A", "I")
-            val versionSuffix = buildVersionProvider.versionName
+            val versionSuffix = buildVersionProvider.getVersionName()
 
             // Payment description, at most 20 characters.
             val paymentDescription = "MyO platba $platformSimpleName$versionSuffix".take(20)
             // The "-05:00" suffix is fixed text, not derived from the time zone used for the local
             // time.
-            val dueDate = "${Clock.System.now().toLocalDateTime(TimeZone.a()).format(formatter)}-05:00"
+            val dueDate = "${Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).format(formatter)}-05:00"
             val returnUrl = invoicesConfig.returnURL
             // Throws if no invoice has a non-empty billing account ID, so state stays at Loading.
             val billingAccountId = context.invoicesToPay.first { it.billingAccountId.isNotEmpty() }.billingAccountId
@@ -104,15 +104,15 @@ internal open class PaymentWebViewViewModel(
 
             val initPayRequest = InitPaymentRequest(
                 msisdn = msisdn,
-                serviceCode = "0308",
+                constantSymbol = "0308",
                 paymentDescription = paymentDescription,
-                paymentType = "invoicePayment",
-                invoiceDueDate = dueDate,
-                invoiceReturnUrl = returnUrl,
-                paymentGateway = "OSKPayment",
+                name = "invoicePayment",
+                paymentDate = dueDate,
+                returnURL = returnUrl,
+                type = "OSKPayment",
                 amount = Amount(amount, "EUR"),
                 paymentMethod = PaymentMethodDto(paymentMethodDto.id, paymentMethodDto.type),
-                billingAccount = initPaymentBillingAccount
+                account = initPaymentBillingAccount
             )
 
             val result = paymentRepository.initPayment(initPayRequest)
@@ -120,7 +120,7 @@ internal open class PaymentWebViewViewModel(
             // A failed init also marks the payment as unsuccessful; state still becomes Loaded
             // with the failure.
             when (result) {
-                is Result.Success -> coordinator.context?.paymentId?.value = result.value.paymentId
+                is Result.Success -> coordinator.getContext()?.paymentId?.value = result.value.paymentId
                 is Result.Failure -> onPaymentFailure()
             }
 

@@ -60,19 +60,19 @@ class ConsumptionHistoryRepository(
                 val usedResourcePerMonthList: List<UsageForMonth> = consumptionList.map { data ->
                     UsageForMonth(
                         usedResourceType = data.getUsedResourceType(),
-                        usedValue = data.usedValue ?: 0.0,
+                        amount = data.usedValue ?: 0.0,
                         unit = data.unit,
                     )
                 }
                 MonthlyConsumption(
-                    validForStartDate = date.startDateTime,
-                    validForEndDate = date.endDateTime,
-                    usedValuePerMonthList = usedResourcePerMonthList,
+                    startDateTime = date.startDateTime,
+                    endDateTime = date.endDateTime,
+                    usedResources = usedResourcePerMonthList,
                 )
             }
             ConsumptionHistoryMappedData(
-                usageType = usageType,
-                monthlyConsumptionList = monthlyConsumptionList
+                consumptionType = usageType,
+                monthlyConsumptionInfo = monthlyConsumptionList
             )
         }
     }

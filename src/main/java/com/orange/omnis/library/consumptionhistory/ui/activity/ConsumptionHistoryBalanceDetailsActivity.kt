@@ -74,8 +74,8 @@ import com.orange.omnis.universe.care.ui.consumption.balance.ConsumptionBalances
 import com.orange.omnis.universe.care.ui.utilities.CareUiPreferences
 import java.util.Date
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Two tabs: current balances, shown through the XML ConsumptionBalancesLayout, and a consumption

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import tg.c_2
+import kotlin.math.ceil
 
 @get:StringRes
 internal val ConsumptionHistoryMappedData.titleRes: Int get() {
@@ -111,12 +111,12 @@ internal fun MonthlyConsumption.getDisplayedUsage(): Quantity? {
             // Voice totals under one minute show as 0. SMS and MMS keep the summed amount and unit
             // unchanged.
             val resultValueRoundedInMin =
-                result.convert(tgtUnit = DomainUnit.MIN()).value.let { value ->
-                    if (value < 1) 0.0 else c_2.c(value)
+                result.convert(domainUnit = DomainUnit.MIN()).value.let { value ->
+                    if (value < 1) 0.0 else ceil(value)
                 }
             result = Quantity(resultValueRoundedInMin, DomainUnit.MIN())
         }
-        UsedResourceType.DATA -> result = result.convert(tgtUnit = result.getPreconizedUnit())
+        UsedResourceType.DATA -> result = result.convert(domainUnit = result.getPreconizedUnit())
         else -> {}
     }
 
@@ -143,8 +143,8 @@ internal fun ConsumptionHistoryMappedData.getLegend(): List<ConsumptionHistoryLe
         month
     }?.map { month ->
         ConsumptionHistoryLegendEntity(
-            colorRes = month.usedResourceType.getColorBasedByType(),
-            titleRes = month.usedResourceType.getTitleRes()
+            color = month.usedResourceType.getColorBasedByType(),
+            description = month.usedResourceType.getTitleRes()
         )
     }?.distinct() ?: listOf()
 }
@@ -196,9 +196,9 @@ internal fun ConsumptionHistoryMappedData.toConsumptionHistoryUiData(
         } ?: 0.0
 
     return ConsumptionHistoryUiData(
-        iconRes = getIconRes(),
-        titleRes = titleRes,
-        chartItems = monthlyConsumptionInfo?.map { month ->
+        icon = getIconRes(),
+        title = titleRes,
+        charts = monthlyConsumptionInfo?.map { month ->
             val usage = month.getDisplayedUsage()?.value ?: 0.0
             val unit = if (month.isUnitDisplayed()) {
                 (month.getDisplayedUsage()?.unit)?.let { domainUnit ->
@@ -208,25 +208,25 @@ internal fun ConsumptionHistoryMappedData.toConsumptionHistoryUiData(
                 context.getString(R.string.consumption_history_empty)
             }
             ConsumptionHistoryChart(
-                usageWithUnit = usage.run {
+                usageFormatted = usage.run {
                     // Prints at most one decimal, so 3.0 prints "3" and 0.5 prints "0.5".
                     DecimalFormat("#.#").format(this)
                 } + unit,
                 // Share of the highest monthly usage, scaled to the maximum bar height
-                usageRatio = if (usage == 0.0) {
+                chartHeight = if (usage == 0.0) {
                     0.0
                 } else {
                     (month.getTotalUsage() / (maxCurrentUsage / 100.0) * maxBarHeightInDp / 100.0)
                 },
-                chartSectionItems = month.usedResources.map { usageForMonth ->
+                chartSections = month.usedResources.map { usageForMonth ->
                     ConsumptionHistoryChartSection(
-                        heightRatio = usageForMonth.amount / (maxCurrentUsage / 100.0) * maxBarHeightInDp / 100.0,
-                        colorRes = usageForMonth.usedResourceType.getColorBasedByType(),
+                        sectionHeight = usageForMonth.amount / (maxCurrentUsage / 100.0) * maxBarHeightInDp / 100.0,
+                        color = usageForMonth.usedResourceType.getColorBasedByType(),
                     )
                 },
                 monthFormatted = month.getMonthFormatted(),
             )
         },
-        legendItems = getLegend()
+        chartsLegend = getLegend()
     )
 }

@@ -20,7 +20,7 @@ internal object InvoiceBindingAdapter {
         // Order matters. An invoice in alert is red even when its price is negative, and a
         // negative price shows green otherwise.
         val color = when {
-            invoice.isInAlert -> R.color.functional_red
+            invoice.isInAlert() -> R.color.functional_red
             invoice.price.value < 0 -> R.color.functional_green
             else -> R.color.text_default
         }
@@ -52,8 +52,8 @@ internal object InvoiceBindingAdapter {
         // The status icon shows only for current-month invoices. Older ones show the alert icon
         // when in alert, otherwise nothing.
         val iconRes = when {
-            invoice.isInCurrentMonth -> getInvoiceStatusDrawableRes(invoice.status)
-            invoice.isInAlert -> R.drawable.ic_invoice_alert
+            invoice.isInCurrentMonth() -> getInvoiceStatusDrawableRes(invoice.status)
+            invoice.isInAlert() -> R.drawable.ic_invoice_alert
             else -> null
         }
         setImageDrawable(iconRes?.let { ContextCompat.getDrawable(context, it) })

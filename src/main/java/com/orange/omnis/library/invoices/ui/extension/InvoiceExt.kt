@@ -20,4 +20,4 @@ fun Invoice.isInAlert() =
  * A null startPeriod gives false.
  */
 fun Invoice.isInCurrentMonth() =
-    startPeriod?.isCurrentMonth() == true
+    startPeriod?.isCurrentMonth == true

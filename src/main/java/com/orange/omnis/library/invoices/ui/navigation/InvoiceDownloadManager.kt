@@ -16,7 +16,7 @@ import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.library.invoices.domain.InvoiceDownloadRequest
 import com.orange.omnis.library.invoices.ui.utilities.getCustomName
-import com.orange.omnis.ui.extension.getDownloadManager
+import com.orange.omnis.ui.extension.downloadManager
 import java.io.OutputStream
 import java.util.Locale
 import kotlin.concurrent.thread
@@ -41,7 +41,7 @@ class InvoiceDownloadManager(
         invoice: Invoice,
         onComplete: (Result<Uri?>) -> Unit
     ) {
-        val downloadManager = context.getDownloadManager()
+        val downloadManager = context.downloadManager
 
         downloadManager?.let {
             // Any exception while building the request, such as from the builder or the header
@@ -117,7 +117,7 @@ class InvoiceDownloadManager(
                 it.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1).takeIf { id ->
                     id == downloadId
                 }?.let { downloadId ->
-                    context?.getDownloadManager()?.let { downloadManager ->
+                    context?.downloadManager?.let { downloadManager ->
                         val query = DownloadManager.Query()
                         query.setFilterById(downloadId)
                         val cursor = downloadManager.query(query)

@@ -122,12 +122,12 @@ class InvoicesViewModel(
             _state.updateValue(RequestState.ON_GOING)
 
             invoicesService.getInvoices(
-                consumptionPlanId = consumptionPlan!!.id,
+                planId = consumptionPlan!!.id,
                 onCache = { invoicesResult ->
                     _invoices.updateValue(invoicesResult)
                     updateCareWidget(Result.success(invoicesResult.first()))
                 },
-                onSuccess = { invoicesResult ->
+                onComplete = { invoicesResult ->
                     _error.updateValue(invoicesResult.omnisErrorOrNull())
 
                     if (invoicesResult.isSuccess) {

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * @property id product offering id
  */
 @JsonClass(generateAdapter = true)
-internal data class OskProductOffering(
+data class OskProductOffering(
     val id: String
 )

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @property productOffering product offering data
  */
 @JsonClass(generateAdapter = true)
-internal data class OskProductOrderItem(
+data class OskProductOrderItem(
     val action: String,
     val activationTime: String,
     val additionalCharacteristics: List<AdditionalCharacteristicDto>,

@@ -20,7 +20,7 @@ import com.orange.omnis.library.pausalik.domain.model.FavoriteNumber
 import com.orange.omnis.universe.care.domain.CareService
 import java.net.HttpURLConnection
 import java.util.Locale
-import log.AppLog
+import logging.AppLog
 
 /**
  * PausalikRepository
@@ -233,9 +233,9 @@ class PausalikRepository(
         val requestOptionsMsisdn = OskSubscribeOptionRequest(
             productOrderItem = OskProductOrderItem(
                 action = action.name.lowercase(),
-                itemTerm = "fromNow",
+                activationTime = "fromNow",
                 productOffering = OskProductOffering(id = "12660695"),
-                additionalCharacteristic = additionalCharacteristics,
+                additionalCharacteristics = additionalCharacteristics,
             )
         )
 
@@ -244,10 +244,10 @@ class PausalikRepository(
         enqueueMap(
             api.manageOption(
                 language = language,
-                msisdn = msisdn,
-                offerType = offerTypeByIdentifierValue[msisdn],
-                optionGroupType = OptionGroupTypeDto.STANDARD,
-                body = requestOptionsMsisdn,
+                identifierValue = msisdn,
+                identifierType = offerTypeByIdentifierValue[msisdn],
+                groupType = OptionGroupTypeDto.STANDARD,
+                optionUpdate = requestOptionsMsisdn,
             ),
             optionsHttpExceptionMapper,
             onComplete,

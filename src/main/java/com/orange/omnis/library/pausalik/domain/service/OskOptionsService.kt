@@ -64,11 +64,11 @@ internal class OskOptionsService(
         val dashboardPlan: Plan? =
             loggedUserPlans?.firstOrNull { it.id == loggedUserSelectedPlan?.id }
 
-        userService.executeWithLoggedUser(loggedInUserBlock = { user ->
+        userService.executeWithLoggedUser(action = { user ->
             pausalikRepository
                 .subscribeCard(
                     planId = loggedUserSelectedPlan?.id ?: "",
-                    actionType = OptionUpdateActionDto.ADD,
+                    action = OptionUpdateActionDto.ADD,
                     cardNumber = cardNumber,
                     validTo = validTo,
                     cardType = cardType,
@@ -77,10 +77,10 @@ internal class OskOptionsService(
                     result.onSuccess { data ->
                         analyticsLogger?.logEvent(
                             OptionActivationSuccess(
-                                option = "CKM_CARD",
-                                telco = 0,
-                                type = OptionType.STANDARD,
-                                typeOfEntry = dashboardPlan?.name.orEmpty(),
+                                optionName = "CKM_CARD",
+                                amount = 0,
+                                optionType = OptionType.STANDARD,
+                                planName = dashboardPlan?.name.orEmpty(),
                                 planType = getAnalyticsPlanType(dashboardPlan),
                             ),
                         )
@@ -96,7 +96,7 @@ internal class OskOptionsService(
                     onComplete(result)
                 }
         },
-            unauthorizedUserBlock = {
+            onNoLoggedUser = {
                 val exception = OmnisError.UnauthorizedUser()
                 FirebaseUtils.recordException(exception.let(::ExceptionContext))
                 onComplete(Result.failure(exception))

@@ -41,7 +41,7 @@ internal class FlamingoCareRepository(
     /**
      * MapStruct returns the generated implementation of each mapper interface.
      */
-    private val consumptionPlanMapper: FlamingoConsumptionPlanMapper =
+    internal val consumptionPlanMapper: FlamingoConsumptionPlanMapper =
         Mappers.getMapper(FlamingoConsumptionPlanMapper::class.java)
     private val balancesMapper: FlamingoBalanceMapper =
         Mappers.getMapper(FlamingoBalanceMapper::class.java)
@@ -60,8 +60,8 @@ internal class FlamingoCareRepository(
      * Uses Locale.ROOT so that upper-casing does not depend on the device locale. For example,
      * "fr" always becomes "FR".
      */
-    private val language: String
-        get() = preferredLocale.language.toUpperCase(Locale.ROOT)
+    internal val language: String
+        get() = preferredLocale.language.uppercase(Locale.ROOT)
 
     // Blocks the calling thread until the cached plan has been read
     override fun getCachedConsumptionPlan(
@@ -147,7 +147,7 @@ internal class FlamingoCareRepository(
         } ?: onComplete(Result.failure(OmnisError.UnauthorizedUser()))
     }
 
-    private suspend fun getEnrichedConsumptionPlan(
+    internal suspend fun getEnrichedConsumptionPlan(
         lineInformationDto: LineInformationDto,
         userId: String,
         planId: String,
@@ -187,7 +187,7 @@ internal class FlamingoCareRepository(
         )
     }
 
-    private suspend fun getEnrichedConsumptionPlanFromHeldTelcoMainOffer(
+    internal suspend fun getEnrichedConsumptionPlanFromHeldTelcoMainOffer(
         heldTelcoMainOfferDto: HeldTelcoMainOfferDto,
         userId: String,
         insertInDatabase: Boolean
@@ -216,7 +216,7 @@ internal class FlamingoCareRepository(
         )
     }
 
-    private fun getHeldTelcoMainOffer(
+    internal fun getHeldTelcoMainOffer(
         userId: String,
         userMainMsisdn: String?,
         language: String,
@@ -239,7 +239,7 @@ internal class FlamingoCareRepository(
         )
     }
 
-    private fun getSortedEnrichedPlans(
+    internal fun getSortedEnrichedPlans(
         userId: String,
         userMainMsisdn: String,
         retrievedPlans: List<Plan>,
@@ -338,7 +338,7 @@ internal class FlamingoCareRepository(
         } ?: onComplete(Result.failure(OmnisError.UnauthorizedUser()))
     }
 
-    private fun sortPlans(
+    internal fun sortPlans(
         retrievedPlans: List<Plan>,
         onComplete: (Result<List<Plan>>) -> Unit,
         userId: String,

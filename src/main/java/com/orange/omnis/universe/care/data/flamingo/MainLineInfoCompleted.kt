@@ -35,7 +35,7 @@ internal class MainLineInfoCompleted internal constructor(
                     it.identifier.value,
                     userMainMsisdn,
                     repository.language,
-                    callback = LineInfoRequestCallback(onGetLineInfoComplete, it)
+                    onComplete = LineInfoRequestCallback(onGetLineInfoComplete, it)
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.care.data.flamingo
 
 import com.orange.omnis.config.OmnisConfiguration
-import org.kodein.type.TypeReference
+import org.kodein.di.TypeReference
 
 /**
  * The subclass keeps OmnisConfiguration as a runtime-visible type argument for Kodein lookups.

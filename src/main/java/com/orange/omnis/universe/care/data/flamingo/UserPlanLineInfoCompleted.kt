@@ -38,7 +38,7 @@ internal class UserPlanLineInfoCompleted internal constructor(
             // msisdn and name passed in.
             val cachedPlan = cachedUserPlans?.find { it.msisdn == msisdn }
 
-            retrievedPlans += cachedPlan ?: Plan(msisdn, name, currentMsisdn = msisdn)
+            retrievedPlans += cachedPlan ?: Plan(msisdn, name, msisdn = msisdn)
         }
 
         // Sort once every pending line request has answered

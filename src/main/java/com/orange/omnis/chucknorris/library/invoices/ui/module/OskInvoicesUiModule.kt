@@ -110,7 +110,7 @@ val oskInvoicesUiModule = Kodein.Module(name = "oskInvoicesUiModule") {
             instance(),
             instance(),
             instance(),
-            androidBuildVersionProvider = AndroidBuildVersionProvider(instance()),
+            buildVersionProvider = AndroidBuildVersionProvider(instance()),
         )
     }
     bind<InvoicesPaymentMethodPickerViewModel>() with provider {

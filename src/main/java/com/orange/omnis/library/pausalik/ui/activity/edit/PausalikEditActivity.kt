@@ -45,7 +45,7 @@ import com.orange.omnis.library.pausalik.ui.R
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class PausalikEditActivity : BaseActivity() {
 

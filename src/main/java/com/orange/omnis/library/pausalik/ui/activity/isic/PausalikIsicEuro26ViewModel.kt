@@ -44,7 +44,7 @@ internal class PausalikIsicEuro26ViewModel(
         viewModelScope.launch {
             // Null plans are dropped after de-duplication, and the 500 ms debounce means quick
             // plan changes fetch options once, for the last plan.
-            careService.getPreferredPlan()
+            careService.preferredPlan
                 .asFlow()
                 .distinctUntilChanged()
                 .filterNotNull()

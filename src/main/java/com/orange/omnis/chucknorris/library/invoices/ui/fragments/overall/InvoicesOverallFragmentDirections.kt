@@ -12,13 +12,14 @@ class InvoicesOverallFragmentDirections private constructor() {
   data class NavigateToInvoicesPaidDetailFragment(
     val msisdn: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.navigateToInvoicesPaidDetailFragment
+    override val actionId: Int = R.id.navigateToInvoicesPaidDetailFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("msisdn", this.msisdn)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("msisdn", this.msisdn)
+        return result
+      }
   }
 
   companion object {

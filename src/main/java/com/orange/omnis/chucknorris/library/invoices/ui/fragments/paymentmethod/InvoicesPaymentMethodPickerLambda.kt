@@ -19,8 +19,8 @@ internal val invoicesPaymentMethodPickerLambda: @Composable RowScope.() -> Unit 
         text = stringResource(id = R.string.invoices_invoice_osk_payment_method_picker_proceed_to_payment)
             .uppercase(),
         fontSize = 14.g,
-        fontWeight = FontWeight.a,
-        fontFamily = FontFamily.b,
+        fontWeight = FontWeight.Medium,
+        fontFamily = FontFamily.SansSerif,
         letterSpacing = 1.5.e
     )
 }

@@ -15,25 +15,25 @@ val surfaceColor = Color(0xFF121212)
 val orangeColor = Color(0xFFF16E00)
 
 private val LightColors = lightColorScheme(
-    primary = Color.h,
-    onPrimary = Color.a,
+    primary = Color.White,
+    onPrimary = Color.Black,
     secondary = orangeColor,
-    onSecondary = Color.h,
-    background = Color.h,
-    onBackground = Color.a,
-    surface = Color.h,
-    onSurface = Color.a,
+    onSecondary = Color.White,
+    background = Color.White,
+    onBackground = Color.Black,
+    surface = Color.White,
+    onSurface = Color.Black,
 )
 
 private val DarkColors = darkColorScheme(
     primary = surfaceColor,
-    onPrimary = Color.h,
+    onPrimary = Color.White,
     secondary = orangeColor,
-    onSecondary = Color.h,
+    onSecondary = Color.White,
     background = surfaceColor,
-    onBackground = Color.h,
+    onBackground = Color.White,
     surface = surfaceColor,
-    onSurface = Color.h,
+    onSurface = Color.White,
 )
 
 /**

@@ -8,7 +8,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 
 class InvoicesWidgetFragment(override val kodein: Kodein) : CareDashboardUiContract, KodeinAware {
-    override val order = 5
+    override fun getOrder() = 5
     /**
      * Each call builds a new layout. planId is passed by name because attrs comes before it in the
      * constructor.

@@ -86,7 +86,7 @@ class InvoicesWidgetLayout @JvmOverloads constructor(
                         when (val result = it.result) {
                             is Result.Success -> {
                                 binding.invoicesWidgetUnpaidCount.text =
-                                    result.value.invoiceCount.a(context)
+                                    result.value.invoiceCount.toString(context)
                                 binding.invoicesWidgetUnpaidAmount.setPrice(result.value.amount)
 
                                 // Reassigned on every success, replacing the previous listener.

@@ -42,7 +42,7 @@ internal fun <T> Fragment.collectLifeCycleFlow(
  * Sets up view composition strategy and its content through {@link ComposeView#setContent(content)}.
  */
 internal fun Fragment.contentView(
-    compositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.b_2,
+    compositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
     context: Context = requireContext(),
     content: @Composable () -> Unit,
 ) = ComposeView(context).apply {

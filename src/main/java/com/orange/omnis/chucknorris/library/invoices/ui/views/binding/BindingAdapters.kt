@@ -54,7 +54,7 @@ fun setDisplayHomeAsUpEnabled(
             title?.let { actionBar.title = it }
             // Applied after title, so resourceTitle wins when both are set. A literal backslash-n
             // is turned into a real line break.
-            resourceTitle?.let { actionBar.title = it.a(activity).replace("\\n", "\n") }
+            resourceTitle?.let { actionBar.title = it.toString(activity).replace("\\n", "\n") }
         }
     }
 }
@@ -94,23 +94,23 @@ fun setRefreshListener(swipeRefreshLayout: SwipeRefreshLayout, refreshListener: 
 
 @BindingAdapter("android:text")
 fun setResourceFormattedStringDesc(textView: TextView, string: c_2) {
-    textView.text = string.a(textView.context)
+    textView.text = string.toString(textView.context)
 }
 
 @BindingAdapter("android:text")
 fun setStringStringDescText(textView: TextView, string: g_2?) {
-    string?.also { textView.text = it.a(textView.context).replace("\\n", "\n") }
+    string?.also { textView.text = it.toString(textView.context).replace("\\n", "\n") }
 }
 
 @BindingAdapter("android:textOrHide")
 fun setStringStringDescTextOrHide(textView: TextView, string: g_2?) {
     // Null hides the view, but a later non-null value does not make it visible again.
-    string?.also { textView.text = it.a(textView.context).replace("\\n", "\n") } ?: run { textView.visibility = View.GONE }
+    string?.also { textView.text = it.toString(textView.context).replace("\\n", "\n") } ?: run { textView.visibility = View.GONE }
 }
 
 @BindingAdapter("android:text")
 fun setStringResourceText(textView: TextView, string: dev.icerock.moko.resources.StringResource) {
-    textView.text = textView.context.getText(string.a())
+    textView.text = textView.context.getText(string.resourceId)
 }
 
 @BindingAdapter("stringRes")
@@ -120,7 +120,7 @@ fun setStringRes(view: TextView, @StringRes resource: Int) {
 
 @BindingAdapter("resourceTitle")
 fun setToolbarTitleText(toolbar: Toolbar, string: e_2) {
-    toolbar.title = string.a(toolbar.context).replace("\\n", "\n")
+    toolbar.title = string.toString(toolbar.context).replace("\\n", "\n")
 }
 
 @BindingAdapter("onTouch")

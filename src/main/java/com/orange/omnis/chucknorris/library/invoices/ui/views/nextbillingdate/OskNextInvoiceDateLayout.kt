@@ -88,7 +88,7 @@ class OskNextInvoiceDateLayout @JvmOverloads constructor(
             ?.value?.nextBillingDate
         if (data != null) {
             binding.layoutInvoicesNextBillingDateText.text =
-                data.format(context)
+                data.toString(context)
             updateViewsVisibility(DisplayType.NEXT_INVOICE_DATE)
         } else {
             updateViewsVisibility(DisplayType.NONE)

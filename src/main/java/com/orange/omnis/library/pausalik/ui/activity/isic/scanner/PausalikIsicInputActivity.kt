@@ -52,7 +52,7 @@ import com.orange.omnis.library.common.utils.ocr.OcrResult
 import com.orange.omnis.library.pausalik.ui.R
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Pausalik ISIC input form.

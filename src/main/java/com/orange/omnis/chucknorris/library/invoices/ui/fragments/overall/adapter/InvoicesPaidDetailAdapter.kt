@@ -54,7 +54,7 @@ class InvoicesPaidDetailAdapter(
          */
         fun bind(item: InvoicesListViewModel.InvoicePaidDetailListItem) {
             itemBinding.itemPaidDetailInvoiceTitle.text = item.title
-            itemBinding.itemPaidDetailInvoiceSubtitle.text = item.subtitle.a(itemView.context)
+            itemBinding.itemPaidDetailInvoiceSubtitle.text = item.subtitle.toString(itemView.context)
             itemBinding.itemPaidDetailInvoiceAmount.text = item.amount.formattedAmountWithCurrency
             // The listener is only attached when a PDF exists; the button's visibility is set
             // separately below.

@@ -66,11 +66,11 @@ class InvoicesUnpaidAdapter(
         fun bind(item: InvoicesListViewModel.InvoiceUnpaidListItem) {
             with(itemBinding) {
                 itemUnpaidInvoiceTitle.text = item.title
-                itemUnpaidInvoiceSubtitle.text = item.subtitle.resolve(itemView.context)
+                itemUnpaidInvoiceSubtitle.text = item.subtitle.toString(itemView.context)
                 itemUnpaidInvoiceAmount.text = item.amount.formattedAmountWithCurrency
                 itemUnpaidInvoiceBillingPeriod.text =
-                    item.billingPeriod.resolve(itemView.context)
-                itemUnpaidInvoiceDueDate.text = item.paymentDueDate.resolve(itemView.context)
+                    item.billingPeriod.toString(itemView.context)
+                itemUnpaidInvoiceDueDate.text = item.paymentDueDate.toString(itemView.context)
 
                 // Every branch sets both visibility flags, so a recycled holder never keeps info
                 // text or an icon from an earlier item.
@@ -84,7 +84,7 @@ class InvoicesUnpaidAdapter(
                         itemUnpaidInvoiceInfoIcon.isVisible = true
                         // Inside the is-branch this cast always succeeds.
                         itemUnpaidInvoiceInfoText.text =
-                            (item.infoType as InvoicesListViewModel.InvoiceUnpaidListItemInfoType.Overdue).text.resolve(
+                            (item.infoType as InvoicesListViewModel.InvoiceUnpaidListItemInfoType.Overdue).text.toString(
                                 itemView.context
                             )
                         itemUnpaidInvoiceInfoText.setTextColor(
@@ -104,7 +104,7 @@ class InvoicesUnpaidAdapter(
                         itemUnpaidInvoiceInfoText.isVisible = true
                         itemUnpaidInvoiceInfoIcon.isVisible = true
                         itemUnpaidInvoiceInfoText.text =
-                            (item.infoType as InvoicesListViewModel.InvoiceUnpaidListItemInfoType.PartiallyPaid).text.resolve(
+                            (item.infoType as InvoicesListViewModel.InvoiceUnpaidListItemInfoType.PartiallyPaid).text.toString(
                                 itemView.context
                             )
                         itemUnpaidInvoiceInfoText.setTextColor(

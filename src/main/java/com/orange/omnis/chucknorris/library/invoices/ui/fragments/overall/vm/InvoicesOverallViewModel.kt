@@ -21,7 +21,7 @@ import dev.icerock.moko.resources.desc.Resource
 import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -47,18 +47,18 @@ class InvoicesOverallViewModel(
     val finishInvoicesActivityObservable = MutableSharedFlow<Unit>()
 
     val unpaidAdapter = InvoicesUnpaidAdapter(
-        onPayInvoiceButtonClicked = { invoice ->
+        onPayButtonClick = { invoice ->
             onPaySingleInvoiceClick(invoiceId = invoice.dataPayload.id)
         },
-        onPdfInvoiceClicked = { invoice -> onUnpaidInvoiceShowPdfClick(invoice) },
-        onHtmlInvoiceClicked = { invoice -> onUnpaidInvoiceItemClick(invoice) },
+        onShowPdfButtonClick = { invoice -> onUnpaidInvoiceShowPdfClick(invoice) },
+        onItemClick = { invoice -> onUnpaidInvoiceItemClick(invoice) },
     )
     val paidAdapter = InvoicesPaidAdapter(
-        onInvoiceClick = { invoice -> onPaidInvoiceItemClick(invoice) },
+        onItemClick = { invoice -> onPaidInvoiceItemClick(invoice) },
     )
     val paidDetailAdapter = InvoicesPaidDetailAdapter(
-        onPdfInvoiceClicked = { invoice -> onPaidDetailInvoiceShowPdfClick(invoice) },
-        onHtmlInvoiceClicked = { invoice -> onPaidDetailInvoiceItemClick(invoice) },
+        onShowPdfButtonClick = { invoice -> onPaidDetailInvoiceShowPdfClick(invoice) },
+        onItemClick = { invoice -> onPaidDetailInvoiceItemClick(invoice) },
     )
 
     // Swipe refresh
@@ -116,7 +116,7 @@ class InvoicesOverallViewModel(
      * value is "".
      */
     val paidInvoicesDetailSummarySubtitle = paidInvoicesDetailSummary
-        .distinctUntilChanged()
+        .filterNotNull()
         .map { "${it.subtitlePrefix.toString(application)} ${it.subtitleSuffix.toString(application)}" }
         .toStateFlow(initialValue = "")
 
@@ -145,7 +145,7 @@ class InvoicesOverallViewModel(
                                         // result.
                                         return@collect
                                     }
-
+                                    else -> Unit
                                 }
                                 isNonEligibleViewVisible.value = false
 

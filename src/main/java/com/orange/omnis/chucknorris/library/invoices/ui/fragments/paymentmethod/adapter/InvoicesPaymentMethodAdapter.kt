@@ -99,7 +99,7 @@ class InvoicesPaymentMethodAdapter(val selectedItem: (PaymentMethod) -> Unit) : 
         notifyItemChanged(previousPosition)
       }
 
-      itemBinding.itemPaymentMethodRadioButton.text = item.name.resolve(itemView.context)
+      itemBinding.itemPaymentMethodRadioButton.text = item.name.toString(itemView.context)
       itemBinding.itemPaymentMethodRadioButton.setOnCheckedChangeListener { _, isChecked ->
         if (isChecked) {
           val previousPosition = selectedPosition

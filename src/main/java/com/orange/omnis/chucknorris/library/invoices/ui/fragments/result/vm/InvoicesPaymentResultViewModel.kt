@@ -115,7 +115,7 @@ internal class InvoicesPaymentResultViewModel(
      * state stays.
      */
     fun onResume() {
-        paymentCoordinator.context?.let {
+        paymentCoordinator.getContext()?.let {
             loadData(it)
         }
     }
