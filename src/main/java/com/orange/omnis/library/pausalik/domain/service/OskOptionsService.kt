@@ -16,7 +16,7 @@ import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionsService
 
-internal class OskOptionsService(
+class OskOptionsService(
     private val pausalikRepository: PausalikRepository,
     private val optionsService: OptionsService,
     private val userService: UserService,

@@ -3,7 +3,7 @@ package com.orange.omnis.library.pausalik.ui.activity
 import android.content.res.Resources
 import com.orange.omnis.library.pausalik.ui.R
 
-internal sealed class FreeNumberSlot {
+sealed class FreeNumberSlot {
     data class Filled(
         val name: String,
         val msisdn: String,

@@ -6,7 +6,7 @@ import com.orange.omnis.library.pausalik.domain.model.FavoriteNumber
  * Sealed, so a when over these effects is exhaustive, and adding a case makes every such when
  * cover it.
  */
-internal sealed interface FreeNumbersEffect {
+sealed interface FreeNumbersEffect {
     data class ShowMessage(val message: String) : FreeNumbersEffect
     data object NavigateBack : FreeNumbersEffect
     data class OpenOptions(val index: Int, val current: FavoriteNumber) : FreeNumbersEffect

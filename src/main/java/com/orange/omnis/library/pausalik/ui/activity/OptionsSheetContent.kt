@@ -22,9 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import B0.b_2
-import D0.f_2
-import D0.g_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Close
 
 import com.orange.omnis.library.common.ui.compose.theme.CustomColorsPalette
 import com.orange.omnis.library.common.ui.compose.theme.typography.TypographyText
@@ -78,7 +78,7 @@ internal class OptionsSheetContent(
                     // The button shows no text, so this "Close" description is what accessibility
                     // services announce.
                     Icon(
-                        imageVector = g_2.a(b_2.a.a()),
+                        imageVector = Icons.Default.Close,
                         contentDescription = "Close",
                         tint = colors.onSurfaceContainerPrimary,
                     )
@@ -108,7 +108,7 @@ internal class OptionsSheetContent(
                 // Decorative icon: a null description leaves the row's label as the only thing
                 // announced.
                 Icon(
-                    imageVector = f_2.a(b_2.a.a()),
+                    imageVector = Icons.Default.ChevronRight,
                     contentDescription = null,
                     tint = colors.onSurfaceContainerPrimary,
                 )
@@ -134,7 +134,7 @@ internal class OptionsSheetContent(
                 Spacer(modifier = Modifier.weight(1f))
                 // Same icon expression as the Change row, so the two rows look alike.
                 Icon(
-                    imageVector = f_2.a(b_2.a.a()),
+                    imageVector = Icons.Default.ChevronRight,
                     contentDescription = null,
                     tint = colors.onSurfaceContainerPrimary,
                 )

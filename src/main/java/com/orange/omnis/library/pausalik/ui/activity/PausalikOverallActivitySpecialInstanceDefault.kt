@@ -1,6 +1,6 @@
 package com.orange.omnis.library.pausalik.ui.activity
 
-import org.kodein.type.TypeReference
+import org.kodein.di.TypeReference
 
 /**
  * The subclass keeps the generic type argument at runtime for Kodein lookups.

@@ -19,6 +19,6 @@ internal class PausalikOverallScreenToolbarContent(
     @Composable
     operator fun invoke() {
         // Only the back action is passed to Toolbar.
-        Toolbar(onBackClick = onBack)
+        Toolbar(onBackPressed = onBack)
     }
 }

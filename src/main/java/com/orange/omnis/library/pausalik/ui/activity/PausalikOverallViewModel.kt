@@ -57,13 +57,13 @@ class PausalikOverallViewModel(
      */
     fun refresh() {
         viewModelScope.launch {
-            _state.update { it.copy(isLoading = true, errorMessage = null) }
+            _state.update { it.copy(isLoading = true, error = null) }
             runCatching { repository.getNumbers() }
                 .onSuccess { favorites ->
                     _state.update { it.copy(slots = mapToSlots(favorites), isLoading = false) }
                 }
                 .onFailure { e ->
-                    _state.update { it.copy(isLoading = false, errorMessage = e.message) }
+                    _state.update { it.copy(isLoading = false, error = e.message) }
                     send(FreeNumbersEffect.ShowMessage("Načítanie zlyhalo"))
                 }
         }

@@ -3,9 +3,9 @@ package com.orange.omnis.library.pausalik.ui.activity
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
-import B0.b_2
+import androidx.compose.material.icons.Icons
 
-import D0.g_2
+import androidx.compose.material.icons.filled.Close
 
 import com.orange.omnis.library.common.ui.compose.theme.CustomColorsPalette
 
@@ -26,7 +26,7 @@ internal class RemoveConfirmSheetCloseIconContent(
         // Same icon expression, "Close" label and tint as the options sheet's close button. This
         // class draws no button and handles no click.
         Icon(
-            imageVector = g_2.a(b_2.a.a()),
+            imageVector = Icons.Default.Close,
             contentDescription = "Close",
             tint = colors.onSurfaceContainerPrimary,
         )

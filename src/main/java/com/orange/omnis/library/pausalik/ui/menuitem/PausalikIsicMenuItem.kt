@@ -26,9 +26,9 @@ import org.kodein.di.generic.instance
 
 internal class PausalikIsicMenuItem :
     StartActivityMenuItem(
-        titleRes = R.string.bottom_menu_isic_itic_euro26,
+        nameRes = R.string.bottom_menu_isic_itic_euro26,
         iconRes = R.drawable.ic_id_card,
-        id = "pausalik_isic"
+        featureTag = "pausalik_isic"
     ),
     KodeinAware {
 
@@ -41,7 +41,7 @@ internal class PausalikIsicMenuItem :
      * arrives.
      */
     init {
-        setFeatureActive(true)
+        isFeatureActive = true
         itemVisibilityObservable.value = false
     }
 

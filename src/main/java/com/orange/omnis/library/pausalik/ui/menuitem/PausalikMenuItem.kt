@@ -15,9 +15,9 @@ import org.kodein.di.KodeinAware
  */
 internal class PausalikMenuItem :
     StartActivityMenuItem(
-        titleRes = R.string.pausalik_menu_item_title,
+        nameRes = R.string.pausalik_menu_item_title,
         iconRes = R.drawable.ic_call_endless,
-        id = "pausalik_endless_calls"
+        featureTag = "pausalik_endless_calls"
     ),
     KodeinAware {
 

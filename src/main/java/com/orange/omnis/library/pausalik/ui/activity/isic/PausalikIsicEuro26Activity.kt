@@ -70,8 +70,8 @@ class PausalikIsicEuro26Activity : BaseActivity() {
                 Scaffold(
                     topBar = {
                         Toolbar(
-                            title = R.string.pausalik_isic_euro_intro_title,
-                            onBackClick = { finish() }
+                            titleRes = R.string.pausalik_isic_euro_intro_title,
+                            onBackPressed = { finish() }
                         )
                     },
                     containerColor = colors.surface,
@@ -150,10 +150,10 @@ fun IsicScreenContent(
         // cannot fire again once adding has started.
         if(uiState == PausalikIsicEuro26ViewModel.PausalikIsicUiState.Intro) {
             FilledButton(
-                text = context.getString(R.string.pausalik_isic_euro_intro_button_add),
+                title = context.getString(R.string.pausalik_isic_euro_intro_button_add),
                 fontSize = 18,
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
-                onClick = onAddClick
+                action = onAddClick
             )
         }
     }

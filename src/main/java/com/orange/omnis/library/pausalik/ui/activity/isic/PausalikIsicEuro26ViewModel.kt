@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class PausalikIsicEuro26ViewModel(
+class PausalikIsicEuro26ViewModel(
     private val careService: CareService,
     private val optionsService: OptionsService,
     private val pausalikPreferences: PausalikPreferences,
@@ -32,7 +32,7 @@ internal class PausalikIsicEuro26ViewModel(
         viewModelScope.launch {
             // Only a true flag changes state here; a false flag never leaves Loading, so Intro and
             // Success come only from the options result.
-            pausalikPreferences.isLoading().collect { isLoading ->
+            pausalikPreferences.isLoading.collect { isLoading ->
                 if (isLoading) _uiState.value = PausalikIsicUiState.Loading
             }
         }

@@ -150,8 +150,8 @@ class PausalikIsicInputActivity : BaseActivity() {
         Scaffold(
             topBar = {
                 Toolbar(
-                    titleId = R.string.isic_itic_euro26_entry_screen_title,
-                    onNavigationButtonClick = onBack
+                    titleRes = R.string.isic_itic_euro26_entry_screen_title,
+                    onBackPressed = onBack
                 )
             }
         ) { paddingValues ->

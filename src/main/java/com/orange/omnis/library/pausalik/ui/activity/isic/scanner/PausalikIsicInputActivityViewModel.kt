@@ -159,7 +159,7 @@ public class PausalikIsicInputActivityViewModel(
             // a stale error.
             _uiState.update { it.copy(isLoading = true, error = null) }
             pausalikRepository
-                .checkStudentCardValidity(cardNumber = cardNumber, surname = surname) { res ->
+                .checkStudentCardValidity(cardNumber = cardNumber, lastName = surname) { res ->
                     res
                         .onSuccess { response ->
                             if (response.isValid) {
@@ -191,7 +191,7 @@ public class PausalikIsicInputActivityViewModel(
                     cardNumber = resp.cardNumber,
                     validTo = resp.validTo,
                     cardType = resp.cardType.toBackendCode(),
-                    clientNumber = resp.clientNumber.toString(),
+                    clientId = resp.clientNumber.toString(),
                 ) { result ->
                     result.onSuccess {
                         _uiState.update { it.copy(isLoading = false) }
