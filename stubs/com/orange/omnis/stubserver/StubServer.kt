@@ -69,6 +69,7 @@ object StubServer {
         StubCareInvoices.clear()
         FlamingoOptions.clear()
         StubOsk.clear()
+        StubPausalikHistory.clear()
     }
 
     private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json")
@@ -98,6 +99,7 @@ object StubServer {
         FlamingoLines.answer(method, path, query)?.let { return json(HttpURLConnection.HTTP_OK, it) }
         StubCareInvoices.answer(method, path, query)?.let { (content, type) -> return Reply(HttpURLConnection.HTTP_OK, content, type) }
         FlamingoOptions.answer(method, path, query, body)?.let { (code, answer) -> return json(code, answer) }
+        StubPausalikHistory.answer(method, path, body, query)?.let { (code, text) -> return Reply(code, text) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))

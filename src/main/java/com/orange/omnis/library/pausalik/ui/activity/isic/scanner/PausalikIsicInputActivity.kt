@@ -52,7 +52,7 @@ import com.orange.omnis.library.common.utils.ocr.OcrResult
 import com.orange.omnis.library.pausalik.ui.R
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Pausalik ISIC input form.
@@ -150,8 +150,8 @@ class PausalikIsicInputActivity : BaseActivity() {
         Scaffold(
             topBar = {
                 Toolbar(
-                    titleId = R.string.isic_itic_euro26_entry_screen_title,
-                    onNavigationButtonClick = onBack
+                    titleRes = R.string.isic_itic_euro26_entry_screen_title,
+                    onBackPressed = onBack
                 )
             }
         ) { paddingValues ->
