@@ -66,6 +66,7 @@ object StubServer {
         requests.clear()
         state.clear()
         FlamingoLines.clear()
+        FlamingoPreferredNumbers.clear()
     }
 
     private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json")
@@ -92,6 +93,7 @@ object StubServer {
 
     private fun route(method: String, path: String, body: String, query: Map<String, String>): Reply {
         FlamingoLines.answer(method, path, query)?.let { return json(HttpURLConnection.HTTP_OK, it) }
+        FlamingoPreferredNumbers.answer(method, path, query, body)?.let { (code, answer) -> return answer?.let { json(code, it) } ?: Reply(code) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))

@@ -12,3 +12,5 @@ private object FavoriteNumbersFlamingoDataModuleInit : (Kodein.Builder) -> Unit 
         kodein.import(flamingoFavoriteNumbersDataModule)
     }
 }
+
+fun getFavoriteNumbersFlamingoDataModule() = Kodein.Module("favoriteNumbersFlamingoDataModule", init = FavoriteNumbersFlamingoDataModuleInit)

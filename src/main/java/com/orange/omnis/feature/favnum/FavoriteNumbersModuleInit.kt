@@ -19,3 +19,5 @@ private object FavoriteNumbersModuleInit : (Kodein.Builder) -> Unit {
         )
     }
 }
+
+fun getFavoriteNumbersModule() = Kodein.Module("favoriteNumbersModule", init = FavoriteNumbersModuleInit)

@@ -10,3 +10,6 @@ import org.kodein.di.Kodein
 val festivalModule = Kodein.Module(name = "festivalModule") {
     import(festivalUiModule)
 }
+
+@JvmName("festivalModuleOf")
+fun getFestivalModule() = festivalModule

@@ -62,3 +62,5 @@ internal object FavoriteNumbersUiModuleDefinition : (Kodein.Builder) -> Unit {
         }
     }
 }
+
+val favoriteNumbersUiModule = Kodein.Module("favoriteNumbersUiModule", init = FavoriteNumbersUiModuleDefinition)

@@ -7,6 +7,8 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 
 import java.util.ArrayList
 
+import kotlinx.parcelize.parcelableCreator
+
 import com.squareup.moshi.JsonClass as GenerateAdapter
 import com.squareup.moshi.Json
 
@@ -48,7 +50,7 @@ data class FestivalOpenLighter(
               title,
               ArrayList<Lighter>(size).apply {
                 for (i in 0 until size) {
-                  add(Lighter.CREATOR.createFromParcel(parcel))
+                  add(parcelableCreator<Lighter>().createFromParcel(parcel))
                 }
               },
               parcel.readString()

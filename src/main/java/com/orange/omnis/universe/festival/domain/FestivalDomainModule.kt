@@ -1,5 +1,6 @@
 package com.orange.omnis.universe.festival.domain
 
+import com.orange.omnis.universe.festival.data.FestivalRepository
 import com.orange.omnis.universe.festival.data.festivalDataModule
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -16,5 +17,5 @@ val festivalDomainModule = Kodein.Module("festivalDomainModule") {
     bind<FirebaseDatabaseManager>() with singleton { FirebaseDatabaseManager() }
 
     // The four instances resolve by type, in constructor parameter order.
-    bind<FestivalRepositoryImpl>() with singleton { FestivalRepositoryImpl(instance(), instance(), instance(), instance()) }
+    bind<FestivalRepository>() with singleton { FestivalRepositoryImpl(instance(), instance(), instance(), instance()) }
 }

@@ -21,8 +21,8 @@ private const val FESTIVAL_UNIVERSE = "festival_universe_v4"
 class FirebaseRemoteConfigManager {
 
     private val firebaseRemoteConfig: k_2 by lazy {
-        k_2.l().apply {
-            w(l_2.b_2().c())
+        k_2.getInstance().apply {
+            setConfigSettingsAsync(l_2.Builder().build())
         }
     }
 
@@ -33,12 +33,12 @@ class FirebaseRemoteConfigManager {
         // Listener triggered when the Remote Config is updated
         with(firebaseRemoteConfig) {
 
-            h(object : c_2 {
+            addOnConfigUpdateListener(object : c_2 {
                 override fun onUpdate(configUpdate: b_2) {
                     // Only updates whose changed keys include the festival key trigger a reparse.
                     // Updates to other keys leave festivalResult untouched.
-                    if (configUpdate.b().contains(FESTIVAL_UNIVERSE)) {
-                        g().d { fetchFestivalData() }
+                    if (configUpdate.updatedKeys.contains(FESTIVAL_UNIVERSE)) {
+                        activate().addOnCompleteListener { fetchFestivalData() }
                     }
                 }
 
@@ -47,15 +47,15 @@ class FirebaseRemoteConfigManager {
                 override fun onError(error: FirebaseRemoteConfigException) {
                     FirebaseUtils.recordException(
                         exceptionContext = ExceptionContext(
-                            throwable = error,
-                            functionName = "Festival Universe FirebaseRemoteConfigException",
+                            exception = error,
+                            description = "Festival Universe FirebaseRemoteConfigException",
                         )
                     )
                 }
             })
 
              // Fetch and activate the remote config values asynchronously
-            j().d {
+            fetchAndActivate().addOnCompleteListener {
                 fetchFestivalData()
             }
         }
@@ -67,7 +67,7 @@ class FirebaseRemoteConfigManager {
      */
     private fun fetchFestivalData() {
         try {
-            val festivalUniverseRemoteConfig = firebaseRemoteConfig.o(FESTIVAL_UNIVERSE)
+            val festivalUniverseRemoteConfig = firebaseRemoteConfig.getString(FESTIVAL_UNIVERSE)
             // A value that is empty or only whitespace counts as missing, so it becomes Error
             // without any parsing.
             if (festivalUniverseRemoteConfig.isBlank()) {
@@ -86,8 +86,8 @@ class FirebaseRemoteConfigManager {
                     // Handle deserialization errors if needed
                     FirebaseUtils.recordException(
                         exceptionContext = ExceptionContext(
-                            throwable = e,
-                            functionName = "fromJson() - Error parsing JSON data: $jsonData"
+                            exception = e,
+                            description = "fromJson() - Error parsing JSON data: $jsonData"
                         )
                     )
                     null
@@ -103,7 +103,7 @@ class FirebaseRemoteConfigManager {
             festivalResult.value = FestivalResult.Error
             FirebaseUtils.recordException(
                 exceptionContext = ExceptionContext(
-                    throwable = e, functionName = "Failed to parse the Festival Universe data from Remote Config"
+                    exception = e, description = "Failed to parse the Festival Universe data from Remote Config"
                 )
             )
         }

@@ -43,7 +43,7 @@ class FestivalUniverse(
 
     init {
         festivalData =
-            festivalRepository.getFestivalResult().asLiveData().map { festivalResult ->
+            festivalRepository.festivalResult.asLiveData().map { festivalResult ->
                 when (festivalResult) {
                     FestivalResult.Loading,
                     FestivalResult.Error -> {

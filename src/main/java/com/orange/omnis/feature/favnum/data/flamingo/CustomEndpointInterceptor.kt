@@ -13,16 +13,16 @@ class CustomEndpointInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val originalRequest = chain.request()
-        val originalUrl = originalRequest.k().d()
+        val originalUrl = originalRequest.url.encodedPath
         // getCustomEncodedPath runs once per request on the value read from the original URL, and
         // the rebuilt request is passed down the chain in its place.
-        val newUrl = originalRequest.k()
-            .k()
-            .e(getCustomEncodedPath(originalUrl))
-            .c()
-        val newRequest = originalRequest.i()
+        val newUrl = originalRequest.url
+            .newBuilder()
+            .encodedPath(getCustomEncodedPath(originalUrl))
+            .build()
+        val newRequest = originalRequest.newBuilder()
             .url(newUrl)
-            .b()
+            .build()
         return chain.proceed(newRequest)
     }
 }

@@ -14,7 +14,7 @@ import com.orange.omnis.feature.favnum.data.flamingo.api.FavoriteNumbersApi
 import com.orange.omnis.feature.favnum.data.flamingo.api.IdentifierDto
 import com.orange.omnis.feature.favnum.data.flamingo.api.NumberOfListOrderItems
 import com.orange.omnis.feature.favnum.data.flamingo.api.PreferredNumbersDto
-import com.orange.omnis.feature.favnum.data.flamingo.utils.FormatController
+import com.orange.omnis.feature.favnum.data.utils.FormatController
 import com.orange.omnis.feature.favnum.domain.FavoriteNumbersRepository
 import com.orange.omnis.feature.favnum.domain.Group
 import com.orange.omnis.feature.favnum.domain.Slot
@@ -133,7 +133,7 @@ class FavoriteNumbersRepositoryImpl(
                         if (slots.size >= userGroup.nTotalFree) {
                             price = userGroup.price?.label
                         }
-                        slots.add(Slot.EmptySlot(label = price))
+                        slots.add(Slot.EmptySlot(price = price))
                     }
                     masterTmp.add(Group(numbers.id.orEmpty(), userGroup.label.orEmpty(), userGroup.optionID, MutableLiveData(null), slots))
                 }
@@ -197,14 +197,14 @@ class FavoriteNumbersRepositoryImpl(
             planIdEligibility,
             planIdEligibility?.let { flamingoRepository.getOfferType(planId) },
             NumberOfListOrderItems(
-                action = listOf(
+                numberOfListOrderItems = listOf(
                     ActionItem(
                         action = "add",
-                        listId = encode(masterGroup.id),
-                        currentIdentifier = null,
-                        newIdentifier = IdentifierDto(
-                            officialLabelValue = cleanPhoneNumber(msisdnToAdd),
-                            officialLabelValueType = OfferTypeDto.MSISDN
+                        id = encode(masterGroup.id),
+                        identifierToDelete = null,
+                        identifierToAdd = IdentifierDto(
+                            value = cleanPhoneNumber(msisdnToAdd),
+                            type = OfferTypeDto.MSISDN
                         )
                     )
                 )
@@ -222,15 +222,15 @@ class FavoriteNumbersRepositoryImpl(
             planIdEligibility,
             planIdEligibility?.let { flamingoRepository.getOfferType(planId) },
             NumberOfListOrderItems(
-                action = listOf(
+                numberOfListOrderItems = listOf(
                     ActionItem(
                         action = "delete",
-                        listId = encode(masterGroup.id),
-                        currentIdentifier = IdentifierDto(
-                            officialLabelValue = caption,
-                            officialLabelValueType = favNumberOfferTypeByIdentifier[caption] ?: OfferTypeDto.MSISDN
+                        id = encode(masterGroup.id),
+                        identifierToDelete = IdentifierDto(
+                            value = caption,
+                            type = favNumberOfferTypeByIdentifier[caption] ?: OfferTypeDto.MSISDN
                         ),
-                        newIdentifier = null
+                        identifierToAdd = null
                     )
                 )
             )
@@ -249,18 +249,18 @@ class FavoriteNumbersRepositoryImpl(
             planIdEligibility,
             planIdEligibility?.let { flamingoRepository.getOfferType(planId) },
             NumberOfListOrderItems(
-                action = listOf(
+                numberOfListOrderItems = listOf(
                     ActionItem(
                         action = "modify",
-                        listId = encode(masterGroup.id),
-                        currentIdentifier = IdentifierDto(
-                            officialLabelValue = caption,
-                            officialLabelValueType = favNumberOfferTypeByIdentifier[caption] ?: OfferTypeDto.MSISDN
+                        id = encode(masterGroup.id),
+                        identifierToDelete = IdentifierDto(
+                            value = caption,
+                            type = favNumberOfferTypeByIdentifier[caption] ?: OfferTypeDto.MSISDN
 
                         ),
-                        newIdentifier = IdentifierDto(
-                            officialLabelValue = cleanPhoneNumber(msisdnToAdd),
-                            officialLabelValueType = OfferTypeDto.MSISDN
+                        identifierToAdd = IdentifierDto(
+                            value = cleanPhoneNumber(msisdnToAdd),
+                            type = OfferTypeDto.MSISDN
                         )
                     )
                 )

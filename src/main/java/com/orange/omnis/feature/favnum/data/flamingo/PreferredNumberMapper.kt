@@ -76,8 +76,8 @@ abstract class PreferredNumberMapper {
             // is null.
             listOf(
                 UserGroupNumbers (
-                    key =  preferredNumbersOptionsDto.id,
-                    value = preferredNumbers
+                    id =  preferredNumbersOptionsDto.id,
+                    numbers = preferredNumbers
                 )
             )
         } else null
@@ -95,8 +95,8 @@ abstract class PreferredNumberMapper {
 
             listOf(
                 UserGroupNumbers (
-                    key = preferredNumbersOptionsDto.id,
-                    value = preferredNumbers
+                    id = preferredNumbersOptionsDto.id,
+                    numbers = preferredNumbers
                 )
             )
         } else null
@@ -140,14 +140,14 @@ abstract class PreferredNumberMapper {
     fun mapFromFlamingoUserGroups(preferredNumbersOptionsListDto: List<PreferredNumbersOptionsDto>): List<UserGroup>
         = preferredNumbersOptionsListDto.map {
             // The output keeps input order and size, and an empty list gives an empty list.
-            UserGroup(name = it.productOfferingName,
-                id = it.id,
-                totalAvailable = calculateTotalAvailable(it.maxQuantityOfAvailableMembers),
-                totalFree = calculateTotalFree(it),
+            UserGroup(label = it.productOfferingName,
+                optionID = it.id,
+                nTotalAvailable = calculateTotalAvailable(it.maxQuantityOfAvailableMembers),
+                nTotalFree = calculateTotalFree(it),
                 price = mapPrice(it),
-                owner = mapOwner(it),
-                member = mapMember(it),
-                masterPreferredNumberListIdentifier = it.masterIdentifier?.value
+                masterOf = mapOwner(it),
+                memberOf = mapMember(it),
+                masterMsisdn = it.masterIdentifier?.value
             )
         }
 }

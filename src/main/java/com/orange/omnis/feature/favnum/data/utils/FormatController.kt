@@ -22,11 +22,11 @@ internal object FormatController {
                 // An empty SIM country ISO (for example, no SIM) falls through to the default
                 // locale.
                 simCountryIso.takeIf { !TextUtils.isEmpty(it) }?.let {
-                    return it.toUpperCase(Locale.ROOT)
+                    return it.uppercase(Locale.ROOT)
                 }
             }
         }
-        return Locale.getDefault().country.toUpperCase(Locale.ROOT)
+        return Locale.getDefault().country.uppercase(Locale.ROOT)
     }
 
     /**

@@ -52,14 +52,14 @@ object FileLoggerManager {
             throw IllegalStateException(context.getString(R.string.debug_logging_tree_doublon_error))
         }
 
-        return FileLoggerTree.a_3()
-            .e("traces%g.log")
-            .c(logFilePath.absolutePath)
-            .g(nbBytes)
-            .d(nbLogFiles)
-            .f(Log.DEBUG)
-            .a(true)
-            .b()
+        return FileLoggerTree.Builder()
+            .withFileName("traces%g.log")
+            .withDirName(logFilePath.absolutePath)
+            .withSizeLimit(nbBytes)
+            .withFileLimit(nbLogFiles)
+            .withMinPriority(Log.DEBUG)
+            .appendToFile(true)
+            .build()
     }
 
     /**
@@ -75,7 +75,7 @@ object FileLoggerManager {
         val planedTrees = Timber.forest().filterIsInstance<FileLoggerTree>()
         if (planedTrees.isNotEmpty()) {
             val tree: FileLoggerTree = planedTrees[0]
-            tree.t()
+            tree.clear()
             Timber.uproot(planedTrees[0])
         }
         Toast.makeText(

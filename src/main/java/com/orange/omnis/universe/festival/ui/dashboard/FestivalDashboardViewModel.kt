@@ -41,7 +41,7 @@ internal class FestivalDashboardViewModel(
 
     init {
         // Non-success results are skipped, so the last loaded data and background stay on screen.
-        festivalRepository.getFestivalResult()
+        festivalRepository.festivalResult
             .filter { it is FestivalResult.Success }
             .onEach { festivalResult ->
                 festivalDataState.value = (festivalResult as FestivalResult.Success).festivalData.universe

@@ -19,10 +19,10 @@ import com.orange.omnis.universe.festival.ui.lighter.FestivalLighterSelectionVie
 import com.orange.omnis.universe.festival.ui.qr.FestivalQrDetailViewModel
 import com.orange.omnis.universe.festival.ui.showers.FestivalShowersActivityViewModel
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.instance
-import org.kodein.di.provider
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.provider
+import org.kodein.di.generic.singleton
 
 /**
  * Including this module also brings in every binding from festivalDomainModule.

@@ -33,7 +33,7 @@ interface FavoriteNumbersApi {
     // List of preferred numbers details by type of groups (member, owner of list of preferred numbers)
     @f_2("$ENDPOINT/preferredNumbersOptions")
     fun getUserGroups(@i_2(value = "Accept-Language") language: String,
-                      @t_2(value = "Identifier-Value") identifier: String,
+                      @t_2(value = "Identifier-Value") identifier: String?,
                       @t_2(value = "Identifier-Type") type: OfferTypeDto? = null,
                       @t_2(value = "Identifier-Role") role: String? = null
     ): retrofit2.Call<List<PreferredNumbersOptionsDto>>
@@ -52,7 +52,7 @@ interface FavoriteNumbersApi {
      */
     @o_2("$ENDPOINT/preferredNumbersOrder")
     fun manageUserGroup(@i_2(value = "Accept-Language") language: String,
-                        @t_2(value = "Identifier-Value") msisdn: String,
+                        @t_2(value = "Identifier-Value") msisdn: String?,
                         @t_2(value = "Identifier-Type") type: OfferTypeDto? = null,
                         @a_2 numberOfListOrderItems: NumberOfListOrderItems
     ): retrofit2.Call<Unit>

@@ -8,8 +8,6 @@ import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClie
 import okhttp3.Interceptor as n_2
 import okhttp3.OkHttpClient as o_2
 import okhttp3.Response
-import kotlin.text.removePrefix as w0
-import kotlin.text.removeSuffix as y0
 
 /**
  * No cache configs are returned, so these requests get neither offline nor online cache
@@ -29,15 +27,15 @@ class FlamingoHttpClientCustomization(private val omnisConfiguration: OmnisConfi
         // Both interceptors are added only when a custom endpoint is configured. A null
         // flamingoConfiguration counts as false, so the 204 rewrite is skipped too.
         if (omnisConfiguration.flamingoConfiguration?.hasAtLeastOneCustomEndpoint().orFalse()) {
-            builder.a(CustomEndpointInterceptor(this::getFlamingoCustomEndpointUrl))
-                    .b(object : n_2 {
+            builder.addInterceptor(CustomEndpointInterceptor(this::getFlamingoCustomEndpointUrl))
+                    .addNetworkInterceptor(object : n_2 {
                         override fun intercept(chain: n_2.Chain): Response {
-                            val response = chain.a(chain.request())
+                            val response = chain.proceed(chain.request())
                             // A 204 response is turned into a 200 response
-                            return if (response.j() == 204) {
-                                response.v()
-                                         .g(200)
-                                         .c()
+                            return if (response.code == 204) {
+                                response.newBuilder()
+                                         .code(200)
+                                         .build()
                             } else response
                         }
 
@@ -63,7 +61,7 @@ class FlamingoHttpClientCustomization(private val omnisConfiguration: OmnisConfi
         return if (customEndpoint != null) {
             // replace swaps every occurrence of endpoint in url, not just the leading one. The
             // custom part is always preceded by a slash.
-            url.replace(endpoint, "/" + customEndpoint.w0("/").y0("/"))
+            url.replace(endpoint, "/" + customEndpoint.removePrefix("/").removeSuffix("/"))
         } else {
             url
         }
