@@ -52,7 +52,8 @@ object FlamingoPreferredNumbers {
 
     /**
      * The answer (status code and JSON body, or no body) to a request of the preferred numbers API,
-     * or null for any other request.
+     * or null for any other request. A change is answered 200 with an empty body, which the app's
+     * Retrofit calls (Call<Unit>) read as done.
      */
     @Synchronized
     internal fun answer(method: String, path: String, query: Map<String, String>, body: String): Pair<Int, Any?>? {
@@ -126,7 +127,7 @@ object FlamingoPreferredNumbers {
                 else -> list.members[index] = toAdd!!
             }
         }
-        return HttpURLConnection.HTTP_NO_CONTENT to null
+        return HttpURLConnection.HTTP_OK to null
     }
 
     /**
@@ -138,7 +139,7 @@ object FlamingoPreferredNumbers {
         val list = lists.values.firstOrNull { sameNumber(it.owner, masterNumber) && it.members.any { member -> sameNumber(member, msisdn) } }
             ?: return error(HttpURLConnection.HTTP_NOT_FOUND, 65, "$msisdn is not a member of a list of $masterNumber")
         list.members.removeAll { sameNumber(it, msisdn) }
-        return HttpURLConnection.HTTP_NO_CONTENT to null
+        return HttpURLConnection.HTTP_OK to null
     }
 
     private fun error(code: Int, errorCode: Int, description: String): Pair<Int, Any?> =

@@ -10,6 +10,6 @@ data class Group(
     val id: String,
     val label: String,
     val optionId: String?,
-    val master: E_2<Contact>,
+    val master: E_2<Contact?>,
     val slots: List<Slot>,
 )

@@ -5,7 +5,7 @@ import com.orange.omnis.library.contact.domain.Contact
 
 sealed class Slot {
     data class NumberSlot(
-        val contact: E_2<Contact>,
+        val contact: E_2<Contact?>,
         val label: String,
         val price: String?,
         val state: State,

@@ -47,7 +47,7 @@ class FavoriteNumbersErrorFragment : BaseFragment() {
         binding.lifecycleOwner = this
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
         (activity as BaseActivity).setSupportActionBar(toolbar)
-        (activity as BaseActivity).supportActionBar?.s(true)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         return binding.root
     }
 
@@ -101,8 +101,8 @@ class FavoriteNumbersErrorFragment : BaseFragment() {
         // Bound to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
 
-        (requireActivity() as BaseActivity).supportActionBar?.z("")
-        (requireActivity() as BaseActivity).supportActionBar?.v(
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle("")
+        (requireActivity() as BaseActivity).supportActionBar?.setHomeAsUpIndicator(
             R.drawable.ic_close
         )
     }

@@ -49,7 +49,7 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
         // Set up the toolbar.
         val toolbar = binding.root.findViewById<View>(R.id.toolbar) as Toolbar
         (activity as BaseActivity).setSupportActionBar(toolbar)
-        (activity as BaseActivity).supportActionBar?.s(true)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         return binding.root
     }
@@ -107,6 +107,6 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
                     FavoriteNumbersTools.getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn), price)
         }
 
-        (requireActivity() as BaseActivity).supportActionBar?.z(getString(R.string.favnumadd_confirmationpopup_bartitle))
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle(getString(R.string.favnumadd_confirmationpopup_bartitle))
     }
 }

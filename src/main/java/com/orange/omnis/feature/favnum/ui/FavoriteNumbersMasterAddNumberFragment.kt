@@ -29,6 +29,6 @@ class FavoriteNumbersMasterAddNumberFragment : FavoriteNumbersSelectContactFragm
             price = args.price
         }
 
-        (requireActivity() as BaseActivity).supportActionBar?.z(getString(R.string.favnumadd_number_bartitle))
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle(getString(R.string.favnumadd_number_bartitle))
     }
 }

@@ -102,7 +102,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
 
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
         (activity as BaseActivity).setSupportActionBar(toolbar)
-        (activity as BaseActivity).supportActionBar?.s(true)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         return binding.root
     }
@@ -145,6 +145,6 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
         binding.btRemove.visibility = if (favoriteNumbersViewModel.deleteNumberEnabled) VISIBLE else GONE
         binding.btRemove.setOnClickListener { onRemoveClicked(msisdn) }
 
-        (requireActivity() as BaseActivity).supportActionBar?.z("")
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle("")
     }
 }

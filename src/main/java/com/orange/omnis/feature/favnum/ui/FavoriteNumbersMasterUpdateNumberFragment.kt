@@ -28,7 +28,7 @@ class FavoriteNumbersMasterUpdateNumberFragment : FavoriteNumbersSelectContactFr
             groupId = safeArgs.groupId
             oldMsisdn = safeArgs.msisdn
         }
-        (requireActivity() as BaseActivity).supportActionBar?.z(
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle(
             getString(R.string.favnummodify_main_bartitle)
         )
     }

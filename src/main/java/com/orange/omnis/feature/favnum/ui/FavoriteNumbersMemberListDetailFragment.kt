@@ -89,7 +89,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
         binding.viewModel = favoriteNumbersViewModel
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
         (activity as BaseActivity).setSupportActionBar(toolbar)
-        (activity as BaseActivity).supportActionBar?.s(true)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         return binding.root
     }
 
@@ -133,6 +133,6 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
             }
         })
 
-        (requireActivity() as BaseActivity).supportActionBar?.z(group.label)
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle(group.label)
     }
 }

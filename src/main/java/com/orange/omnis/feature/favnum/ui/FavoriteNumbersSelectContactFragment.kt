@@ -54,7 +54,7 @@ abstract class FavoriteNumbersSelectContactFragment : BaseFragment() {
 
         (activity as BaseActivity).apply {
             setSupportActionBar(binding.root.findViewById(R.id.toolbar))
-            supportActionBar?.s(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         binding.favnumNumberSearchEditText.addTextChangedListener(object :

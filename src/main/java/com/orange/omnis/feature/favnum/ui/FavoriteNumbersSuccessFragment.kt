@@ -40,7 +40,7 @@ internal class FavoriteNumbersSuccessFragment : BaseFragment() {
         // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
         binding.lifecycleOwner = this
         (activity as BaseActivity).setSupportActionBar(binding.root.findViewById(R.id.toolbar))
-        (activity as BaseActivity).supportActionBar?.s(true)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         return binding.root
     }
 
@@ -74,7 +74,7 @@ internal class FavoriteNumbersSuccessFragment : BaseFragment() {
         }
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-        (requireActivity() as BaseActivity).supportActionBar?.z("")
-        (requireActivity() as BaseActivity).supportActionBar?.v(R.drawable.ic_close)
+        (requireActivity() as BaseActivity).supportActionBar?.setTitle("")
+        (requireActivity() as BaseActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
     }
 }

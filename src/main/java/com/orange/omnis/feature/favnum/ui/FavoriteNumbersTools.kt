@@ -10,9 +10,9 @@ object FavoriteNumbersTools {
 
     private fun displayErrorDialog(context: Context, @StringRes title: Int, @StringRes message: Int, @StringRes button: Int) {
         val dlg = com.afollestad.materialdialogs.MaterialDialog(context)
-        dlg.z(title)
-        dlg.r(null, context.getString(message))
-        dlg.t(button, null) { dialog ->
+        dlg.title(title)
+        dlg.message(null, context.getString(message))
+        dlg.positiveButton(button, null) { dialog ->
             dialog.dismiss()
         }
         dlg.show()

@@ -57,8 +57,8 @@ class FavoriteNumbersWebViewFragment : BaseFragment() {
             }
         })
 
-        (activity as BaseActivity).supportActionBar?.s(true)
-        (activity as BaseActivity).supportActionBar?.v(R.drawable.ic_close)
+        (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as BaseActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
 
         return binding.root
     }
@@ -72,6 +72,6 @@ class FavoriteNumbersWebViewFragment : BaseFragment() {
             binding.favoriteNumberWebView.loadUrl(url)
         }
 
-        ((requireActivity() as BaseActivity).supportActionBar?.z(getString(R.string.favnumlist_main_bartitle)))
+        ((requireActivity() as BaseActivity).supportActionBar?.setTitle(getString(R.string.favnumlist_main_bartitle)))
     }
 }

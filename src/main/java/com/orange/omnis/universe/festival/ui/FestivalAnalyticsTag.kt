@@ -6,6 +6,6 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Gives festival tags value equality. Parameters default to an empty map.
  */
 data class FestivalAnalyticsTag(
-    override val analyticsName: String,
-    override val parameters: Map<String, String> = mapOf(),
-) : AnalyticsTag(analyticsName, parameters)
+    val tag: String,
+    val parameters: Map<String, String?> = mapOf(),
+) : AnalyticsTag(tag, parameters.filterValues { it != null }.mapValues { it.value!! })

@@ -5,7 +5,7 @@ import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersNavigationController
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FavoriteNumbersDeepLinkHandler(context: Context) : CareDeepLinkHandler(context) {
 

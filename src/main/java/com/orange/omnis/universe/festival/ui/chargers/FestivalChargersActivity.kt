@@ -25,7 +25,7 @@ import com.orange.omnis.universe.festival.ui.databinding.ActivityFestivalCharger
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.util.Locale
 
 class FestivalChargersActivity : BaseActivity() {

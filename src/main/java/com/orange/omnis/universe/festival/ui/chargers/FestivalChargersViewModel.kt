@@ -114,14 +114,14 @@ class FestivalChargersViewModel(
         // lands in the else branch, clearing the selection with all icons default.
         if (marker != null && marker == oldSelectedMarker) {
             _selectedMarker.value = null
-            markers.value = markers.value.map { it.copy(iconRes = defaultRes) }
+            markers.value = markers.value.map { it.copy(drawableRes = defaultRes) }
         } else {
             _selectedMarker.value = marker
             markers.value = markers.value.map {
                 if (it == marker)
-                    it.copy(iconRes = selectedRes)
+                    it.copy(drawableRes = selectedRes)
                 else
-                    it.copy(iconRes = defaultRes)
+                    it.copy(drawableRes = defaultRes)
             }
         }
     }

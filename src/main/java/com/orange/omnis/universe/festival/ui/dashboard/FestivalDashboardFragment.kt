@@ -36,7 +36,7 @@ import com.orange.omnis.universe.festival.ui.extensions.RenderFestivalUniverseIt
 import com.orange.omnis.universe.festival.ui.extensions.RenderRemoteConfigBackground
 import java.util.Locale
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FestivalDashboardFragment :
     DashboardContentFragment(R.layout.fragment_festival_dashboard) {

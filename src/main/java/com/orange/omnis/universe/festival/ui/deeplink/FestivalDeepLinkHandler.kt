@@ -9,7 +9,7 @@ import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.universe.DashboardUniversesMonitor
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FestivalDeepLinkHandler(context: Context) : DeepLinkHandler(
     context

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigBackground
@@ -237,8 +237,8 @@ internal fun FestivalUniverseBanner.RenderFestivalUniverseBanner(
                                 modifier = Modifier.align(Alignment.Start),
                                 shape = RoundedCornerShape(4.dp),
                                 colors = ButtonDefaults.buttonColors(
-                                    containerColor = MaterialTheme.colorScheme.L(),
-                                    contentColor = MaterialTheme.colorScheme.A()
+                                    containerColor = MaterialTheme.colorScheme.primary,
+                                    contentColor = MaterialTheme.colorScheme.onPrimary
                                 )
                             ) {
                                 Text(

@@ -1,6 +1,8 @@
 package com.orange.omnis.universe.festival.ui.lighter
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 
 import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
@@ -8,7 +10,7 @@ import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
 // Icon tinted with the festival default text colour
 internal val festivalLighterIcon: @Composable () -> Unit = {
     Icon(
-        C0.a_2.a(B0.a_2.a),
+        Icons.Filled.ArrowBack,
         "",
         tint = LocalFestivalsCustomColorsPalette.current.defaultText
     )

@@ -44,7 +44,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 import com.orange.omnis.library.common.utils.extensions.getLocalized
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.universe.festival.data.FestivalOpenLighter
@@ -53,9 +53,9 @@ import com.orange.omnis.universe.festival.ui.FestivalsTheme
 import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
 import java.util.Locale
 import kotlinx.coroutines.launch
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FestivalLighterSelectionActivity : BaseActivity() {
 
@@ -72,12 +72,12 @@ class FestivalLighterSelectionActivity : BaseActivity() {
 
     /**
      * Lazy so the provider is built on first access in onCreate, when the activity can supply its
-     * store. The cast throws unless this activity implements DIAware.
+     * store. The cast throws unless this activity implements KodeinAware.
      */
     private val viewModel: FestivalLighterSelectionViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as DIAware).direct.instance<ViewModelProvider.Factory>()
+            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
         ).get(FestivalLighterSelectionViewModel::class.java)
     }
 

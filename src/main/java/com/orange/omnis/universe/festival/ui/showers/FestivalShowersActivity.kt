@@ -59,9 +59,9 @@ import com.orange.omnis.universe.festival.data.ShowersLocalizations
 import com.orange.omnis.universe.festival.data.ShowersStatesResult
 import com.orange.omnis.universe.festival.ui.FestivalsTheme
 import com.orange.omnis.universe.festival.ui.R
-import com.orange.omnis.universe.festival.ui.localFestivalsCustomColorsPalette
+import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
 import org.kodein.di.android.x.viewmodel.viewModel
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.util.Locale
 
 class FestivalShowersActivity : BaseActivity() {
@@ -178,15 +178,15 @@ class FestivalShowersActivity : BaseActivity() {
                 Color(it.toColorInt())
             } catch (e: IllegalArgumentException) {
                 // Fallback to default color if the input string is not a valid color.
-                localFestivalsCustomColorsPalette.current.showersCardBackground
+                LocalFestivalsCustomColorsPalette.current.showersCardBackground
             }
-        } ?: localFestivalsCustomColorsPalette.current.showersCardBackground
+        } ?: LocalFestivalsCustomColorsPalette.current.showersCardBackground
 
         Card(
             modifier = cardModifier,
             shape = RoundedCornerShape(6.dp),
             colors = CardDefaults.cardColors(containerColor = cardColor),
-            border = BorderStroke(1.dp, localFestivalsCustomColorsPalette.current.dividerColor)
+            border = BorderStroke(1.dp, LocalFestivalsCustomColorsPalette.current.dividerColor)
         )
         {
             Column(modifier = Modifier.padding(16.dp)) {
@@ -245,8 +245,8 @@ class FestivalShowersActivity : BaseActivity() {
         Column {
             TabRow(
                 selectedTabIndex = pagerState.currentPage,
-                backgroundColor = localFestivalsCustomColorsPalette.current.showersBackground,
-                contentColor = localFestivalsCustomColorsPalette.current.selectedTab,
+                backgroundColor = LocalFestivalsCustomColorsPalette.current.showersBackground,
+                contentColor = LocalFestivalsCustomColorsPalette.current.selectedTab,
                 divider = {}
             ) {
                 categories.forEachIndexed { index, category ->
@@ -314,7 +314,7 @@ class FestivalShowersActivity : BaseActivity() {
             title = {
                 Text(
                     text = localizations.title?.getLocalized(locale) ?: "",
-                    color = localFestivalsCustomColorsPalette.current.defaultText
+                    color = LocalFestivalsCustomColorsPalette.current.defaultText
                 )
             },
             navigationIcon = {
@@ -322,7 +322,7 @@ class FestivalShowersActivity : BaseActivity() {
                     Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
                 }
             },
-            backgroundColor = localFestivalsCustomColorsPalette.current.showersBackground,
+            backgroundColor = LocalFestivalsCustomColorsPalette.current.showersBackground,
             elevation = 0.dp
         )
     }
@@ -335,17 +335,17 @@ class FestivalShowersActivity : BaseActivity() {
                 subUnit?.let {
                     Text(
                         text = subUnit,
-                        color = localFestivalsCustomColorsPalette.current.messageColor,
+                        color = LocalFestivalsCustomColorsPalette.current.messageColor,
                         fontSize = 16.sp
                     )
                 }
                 // The value and unit share one line in two sizes, for example "12" at 36sp bold
                 // followed by " min" at 24sp.
                 val annotatedString: AnnotatedString = buildAnnotatedString {
-                    withStyle(style = SpanStyle(color = localFestivalsCustomColorsPalette.current.defaultText, fontSize = 36.sp, fontWeight = FontWeight.Bold)) {
+                    withStyle(style = SpanStyle(color = LocalFestivalsCustomColorsPalette.current.defaultText, fontSize = 36.sp, fontWeight = FontWeight.Bold)) {
                         append(value)
                     }
-                    withStyle(style = SpanStyle(color = localFestivalsCustomColorsPalette.current.defaultText, fontSize = 24.sp, fontWeight = FontWeight.Normal)) {
+                    withStyle(style = SpanStyle(color = LocalFestivalsCustomColorsPalette.current.defaultText, fontSize = 24.sp, fontWeight = FontWeight.Normal)) {
                         append(" $mainUnit")
                     }
                 }

@@ -2,6 +2,8 @@ package com.orange.omnis.universe.festival.ui.showers
 
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
 
@@ -10,7 +12,7 @@ import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
  * content.
  */
 internal val lambda1: @Composable () -> Unit = {
-    Icon(imageVector = C0.a_2.a(B0.a_2.a),
+    Icon(imageVector = Icons.Filled.ArrowBack,
         contentDescription = "",
         tint = LocalFestivalsCustomColorsPalette.current.defaultText)}
 

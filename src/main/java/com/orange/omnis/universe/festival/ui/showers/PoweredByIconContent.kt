@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import coil3.compose.AsyncImage
+import coil.compose.AsyncImage
 
 import com.orange.omnis.universe.festival.data.ShowersIconPoweredBy
 

@@ -26,9 +26,9 @@ private class ShowerItemContent(
         // The index must be below items.size, or the lookup throws before anything is drawn.
         val item = items[index]
         activity.ShowerItem(
-            showerState = item,
-            showersLocalizations = showersLocalizations,
-            preferredLanguage = preferredLanguage
+            shower = item,
+            localizations = showersLocalizations,
+            locale = preferredLanguage
         )
     }
 }

@@ -15,7 +15,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.lifecycleOwner
 import com.orange.omnis.universe.festival.ui.R
 import com.orange.omnis.universe.festival.ui.databinding.ActivityFestivalActivityDetailBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FestivalActivityDetailActivity : BaseActivity() {
 

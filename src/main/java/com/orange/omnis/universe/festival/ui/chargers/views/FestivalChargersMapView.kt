@@ -181,7 +181,7 @@ class FestivalChargersMapView @JvmOverloads constructor(
         })
 
         // Custom type so the minimum scale set here is the one the view applies.
-        imageView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+        imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
         // Added first, so marker views added later draw above the image.
         addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
@@ -266,7 +266,7 @@ class FestivalChargersMapView @JvmOverloads constructor(
         fileTarget = target
 
         val request = Glide.with(context)
-            .f()
+            .downloadOnly()
             .load(url)
 
         // This starts the download with the target set
