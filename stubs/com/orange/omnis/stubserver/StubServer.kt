@@ -70,6 +70,7 @@ object StubServer {
         FlamingoOptions.clear()
         StubOsk.clear()
         StubPausalikHistory.clear()
+        FlamingoPreferredNumbers.clear()
     }
 
     private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json")
@@ -100,6 +101,7 @@ object StubServer {
         StubCareInvoices.answer(method, path, query)?.let { (content, type) -> return Reply(HttpURLConnection.HTTP_OK, content, type) }
         FlamingoOptions.answer(method, path, query, body)?.let { (code, answer) -> return json(code, answer) }
         StubPausalikHistory.answer(method, path, body, query)?.let { (code, text) -> return Reply(code, text) }
+        FlamingoPreferredNumbers.answer(method, path, query, body)?.let { (code, answer) -> return answer?.let { json(code, it) } ?: Reply(code) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))
