@@ -21,6 +21,11 @@ class FirebaseDatabase private constructor() {
 
     fun get(): Task<DataSnapshot> = reference.get()
 
+    /**
+     * Kept for the callers; the tree lives in memory only.
+     */
+    fun setPersistenceEnabled(enabled: Boolean) {}
+
     internal fun valueAt(path: String): Any? = path.split('/').filter { it.isNotEmpty() }
         .fold(root) { node, key -> (node as? Map<*, *>)?.get(key) }
 

@@ -96,6 +96,9 @@ object StubServer {
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))
         }
+        if (path == ACE_CATALOGS_PATH) {
+            return if (method == "GET") json(HttpURLConnection.HTTP_OK, state.ace.catalogs(query["language"])) else notAllowed()
+        }
         if (path.startsWith(CREDIT_RECHARGE_PATH)) return creditRecharge(method, path.removePrefix(CREDIT_RECHARGE_PATH), query)
         ecareSubscription.matchEntire(path)?.let { match ->
             val subscriptionId = match.groupValues[1]
@@ -305,6 +308,7 @@ object StubServer {
     private val ecareSubscription = Regex("/ecare/v1/subscriptions/([^/]+)")
     private val storeLocatorReport = Regex("/([a-z]+)/activeStoresReport_v1.json")
     const val CREDIT_RECHARGE_PATH = "/dobijanie-kreditu/api"
+    const val ACE_CATALOGS_PATH = "/ace/catalogs"
     private val validateMsisdn = Regex("/validate/msisdn/PRIMA/([^/]+)")
     private val credits = Regex("/recharge/credits/PRIMA/([^/]+)")
 }
@@ -343,10 +347,13 @@ class StubServerState {
 
     val storeLocator = StubStoreLocator()
 
+    val ace = StubAce()
+
     val creditRecharge = StubCreditRecharge()
 
     fun clear() {
         storeLocator.clear()
+        ace.clear()
         creditRecharge.clear()
         deviceTokens.clear()
         subscriptions.clear()

@@ -3,6 +3,7 @@ package app.country.config
 import android.view.View
 import com.orange.myorange.R
 import com.orange.myorange.configuration.AppConfiguration
+import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.config.AuthenticationConfiguration
 import com.orange.omnis.config.EdenConfiguration
 import com.orange.omnis.config.SettingsLanguage
@@ -41,6 +42,11 @@ class OskConfiguration : AppConfiguration() {
         )
         edenConfiguration = EdenConfiguration(
             httpClientConfiguration = ApiHttpClientConfig(backendUrl)
+        )
+        // The ACE catalogs (help, PUK, shops, loyalty), the HELP catalog as the dashboard's sheet
+        aceConfiguration = AceConfiguration(
+            httpClientConfiguration = ApiHttpClientConfig("${backendUrl}ace/"),
+            defaultSheetsCatalogKeys = listOf("HELP")
         )
     }
 }

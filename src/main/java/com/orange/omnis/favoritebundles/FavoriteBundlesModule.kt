@@ -2,8 +2,8 @@ package com.orange.omnis.favoritebundles
 
 import com.orange.omnis.favoritebundles.ui.module.favoriteBundlesUiModule
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.singleton
 
 val favoriteBundlesModule = Kodein.Module("favoriteBundlesModule") {
     import(favoriteBundlesUiModule)
@@ -11,3 +11,6 @@ val favoriteBundlesModule = Kodein.Module("favoriteBundlesModule") {
     // Singleton: the container creates one handler and returns that same instance on every lookup.
     bind<FavoriteBundlesLibrariesHandler>() with singleton { FavoriteBundlesLibrariesHandler() }
 }
+
+@JvmName("favoriteBundlesModuleOf")
+fun getFavoriteBundlesModule() = favoriteBundlesModule

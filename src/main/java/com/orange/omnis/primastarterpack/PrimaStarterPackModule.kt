@@ -11,3 +11,6 @@ val primaStarterPackModule = Kodein.Module("primaStarterPackModule") {
         primaStarterPackUiModule
     )
 }
+
+@JvmName("primaStarterPackModuleOf")
+fun getPrimaStarterPackModule() = primaStarterPackModule

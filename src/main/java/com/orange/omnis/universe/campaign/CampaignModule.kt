@@ -9,3 +9,6 @@ import org.kodein.di.Kodein
 val campaignModule = Kodein.Module("campaignModule") {
     import(campaignUiModule)
 }
+
+@JvmName("campaignModuleOf")
+fun getCampaignModule() = campaignModule

@@ -9,3 +9,6 @@ val loyaltyModule =
         // failing on a duplicate.
         importOnce(loyaltyUiModule)
     }
+
+@JvmName("loyaltyModuleOf")
+fun getLoyaltyModule() = loyaltyModule

@@ -10,3 +10,6 @@ import org.kodein.di.Kodein
 val prospectModule: Kodein.Builder.() -> Unit = {
     importOnce(prospectUiModule)
 }
+
+@JvmName("prospectModuleOf")
+fun getProspectModule() = Kodein.Module("prospectModule", init = prospectModule)

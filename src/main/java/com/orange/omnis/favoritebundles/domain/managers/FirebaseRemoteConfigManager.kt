@@ -8,7 +8,7 @@ class FirebaseRemoteConfigManager {
     private val firebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
 
     init {
-        firebaseRemoteConfig.j()
+        firebaseRemoteConfig.fetchAndActivate()
     }
 
     fun getEligibleBundleIds(): List<String> {

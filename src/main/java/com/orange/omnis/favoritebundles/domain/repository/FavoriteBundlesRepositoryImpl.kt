@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeout
-import log.AppLog
+import logging.AppLog
 
 class FavoriteBundlesRepositoryImpl(
     private val favoriteBundlesManager: FavoriteBundlesManager,
@@ -34,7 +34,7 @@ class FavoriteBundlesRepositoryImpl(
         val label = if (plan.label.isNullOrEmpty().not()) {
             plan.label
         } else {
-            userService.getLoggedUser().value
+            userService.loggedUser.value
                 ?.let { user -> ecareRepositoryProvider.getInstance(user) }
                 ?.ecareSessionCache?.getCachedTariffName(plan.id)
         }

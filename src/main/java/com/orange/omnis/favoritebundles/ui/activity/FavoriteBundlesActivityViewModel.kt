@@ -34,7 +34,7 @@ class FavoriteBundlesActivityViewModel(
             NavGraphComponent(
                 navGraphId = R.navigation.nav_graph_favorite_bundles_multiline,
                 navGraphArgs = FavoriteBundlesSnPickerFragmentArgs(
-                    source = FavoriteBundlesSource.FAVORITE_BUNDLES_OVERALL,
+                    favoriteBundlesSource = FavoriteBundlesSource.FAVORITE_BUNDLES_OVERALL,
                 ).toBundle(),
             )
         } else {

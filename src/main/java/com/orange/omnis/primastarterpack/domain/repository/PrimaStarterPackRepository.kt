@@ -63,16 +63,16 @@ internal class PrimaStarterPackRepository(
         val productOrder = ProductOrderItem(
             action = action,
             activationTime = activationTime,
-            _additionalCharacteristics = additionalCharacteristics,
-            id = OptionIdDto(optionId)
+            additionalCharacteristics = additionalCharacteristics,
+            productOffering = OptionIdDto(optionId)
         )
 
         api.manageOption(
-            requestLanguage = language,
-            userId = msisdn,
-            offerType = offerTypeByIdentifierValue[msisdn],
-            actionType = groupType ?: OptionGroupTypeDto.STANDARD,
-            body = PrimaStarterPackActivationPayload(productOrder)
+            language = language,
+            identifierValue = msisdn,
+            identifierType = offerTypeByIdentifierValue[msisdn],
+            groupType = groupType ?: OptionGroupTypeDto.STANDARD,
+            optionUpdate = PrimaStarterPackActivationPayload(productOrder)
         ).enqueueMap(optionsHttpExceptionMapper, onComplete) {
             // A successful response yields its user message, or an empty string when there is
             // none.
@@ -105,7 +105,7 @@ internal class PrimaStarterPackRepository(
 
         // Every parsed error is recorded to Firebase before it is returned.
         return Throwable(message).also {
-            FirebaseUtils.recordException(ExceptionContext(appError = it))
+            FirebaseUtils.recordException(ExceptionContext(exception = it))
         }
     }
 

@@ -49,7 +49,7 @@ import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.kodein.di.android.x.viewmodel.viewModel
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class PrimaStarterPackDashboardActivity : BaseActivity() {
 

@@ -47,7 +47,7 @@ import com.orange.omnis.primastarterpack.ui.getPrimaStarterPackThemeCustomColors
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class PrimaStarterPackResultActivity : BaseActivity() {
 

@@ -78,7 +78,7 @@ import com.orange.omnis.primastarterpack.ui.extensions.normalizeText
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.android.x.viewmodel.viewModel
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class PrimaStarterPackSnPickerActivity : BaseActivity() {
 

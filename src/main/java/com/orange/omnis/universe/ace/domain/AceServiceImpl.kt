@@ -46,7 +46,7 @@ class AceServiceImpl(
         }
     }
 
-    inner class PreferredLanguageObserver : Observer<Locale> {
+    inner class PreferredLanguageObserver : Observer<Locale?> {
         override fun onChanged(language: Locale?) {
             refreshCatalogs()
         }

@@ -18,7 +18,7 @@ import com.orange.omnis.universe.ace.ui.databinding.AceFragmentBinding
 import com.orange.omnis.universe.ace.ui.detail.AceNavigationController
 import kotlin.math.max
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class AceFragment :
         DashboardContentFragment(R.layout.ace_fragment),

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.ace.ui
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 import android.content.Context
 

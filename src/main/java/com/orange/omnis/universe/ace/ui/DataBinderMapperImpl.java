@@ -46,11 +46,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AceUiResources.layout.ace_catalog_item, LAYOUT_ACECATALOGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AceUiResources.layout.ace_catalog_item_link, LAYOUT_ACECATALOGITEMLINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AceUiResources.layout.ace_catalog_page_activity, LAYOUT_ACECATALOGPAGEACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AceUiResources.layout.ace_fragment, LAYOUT_ACEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AceUiResources.layout.dashboard_card_ace_item, LAYOUT_DASHBOARDCARDACEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ace_catalog_item, LAYOUT_ACECATALOGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ace_catalog_item_link, LAYOUT_ACECATALOGITEMLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ace_catalog_page_activity, LAYOUT_ACECATALOGPAGEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ace_fragment, LAYOUT_ACEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_card_ace_item, LAYOUT_DASHBOARDCARDACEITEM);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The keys must match the tag strings tested in the switch. For example,
-    // "layout/ace_fragment_0" gives AceUiResources.layout.ace_fragment. A null or unknown tag
+    // "layout/ace_fragment_0" gives R.layout.ace_fragment. A null or unknown tag
     // gives 0.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
@@ -198,11 +198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/ace_catalog_item_0", AceUiResources.layout.ace_catalog_item);
-      sKeys.put("layout/ace_catalog_item_link_0", AceUiResources.layout.ace_catalog_item_link);
-      sKeys.put("layout/ace_catalog_page_activity_0", AceUiResources.layout.ace_catalog_page_activity);
-      sKeys.put("layout/ace_fragment_0", AceUiResources.layout.ace_fragment);
-      sKeys.put("layout/dashboard_card_ace_item_0", AceUiResources.layout.dashboard_card_ace_item);
+      sKeys.put("layout/ace_catalog_item_0", R.layout.ace_catalog_item);
+      sKeys.put("layout/ace_catalog_item_link_0", R.layout.ace_catalog_item_link);
+      sKeys.put("layout/ace_catalog_page_activity_0", R.layout.ace_catalog_page_activity);
+      sKeys.put("layout/ace_fragment_0", R.layout.ace_fragment);
+      sKeys.put("layout/dashboard_card_ace_item_0", R.layout.dashboard_card_ace_item);
     }
 
     private InnerLayoutIdLookup() {}

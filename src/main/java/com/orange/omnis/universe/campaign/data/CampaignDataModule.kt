@@ -2,8 +2,8 @@ package com.orange.omnis.universe.campaign.data
 
 import com.orange.omnis.universe.campaign.domain.CampaignService
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.singleton
 
 /**
  * Data-layer bindings for the campaign universe.

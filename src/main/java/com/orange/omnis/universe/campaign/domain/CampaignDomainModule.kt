@@ -1,8 +1,8 @@
 package com.orange.omnis.universe.campaign.domain
 
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.singleton
 
 /**
  * Domain-layer bindings for the campaign universe.

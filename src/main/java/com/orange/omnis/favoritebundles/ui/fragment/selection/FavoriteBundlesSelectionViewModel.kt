@@ -29,7 +29,7 @@ class FavoriteBundlesSelectionViewModel(
 
   val selectedSnItem: SnItem = favoriteBundlesContext.snItem
 
-  private val source: FavoriteBundlesSource = favoriteBundlesContext.source
+  private val source: FavoriteBundlesSource = favoriteBundlesContext.context
 
   private val selectedBundle = MutableStateFlow<Option?>(null)
   /**

@@ -15,7 +15,7 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Requested again each time the view is created, from the source passed in the navigation

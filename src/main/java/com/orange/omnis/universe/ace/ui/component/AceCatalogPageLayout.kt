@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 
 import org.kodein.di.KodeinAware
 
-import bj.AppLog
+import logging.AppLog
 
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.extension.isRtlEnabled

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.universe.ace.domain.AceCatalogItem;
-import com.orange.omnis.universe.ace.ui.AceUiResources;
+import com.orange.omnis.universe.ace.ui.R;
 
 public abstract class AceCatalogItemBinding extends ViewDataBinding {
   @NonNull
@@ -85,7 +85,7 @@ public abstract class AceCatalogItemBinding extends ViewDataBinding {
   @Deprecated
   public static AceCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AceCatalogItemBinding>inflateInternal(inflater, AceUiResources.layout.ace_catalog_item, root, attachToRoot, component);
+    return ViewDataBinding.<AceCatalogItemBinding>inflateInternal(inflater, R.layout.ace_catalog_item, root, attachToRoot, component);
   }
 
   /**
@@ -100,7 +100,7 @@ public abstract class AceCatalogItemBinding extends ViewDataBinding {
   @Deprecated
   public static AceCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AceCatalogItemBinding>inflateInternal(inflater, AceUiResources.layout.ace_catalog_item, null, false, component);
+    return ViewDataBinding.<AceCatalogItemBinding>inflateInternal(inflater, R.layout.ace_catalog_item, null, false, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class AceCatalogItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static AceCatalogItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AceCatalogItemBinding)ViewDataBinding.bind(component, view, AceUiResources.layout.ace_catalog_item);
+    return (AceCatalogItemBinding)ViewDataBinding.bind(component, view, R.layout.ace_catalog_item);
   }
 }

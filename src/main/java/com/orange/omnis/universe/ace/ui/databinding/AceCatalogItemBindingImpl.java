@@ -18,7 +18,7 @@ public class AceCatalogItemBindingImpl extends AceCatalogItemBinding {
         // Only l_menu_icon is found by id, because it has no binding expression. It takes slot 5
         // after the five tagged views in slots 0 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.orange.omnis.universe.ace.ui.AceUiResources.id.l_menu_icon, 5);
+        sViewsWithIds.put(com.orange.omnis.universe.ace.ui.R.id.l_menu_icon, 5);
     }
 
     public AceCatalogItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -149,7 +149,7 @@ public class AceCatalogItemBindingImpl extends AceCatalogItemBinding {
             if ((dirtyFlags & 0x6L) != 0) {
 
                 // read safeUnbox(hasBackground) ? @color/white : @color/chevron
-                chevronColor = androidx.databinding.ViewDataBinding.getColorFromResource(ivChevron, hasBackgroundValue ? com.orange.omnis.universe.ace.ui.AceUiResources.color.white : com.orange.omnis.universe.ace.ui.AceUiResources.color.chevron);
+                chevronColor = androidx.databinding.ViewDataBinding.getColorFromResource(ivChevron, hasBackgroundValue ? com.orange.omnis.universe.ace.ui.R.color.white : com.orange.omnis.universe.ace.ui.R.color.chevron);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(hasBackground))
                 noBackground = androidx.databinding.ViewDataBinding.safeUnbox(!hasBackgroundValue);
             }

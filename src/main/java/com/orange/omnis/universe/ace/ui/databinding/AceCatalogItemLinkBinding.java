@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.universe.ace.ui.AceUiResources;
+import com.orange.omnis.universe.ace.ui.R;
 
 /**
  * Holds the views of the ace_catalog_item_link layout. These are two buttons, only one of which is
@@ -76,7 +76,7 @@ public abstract class AceCatalogItemLinkBinding extends ViewDataBinding {
   @Deprecated
   public static AceCatalogItemLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AceCatalogItemLinkBinding>inflateInternal(inflater, AceUiResources.layout.ace_catalog_item_link, root, attachToRoot, component);
+    return ViewDataBinding.<AceCatalogItemLinkBinding>inflateInternal(inflater, R.layout.ace_catalog_item_link, root, attachToRoot, component);
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class AceCatalogItemLinkBinding extends ViewDataBinding {
   @Deprecated
   public static AceCatalogItemLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AceCatalogItemLinkBinding>inflateInternal(inflater, AceUiResources.layout.ace_catalog_item_link, null, false, component);
+    return ViewDataBinding.<AceCatalogItemLinkBinding>inflateInternal(inflater, R.layout.ace_catalog_item_link, null, false, component);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class AceCatalogItemLinkBinding extends ViewDataBinding {
   @Deprecated
   public static AceCatalogItemLinkBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AceCatalogItemLinkBinding)ViewDataBinding.bind(component, view, AceUiResources.layout.ace_catalog_item_link);
+    return (AceCatalogItemLinkBinding)ViewDataBinding.bind(component, view, R.layout.ace_catalog_item_link);
   }
 }

@@ -149,7 +149,7 @@ public class AceCatalogItemLinkBindingImpl extends AceCatalogItemLinkBinding {
             else {
 
                     // read btActionFull.getResources().getString(@string/ace_catalog_item_default_button)
-                    fullButtonText = btActionFull.getResources().getString(com.orange.omnis.universe.ace.ui.AceUiResources.string.ace_catalog_item_default_button);
+                    fullButtonText = btActionFull.getResources().getString(com.orange.omnis.universe.ace.ui.R.string.ace_catalog_item_default_button);
             }
 
                 if (hasLinkName) {
@@ -159,7 +159,7 @@ public class AceCatalogItemLinkBindingImpl extends AceCatalogItemLinkBinding {
             else {
 
                     // read btActionOutlined.getResources().getString(@string/ace_catalog_item_default_button)
-                    outlinedButtonText = btActionOutlined.getResources().getString(com.orange.omnis.universe.ace.ui.AceUiResources.string.ace_catalog_item_default_button);
+                    outlinedButtonText = btActionOutlined.getResources().getString(com.orange.omnis.universe.ace.ui.R.string.ace_catalog_item_default_button);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.universe.ace.ui.AceUiResources;
+import com.orange.omnis.universe.ace.ui.R;
 import com.orange.omnis.universe.ace.ui.component.AceCatalogPageLayout;
 import com.orange.omnis.universe.ace.ui.detail.AceCatalogPageViewModel;
 
@@ -69,7 +69,7 @@ public abstract class AceCatalogPageActivityBinding extends ViewDataBinding {
   @Deprecated
   public static AceCatalogPageActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AceCatalogPageActivityBinding>inflateInternal(inflater, AceUiResources.layout.ace_catalog_page_activity, root, attachToRoot, component);
+    return ViewDataBinding.<AceCatalogPageActivityBinding>inflateInternal(inflater, R.layout.ace_catalog_page_activity, root, attachToRoot, component);
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class AceCatalogPageActivityBinding extends ViewDataBinding {
   @Deprecated
   public static AceCatalogPageActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AceCatalogPageActivityBinding>inflateInternal(inflater, AceUiResources.layout.ace_catalog_page_activity, null, false, component);
+    return ViewDataBinding.<AceCatalogPageActivityBinding>inflateInternal(inflater, R.layout.ace_catalog_page_activity, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class AceCatalogPageActivityBinding extends ViewDataBinding {
   @Deprecated
   public static AceCatalogPageActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AceCatalogPageActivityBinding)ViewDataBinding.bind(component, view, AceUiResources.layout.ace_catalog_page_activity);
+    return (AceCatalogPageActivityBinding)ViewDataBinding.bind(component, view, R.layout.ace_catalog_page_activity);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.universe.ace.ui.AceUiResources;
+import com.orange.omnis.universe.ace.ui.R;
 
 /**
  * Binding for dashboard_card_ace_item. It holds the seven views passed to the constructor and four
@@ -114,7 +114,7 @@ public abstract class DashboardCardAceItemBinding extends ViewDataBinding {
   public static DashboardCardAceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DashboardCardAceItemBinding>inflateInternal(inflater,
-        AceUiResources.layout.dashboard_card_ace_item, root, attachToRoot, component);
+        R.layout.dashboard_card_ace_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class DashboardCardAceItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With root null and attachToRoot false, the returned root view has no parent.
     return ViewDataBinding.<DashboardCardAceItemBinding>inflateInternal(inflater,
-        AceUiResources.layout.dashboard_card_ace_item, null, false, component);
+        R.layout.dashboard_card_ace_item, null, false, component);
   }
 
   public static DashboardCardAceItemBinding bind(@NonNull View view) {
@@ -133,6 +133,6 @@ public abstract class DashboardCardAceItemBinding extends ViewDataBinding {
   @Deprecated
   public static DashboardCardAceItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of a dashboard_card_ace_item layout.
-    return (DashboardCardAceItemBinding)bind(component, view, AceUiResources.layout.dashboard_card_ace_item);
+    return (DashboardCardAceItemBinding)bind(component, view, R.layout.dashboard_card_ace_item);
   }
 }

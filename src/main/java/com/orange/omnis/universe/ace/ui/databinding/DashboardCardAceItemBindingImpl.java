@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.universe.ace.ui.AceUiResources;
+import com.orange.omnis.universe.ace.ui.R;
 import com.orange.omnis.universe.ace.ui.BR;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -31,7 +31,7 @@ public class DashboardCardAceItemBindingImpl extends DashboardCardAceItemBinding
     // Only l_ace_card is looked up by id, into slot 6. Slots 0 to 5 are the tagged views and match
     // the bindings indexes read by the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(AceUiResources.id.l_ace_card, 6);
+    sViewsWithIds.put(R.id.l_ace_card, 6);
   }
 
   public DashboardCardAceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -165,7 +165,7 @@ public class DashboardCardAceItemBindingImpl extends DashboardCardAceItemBinding
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // The placeholder drawable is fetched only when the background URL is about to be rebound.
-      ivCardBackgroundAndroidDrawableSelectorBlackGradientBg = AppCompatResources.getDrawable(ivCardBackground.getContext(), AceUiResources.drawable.selector_black_gradient_bg);
+      ivCardBackgroundAndroidDrawableSelectorBlackGradientBg = AppCompatResources.getDrawable(ivCardBackground.getContext(), R.drawable.selector_black_gradient_bg);
     }
 
     if ((dirtyFlags & 0x10L) != 0) {

@@ -9,8 +9,8 @@ import com.orange.omnis.deeplinks.DeepLinkHandler
 import com.orange.omnis.universe.ace.domain.AceCatalog
 import com.orange.omnis.universe.ace.domain.AceService
 import com.orange.omnis.universe.ace.ui.detail.AceNavigationController
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class AceCatalogDeepLinkHandler(context: Context) : DeepLinkHandler(context) {
     private val aceService: AceService? by instanceOrNull()

@@ -42,18 +42,18 @@ class CampaignDashboardViewModel(
         campaignService.campaignResult
             .filterIsInstance<CampaignResult.Success>()
             .map { it.campaignData }
-            .stateIn(viewModelScope, J_2.a.c(), null)
+            .stateIn(viewModelScope, J_2.Eagerly, null)
 
     /**
      * Holds "" before the first value and null when there is no campaign data.
      */
     val campaignBackgroundUrl = campaignInfo
         .map { it?.backgroundUrl }
-        .stateIn(viewModelScope, J_2.a.c(), "")
+        .stateIn(viewModelScope, J_2.Eagerly, "")
 
     val gradientData = campaignInfo
         .map { it?.backgroundGradient }
-        .stateIn(viewModelScope, J_2.a.c(), null)
+        .stateIn(viewModelScope, J_2.Eagerly, null)
 
     val adapter = CampaignAdapter()
 

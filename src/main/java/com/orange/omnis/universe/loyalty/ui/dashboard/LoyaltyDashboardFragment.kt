@@ -13,7 +13,7 @@ import com.orange.omnis.universe.loyalty.ui.R
 import com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltyData
 import com.orange.omnis.universe.loyalty.ui.databinding.FragmentLoyaltyDashboardBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class LoyaltyDashboardFragment : DashboardContentFragment(R.layout.fragment_loyalty_dashboard) {
 

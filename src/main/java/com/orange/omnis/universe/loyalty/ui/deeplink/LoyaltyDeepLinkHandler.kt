@@ -9,7 +9,7 @@ import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.universe.DashboardUniversesMonitor
 import com.orange.omnis.universe.loyalty.ui.extensions.isPostPaidPlan
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class LoyaltyDeepLinkHandler(context: Context) : DeepLinkHandler(context) {
 

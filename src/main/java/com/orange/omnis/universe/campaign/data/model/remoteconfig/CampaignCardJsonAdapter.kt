@@ -12,11 +12,11 @@ class CampaignCardJsonAdapter(moshi: Moshi) : JsonAdapter<CampaignCard>() {
      * Name order fixes the indexes matched in fromJson: 0 imageUrl, 1 title, 2 subtitle.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("imageUrl", "title", "subtitle")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "imageUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "imageUrl")
     /**
      * One adapter is shared by both title and subtitle.
      */
-    private val nullableRemoteConfigTextAdapter = moshi.adapter(RemoteConfigText::class.java, emptySet(), "title")
+    private val nullableRemoteConfigTextAdapter: JsonAdapter<RemoteConfigText?> = moshi.adapter(RemoteConfigText::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): CampaignCard {
         // Absent keys stay null, so an empty object yields a card with all fields null.

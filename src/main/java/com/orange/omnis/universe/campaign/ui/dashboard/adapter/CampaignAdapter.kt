@@ -23,14 +23,14 @@ class CampaignAdapter : RecyclerView.Adapter<CampaignAdapter.CampaignItemHolder>
     /**
      * A no-op default lets rows be clicked before a listener is set.
      */
-    private var onItemClick: (LocalizedItem, CampaignAnalyticsData) -> Unit = { _, _ -> }
+    private var onItemClick: (LocalizedItem, CampaignAnalyticsData?) -> Unit = { _, _ -> }
 
 
     class CampaignItemHolder(private val itemBinding: ItemCampaignBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
-        fun bind(item: CampaignItem, onItemClick: (LocalizedItem, CampaignAnalyticsData) -> Unit) {
+        fun bind(item: CampaignItem, onItemClick: (LocalizedItem, CampaignAnalyticsData?) -> Unit) {
             val localizedItem = item.getLocalized(itemView.context)
-            Glide.with(itemView.context).load(localizedItem.imageUrl).e().into(itemBinding.campaignItemLogoImage)
+            Glide.with(itemView.context).load(localizedItem.imageUrl).fitCenter().into(itemBinding.campaignItemLogoImage)
 
             localizedItem.tag?.color?.let { tagColor ->
                 val bgDrawable =
@@ -96,7 +96,7 @@ class CampaignAdapter : RecyclerView.Adapter<CampaignAdapter.CampaignItemHolder>
 
     override fun getItemCount() = items.size
 
-    fun setOnItemClickListener(onItemClickAction: (LocalizedItem, CampaignAnalyticsData) -> Unit) {
+    fun setOnItemClickListener(onItemClickAction: (LocalizedItem, CampaignAnalyticsData?) -> Unit) {
         this.onItemClick = onItemClickAction
     }
 
