@@ -92,6 +92,7 @@ object StubServer {
 
     private fun route(method: String, path: String, body: String, query: Map<String, String>): Reply {
         FlamingoLines.answer(method, path, query)?.let { return json(HttpURLConnection.HTTP_OK, it) }
+        state.antispam.answer(method, path, body, query)?.let { (code, answer) -> return json(code, answer) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))
@@ -345,9 +346,12 @@ class StubServerState {
 
     val creditRecharge = StubCreditRecharge()
 
+    val antispam = StubAntispam()
+
     fun clear() {
         storeLocator.clear()
         creditRecharge.clear()
+        antispam.clear()
         deviceTokens.clear()
         subscriptions.clear()
         simCards.clear()

@@ -17,4 +17,11 @@ public final class DeviceFeatures {
     public static boolean mapsAccountsByPosition() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
+
+    /**
+     * Call screening services (and the call screening role) came with Android 10.
+     */
+    public static boolean supportsCallScreening() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
 }

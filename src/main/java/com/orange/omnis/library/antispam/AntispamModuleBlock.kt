@@ -15,3 +15,5 @@ private object AntispamModuleBlock: (Kodein.Builder) -> Unit {
         it.importAll(*modules)
     }
 }
+
+fun getAntispamModule() = Kodein.Module("antispamModule", init = AntispamModuleBlock)

@@ -32,17 +32,17 @@ internal fun Context.createAlertDialog(
     val builder = MaterialAlertDialogBuilder(this)
 
     with(builder) {
-        setTitle(component.title.a())
-        setMessage(component.message.a())
+        setTitle(component.title.getText(this@createAlertDialog))
+        setMessage(component.message.getText(this@createAlertDialog))
 
         // Buttons with null text are left out. Both buttons share one click listener, so it must
         // check which button was pressed.
         component.positiveButtonText?.let {
-            setPositiveButton(it.a(), buttonClickListener)
+            setPositiveButton(it.getText(this@createAlertDialog), buttonClickListener)
         }
 
         component.negativeButtonText?.let {
-            setNegativeButton(it.a(), buttonClickListener)
+            setNegativeButton(it.getText(this@createAlertDialog), buttonClickListener)
         }
 
         setOnDismissListener(dismissListener)

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.model
 
-import uitext.UiText
+import com.orange.omnis.library.common.ui.data.UiText
 
 /**
  * Alert dialog data model

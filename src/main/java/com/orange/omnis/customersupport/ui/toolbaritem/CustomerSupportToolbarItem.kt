@@ -16,7 +16,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 class CustomerSupportToolbarItem :
-    ToolbarItem(iconResId = R.drawable.ic_customer_support) {
+    ToolbarItem(iconRes = R.drawable.ic_customer_support) {
 
     override fun onClick(context: Context) {
         // The application context must implement KodeinAware, or this cast throws

@@ -5,15 +5,15 @@ import com.orange.omnis.domain.ThirdPartyService
 import com.orange.omnis.library.antispam.domain.overlay.CallBlockManager
 import com.orange.omnis.library.antispam.domain.overlay.IncomingCallManager
 import org.kodein.di.Kodein
-import org.kodein.di.bind
-import org.kodein.di.instance
-import org.kodein.di.singleton
+import org.kodein.di.generic.bind
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.singleton
 
 /**
  * Every binding is a singleton, so each type is built once per container and shared by all
  * injection sites.
  */
-val antispamDomainModule = Kodein.Module {
+val antispamDomainModule = Kodein.Module("antispamDomainModule") {
     bind<AntispamPreferences>() with singleton {
         AntispamPreferences(instance())
     }
@@ -21,7 +21,7 @@ val antispamDomainModule = Kodein.Module {
     bind<ThirdPartyService>() with singleton {
         // The configuration is looked up only when this singleton is first built, not when the
         // module is declared.
-        val omnisConfiguration: OmnisConfiguration by instance()
+        val omnisConfiguration: OmnisConfiguration by kodein.instance()
 
         AntispamThirdPartyService(omnisConfiguration.antispamConfiguration)
     }

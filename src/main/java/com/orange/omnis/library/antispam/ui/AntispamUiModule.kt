@@ -10,7 +10,7 @@ import com.orange.omnis.library.antispam.ui.settings.AntispamSettingsViewModel
 import org.kodein.di.Kodein
 import org.kodein.di.generic.*
 
-val antispamUiModule: Kodein.Builder.() -> Unit = {
+val antispamUiModule = Kodein.Module("antispamUiModule") {
 
     // Ui
     bind<AntispamUiContract>() with singleton {

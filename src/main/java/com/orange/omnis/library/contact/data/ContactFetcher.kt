@@ -12,6 +12,7 @@ import androidx.paging.PagedList as f_2
 import androidx.paging.PositionalDataSource as j_2
 import timber.log.Timber as a_2
 import com.orange.omnis.library.contact.domain.Contact
+import com.orange.omnis.library.contact.domain.Contact.Companion.flattenPhoneNumber
 import com.orange.omnis.library.contact.domain.ContactService
 
 class ContactFetcher(val context: Context) : ContactService {
@@ -75,7 +76,7 @@ class ContactFetcher(val context: Context) : ContactService {
                     val contact = phoneCursor.tolist { c ->
                         Contact.createSearchContactFromCursor(c)
                     }.let {
-                        Contact.flattenPhoneNumber(it)
+                        it.flattenPhoneNumber()
                     }
 
                     if (contact != null) {
@@ -103,8 +104,8 @@ class ContactFetcher(val context: Context) : ContactService {
         it.tolist { c -> Contact.createIndexFromCursor(c) }
     } ?: emptyList()
 
-    override fun getContact(contactNumber: String): E_2<Contact> {
-        val liveData = J_2<Contact>()
+    override fun getContact(contactNumber: String): E_2<Contact?> {
+        val liveData = J_2<Contact?>()
 
         // The lookup runs on the cursor thread, so the returned value is filled in only after this
         // method has returned.
@@ -138,7 +139,7 @@ class ContactFetcher(val context: Context) : ContactService {
 
         val factory = object : d_2.Factory<Int, Contact>() {
             private val dataSource = object : j_2<Contact>() {
-                override fun loadInitial(params: j_2.d_2, callback: j_2.b_2<Contact>) {
+                override fun loadInitial(params: j_2.LoadInitialParams, callback: j_2.LoadInitialCallback<Contact>) {
                     val indexList = searchIndexBackground(context, filter)
                     _searchIndexList.postValue(indexList)
 
@@ -147,21 +148,21 @@ class ContactFetcher(val context: Context) : ContactService {
                     val contactList = searchContactBackground(context, filter, CONTACT_SEARCH_PAGE_SIZE, 0)
                     // indexList.size is passed as the total, which only matches the pages if both
                     // queries see the same rows.
-                    callback.a(contactList, 0, indexList.size)
+                    callback.onResult(contactList, 0, indexList.size)
                 }
 
-                override fun loadRange(params: j_2.g_2, callback: j_2.e_2<Contact>) {
-                    callback.a(searchContactBackground(context, filter, params.b, params.a))
+                override fun loadRange(params: j_2.LoadRangeParams, callback: j_2.LoadRangeCallback<Contact>) {
+                    callback.onResult(searchContactBackground(context, filter, params.loadSize, params.startPosition))
                 }
             }
 
             override fun create(): d_2<Int, Contact> = dataSource
         }
 
-        val config = f_2.e_2.a_2().c(CONTACT_SEARCH_PAGE_SIZE).b(true).a()
-        val contactPagedList = f_2.c_2(factory.create(), config)
-            .b(ContactExecutors.cursorIO).c(ContactExecutors.mainThread)
-            .a()
+        val config = f_2.Config.Builder().setPageSize(CONTACT_SEARCH_PAGE_SIZE).setEnablePlaceholders(true).build()
+        val contactPagedList = f_2.Builder(factory.create(), config)
+            .setFetchExecutor(ContactExecutors.cursorIO).setNotifyExecutor(ContactExecutors.mainThread)
+            .build()
 
         _searchList.postValue(contactPagedList)
     }

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.contact.domain
 
 import androidx.lifecycle.LiveData
-import androidx.paging.PagingData
+import androidx.paging.PagedList
 
 interface ContactService {
 
@@ -12,9 +12,9 @@ interface ContactService {
      */
     fun getContactBackground(contactNumber: String): Contact?
 
-    fun getSearchIndexList(): LiveData<List<String?>>
-    fun getSearchList(): LiveData<PagingData<Contact>>
+    val searchIndexList: LiveData<List<String>>
+    val searchList: LiveData<PagedList<Contact>>
 
-    fun searchContact(filter: String)
+    fun searchContact(filter: String?)
 
 }

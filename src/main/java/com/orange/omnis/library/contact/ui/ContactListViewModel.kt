@@ -13,7 +13,7 @@ import com.orange.omnis.library.contact.domain.ContactService
 
 internal class ContactListViewModel(private val contactService: ContactService) : ViewModel() {
 
-    val filter = MutableLiveData<String>(null)
+    val filter = MutableLiveData<String?>(null)
 
     val contactList: LiveData<PagedList<Contact>> = contactService.searchList
 

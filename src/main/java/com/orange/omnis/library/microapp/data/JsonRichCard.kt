@@ -68,14 +68,14 @@ object JsonRichCard {
                     // The name scan runs on copyReader, while the chosen adapter then parses from
                     // reader.
                     val copyReader = reader.peekJson()
-                    copyReader.b()
+                    copyReader.beginObject()
 
                     val rawType = findTypeFromName(copyReader)
                     // An object with no known name is an error, not a null result.
                     if (rawType == null) {
                         throw IllegalStateException("can't find $type")
                     }
-                    val jsonAdapter = moshi.adapter(rawType)
+                    val jsonAdapter = moshi.adapter<Any>(rawType)
                     return jsonAdapter.fromJson(reader) ?: throw IllegalStateException("can't parse $rawType")
                 }
 

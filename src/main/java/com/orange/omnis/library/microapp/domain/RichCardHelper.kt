@@ -20,7 +20,7 @@ object RichCardHelper {
         return RichCard.Card(
             layout = CardLayout(
                 imageAlignment = ImageAlignment.LEFT,
-                orientation = CardOrientation.HORIZONTAL
+                cardOrientation = CardOrientation.HORIZONTAL
             ),
             content = Content(
                 mediaRes(context, imageResource),

@@ -16,7 +16,7 @@ object RichCardActionManager {
 
     private fun treatDialerAction(context: Context, action: Suggestion.Action.DialerAction) {
         // ACTION_DIAL only fills in the dialer; it does not place the call.
-        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${action.dialerAction.phoneNumber}")))
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel: ${action.dialerAction.getPhoneNumber()}")))
     }
 
     private fun treatShowLocationAction(context: Context, location: Location) {

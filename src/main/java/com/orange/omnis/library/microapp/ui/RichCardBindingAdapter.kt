@@ -25,7 +25,7 @@ object RichCardBindingAdapter {
     @JvmStatic
     @BindingAdapter("richCardValue")
     fun setRichCardValue(richCardView: RichCardView, card: RichCard?) {
-        richCardView.setRichCard(card)
+        richCardView.richCard = card
     }
 
     @JvmStatic
@@ -35,7 +35,7 @@ object RichCardBindingAdapter {
         // runs only on the cards that are found.
         listOf(R.id.card_view, R.id.carousel_rich_card).forEach {
             val card = this.findViewById<RichCardCardView>(it) ?: return@forEach
-            this.setCardBorderColor(color)
+            this.cardBorderColor = color
             card.refresh()
         }
     }

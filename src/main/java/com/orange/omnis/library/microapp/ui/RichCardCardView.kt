@@ -150,7 +150,7 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
                 }
             } else {
                 // Any other scheme is passed on as the unparsed string.
-                c_2.B(context).load_4(media.mediaUrl).into(binding.richCardImage)
+                c_2.with(context).load(media.mediaUrl).into(binding.richCardImage)
             }
         }
     }

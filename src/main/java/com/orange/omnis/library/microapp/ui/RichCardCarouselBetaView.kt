@@ -15,7 +15,7 @@ import com.orange.omnis.library.microapp.domain.RichCard
 
 import kotlin.Unit as r_2
 
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.Function1 as l_2
 
 import androidx.core.content.ContextCompat as a_2
 
@@ -60,7 +60,7 @@ internal class RichCardCarouselBetaView @JvmOverloads constructor(context: Conte
         val cards = carousel.content.map { RichCard.Card(content = it) }
 
         // The adapter is replaced on each update and captures this update's cards list.
-        binding.richCardCarousel.setAdapter(object : Carousel.b_2 {
+        binding.richCardCarousel.setAdapter(object : Carousel.Adapter {
             override fun count(): Int = cards.size
             override fun onNewItem(index: Int) {
                 listener?.invoke(cards[index])
@@ -84,7 +84,7 @@ internal class RichCardCarouselBetaView @JvmOverloads constructor(context: Conte
             onNewItem(0)
         })
 
-        binding.richCardCarousel.R()
+        binding.richCardCarousel.refresh()
     }
 
     /*

@@ -14,7 +14,7 @@ import com.orange.omnis.library.microapp.domain.RichCard
 
 import kotlin.Unit as r_2
 
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.Function1 as l_2
 
 import androidx.core.content.ContextCompat as a_2
 

@@ -95,7 +95,7 @@ class RichCardView @JvmOverloads constructor(
                 binding.carouselView.visibility = View.GONE
                 binding.carouselBetaView.visibility = View.GONE
                 binding.cardView.setAttributes(cardBorder, cardBorderColor, cardBackgroundColor, cardRadius)
-                binding.cardView.setRichCard(richCard = richCard)
+                binding.cardView.richCard = richCard
                 // Fires as soon as a Card is set, not on a tap, so the listener must be assigned
                 // beforehand to receive it.
                 listener?.invoke(richCard)
@@ -105,14 +105,14 @@ class RichCardView @JvmOverloads constructor(
 
                 binding.carouselView.visibility = View.VISIBLE
                 // A Carousel passes the listener on instead of calling it here.
-                binding.carouselView.setListener(listener)
+                binding.carouselView.listener = listener
                 binding.carouselView.setCardAttributes(
                     cardBorder,
                     cardBorderColor,
                     cardBackgroundColor,
                     cardRadius
                 )
-                binding.carouselView.setRichCard(richCard)
+                binding.carouselView.richCard = richCard
             }
         }
     }

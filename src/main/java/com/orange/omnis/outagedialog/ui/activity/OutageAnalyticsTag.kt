@@ -6,7 +6,7 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  * Defaults give a tag with no details that is enabled unless told otherwise.
  */
 internal class OutageAnalyticsTag constructor(
-    tagName: String,
-    detailsMap: Map<String, String> = emptyMap(),
+    tag: String,
+    customCriteria: Map<String, String?> = emptyMap(),
     enabled: Boolean = true
-) : AnalyticsTag(tagName, detailsMap, enabled)
+) : AnalyticsTag(tag, customCriteria.mapValues { it.value.orEmpty() }, enabled)

@@ -31,8 +31,8 @@ internal class OutageDialogStartupTask(context: Context, order: Int) :
     /**
      * Every path calls onComplete exactly once, with null meaning nothing to show.
      */
-    private fun handleOutageDialogData(onComplete:(Intent?) -> Unit, context: Context, outageDialogData: OutageDialogData) {
-        val dialog = outageDialogData.dialog
+    private fun handleOutageDialogData(onComplete:(Intent?) -> Unit, context: Context, outageDialogData: OutageDialogData?) {
+        val dialog = outageDialogData?.dialog
         if (dialog != null) {
             // Without a duration the dialog always shows; with one, only inside that window.
             if (dialog.duration != null) {
@@ -42,7 +42,7 @@ internal class OutageDialogStartupTask(context: Context, order: Int) :
                     return
                 }
             }
-            onComplete(OutageDialogActivity.buildIntent(context, outageDialogData))
+            onComplete(OutageDialogActivity.buildIntent(context, outageDialogData!!))
         } else {
             onComplete(null)
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class CallBlockManager(private val antispamService: AntispamService) {
+class CallBlockManager(private val antispamService: AntispamService) {
 
     fun interface BlockResultListener {
 

@@ -15,7 +15,7 @@ import com.orange.omnis.library.antispam.domain.overlay.SimultaneousCallChecker
 import com.orange.phone.endcall.EndCallManager
 import com.orange.phone.util.PermissionsUtil
 
-import sdk.AntispamSdk
+import antispamsdk.AntispamSdk
 
 import timber.log.Timber as a_2
 

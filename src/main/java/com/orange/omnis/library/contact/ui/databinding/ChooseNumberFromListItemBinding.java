@@ -46,7 +46,7 @@ public abstract class ChooseNumberFromListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ChooseNumberFromListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -23,7 +23,7 @@ import com.orange.omnis.lockscreen.storage.Storage
 import com.orange.omnis.lockscreen.timer.CountdownTimer
 import com.orange.omnis.lockscreen.ui.pin.vm.delegate.PinFragmentDelegate
 import kotlinx.coroutines.launch
-import navigation.NavigationTarget
+import androidx.navigation.NavDirections as NavigationTarget
 
 class PinEnterFragmentViewModel(
   pinCodeManager: PinCodeManager,

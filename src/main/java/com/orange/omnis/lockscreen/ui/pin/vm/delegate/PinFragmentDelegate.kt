@@ -2,14 +2,14 @@ package com.orange.omnis.lockscreen.ui.pin.vm.delegate
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Contract between the PIN screen and its view model. Returns Boolean on long-press, following the
  * long-click convention where true means the event was consumed.
  */
 interface PinFragmentDelegate {
-    val isBiometryButtonVisible: StateFlow<Boolean>
+    val isBiometryButtonVisible: MutableStateFlow<Boolean>
     val enteredPinLiveData: MutableLiveData<String>
     val pinTitle: Int
     val pinSubtitle: Int
