@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SectionIndexer
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.omnis.library.contact.domain.Contact
@@ -20,7 +20,7 @@ import java.util.Locale
 class ContactListAdapter(
     private var lifecycleOwner: LifecycleOwner,
     var onContactSelectedListener: (contact: Contact) -> Unit
-) : PagingDataAdapter<Contact, ContactListAdapter.ContactViewHolder>(itemCallback), SectionIndexer {
+) : PagedListAdapter<Contact, ContactListAdapter.ContactViewHolder>(itemCallback), SectionIndexer {
     companion object {
         private val itemCallback = object : DiffUtil.ItemCallback<Contact>() {
             // Items are matched by display name alone, so two contacts with the same name count as

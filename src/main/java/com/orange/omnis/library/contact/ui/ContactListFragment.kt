@@ -24,9 +24,9 @@ import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.ui.databinding.ContactListFragmentBinding
 import com.orange.omnis.ui.BaseFragment
 import logging.AppLog
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ContactListFragment : BaseFragment() {
 
@@ -37,7 +37,7 @@ class ContactListFragment : BaseFragment() {
     private val contactListViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as DIAware).direct.instance<ViewModelProvider.Factory>()
+            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
         ).get(ContactListViewModel::class.java)
     }
 
@@ -182,7 +182,7 @@ class ContactListFragment : BaseFragment() {
     fun searchContact(filter: String?) {
         val filterOrNull = if (filter.isNullOrEmpty()) null else filter
         this.filter = filterOrNull
-        contactListAdapter.setFilter(filterOrNull)
+        contactListAdapter.filter = filterOrNull
         contactListViewModel.filter.postValue(filterOrNull)
         // Empty and null filters are treated alike, so an empty search clears the filter and the
         // select button has nothing to send.

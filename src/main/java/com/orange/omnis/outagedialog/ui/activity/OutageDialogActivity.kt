@@ -51,7 +51,6 @@ import com.orange.omnis.outagedialog.ui.LocalOutageDialogThemeCustomColorsPalett
 import com.orange.omnis.outagedialog.ui.OutageDialogTheme
 import com.orange.omnis.outagedialog.ui.R
 import com.orange.omnis.ui.BaseActivity
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -267,7 +266,7 @@ class OutageDialogActivity : BaseActivity() {
             // Collection runs only while the activity is at least STARTED and restarts on each
             // return to it. With receiveAsFlow each event goes to a single collector.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outageDialogViewModel.dismissObservable.receiveAsFlow().collect {
+                outageDialogViewModel.dismissObservable.collect {
                     // dismiss the dialog by closing its activity
                     finish()
                 }
@@ -276,7 +275,7 @@ class OutageDialogActivity : BaseActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outageDialogViewModel.customerSupportRedirectObservable.receiveAsFlow().collect {
+                outageDialogViewModel.customerSupportRedirectObservable.collect {
                     // customer-support
                     finish()
                     customerSupportUiContract.showCustomerSupportScreen(this@OutageDialogActivity)
@@ -286,8 +285,8 @@ class OutageDialogActivity : BaseActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outageDialogViewModel.webViewRedirectObservable.receiveAsFlow().collect { url ->
-                    navigationController.launchUrlInWebView(this@OutageDialogActivity, url, getString(
+                outageDialogViewModel.webViewRedirectObservable.collect { url ->
+                    navigationController.launchUrlInWebView(this@OutageDialogActivity, url.orEmpty(), getString(
                         R.string.outage_dialog_empty), false)
                 }
             }
@@ -295,7 +294,7 @@ class OutageDialogActivity : BaseActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                outageDialogViewModel.systemBrowserRedirectObservable.receiveAsFlow().collect { url ->
+                outageDialogViewModel.systemBrowserRedirectObservable.collect { url ->
                     startActivity(Intent(Intent.ACTION_VIEW).apply {
                         this.data = Uri.parse(url)
                     })

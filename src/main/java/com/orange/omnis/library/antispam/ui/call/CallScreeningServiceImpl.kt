@@ -73,7 +73,7 @@ class CallScreeningServiceImpl : CallScreeningService(), KodeinAware, OnCallRepl
 
     // -- OnCallReplyService
 
-    override fun respondToCall(callDetails: Call.Details, number: String?) {
+    override fun respondToCall(callDetails: Call.Details?, number: String?) {
         a_2.tag("AntispamFeature").d("respondToCall: number = $number")
         respondToCall(callDetails)
         SimultaneousCallChecker.checkIfMultipleCalls(this, number)
@@ -83,7 +83,7 @@ class CallScreeningServiceImpl : CallScreeningService(), KodeinAware, OnCallRepl
      * The listener is cleared before the reply. The call is then allowed: neither disallowed nor
      * rejected.
      */
-    private fun respondToCall(callDetails: Call.Details) {
+    private fun respondToCall(callDetails: Call.Details?) {
         callManager.resetListener()
         respondToCall(
             callDetails,
@@ -95,14 +95,14 @@ class CallScreeningServiceImpl : CallScreeningService(), KodeinAware, OnCallRepl
      * No screening response is sent here. Only the listener is cleared and overlapping calls are
      * checked.
      */
-    override fun cannotRespondToCall(number: String?) {
+    override fun cannotRespondToCall(number: String) {
         a_2.tag("AntispamFeature").d("cannotRespondToCall: number = $number")
         callManager.resetListener()
         SimultaneousCallChecker.checkIfMultipleCalls(this, number)
     }
 
-    override fun rejectCall(callDetails: Call.Details, number: String?, rejectCause: EndCallManager.RejectCause) {
-        a_2.tag("AntispamFeature").d("rejectCall: number = $number, cause = ${rejectCause.name}")
+    override fun rejectCall(callDetails: Call.Details?, number: String?, rejectCause: EndCallManager.RejectCause?) {
+        a_2.tag("AntispamFeature").d("rejectCall: number = $number, cause = ${rejectCause?.name}")
 
         callManager.resetListener()
         // Disallow plus reject refuses the call in the screening response. EndCallManager then

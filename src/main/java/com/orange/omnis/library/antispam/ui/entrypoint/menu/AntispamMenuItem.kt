@@ -25,9 +25,8 @@ class AntispamMenuItem : StartActivityForResultMenuItem(
      * Same value the search handler passes to startActivityForResult and the authorize-access
      * screen sets as its result code.
      */
-    private val requestCode: Int = 1002
+    override val requestCode: Int = 1002
 
-    override fun getRequestCode(): Int = requestCode
     override fun getIntent(context: Context, arguments: Bundle): Intent? {
         val antispamContract: AntispamUiContract? =
                 context.kodein.direct.instanceOrNull()
@@ -40,13 +39,13 @@ class AntispamMenuItem : StartActivityForResultMenuItem(
         val antispamService: AntispamService? = context.kodein.direct.instanceOrNull()
         // With no AntispamService bound, no chip is shown, the chip text reads deactivated and the
         // feature counts as inactive.
-        setDisplayChip(antispamService != null)
-        setChipTextRes(if (antispamService?.isAntispamEnabled == true) {
+        displayChip = antispamService != null
+        chipTextRes = if (antispamService?.isAntispamEnabled() == true) {
             R.string.antispam_status_activated
         } else {
             R.string.antispam_status_deactivated
-        })
-        setFeatureActive(antispamService?.isAntispamEnabled == true)
+        }
+        isFeatureActive = antispamService?.isAntispamEnabled() == true
         return super.isVisible(context)
     }
 }
