@@ -24,4 +24,22 @@ public final class DeviceFeatures {
     public static boolean supportsCallScreening() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
+
+    /** READ_PHONE_NUMBERS came with Android 8. */
+    public static boolean supportsReadPhoneNumbersPermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    /** Reading the line's phone numbers (READ_PHONE_NUMBERS) came with Android 8. */
+    public static boolean isPhoneNumbersSupported() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    public static boolean supportsNotificationChannels() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    public static boolean isAtLeastTiramisu() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+    }
 }

@@ -23,7 +23,7 @@ internal class CodePukServiceImpl(
 
     override fun getCodePukCustomer(msisdn: String, language: String, onComplete: (Result<CodePuk>) -> Unit) {
         // The user's preferred language (or the device default) is sent, not the given one
-        codePukRepository.getCodePukCustomer(msisdn, userService.preferredLanguage.value.let { it ?: Locale.getDefault() }.language.uppercase(Locale.ROOT)) { result ->
+        codePukRepository.getCodePukCustomer(msisdn, userService.preferredLanguage.value.let { it ?: Locale.getDefault() }.language.toUpperCase(Locale.ROOT)) { result ->
             if (result.isSuccess) {
                 // Success is logged before the result is forwarded to the caller.
                 analyticsLogger?.logEvent(CodePukSuccess())

@@ -13,7 +13,7 @@ class CodePukRepositoryMock : BaseRepository(), CodePukRepository {
     ) {
         // Only "fr", in any letter case, succeeds with fixed sample values; any other language
         // fails with an unknown error, and msisdn is ignored.
-        when (language.lowercase()) {
+        when (language.toLowerCase()) {
             "fr" -> {
                 onComplete(Result.success(CodePuk("1", "123456", "654321", "1234")))
             }

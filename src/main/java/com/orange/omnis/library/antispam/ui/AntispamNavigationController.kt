@@ -20,7 +20,7 @@ internal class AntispamNavigationController(
      * the onboarding landing screen.
      */
     override fun getAntispamIntent(sourceActivity: BaseActivity, fromMenuItem: Boolean) =
-        if (antispamService.isAntispamActivationCompleted)
+        if (antispamService.isAntispamActivationCompleted())
             AntispamSettingsActivity.buildIntent(sourceActivity, fromMenuItem)
         else
             AntispamLandingScreenActivity.buildIntent(sourceActivity, fromMenuItem)

@@ -15,7 +15,7 @@ class CodePukRepositoryMock: BaseRepository(), CodePukRepository {
         // Only "fr" in any letter case succeeds. Every other language fails with
         // OmnisError.Unknown, and msisdn is never read. Locale.ROOT keeps the lowercasing
         // independent of the device locale.
-        if (language.lowercase(Locale.ROOT) == "fr") {
+        if (language.toLowerCase(Locale.ROOT) == "fr") {
             onComplete(Result.success(CodePuk("1", "123456", "654321", "1234")))
         } else {
             onComplete(Result.failure(OmnisError.Unknown()))

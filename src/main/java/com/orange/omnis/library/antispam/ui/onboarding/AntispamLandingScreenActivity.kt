@@ -28,7 +28,7 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.navigation.HtmlFileWebViewActivity
 import com.orange.phone.util.DeviceFeatures
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Landing screen of the antispam onboarding. Accept leads through the notifications screen when
@@ -63,12 +63,12 @@ class AntispamLandingScreenActivity : BaseActivity() {
                             HtmlFileWebViewActivity.buildIntent(
                                 context = this,
                                 config = WebViewActivityConfig(
-                                    fileName = omnisConfiguration.termsAndConditionsAntispam?.getTermsAndConditionsFileName(
+                                    contentSource = omnisConfiguration.termsAndConditionsAntispam?.getTermsAndConditionsFileName(
                                         language
                                     ) ?: omnisConfiguration.termsAndConditionsConfiguration?.getTermsAndConditionsFileName(
                                         language
                                     ),
-                                    title = getString(R.string.antispam_menu_title),
+                                    toolbarTitle = getString(R.string.antispam_menu_title),
                                     null,
                                     null,
                                     false
@@ -80,7 +80,7 @@ class AntispamLandingScreenActivity : BaseActivity() {
                 TermsAndConditionsJourneyType.ABOUT_FILES -> {
                     // This journey shows the shared legal info screen instead of a single terms
                     // file.
-                    coreNavigationController.showLegalInfo(context = this, false)
+                    coreNavigationController.showLegalInfo(sourceActivity = this, false)
                 }
                 else -> {
                     // Do nothing
@@ -147,8 +147,8 @@ class AntispamLandingScreenActivity : BaseActivity() {
                 // Missing notification permission is handled before any activation step screen is
                 // opened.
                 isOrangePhoneInstalled() -> CustomMaterialDialogPresenter.displayOtherAntispamAppInstalledDialog(
-                    context = this@AntispamLandingScreenActivity,
-                    otherAntispamAppPackageName = ORANGE_PHONE_PACKAGE_NAME
+                    activity = this@AntispamLandingScreenActivity,
+                    packageName = ORANGE_PHONE_PACKAGE_NAME
                 )
                 // Request code 9098 is matched in onActivityResult. The notifications screen
                 // answers 9099 when the user continues.

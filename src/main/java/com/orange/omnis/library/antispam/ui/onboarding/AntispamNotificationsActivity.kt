@@ -35,7 +35,7 @@ class AntispamNotificationsActivity : BaseActivity() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     CustomMaterialDialogPresenter.displayCancelActivationDialog(
-                        context = this@AntispamNotificationsActivity
+                        activity = this@AntispamNotificationsActivity
                     )
                 }
             }
@@ -59,13 +59,13 @@ class AntispamNotificationsActivity : BaseActivity() {
         setContentView(binding.root)
         initializeActionBar(
             title = getString(R.string.antispam_menu_title),
-            icon = com.orange.omnis.ui.R.drawable.ic_close,
+            navigationIcon = com.orange.omnis.ui.R.drawable.ic_close,
         )
         initializeUiEvents()
     }
 
     override fun onToolbarNavigationIconClick() {
-        CustomMaterialDialogPresenter.displayCancelActivationDialog(context = this)
+        CustomMaterialDialogPresenter.displayCancelActivationDialog(activity = this)
     }
 
     companion object {

@@ -11,9 +11,9 @@ import com.orange.omnis.library.antispam.ui.databinding.AntispamProtectDataActiv
 import com.orange.omnis.library.antispam.ui.utils.CustomMaterialDialogPresenter
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import settings.UserSettings
 
 class AntispamProtectDataActivity : BaseActivity() {
@@ -21,7 +21,7 @@ class AntispamProtectDataActivity : BaseActivity() {
     private val antispamOnboardingViewModel by lazy {
         // The factory comes from the DI container, so this activity must be DIAware; otherwise the
         // cast throws on first access.
-        ViewModelProvider(this, (this as DIAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
             .get(AntispamOnboardingViewModel::class.java)
     }
     private val binding by lazy {
@@ -67,7 +67,7 @@ class AntispamProtectDataActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initializeActionBar(title = getString(R.string.antispam_menu_title), drawableResId = com.orange.omnis.ui.R.drawable.ic_close)
+        initializeActionBar(title = getString(R.string.antispam_menu_title), navigationIcon = com.orange.omnis.ui.R.drawable.ic_close)
         initializeUiEvents()
     }
 

@@ -19,14 +19,14 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.phone.util.DialerSystemServiceCache
 import com.orange.phone.util.PhoneStatePermissions
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class AntispamSetDefaultSpamActivity : BaseActivity() {
 
     private val antispamOnboardingViewModel by lazy {
-        ViewModelProvider(this, (this as DIAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
             .get(AntispamOnboardingViewModel::class.java)
     }
     private val binding by lazy {
@@ -95,7 +95,7 @@ class AntispamSetDefaultSpamActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initializeActionBar(title = getString(R.string.antispam_menu_title), drawableResId = com.orange.omnis.ui.R.drawable.ic_close)
+        initializeActionBar(title = getString(R.string.antispam_menu_title), navigationIcon = com.orange.omnis.ui.R.drawable.ic_close)
         initializeUiEvents()
     }
 

@@ -14,6 +14,7 @@ import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
 import androidx.lifecycle.ViewModelProvider
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.orange.omnis.library.antispam.ui.R
 import com.orange.omnis.library.antispam.ui.databinding.AntispamSettingsActivityBinding
 import com.orange.omnis.library.antispam.ui.utils.CustomMaterialDialogPresenter
@@ -59,7 +60,7 @@ class AntispamSettingsActivity : BaseActivity(),
         initializeContentView()
         initializeActionBar(
             title = getString(R.string.antispam_menu_title),
-            navigationIconId = if (fromMenuItem) null else R.drawable.ic_close
+            navigationIcon = if (fromMenuItem) null else R.drawable.ic_close
         )
         initializeUiEvents()
 
@@ -158,9 +159,9 @@ class AntispamSettingsActivity : BaseActivity(),
     }
 
     private fun createDeactivationDialog() = b_2(this)
-        .z(R.string.antispam_settings_deactivation_dialog_title)
-        .r(R.string.antispam_settings_deactivation_dialog_description)
-        .w(R.string.antispam_settings_deactivation_dialog_button_deactivate) {
+        .title(R.string.antispam_settings_deactivation_dialog_title)
+        .message(R.string.antispam_settings_deactivation_dialog_description)
+        .positiveButton(R.string.antispam_settings_deactivation_dialog_button_deactivate) {
             // The flag is cleared before disabling, so a later check of the switch is not
             // reverted.
             shouldShowDialog = false
@@ -169,15 +170,15 @@ class AntispamSettingsActivity : BaseActivity(),
                 false
             )
         }
-        .t(R.string.cancel) {
+        .negativeButton(R.string.cancel) {
             // The flag must be cleared before the switch is re-checked. Otherwise the listener
             // would see a pending dialog and uncheck it again.
             shouldShowDialog = false
             binding.swAntiSpam.setChecked(true)
         }
-        .b(false)
-        .a(false)
-        .also { dialog -> l4.b_2.a(dialog, dialog.context as? BaseActivity) }
+        .cancelOnTouchOutside(false)
+        .cancelable(false)
+        .also { dialog -> dialog.lifecycleOwner(dialog.context as? BaseActivity) }
 
     /**
      * Turning the switch off here does not open the confirmation dialog, because the listener sees

@@ -13,7 +13,7 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.MaterialDialogPresenter
 import com.orange.phone.util.PhoneStatePermissions
 
-import l4.a
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 class CustomMaterialDialogPresenter {
     companion object Companion : MaterialDialogPresenter {
@@ -83,38 +83,38 @@ class CustomMaterialDialogPresenter {
             onComplete: () -> Unit
         ) {
             show(b_2(activity), ANTISPAM_MISSING_PERMISSIONS_ID) {
-                z(AppResources.string.antispam_missing_permissions_dialog_title)
-                r(activity.getDescriptionByMissingPermission())
-                w(AppResources.string.antispam_dialog_confirm_button) {
+                title(AppResources.string.antispam_missing_permissions_dialog_title)
+                message(activity.getDescriptionByMissingPermission())
+                positiveButton(AppResources.string.antispam_dialog_confirm_button) {
                     activity.startActionByMissingPermission()
                     dismiss()
                 }
-                t(AppResources.string.antispam_dialog_cancel_button) {
+                negativeButton(AppResources.string.antispam_dialog_cancel_button) {
                     // onComplete runs only on cancel; the confirm path leaves follow-up to the
                     // activity result.
                     onComplete()
                     dismiss()
                 }
-                b(false)
-                a(false)
+                cancelOnTouchOutside(false)
+                cancelable(false)
                 // Hand the hosting activity, if any, to the dialog
-                a(context as? BaseActivity)
+                lifecycleOwner(context as? BaseActivity)
             }
         }
 
         fun displayCancelActivationDialog(activity: BaseActivity) {
             show(b_2(activity), ANTISPAM_CANCEL_ACTIVATION_ID) {
-                z(AppResources.string.antispam_first_use_cancel_dialog_title)
-                r(AppResources.string.antispam_first_use_cancel_dialog_description)
-                w(AppResources.string.antispam_first_use_cancel_dialog_button_confirm) {
+                title(AppResources.string.antispam_first_use_cancel_dialog_title)
+                message(AppResources.string.antispam_first_use_cancel_dialog_description)
+                positiveButton(AppResources.string.antispam_first_use_cancel_dialog_button_confirm) {
                     // Result code 9950 reaches whoever started this activity before it finishes.
                     activity.setResult(9950)
                     activity.finish()
                 }
-                t(AppResources.string.antispam_first_use_cancel_dialog_button_cancel) {
+                negativeButton(AppResources.string.antispam_first_use_cancel_dialog_button_cancel) {
                     dismiss()
                 }
-                a(context as? BaseActivity)
+                lifecycleOwner(context as? BaseActivity)
             }
         }
 
@@ -125,32 +125,32 @@ class CustomMaterialDialogPresenter {
                 // labelRes is 0 and the lookup throws.
                 val applicationName = context.getString(context.applicationInfo.labelRes)
 
-                z(AppResources.string.antispam_role_dialog_title)
-                r(
+                title(AppResources.string.antispam_role_dialog_title)
+                message(
                     null,
                     context.getString(
                         AppResources.string.antispam_role_dialog_description,
                         applicationName
                     )
                 )
-                w(AppResources.string.antispam_dialog_confirm_button) {
+                positiveButton(AppResources.string.antispam_dialog_confirm_button) {
                     // Started without a request code, so no result comes back when the user
                     // returns.
                     activity.startActivity(Intent(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS))
                     dismiss()
                 }
-                t(AppResources.string.antispam_dialog_cancel_button) {
+                negativeButton(AppResources.string.antispam_dialog_cancel_button) {
                     dismiss()
                 }
-                a(context as? BaseActivity)
+                lifecycleOwner(context as? BaseActivity)
             }
         }
 
         fun displayGrantPermissionsFromSettingsDialog(activity: BaseActivity) {
             show(b_2(activity), ANTISPAM_GRANT_PERMISSIONS_ID) {
-                z(AppResources.string.antispam_permissions_dialog_title)
-                r(AppResources.string.antispam_permissions_dialog_description)
-                w(AppResources.string.antispam_dialog_confirm_button) {
+                title(AppResources.string.antispam_permissions_dialog_title)
+                message(AppResources.string.antispam_permissions_dialog_description)
+                positiveButton(AppResources.string.antispam_dialog_confirm_button) {
                     activity.apply {
                         startActivity(
                             Intent(
@@ -160,27 +160,27 @@ class CustomMaterialDialogPresenter {
                     }
                     dismiss()
                 }
-                t(AppResources.string.antispam_dialog_cancel_button) {
+                negativeButton(AppResources.string.antispam_dialog_cancel_button) {
                     dismiss()
                 }
-                a(context as? BaseActivity)
+                lifecycleOwner(context as? BaseActivity)
             }
         }
 
         fun displayOtherAntispamAppInstalledDialog(activity: BaseActivity, packageName: String) {
             show(b_2(activity), ANTISPAM_OTHER_APP_INSTALLED_ID) {
-                z(AppResources.string.antispam_existing_app_permissions_dialog_title)
-                r(AppResources.string.antispam_existing_app_permissions_dialog_description)
-                w(AppResources.string.antispam_existing_app_dialog_confirm_button) {
+                title(AppResources.string.antispam_existing_app_permissions_dialog_title)
+                message(AppResources.string.antispam_existing_app_permissions_dialog_description)
+                positiveButton(AppResources.string.antispam_existing_app_dialog_confirm_button) {
                     // Both buttons finish the activity, so the user leaves this screen whichever
                     // one is pressed.
                     activity.startActivity(activity.packageManager.getLaunchIntentForPackage(packageName))
                     activity.finish()
                 }
-                t(AppResources.string.antispam_existing_app_dialog_cancel_button) {
+                negativeButton(AppResources.string.antispam_existing_app_dialog_cancel_button) {
                     activity.finish()
                 }
-                a(context as? BaseActivity)
+                lifecycleOwner(context as? BaseActivity)
             }
         }
     }
