@@ -102,6 +102,7 @@ object StubServer {
         FlamingoOptions.answer(method, path, query, body)?.let { (code, answer) -> return json(code, answer) }
         StubPausalikHistory.answer(method, path, body, query)?.let { (code, text) -> return Reply(code, text) }
         FlamingoPreferredNumbers.answer(method, path, query, body)?.let { (code, answer) -> return answer?.let { json(code, it) } ?: Reply(code) }
+        state.antispam.answer(method, path, body, query)?.let { (code, answer) -> return json(code, answer) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))
@@ -361,10 +362,13 @@ class StubServerState {
 
     val creditRecharge = StubCreditRecharge()
 
+    val antispam = StubAntispam()
+
     fun clear() {
         storeLocator.clear()
         ace.clear()
         creditRecharge.clear()
+        antispam.clear()
         deviceTokens.clear()
         subscriptions.clear()
         simCards.clear()
