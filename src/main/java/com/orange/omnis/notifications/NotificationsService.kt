@@ -51,7 +51,7 @@ class NotificationsService(
         }
     }
 
-    fun isPelletVisible(notificationType: NotificationType): LiveData<Boolean?>? {
+    fun isPelletVisible(notificationType: NotificationType): LiveData<Boolean?> {
         return notificationTypeDao.isPelletVisible(notificationType.ordinal)
     }
 

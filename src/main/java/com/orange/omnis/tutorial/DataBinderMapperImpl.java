@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(AppResources.layout.tutorial_navigation_tip_bottom_sheet, LAYOUT_TUTORIALNAVIGATIONTIPBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tutorial_navigation_tip_bottom_sheet, LAYOUT_TUTORIALNAVIGATIONTIPBOTTOMSHEET);
   }
 
   @Override
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/tutorial_navigation_tip_bottom_sheet_0", AppResources.layout.tutorial_navigation_tip_bottom_sheet);
+      sKeys.put("layout/tutorial_navigation_tip_bottom_sheet_0", R.layout.tutorial_navigation_tip_bottom_sheet);
     }
 
     private InnerLayoutIdLookup() {}

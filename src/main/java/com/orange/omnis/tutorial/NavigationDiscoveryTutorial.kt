@@ -3,7 +3,7 @@ package com.orange.omnis.tutorial
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import dialog.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.domain.user.UserPreferences
@@ -13,8 +13,8 @@ import com.orange.omnis.library.analytics.AnalyticsTutorialStep
 import com.orange.omnis.library.analytics.TutorialButtonClick
 import com.orange.omnis.tutorial.databinding.TutorialNavigationTipBottomSheetBinding
 import com.orange.omnis.ui.component.bottomsheet.CustomBottomSheetBuilder
-import activity.BottomSheetActivity
-import linking.SheetActivityLinker
+import com.orange.omnis.ui.BaseActivity as BottomSheetActivity
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 /**
  * Shows one tutorial tip at a time as a non-cancelable bottom sheet, and stores in UserPreferences
@@ -267,7 +267,7 @@ class NavigationDiscoveryTutorial @InternalApi constructor(
         // Linking happens only when the context is a BottomSheetActivity; other contexts get an
         // unlinked sheet.
         if (context is BottomSheetActivity) {
-            SheetActivityLinker.link(bottomSheet, context)
+            bottomSheet.lifecycleOwner(context)
         }
         bottomSheet.setCancelable(false)
         bottomSheet.setCanceledOnTouchOutside(false)

@@ -26,7 +26,7 @@ abstract class ChatSupport : KodeinAware {
      */
     abstract fun isVisible(): Boolean
 
-    abstract fun setUserInfo(userIdentifier: String, userName: String)
+    abstract fun setUserInfo(userIdentifier: String?, userName: String?)
 
     abstract fun setAdditionalInfo(valueByKey: Map<String, String>)
 

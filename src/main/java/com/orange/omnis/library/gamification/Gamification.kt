@@ -19,7 +19,7 @@ abstract class Gamification : KodeinAware {
      * The named onXxxTag methods report fixed actions; onTag and onTagWithProperties take a
      * caller-supplied action name. onResume, onPause and onDestroy follow the activity lifecycle.
      */
-    abstract fun build(activity: Activity, partnerId: String)
+    abstract fun build(activity: Activity, partnerId: String?)
     abstract fun showBadge(activity: Activity)
     abstract fun hideBadge(activity: Activity)
     abstract fun onResume(activity: Activity)

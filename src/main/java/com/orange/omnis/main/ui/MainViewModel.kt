@@ -74,7 +74,7 @@ class MainViewModel(
      * maps to false, and the result is combined with startup-task success.
      */
     val shouldShowLockscreenSetup = lockscreenFeature?.showOnboarding?.asLiveData()?.map { it == true }?.let {
-        it and startupTaskProcessor.isStateProcessSucceeded().asLiveData()
+        it and startupTaskProcessor.isStateProcessSucceeded.asLiveData()
     }
 
     private val hasTutorialBeenReset = MutableLiveData<Boolean>()
@@ -86,7 +86,7 @@ class MainViewModel(
      */
     private val _shouldLaunchTutorial = MediatorLiveData<Boolean>().apply {
         value = shouldLaunchTutorialConfiguration
-        addSource(startupTaskProcessor.isStateProcessSucceeded().asLiveData()) { isStartupTaskSuccess ->
+        addSource(startupTaskProcessor.isStateProcessSucceeded.asLiveData()) { isStartupTaskSuccess ->
             value = isStartupTaskSuccess && shouldLaunchTutorialConfiguration
         }
         addSource(hasTutorialBeenReset) { isReset ->
@@ -101,25 +101,25 @@ class MainViewModel(
     private val _failedAuthenticationResId = MutableLiveData<Int?>()
     val failedAuthenticationResId: LiveData<Int?> = _failedAuthenticationResId
 
-    val loggedUser = userService.getLoggedUser()
+    val loggedUser = userService.loggedUser
 
     private val loginStateObserver = LoginStateObserver()
-    private val isUserLogged = userService.getLoggedUser().map { it != null }
+    private val isUserLogged = userService.loggedUser.map { it != null }
     /**
      * Meant to be visible only while no user is logged in and fake authentication is enabled.
      * isUserLogged treats a null logged user as not logged.
      */
-    val isFakeAuthenticationMenuItemVisible = !isUserLogged and userService.isFakeAuthenticationEnabled()
+    val isFakeAuthenticationMenuItemVisible = isUserLogged.not() and userService.isFakeAuthenticationEnabled
 
     init {
         // observeForever has no lifecycle owner, so the observer stays registered until onCleared
         // removes it; without that removal the service would keep this ViewModel alive.
-        authenticationService.getLoginState().observeForever(loginStateObserver)
+        authenticationService.loginState.observeForever(loginStateObserver)
 
         // A stored authentication config always takes priority. The configured journey runs only
         // when none is stored.
-        authenticationService.getCurrentAuthenticationConfig()?.let {
-            login(it, authenticationService.getCurrentAnalyticsAuthenticationType())
+        authenticationService.currentAuthenticationConfig?.let {
+            login(it, authenticationService.currentAnalyticsAuthenticationType)
         } ?: run {
             // No stored authentication: start the configured authentication journey
             when (val authenticationJourney = authenticationConfiguration?.type) {
@@ -162,7 +162,7 @@ class MainViewModel(
         viewModelScope.launch {
             // Each emission calls onLogin. Collection ends when viewModelScope is cancelled on
             // clear.
-            h_2.u(userService.getLoggedUser().asFlow()).collect {
+            userService.loggedUser.asFlow().filterNotNull().collect {
                 lockscreenFeature?.onLogin()
             }
         }
@@ -205,9 +205,9 @@ class MainViewModel(
     private fun loginImplicit(implicitAuthenticationConfig: ImplicitAuthenticationConfig) {
         // Cellular is checked first. On neither cellular nor Wi-Fi, nothing happens: no login, no
         // message and no analytics event.
-        if (networkManager.isCellularTransport) {
+        if (networkManager.isCellularTransport()) {
             login(implicitAuthenticationConfig, AnalyticsAuthenticationType.IMPLICIT)
-        } else if (networkManager.isWifiTransport) {
+        } else if (networkManager.isWifiTransport()) {
             _failedAuthenticationResId.updateValue(R.string.auth_implicit_login_wifi_error)
             analyticsLogger?.logEvent(LaunchApp(networkManager.getAnalyticsNetwork(), AnalyticsConnection.PROSPECT))
         }
@@ -225,7 +225,7 @@ class MainViewModel(
                         is ImplicitAuthenticationConfig -> {
                             // For an implicit config, transport is read again here, so a switch
                             // away from cellular shows the Wi-Fi message.
-                            if (networkManager.isCellularTransport) {
+                            if (networkManager.isCellularTransport()) {
                                 R.string.auth_implicit_login_error
                             } else {
                                 R.string.auth_implicit_login_wifi_error
@@ -248,7 +248,7 @@ class MainViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        authenticationService.getLoginState().removeObserver(loginStateObserver)
+        authenticationService.loginState.removeObserver(loginStateObserver)
     }
 
     fun reloadSheets() {

@@ -53,7 +53,7 @@ interface AuthenticationService {
     /**
      * Analytics authentication type of the current authentication
      */
-    val currentAnalyticsAuthenticationType: AnalyticsAuthenticationType?
+    val currentAnalyticsAuthenticationType: AnalyticsAuthenticationType
 
     fun finalizeAuthentication()
 

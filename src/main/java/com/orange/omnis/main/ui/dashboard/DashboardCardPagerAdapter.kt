@@ -13,7 +13,7 @@ import com.orange.omnis.universe.databinding.MulticardLayoutBinding
 
 @InternalApi
 class DashboardCardPagerAdapter(
-    var cards: List<DashboardCard> = listOf(),
+    var cards: List<DashboardCard?> = listOf(),
     private val loggedUser: User?,
     private val listener: Listener): PagerAdapter() {
 
@@ -50,9 +50,9 @@ class DashboardCardPagerAdapter(
         cardViews[position] = null
     }
 
-    fun refresh(updatedCards: List<DashboardCard>) {
-        updatedCards.forEach { updatedCard ->
-            cards.filter { it.buildCardId() == updatedCard.buildCardId() }
+    fun refresh(updatedCards: List<DashboardCard?>) {
+        updatedCards.filterNotNull().forEach { updatedCard ->
+            cards.filterNotNull().filter { it.buildCardId() == updatedCard.buildCardId() }
                 .forEach { card ->
                     card.refresh(updatedCard)
 
@@ -70,7 +70,7 @@ class DashboardCardPagerAdapter(
     private fun addMultiCardIndicatorView(dashboardCard: DashboardCard, container: ViewGroup) {
 
         // The id lookup stops repeated refreshes from adding a second indicator.
-        if (dashboardCard.isMultiCard() && container.findViewById<View>(R.id.l_multicard) == null) {
+        if (dashboardCard.isMultiCard && container.findViewById<View>(R.id.l_multicard) == null) {
             MulticardLayoutBinding.inflate(
                 LayoutInflater.from(container.context), container, false
             ).root.also {

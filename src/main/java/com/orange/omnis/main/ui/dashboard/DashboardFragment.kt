@@ -42,7 +42,7 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.animation.EndAnimationListener
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.extension.disappear
-import com.orange.omnis.ui.extension.getScreenWidthInPx
+import com.orange.omnis.ui.extension.screenWidthInPx
 import com.orange.omnis.ui.extension.isDarkModeEnabled
 import com.orange.omnis.ui.extension.isRtlEnabled
 import com.orange.omnis.universe.DashboardCard
@@ -156,8 +156,10 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
 
     private fun initializeActivityResultLauncher() {
         searchUiContract?.let { searchUiContract ->
-            searchActivityResultLauncher = searchUiContract.registerForSearchActivityResults(this) { activityResults ->
-                activityResults.forEach(::forwardActivityResult)
+            searchActivityResultLauncher = with(searchUiContract) {
+                registerForSearchActivityResults { activityResults ->
+                    activityResults.forEach(::forwardActivityResult)
+                }
             }
         }
 
@@ -212,7 +214,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
             // is available.
             if (mainViewModel.shouldShowLoginPage.value == true && mainViewModel.shouldLaunchLoginPageConfiguration) {
                 (activity as? BaseActivity)?.let { baseActivity ->
-                    authenticationUiContract?.showLogin(baseActivity, authenticationMode = it.authenticationMode)
+                    authenticationUiContract?.showLogin(baseActivity, authenticationMode = it.authenticationMode, fromMenuItem = false)
                 }
                 mainViewModel.updateLoginPageAlreadyShown()
             }
@@ -243,7 +245,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
 
         binding.lAccountMerge.btnSignIn.setOnClickListener {
             (activity as? BaseActivity)?.let { baseActivity ->
-                authenticationUiContract?.showLogin(baseActivity)
+                authenticationUiContract?.showLogin(baseActivity, fromMenuItem = false)
             }
         }
 
@@ -529,7 +531,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
         if (mainViewModel.shouldLaunchTutorial.value == true) {
             activity?.let { activity ->
                 navigationDiscoveryTutorial?.let { tutorial ->
-                    if (!tutorial.isBottomSheetDisplayed) {
+                    if (!tutorial.isBottomSheetDisplayed()) {
                         // Sheets without a card are excluded from the tutorial's card count.
                         dashboardViewModel.sheets.value?.filter { it.card != null }?.let { cards ->
                             val environment = TutorialLaunchEnvironment(cards.size, cardViewPagerPosition, dashboardViewModel.getViewPagerStartPosition(),
@@ -679,7 +681,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
     }
 
     private fun computeSwipeIndicatorWidth(cardCount: Int) = activity?.let { activity ->
-        val screenWidth = activity.getScreenWidthInPx()
+        val screenWidth = activity.screenWidthInPx
 
         if (cardCount > 0) {
             // With a 1080 px screen and 4 cards the indicator is 270 px wide. A count of 0 is

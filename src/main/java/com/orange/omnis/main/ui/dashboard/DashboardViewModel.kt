@@ -59,7 +59,7 @@ class DashboardViewModel(
         value = 0
     }
 
-    val loggedUser = userService.getLoggedUser()
+    val loggedUser = userService.loggedUser
     val loggedUserWelcomeId = loggedUser.map { user ->
         return@map if (user?.email.isNullOrBlank()) phoneNumberFormatter.format(user?.mainMsisdn) else user?.email
     }
@@ -67,7 +67,7 @@ class DashboardViewModel(
         if (user?.email.isNullOrBlank()) {
             val msisdnContentDesc = user?.mainMsisdn?.talkBackMsisdn()
             // When formatting is enabled the content description is left null.
-            if (phoneNumberFormatter.isFormattingEnabled()) null else msisdnContentDesc
+            if (phoneNumberFormatter.isFormattingEnabled) null else msisdnContentDesc
         } else
 
             user?.email
@@ -103,7 +103,7 @@ class DashboardViewModel(
 
     val isSwipeIndicatorVisible = MutableLiveData<Boolean>().apply { updateValue(false) }
 
-    val sheets = dashboardUniversesMonitor.getSheetsByUniverse().map { sheetsByUniverse ->
+    val sheets = dashboardUniversesMonitor.sheetsByUniverse.map { sheetsByUniverse ->
         val sheets = sheetsByUniverse.values.flatten().toMutableList().sortedBy { it.order }
         // Reversed so that swiping order matches the RTL layout; getRealPosition relies on this
         // reversal.

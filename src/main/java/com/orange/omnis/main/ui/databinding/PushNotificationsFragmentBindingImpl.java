@@ -17,7 +17,7 @@ import com.orange.omnis.ui.component.NoResultLayout;
 
 import java.util.List;
 
-import resources.ErrorFragmentArgs;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a MessagesViewModel to the push notifications screen. The list is shown when it holds at
@@ -172,7 +172,7 @@ public class PushNotificationsFragmentBindingImpl extends PushNotificationsFragm
         // pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                this.mboundView2.setNoResultImage(ErrorFragmentArgs.getDrawable(mboundView2.getContext(), R.drawable.il_push_notifications_empty));
+                this.mboundView2.setNoResultImage(AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.il_push_notifications_empty));
                 this.mboundView2.setNoResultMessage(mboundView2.getResources().getString(R.string.push_notifications_empty));
         }
         if ((dirtyFlags & 0x7L) != 0) {

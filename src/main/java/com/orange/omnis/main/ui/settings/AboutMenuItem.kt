@@ -9,9 +9,9 @@ import com.orange.omnis.main.ui.settings.about.AboutActivity
 import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 
 internal class AboutMenuItem : StartActivityMenuItem(
-    titleRes = R.string.settings_about_menu,
+    nameRes = R.string.settings_about_menu,
     iconRes = R.drawable.ic_info,
-    serviceName = "ABOUT") {
+    featureTag = "ABOUT") {
     /**
      * The arguments bundle is ignored; every launch calls AboutActivity.buildIntent with true.
      */

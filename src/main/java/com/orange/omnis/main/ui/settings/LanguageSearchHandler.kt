@@ -11,9 +11,9 @@ import com.orange.omnis.ui.BaseActivity
 import org.kodein.di.generic.instance
 
 internal class LanguageSearchHandler(private val context: Context) : GenericSearchHandler(context,
-    titlesResId = R.string.search_languages_keywords_list,
-    descriptionResId = R.string.search_languages_keywords_description,
-    serviceName = "LANGUAGES") {
+    keywordsResId = R.string.search_languages_keywords_list,
+    featureNameResId = R.string.search_languages_keywords_description,
+    featureTag = "LANGUAGES") {
 
     private val omnisConfiguration by instance<OmnisConfiguration>()
 

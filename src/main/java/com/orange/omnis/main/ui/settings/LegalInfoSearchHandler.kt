@@ -14,10 +14,10 @@ import org.kodein.di.generic.instance
 
 internal class LegalInfoSearchHandler(context: Context) : MenuItemSearchHandler(
     context,
-    menuItemClass = AboutMenuItem::class.java,
-    titlesResId = R.string.search_legal_keywords_list,
-    descriptionResId = R.string.search_legal_keywords_description,
-    serviceName = "ABOUT") {
+    menuItemClazz = AboutMenuItem::class.java,
+    keywordsResId = R.string.search_legal_keywords_list,
+    featureNameResId = R.string.search_legal_keywords_description,
+    featureTag = "ABOUT") {
 
     private val coreNavigationController by instance<CoreNavigationController>()
     private val userService by instance<UserService>()
@@ -43,8 +43,8 @@ internal class LegalInfoSearchHandler(context: Context) : MenuItemSearchHandler(
         // Clicks from any other context do nothing.
         if (context is BaseActivity) {
             coreNavigationController.showLegalInfo(
-                activity = context,
-                triggeredBySearch = false)
+                sourceActivity = context,
+                fromMenuItem = false)
         }
     }
 }

@@ -21,7 +21,8 @@ import com.orange.omnis.main.ui.R
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.MaterialDialogPresenter
 import com.orange.omnis.ui.PhoneNumberFormatter
-import com.orange.omnis.ui.extension.analyticsNetwork
+import com.orange.omnis.ui.extension.getAnalyticsNetwork
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.orange.omnis.ui.navigation.NavigationController
 import com.orange.omnis.ui.recyclerview.adapter.ExecuteMenuItem
 import com.orange.omnis.universe.care.domain.CareService
@@ -72,12 +73,12 @@ class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R.drawable
             // Nothing is logged out until the confirm choice of this dialog runs; the cancel
             // choice carries no action.
             show(b_2(context), AUTHENTICATION_LOGOUT_DIALOG_ID) {
-                z(R.string.authentication_logout_dialog_title)
-                r(null, dialogMessage)
-                w(R.string.confirm) {
+                title(R.string.authentication_logout_dialog_title)
+                message(null, dialogMessage)
+                positiveButton(R.string.confirm) {
                     // Log the logout event to analytics, if available.
                     networkManager
-                            ?.analyticsNetwork
+                            ?.getAnalyticsNetwork()
                             ?.let { analyticsNetwork ->
                                 AuthenticationLogout(analyticsNetwork)
                             }
@@ -105,8 +106,8 @@ class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R.drawable
                                 }
                     }
                 }
-                t(R.string.cancel)
-                l4.b_2.a(this, context as? BaseActivity)
+                negativeButton(R.string.cancel)
+                lifecycleOwner(context as? BaseActivity)
             }
         }
     }

@@ -26,7 +26,7 @@ import com.orange.omnis.ui.component.RightHandSideRadioButton
 import com.orange.omnis.ui.component.bottomsheet.CustomBottomSheetBuilder
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.recyclerview.adapter.MenuItemAdapter
-import f4.a_2
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
@@ -74,7 +74,7 @@ internal class SettingsActivity : BaseActivity(), MaterialDialogPresenter {
 
     private fun initializeSettingsMenu() {
         val adapter = MenuItemAdapter(this, this, AnalyticsUniverse.SIDE_MENU)
-        adapter.setMenuItems(omnisConfiguration.settingsMenuItems)
+        adapter.menuItems = omnisConfiguration.settingsMenuItems
         binding.rvSettingsMenu.adapter = adapter
     }
 
@@ -100,7 +100,7 @@ internal class SettingsActivity : BaseActivity(), MaterialDialogPresenter {
         bottomSheetBinding.lifecycleOwner = this
         bottomSheetBinding.viewModel = settingsViewModel
 
-        val bottomSheet = CustomBottomSheetBuilder(context = this, contentView = bottomSheetBinding.root).build()
+        val bottomSheet = CustomBottomSheetBuilder(context = this, view = bottomSheetBinding.root).build()
 
         // Drops any children the layout declares, so the group holds only the generated buttons.
         bottomSheetBinding.rgLanguage.removeAllViews()
@@ -124,7 +124,7 @@ internal class SettingsActivity : BaseActivity(), MaterialDialogPresenter {
         // rebuilds this screen so its strings reload.
         bottomSheetBinding.btValidate.setOnClickListener {
             settingsViewModel.updateLanguage()
-            a_2.c(bottomSheet) { recreate() }
+            bottomSheet.onDismiss { recreate() }
             bottomSheet.dismiss()
         }
 

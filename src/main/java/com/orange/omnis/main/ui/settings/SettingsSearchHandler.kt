@@ -12,10 +12,10 @@ import com.orange.omnis.ui.BaseActivity
  */
 internal class SettingsSearchHandler(context: Context) : MenuItemSearchHandler(
     context = context,
-    menuItemClass = SettingsMenuItem::class.java,
-    keywordsListStringId = R.string.search_settings_keywords_list,
-    descriptionStringId = R.string.search_settings_keywords_description,
-    keywordsGroup = "SETTINGS",
+    menuItemClazz = SettingsMenuItem::class.java,
+    keywordsResId = R.string.search_settings_keywords_list,
+    featureNameResId = R.string.search_settings_keywords_description,
+    featureTag = "SETTINGS",
 ) {
 
     /**

@@ -12,10 +12,10 @@ import com.orange.omnis.ui.BaseActivity
  */
 internal class ShareTheAppSearchHandler(context: Context) : MenuItemSearchHandler(
     context = context,
-    menuItemClass = ShareTheAppMenuItem::class.java,
-    keywordsListStringId = R.string.search_share_keywords_list,
-    descriptionStringId = R.string.search_share_keywords_description,
-    keywordsGroup = "SUPPORT",
+    menuItemClazz = ShareTheAppMenuItem::class.java,
+    keywordsResId = R.string.search_share_keywords_list,
+    featureNameResId = R.string.search_share_keywords_description,
+    featureTag = "SUPPORT",
 ) {
 
     /**

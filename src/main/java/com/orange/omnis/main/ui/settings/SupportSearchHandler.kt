@@ -11,10 +11,10 @@ import org.kodein.di.generic.instance
 
 internal class SupportSearchHandler(context: Context) : MenuItemSearchHandler(
     context = context,
-    menuItemClass = SupportMenuItem::class.java,
-    keywordsListStringId = R.string.search_support_keywords_list,
-    descriptionStringId = R.string.search_support_keywords_description,
-    keywordsGroup = "SUPPORT",
+    menuItemClazz = SupportMenuItem::class.java,
+    keywordsResId = R.string.search_support_keywords_list,
+    featureNameResId = R.string.search_support_keywords_description,
+    featureTag = "SUPPORT",
 ) {
 
     /**

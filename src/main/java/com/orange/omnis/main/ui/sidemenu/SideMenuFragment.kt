@@ -54,7 +54,7 @@ class SideMenuFragment : DashboardContentFragment(R.layout.side_menu_fragment) {
     private fun initializeSideMenu() {
         activity?.let { activity ->
             binding.rvSideMenu.adapter = MenuItemAdapter(activity, this, AnalyticsUniverse.SIDE_MENU).apply {
-                setMenuItems(omnisConfiguration.sideMenuItems)
+                menuItems = omnisConfiguration.sideMenuItems
             }
         }
     }
@@ -67,7 +67,7 @@ class SideMenuFragment : DashboardContentFragment(R.layout.side_menu_fragment) {
             lMenuFakeAuthentication.setOnClickListener {
                 // The context must be a BaseActivity, or the cast throws. The fake login is forced
                 // even when a session exists.
-                authenticationUiContract?.showLogin(context as BaseActivity, authenticationMode = AuthenticationMode.FAKE, forceLogin = true)
+                authenticationUiContract?.showLogin(context as BaseActivity, authenticationMode = AuthenticationMode.FAKE, fromMenuItem = true)
             }
         }
     }

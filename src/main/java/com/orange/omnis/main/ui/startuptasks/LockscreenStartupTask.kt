@@ -36,7 +36,7 @@ class LockscreenStartupTask(context: Context, order: Int) : StartupTask(context,
     }
 
     private fun collectOnce(
-        stateFlow: Flow<Boolean>,
+        stateFlow: Flow<Boolean?>,
         value: Boolean?,
         onComplete: () -> Unit
     ) {

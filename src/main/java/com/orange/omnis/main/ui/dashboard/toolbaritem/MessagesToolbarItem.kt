@@ -42,7 +42,7 @@ class MessagesToolbarItem(imageResource: Int = R.drawable.ic_messages) : Toolbar
                     addSource(it) {
                         // Any source emitting re-checks every notification type. The pellet shows
                         // when at least one is true; a null value counts as hidden.
-                        updateValue(result, isPelletVisibleLiveDatas.any { it.value == true })
+                        result.updateValue(isPelletVisibleLiveDatas.any { it.value == true })
                     }
                 }
             }

@@ -12,9 +12,9 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instanceOrNull
 
 class PushNotificationsMessagingItem : MessagingItem(
-    labelRes = R.string.push_notifications_title,
+    nameRes = R.string.push_notifications_title,
     iconRes = R.drawable.ic_push_notifications,
-    type = PelletNotificationType.PUSH_NOTIFICATION
+    pelletNotificationType = PelletNotificationType.PUSH_NOTIFICATION
 ){
     /**
      * Shown only when an InstantMessaging instance is bound in the Kodein container.

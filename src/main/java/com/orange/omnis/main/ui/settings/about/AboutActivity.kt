@@ -99,7 +99,7 @@ class AboutActivity : BaseActivity() {
                 when {
                     // Reuse the visible snack bar so fast touches update one message instead of
                     // stacking several.
-                    !fakeAuthenticationSnackbar.isShown -> fakeAuthenticationSnackbar.show(this, binding.root, message, 0)
+                    !fakeAuthenticationSnackbar.isShown() -> fakeAuthenticationSnackbar.show(this, binding.root, message, 0)
                     else -> {
                         fakeAuthenticationSnackbar.setText(message)
                         fakeAuthenticationSnackbar.setDuration(0)
@@ -128,12 +128,12 @@ class AboutActivity : BaseActivity() {
 
     private fun initializeUiEvents() = with(binding) {
         // Legal info
-        lMenuLegalInfo.menuName = getString(R.string.about_menu_legal_info)
+        lMenuLegalInfo.setMenuName(getString(R.string.about_menu_legal_info))
         lMenuLegalInfo.setOnClickListener {
             coreNavigationController.showLegalInfo(this@AboutActivity, true)
         }
         // Third party software
-        lMenuThirdPartySoftware.menuName = getString(R.string.about_menu_third_party_software)
+        lMenuThirdPartySoftware.setMenuName(getString(R.string.about_menu_third_party_software))
         lMenuThirdPartySoftware.setOnClickListener {
             coreNavigationController.showThirdPartyLibraries(this@AboutActivity, true)
         }
@@ -177,7 +177,7 @@ class AboutActivity : BaseActivity() {
         // A missing configuration counts as false, so null hides the trust badge entry.
         when (useOrangeTrustBadge) {
             true -> {
-                lMenuTrustbadge.menuName = getString(R.string.about_menu_trustbadge)
+                lMenuTrustbadge.setMenuName(getString(R.string.about_menu_trustbadge))
                 lMenuTrustbadge.setOnClickListener {
                     launchActivityFromEnd(OmnisTrustBadge(this@AboutActivity).intent)
                 }

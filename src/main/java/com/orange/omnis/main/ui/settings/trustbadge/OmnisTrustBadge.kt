@@ -56,7 +56,7 @@ class OmnisTrustBadge(val context: Context) : TrustBadgeListener, KodeinAware {
         if (analyticsLogger != null) {
             add(TrustBadgeElementFactory.create(context, GroupType.IMPROVEMENT_PROGRAM, ElementType.APP_DATA, AppUsesPermission.TRUE, true).apply {
                 // Update active status
-                updateAuthorizationStatus(if (analyticsLogger!!.isActive) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
+                updateAuthorizationStatus(if (analyticsLogger!!.isActive()) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
             })
         }
     }
@@ -92,7 +92,7 @@ class OmnisTrustBadge(val context: Context) : TrustBadgeListener, KodeinAware {
     override fun onBadgeChange(trustBadgeElement: TrustBadgeElement, value: Boolean, callingActivity: b_2) {
         if (trustBadgeElement.groupType == GroupType.IMPROVEMENT_PROGRAM) {
             trustBadgeElement.updateAuthorizationStatus(if (value) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
-            analyticsLogger?.isActive = value
+            analyticsLogger?.setActive(value)
             (callingActivity as? OtbActivity)?.onBadgeChange(trustBadgeElement, true, callingActivity)
         }
     }

@@ -67,7 +67,7 @@ object DashboardBindingAdapter {
     @BindingAdapter("isScrollable")
     fun DelegatedViewPager.setViewPagerScrollable(scrollable: Boolean?) {
         // A missing binding value keeps swiping enabled, so only an explicit false disables it.
-        setScrollable(scrollable ?: true)
+        isScrollable = scrollable ?: true
     }
 
     // endregion

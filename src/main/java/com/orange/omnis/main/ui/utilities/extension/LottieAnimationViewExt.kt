@@ -6,6 +6,6 @@ import com.airbnb.lottie.LottieAnimationView
  * Leaves the view at progress zero, which is its first frame.
  */
 fun LottieAnimationView.reset() {
-    l()
+    cancelAnimation()
     progress = 0f
 }
