@@ -116,7 +116,7 @@ fun <X> LiveData<X>.filter(test: (X) -> Boolean): LiveData<X> {
 
 private fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 
-fun LiveData<Boolean>.not(): LiveData<Boolean> =
+operator fun LiveData<Boolean>.not(): LiveData<Boolean> =
     map { (!it).orFalse() }
 
 /**

@@ -1,6 +1,5 @@
 package com.orange.omnis.flamingo.api
 
-import adapters.Date2EpochMillisJsonAdapter
 import android.content.Context
 import com.orange.omnis.config.FakeAuthenticationConfig
 import com.orange.omnis.config.OmnisConfiguration
@@ -9,6 +8,7 @@ import com.orange.omnis.data.network.CustomEndpointInterceptor
 import com.orange.omnis.data.network.during
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.extension.orFalse
+import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.flamingo.entities.LineInformationDto
 import com.orange.omnis.flamingo.extension.getFlamingoCustomEndpointUrl
 import com.orange.omnis.flamingo.extension.getFlamingoInvoicesUrlRegex
@@ -90,7 +90,7 @@ class FlamingoHttpClientCustomization(context: Context) : AuthenticationHttpClie
 
     class LineInformationRefreshDateInterceptor(private val omnisConfiguration: OmnisConfiguration) : Interceptor {
 
-        private val moshi = Moshi.Builder().add(Date::class.java, Date2EpochMillisJsonAdapter()).build()
+        private val moshi = Moshi.Builder().add(EpochDateAdapter()).build()
         private val lineInformationDtoAdapter = moshi.adapter(LineInformationDto::class.java)
         private val dateAdapter = moshi.adapter(Date::class.java)
 

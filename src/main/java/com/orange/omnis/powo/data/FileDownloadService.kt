@@ -1,7 +1,7 @@
 package com.orange.omnis.powo.data
 
 import retrofit2.Retrofit as t_2
-import Yi.a_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import android.content.Context
 import android.content.SharedPreferences
 import com.orange.omnis.powo.data.api.PowoClient
@@ -120,7 +120,7 @@ class FileDownloadService {
         powoClient = t_2.Builder()
               .baseUrl(baseUrl)
               .client(okHttpClient)
-              .addConverterFactory(a_2.a())
+              .addConverterFactory(ScalarsConverterFactory.create())
               .build()
               .create(PowoClient::class.java)
     }

@@ -11,7 +11,7 @@ val powoFeatureDomainModule: Kodein.Builder.() -> Unit = {
      * Provide the PowoWordingService
      */
     bind<WordingService>() with singleton {
-        val configuration: OmnisConfiguration by instance()
+        val configuration: OmnisConfiguration = instance()
         // The first argument is resolved by type from the container; one instance serves all
         // callers.
         PowoWordingServiceImpl(instance(), configuration)

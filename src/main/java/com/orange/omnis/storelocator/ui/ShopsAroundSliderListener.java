@@ -1,12 +1,11 @@
 package com.orange.omnis.storelocator.ui;
 
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**
  * Bridges Material Slider change events to the shops-around activity.
  */
-public final class ShopsAroundSliderListener implements BaseOnChangeListener {
+public final class ShopsAroundSliderListener implements Slider.OnChangeListener {
     public final StoreLocatorShopsAroundActivity activity;
 
     public ShopsAroundSliderListener(StoreLocatorShopsAroundActivity activity) {
@@ -14,7 +13,7 @@ public final class ShopsAroundSliderListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         // Any source that is not a Slider throws ClassCastException here.
         onSliderChanged((Slider) slider, value, fromUser);
     }

@@ -138,7 +138,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ShopsListAda
 
     private fun refreshFilterChips() {
         binding.chgStoreLocatorShopsAroundFiltersList.removeAllViews()
-        listOf(chosenCity ?: getString(R.string.consumption_store_locator_screen_shops_around_label_filter_city) to REQUEST_FILTER_CITY,
+        listOf((chosenCity ?: getString(R.string.consumption_store_locator_screen_shops_around_label_filter_city)) to REQUEST_FILTER_CITY,
             (chosenServices.joinToString(", ").ifEmpty { getString(R.string.consumption_store_locator_screen_shops_around_label_filter_services) }) to REQUEST_FILTER_SERVICES
         ).forEach { (label, requestCode) ->
             binding.chgStoreLocatorShopsAroundFiltersList.addView(Chip(this).apply {

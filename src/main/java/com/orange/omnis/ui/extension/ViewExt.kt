@@ -213,3 +213,11 @@ fun View.zoom(from: Float, to: Float, animationListener: Animation.AnimationList
     }
     startAnimation(animation)
 }
+
+/**
+ * Hides the soft keyboard shown for this view's window.
+ */
+fun View.hideKeyboard() {
+    (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+        ?.hideSoftInputFromWindow(windowToken, 0)
+}

@@ -17,21 +17,21 @@ internal class RemoteConfigManager {
      * RemoteConfigManager is constructed.
      */
     private val firebaseRemoteConfig: k_2 by lazy {
-        k_2.l()
+        k_2.getInstance()
     }
 
     init {
         firebaseRemoteConfig.apply {
-            y(
+            setDefaultsAsync(
                 mapOf(
                     // The flag defaults to true
                     IS_DIDOMI_CONSENT_ENABLED to true
                 )
             )
-            j()
+            fetchAndActivate()
         }
     }
 
     fun isDidomiConsentSharingEnabled(): Boolean =
-        firebaseRemoteConfig.k(IS_DIDOMI_CONSENT_ENABLED)
+        firebaseRemoteConfig.getBoolean(IS_DIDOMI_CONSENT_ENABLED)
 }

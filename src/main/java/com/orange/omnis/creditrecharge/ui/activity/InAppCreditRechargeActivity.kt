@@ -44,9 +44,10 @@ import androidx.compose.ui.unit.sp
 import com.orange.omnis.creditrecharge.R
 import com.orange.omnis.creditrecharge.ui.InAppCreditTheme
 import com.orange.omnis.creditrecharge.ui.InAppCreditThemeCustomColorsPalette
+import com.orange.omnis.creditrecharge.ui.activity.payment.methods.InAppCreditRechargePaymentMethodsActivity
 import com.orange.omnis.creditrecharge.ui.dialog.InAppCreditRechargeDialogManager
 import com.orange.omnis.ui.BaseActivity
-import com.orange.omnis.ui.collectIn
+import com.orange.omnis.library.common.utils.extensions.collectIn
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.kodein.di.generic.instance
@@ -94,12 +95,12 @@ class InAppCreditRechargeActivity : BaseActivity() {
         // filterNotNull drops null emissions, so the dialog opens only for a non-null list of
         // amounts.
         viewModel.creditAmountsObservable.filterNotNull().collectIn(this) { creditAmounts ->
-            inAppCreditRechargeDialogManager.showCreditAmountsDialog(this@InAppCreditRechargeActivity, creditAmounts)
+            inAppCreditRechargeDialogManager.showAmountPickerDialog(this@InAppCreditRechargeActivity, creditAmounts, viewModel.selectedCreditAmount, viewModel.onAmountSelectCallback)
         }
 
         // Only non-null redirect intents are started.
         viewModel.paymentMethodsRedirectObservable.filterNotNull().collectIn(this) { redirectIntent ->
-            this@InAppCreditRechargeActivity.startActivity(redirectIntent)
+            this@InAppCreditRechargeActivity.startActivity(InAppCreditRechargePaymentMethodsActivity.buildNewPaymentIntent(this@InAppCreditRechargeActivity, redirectIntent))
         }
     }
 
@@ -208,14 +209,14 @@ class InAppCreditRechargeActivity : BaseActivity() {
                     // field.
                     TextField(
                         value = inputPhoneNumber.orEmpty(),
-                        onValueChange = { viewModel.onPhoneNumberChanged(it) },
+                        onValueChange = { viewModel.onPhoneNumberUpdate(it) },
                         modifier = Modifier.fillMaxWidth(),
                         isError = phoneError != null,
                         supportingText = { phoneError?.let { Text(text = it) } },
                         colors = textFieldColors
                     )
                     suggestedPhoneNumbers.forEach { suggestedPhoneNumber ->
-                        TextButton(onClick = { viewModel.onPhoneNumberChanged(suggestedPhoneNumber) }) {
+                        TextButton(onClick = { viewModel.onPhoneNumberUpdate(suggestedPhoneNumber) }) {
                             Text(text = suggestedPhoneNumber)
                         }
                     }
@@ -224,11 +225,11 @@ class InAppCreditRechargeActivity : BaseActivity() {
                     OutlinedLoaderButton(
                         title = amountSelectionButtonTitle.orEmpty(),
                         isLoadingVisible = isLoadingVisible,
-                        onButtonClick = { viewModel.onAmountSelectionButtonClicked() }
+                        onButtonClick = { viewModel.onAvailableAmountsCheckSelected() }
                     )
                     FilledButton(
                         title = stringResource(R.string.in_app_credit_recharge_validate),
-                        action = { viewModel.onValidateButtonClicked() }
+                        action = { viewModel.onSubmit() }
                     )
                 }
             }

@@ -28,7 +28,7 @@ class ChangeMyPlanServiceImpl(
             ChangeMyPlanError(
                 planBefore = planBefore,
                 planAfter = planAfter,
-                apiErrorCode = omnisError?.getAnalyticsErrorCode().orEmpty()
+                errorCode = omnisError?.getAnalyticsErrorCode().orEmpty()
             )
         )
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 import com.orange.omnis.domain.ActivityLifecycleObserver
 import com.orange.omnis.library.common.utils.action.RemoteConfigActionHandler
@@ -25,7 +25,7 @@ import com.orange.omnis.ui.extension.lifecycleOwner
 
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
-class InfoDialogManager(
+class InfoDialogManager internal constructor(
     private val firebaseRemoteConfigManager: FirebaseRemoteConfigManager,
     private val infoDialogStorageManager: InfoDialogStorageManager,
     private val activityLifecycleObserver: ActivityLifecycleObserver,
@@ -63,7 +63,7 @@ class InfoDialogManager(
     }
 
     private fun showDialog(context: Context, dialog: InfoDialogEvent) {
-        val dialogBuilder = b_2(context)
+        val dialogBuilder = MaterialDialog(context)
 
         dialogBuilder.title(
             null,
@@ -120,7 +120,7 @@ class InfoDialogManager(
     override fun initialize() {
         // Collect lifecycle updates to detect when the MainActivity has been opened
         activityLifecycleObserver.let {
-            val lifecycleFlow = it.lifecycleUpdates
+            val lifecycleFlow = it.getLifecycleUpdates()
             lifecycleFlow.asLiveData().observeForever { pair ->
                 val activity = pair.first
                 val event = pair.second
@@ -132,7 +132,7 @@ class InfoDialogManager(
         }
 
         // Listen to analytics events
-        infoAnalyticLogger.setOnAnalyticsEventListener {  name , _ ->
+        infoAnalyticLogger.onAnalyticsEventListener = {  name , _ ->
             handleAnalyticsEvent(name)
         }
     }

@@ -17,6 +17,7 @@ val languageSuggestionUiModule = Kodein.Module("languageSuggestionUiModule") {
     // class-name tag, since an untagged lookup won't match.
     bind<LanguageSuggestionViewModel>(tag = LanguageSuggestionViewModel::class.java.name) with provider { LanguageSuggestionViewModel(instance(), instance(), allInstances(), instance()) }
 
-    // Singleton, so one startup task is shared.
-    bind() from singleton { LanguageSuggestionStartupTask(instance(), instance(), instance()) }
+    // Singleton, so one startup task is shared. Its order, 102, follows versioning (100) and the
+    // in-app update (101).
+    bind() from singleton { LanguageSuggestionStartupTask(instance(), instance(), instance(), 102) }
 }

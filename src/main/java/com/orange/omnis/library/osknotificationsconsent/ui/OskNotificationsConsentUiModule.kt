@@ -5,7 +5,9 @@ import com.orange.omnis.library.osknotificationsconsent.ui.activity.Notification
 import com.orange.omnis.library.osknotificationsconsent.ui.impl.NotificationsConsentEventListener
 import com.orange.omnis.library.osknotificationsconsent.ui.impl.NotificationsConsentUIContractImpl
 import com.orange.omnis.library.osknotificationsconsent.ui.login.NotificationsConsentLoginTask
+import com.orange.omnis.library.osknotificationsconsent.uicontract.OSKNotificationsConsentUiContract
 import org.kodein.di.Kodein
+import org.kodein.di.generic.allInstances
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
@@ -15,7 +17,7 @@ val oskNotificationsConsentUiModule = Kodein.Module("oskNotificationsConsentUiMo
     import(oskNotificationsConsentDomainModule)
 
     // Singleton, so the listener, login task and view model share one contract instance.
-    bind<NotificationsConsentUIContractImpl>() with singleton {
+    bind<OSKNotificationsConsentUiContract>() with singleton {
         NotificationsConsentUIContractImpl(
             application = instance()
         )
@@ -23,19 +25,19 @@ val oskNotificationsConsentUiModule = Kodein.Module("oskNotificationsConsentUiMo
 
     bind<NotificationsConsentEventListener>() with singleton {
         NotificationsConsentEventListener(
-            notificationsConsentUIContract = instance(),
+            pushNotificationsUiContract = instance(),
             userService = instance(),
-            notificationsConsentRepository = instance()
+            pushNotificationsConsentRepository = instance()
         )
     }
 
     bind<NotificationsConsentLoginTask>() with singleton {
         NotificationsConsentLoginTask(
             context = instance(),
-            priority = 12,
-            notificationsConsentUIContract = instance(),
+            order = 12,
+            pushNotificationsConsentUiContract = instance(),
             userService = instance(),
-            notificationsConsentRepository = instance()
+            pushNotificationsConsentRepository = instance()
         )
     }
 
@@ -43,8 +45,8 @@ val oskNotificationsConsentUiModule = Kodein.Module("oskNotificationsConsentUiMo
     // every lookup.
     bind<NotificationsConsentRedirectInfoViewModel>(NotificationsConsentRedirectInfoViewModel::class.java.name) with provider {
         NotificationsConsentRedirectInfoViewModel(
-            notificationsConsentUIContract = instance(),
-            redirectInfoObservable = provider()
+            uiContract = instance(),
+            activityObservables = allInstances()
         )
     }
 }

@@ -29,7 +29,7 @@ internal class RatingDeepLinkHandler(context: Context) : DeepLinkHandler(context
         }
         // Shows the choice screen with a No thanks button.
         RATING_CHOICE_DEEP_LINK_PATH -> {
-            ratingUiContract.inviteUserToRateTheApp(deepLink.activity, showNoThanksButton = true)
+            ratingUiContract.inviteUserToRateTheApp(deepLink.activity, force = true)
             true
         }
         else -> false

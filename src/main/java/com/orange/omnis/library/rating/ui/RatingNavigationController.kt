@@ -1,7 +1,7 @@
 package com.orange.omnis.library.rating.ui
 
 import android.content.Context
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.config.RatingFeedbackType
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.rating.RatingCatalog
@@ -46,7 +46,7 @@ class RatingNavigationController(val ratingService: RatingService,
      * Show the popup dialog invitation
      */
     override fun showRatingPopup(context: Context, onComplete: (() -> Unit)?, analyticsLogger: AnalyticsLogger?) {
-        b_2(context)
+        MaterialDialog(context)
                 .apply {
                     cancelable(false)
                     // custom content view, scrollable

@@ -92,8 +92,8 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
         // registration once the lifecycle is started.
         searchHandlers.forEach { handler ->
             handler.registerForActivityResult(
-                lifecycleOwner = this,
-                activityResultCallback = { activityResult ->
+                activity = this,
+                callback = { activityResult ->
                     results.add(activityResult!!)
                     val intent = Intent().apply {
                         // Each callback replaces the activity result with every result received so
@@ -115,7 +115,7 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
     private fun initializeObservers() {
         searchViewModel.state.observe(this, {
             // The skeleton placeholder is shown only while a search is in progress.
-            searchResultAdapter?.setDisplaySkeleton(it == State.ON_GOING)
+            searchResultAdapter?.displaySkeleton = it == State.ON_GOING
         })
     }
 
@@ -164,7 +164,7 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
             newText.let { loadResults(it) }
         } else {
             searchViewModel.setState(State.NOT_STARTED)
-            searchResultAdapter?.setResults(mutableListOf())
+            searchResultAdapter?.results = mutableListOf()
         }
     }
 
@@ -174,7 +174,7 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
                 searchViewModel.setState(State.EMPTY)
                 // A search is logged here only when every handler has finished and none returned
                 // anything. Clicks are logged separately with their tag.
-                analyticsLogger?.logEvent(event = SearchLaunch(searchTerms = searchInput.orEmpty(), isResultClicked = false))
+                analyticsLogger?.logEvent(eventTag = SearchLaunch(keyword = searchInput.orEmpty(), result = false))
             }
             handlersRemainingCount == 0 && accumulatedResults.isNotEmpty() -> {
                 searchViewModel.setState(State.NOT_EMPTY)
@@ -185,7 +185,7 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
         }
         // Callbacks run from the default scope, so the adapter update is posted to the main scope.
         mainScope.launch {
-            searchResultAdapter?.setResults(accumulatedResults)
+            searchResultAdapter?.results = accumulatedResults
         }
     }
 
@@ -265,7 +265,7 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
     }
 
     override fun onSearchResultClick(searchResult: SearchResult) {
-        analyticsLogger?.logEvent(event = SearchLaunch(searchTerms = searchInput.orEmpty(), isResultClicked = true, clickedResultTag = searchResult.tag))
+        analyticsLogger?.logEvent(eventTag = SearchLaunch(keyword = searchInput.orEmpty(), result = true, featureName = searchResult.tag))
         searchResult.onUserClick.invoke(this)
     }
 }

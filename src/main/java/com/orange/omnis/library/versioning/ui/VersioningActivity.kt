@@ -35,7 +35,7 @@ internal class VersioningActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         initializeContentView()
-        initializeActionBar(displayHomeAsUpEnabled = false)
+        initializeActionBar(showHomeAsUpEnabled = false)
         initializeUiEvents()
     }
 

@@ -15,8 +15,8 @@ import org.kodein.di.generic.with
 
 val storeLocatorDataModule = Kodein.Module("StoreLocatorDataModule") {
     // Tagged so the StoreLocatorApi binding below reads this specific client.
-    bind<StoreLocatorApiHttpClient>(tag = "StoreLocatorHttpClient") with singleton {
-        val omnisConfiguration: OmnisConfiguration by instance()
+    bind<ApiHttpClient>(tag = "StoreLocatorHttpClient") with singleton {
+        val omnisConfiguration: OmnisConfiguration = instance()
         // Falls back to a localhost base URL when no store locator configuration exists. The
         // interceptor and dispatcher are optional and resolve to null when unbound.
         StoreLocatorApiHttpClient(
@@ -29,7 +29,7 @@ val storeLocatorDataModule = Kodein.Module("StoreLocatorDataModule") {
     }
 
     bind<StoreLocatorApi>() with singleton {
-        val apiHttpClient: ApiHttpClient by instance(tag = "StoreLocatorHttpClient")
+        val apiHttpClient: ApiHttpClient = instance(tag = "StoreLocatorHttpClient")
         apiHttpClient.buildApi(StoreLocatorApi::class.java)
     }
 

@@ -11,7 +11,7 @@ import com.orange.omnis.storelocator.ui.R
  * Shows phone numbers as tappable rows. A tap passes the number to the listener, and nothing
  * happens when the listener is null.
  */
-internal class PhonesListAdapter(
+class PhonesListAdapter(
     val context: Context,
     val phoneItemClickListener: PhoneItemClickListener?
 ) :

@@ -12,7 +12,7 @@ import com.orange.omnis.storelocator.ui.models.ShopItem
 import com.orange.omnis.storelocator.utils.Formatter
 import com.orange.omnis.ui.component.BannerLayout
 
-internal class ShopViewHolder(
+class ShopViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup,
     private val storeItemClickListener: ShopsListAdapter.StoreItemClickListener?,

@@ -207,7 +207,7 @@ class B2bInfoActivity : BaseActivity() {
     private fun AskWithDelayView() {
         // remember keeps the same observed state across recompositions, so the view model is asked
         // for it only once per composition.
-        val isAskWithDelaySelected by remember { viewModel.isAskWithDelaySelectedObservable() }
+        val isAskWithDelaySelected by remember { viewModel.isAskWithDelaySelectedObservable }
 
         Row(
             modifier =

@@ -1,11 +1,10 @@
 package com.orange.omnis.library.b2binfo.ui.module
 
 import com.orange.omnis.library.b2binfo.domain.module.b2bInfoDomainModule
-import com.orange.omnis.library.b2binfo.ui.activity.B2bInfoActivityObservable
 import com.orange.omnis.library.b2binfo.ui.activity.B2bInfoViewModel
 import com.orange.omnis.library.b2binfo.ui.login.B2bInfoLoginTask
 import org.kodein.di.Kodein
-import org.kodein.di.generic
+import org.kodein.di.generic.allInstances
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
@@ -27,7 +26,7 @@ val b2bInfoUiModule = Kodein.Module("b2bInfoUiModule") {
     bind<B2bInfoViewModel>(tag = B2bInfoViewModel::class.java.name) with provider {
         B2bInfoViewModel(
             b2BInfoRepository = instance(),
-            activityObservable = dkodein.InstanceOrNull(generic<B2bInfoActivityObservable>(), null),
+            b2bInfoActivityObservables = allInstances(),
             aceService = instance()
         )
     }

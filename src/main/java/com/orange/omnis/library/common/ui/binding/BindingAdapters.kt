@@ -26,7 +26,7 @@ import com.orange.omnis.library.common.utils.data.firebase.parseGradientStopColo
 import com.orange.omnis.library.common.utils.extensions.fromHtmlCompat
 import com.orange.omnis.library.common.utils.extensions.scanForActivity
 import com.orange.omnis.ui.R
-import com.orange.omnis.ui.extension.getStatusBarHeight
+import com.orange.omnis.ui.extension.statusBarHeight
 import com.orange.omnis.ui.extension.isDarkModeEnabled
 
 @BindingAdapter("textOrHide")
@@ -69,7 +69,7 @@ fun loadHtml(textView: TextView, content: String?) {
 fun setCustomDashboardContentTopPadding(view: View, marginWithoutActionBar: Float) {
     // The float is truncated before adding. For example, 56.7 with a 63 px status bar gives 56 +
     // 63 = 119 px.
-    val topPadding = marginWithoutActionBar.toInt() + view.context.getStatusBarHeight()
+    val topPadding = marginWithoutActionBar.toInt() + view.context.statusBarHeight
     view.setPadding(
         view.paddingLeft,
         topPadding,

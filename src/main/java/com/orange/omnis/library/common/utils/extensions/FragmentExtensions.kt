@@ -1,6 +1,6 @@
 package com.orange.omnis.library.common.utils.extensions
 
-import B7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.DialogInterface
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
@@ -59,16 +59,16 @@ fun Fragment.showDialog(
     isCancelable: Boolean = true
 ) {
     // requireContext throws if the fragment is not attached.
-    b_2(requireContext())
-        .q(title)
-        .A(message)
-        .G(positiveActionText) { dialog, which ->
+    MaterialAlertDialogBuilder(requireContext())
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(positiveActionText) { dialog, which ->
             positiveAction(dialog, which)
         }
-        .j(negativeActionText) { dialog, which ->
+        .setNegativeButton(negativeActionText) { dialog, which ->
             negativeAction(dialog, which)
         }
-        .w(isCancelable)
-        .a()
+        .setCancelable(isCancelable)
+        .create()
         .show()
 }

@@ -12,5 +12,5 @@ interface RatingUiContract {
     /**
      * Unlike the invite, a completion callback and an analytics logger are always required here.
      */
-    fun showRatingPopup(context: Context, onComplete: () -> Unit, analyticsLogger: AnalyticsLogger)
+    fun showRatingPopup(context: Context, onComplete: (() -> Unit)?, analyticsLogger: AnalyticsLogger?)
 }

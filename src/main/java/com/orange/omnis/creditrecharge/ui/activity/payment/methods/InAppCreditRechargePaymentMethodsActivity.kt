@@ -60,7 +60,7 @@ import com.orange.omnis.creditrecharge.ui.activity.InAppCreditRechargeActivity
 import com.orange.omnis.creditrecharge.ui.dialog.InAppCreditRechargeDialogManager
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.ui.BaseActivity
-import com.orange.omnis.ui.component.error.ErrorDescriptor
+import com.orange.omnis.ui.component.error.DefaultErrorDescriptor
 import com.orange.omnis.ui.component.error.FullscreenErrorLayout
 import kotlinx.coroutines.launch
 import org.kodein.di.generic.instance
@@ -206,7 +206,7 @@ class InAppCreditRechargePaymentMethodsActivity : BaseActivity() {
             },
             modifier = Modifier.fillMaxSize(),
             update = { view ->
-                view.setErrorDescriptor(object : ErrorDescriptor {})
+                view.errorDescriptor = object : DefaultErrorDescriptor() {}
                 view.setErrorButton(com.orange.omnis.creditrecharge.ui.R.string.consumption_history_detail_error_retry)
                 view.setOnErrorButtonClick {
                     viewModel.onTryAgainButtonSelected()
@@ -304,7 +304,7 @@ class InAppCreditRechargePaymentMethodsActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dataConsumptionDialogObservable.collect {
-                    dialogManager.showDataConsumptionDialog(this@InAppCreditRechargePaymentMethodsActivity)
+                    dialogManager.showDataUsagePreventingDialog(this@InAppCreditRechargePaymentMethodsActivity, DataConsumptionConfirmAction(this@InAppCreditRechargePaymentMethodsActivity))
                 }
             }
         }

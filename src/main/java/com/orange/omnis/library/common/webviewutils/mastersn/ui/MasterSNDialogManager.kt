@@ -1,6 +1,7 @@
 package com.orange.omnis.library.common.webviewutils.mastersn.ui
 
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import kotlin.collections.first
 import kotlin.collections.firstOrNull
 import kotlin.collections.lastOrNull
@@ -9,7 +10,6 @@ import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.common.webviewutils.R
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.MaterialDialogPresenter
-import l4.a
 
 /**
  * Shows the MasterSN dialog.
@@ -27,7 +27,7 @@ class MasterSNDialogManager(private val authenticationService: AuthenticationSer
         // When no activity is returned, nothing is shown and the call is a no-op.
         BaseActivity.activities.lastOrNull()?.let { activity ->
             show(
-                b_2(activity),
+                MaterialDialog(activity),
                 MASTER_SN_DIALOG_ID
             ) {
                 title(R.string.Authentification_OSK_MasterSN_dialog_title)
@@ -41,7 +41,7 @@ class MasterSNDialogManager(private val authenticationService: AuthenticationSer
                 positiveButton(R.string.Authentification_OSK_MasterSN_dialog_button1) {
                     authenticationService.logout {}
                 }
-                a(activity)
+                lifecycleOwner(activity)
             }
         }
     }

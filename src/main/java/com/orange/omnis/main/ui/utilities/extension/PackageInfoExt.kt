@@ -1,0 +1,9 @@
+package com.orange.omnis.main.ui.utilities.extension
+
+import android.content.pm.PackageInfo
+import androidx.core.content.pm.PackageInfoCompat
+
+/**
+ * The app's version code, read as the long version code on every API level.
+ */
+fun PackageInfo.versionCode(): Long = PackageInfoCompat.getLongVersionCode(this)
