@@ -7,10 +7,8 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.data.network.CacheConfig
 import com.orange.omnis.data.network.CustomEndpointInterceptor
 import com.orange.omnis.data.network.during
-import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.extension.orFalse
-import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.flamingo.entities.LineInformationDto
 import com.orange.omnis.flamingo.extension.getFlamingoCustomEndpointUrl
 import com.orange.omnis.flamingo.extension.getFlamingoInvoicesUrlRegex

@@ -19,7 +19,3 @@ data class AceCatalog(
     val mainLink: AceLink? = null,
     val items: List<AceCatalogItem> = emptyList()
 ) : Parcelable
- * An ACE catalog (the operator's catalogue of services): its name, which the menu items that open
- * it carry, with what its dashboard card and sheet show, and its entries.
-    val name: String = "",
-)

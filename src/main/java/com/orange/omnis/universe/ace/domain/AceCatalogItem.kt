@@ -6,12 +6,9 @@ import android.os.Parcelable
  * One entry of an ACE catalog: a category of further items (type 1), an article (2), an
  * application (3) or a web link (4). Each kind writes itself to a parcel; the parcel of a list
  * records each item's class.
- * An entry of an ACE catalog: a category of further entries or a link, told apart by [type]
- * (1 for a category, 4 for a web link).
  */
 abstract class AceCatalogItem(val type: Int) : Parcelable {
     abstract val title: String
     abstract val description: String?
     abstract val iconUrl: String?
-    override fun describeContents(): Int = 0
 }

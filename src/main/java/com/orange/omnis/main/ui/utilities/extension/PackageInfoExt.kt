@@ -5,6 +5,5 @@ import androidx.core.content.pm.PackageInfoCompat
 
 /**
  * The version code of the package, on every API level (the long one since API 28).
- * The app's version code, read as the long version code on every API level.
  */
 fun PackageInfo.versionCode(): Long = PackageInfoCompat.getLongVersionCode(this)
