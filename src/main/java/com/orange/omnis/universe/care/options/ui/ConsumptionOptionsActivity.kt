@@ -17,9 +17,9 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionsActivityBinding
-import org.kodein.di.DIAware
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import java.util.ArrayList
 
 class ConsumptionOptionsActivity : BaseActivity() {
@@ -28,8 +28,8 @@ class ConsumptionOptionsActivity : BaseActivity() {
         inflateViewBinding(ConsumptionOptionsActivityBinding::class.java, layoutInflater, null, false)
     }
     private val optionsViewModel by lazy {
-        // The cast fails on first access unless this activity implements DIAware.
-        ViewModelProvider(this, (this as DIAware).direct.instance<ViewModelProvider.Factory>())
+        // The cast fails on first access unless this activity implements KodeinAware.
+        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
             .get(ConsumptionOptionsViewModel::class.java)
     }
 
@@ -147,7 +147,7 @@ class ConsumptionOptionsActivity : BaseActivity() {
     private fun initializeViews() {
         // Shows three placeholder rows while options load.
         binding.rvConsumptionMenuOptionSkeleton.adapter = SkeletonAdapter(3, R.layout.consumption_option_item_skeleton)
-        binding.lError.setErrorDescriptor(ConsumptionOptionsErrorDescriptor())
+        binding.lError.errorDescriptor = ConsumptionOptionsErrorDescriptor()
     }
 
     private fun showFragment(fragment: BaseFragment, tag: String) {

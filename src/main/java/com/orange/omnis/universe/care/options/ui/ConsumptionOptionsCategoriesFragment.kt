@@ -10,8 +10,8 @@ import com.orange.omnis.ui.extension.setTransitionAnimationInEnd
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionsCategoriesFragmentBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ConsumptionOptionsCategoriesFragment :
     BaseFragment(R.layout.consumption_options_categories_fragment),
@@ -42,7 +42,7 @@ class ConsumptionOptionsCategoriesFragment :
         // re-added on the next onViewCreated.
         optionsViewModel.categories.observe(viewLifecycleOwner) {
             // A null category list clears the adapter.
-            optionCategoryAdapter.setCategories(it ?: emptyList())
+            optionCategoryAdapter.categories = it ?: emptyList()
         }
     }
 
@@ -62,9 +62,8 @@ class ConsumptionOptionsCategoriesFragment :
         category.analyticsTag?.let { analyticsLogger?.logEvent(it) }
         navigationController.launchUrlInWebView(
             requireActivity(),
-            category.url,
-            getString(category.categoryTitleRes),
-            withUserHeader = true
+            category.getUrl(),
+            getString(category.categoryTitleRes)
         )
         activity?.setTransitionAnimationInEnd()
     }
@@ -72,12 +71,12 @@ class ConsumptionOptionsCategoriesFragment :
     override fun onOptionCategoryClick(category: String) {
         (activity as? ConsumptionOptionsActivity)?.also {
             optionsUiContract.showOptionsByCategory(
-                context = it,
+                sourceActivity = it,
                 consumptionPlan = it.consumptionPlan,
                 category = category,
                 options = optionsViewModel.options.value,
-                availableOptions = true,
-                launcher = it.activityResultLauncher
+                fromMenuItem = true,
+                activityResultLauncher = it.getActivityResultLauncher()
             )
         }
     }

@@ -47,14 +47,14 @@ class ConsumptionOptionsFragment : BaseFragment(
         // fragment lives on.
         optionsViewModel.filteredOptions.observe(viewLifecycleOwner, {
             // A null list clears the adapter.
-            optionAdapter.setOptions(it ?: emptyList())
+            optionAdapter.options = it ?: emptyList()
         })
     }
 
     private fun initializeRecyclerView() {
         activity?.let { fragmentActivity ->
             optionAdapter = ConsumptionOptionAdapter(fragmentActivity, quantityFormatter).apply {
-                setOnOptionClickListener { option ->
+                onOptionClickListener = { option ->
                     val consumptionOptionsActivity = (fragmentActivity as? ConsumptionOptionsActivity)
                     consumptionOptionsActivity?.let {
                         optionsUiContract.showOptionDetail(
@@ -63,7 +63,7 @@ class ConsumptionOptionsFragment : BaseFragment(
                             option,
                             getOptionsFilter(),
                             true,
-                            it.activityResultLauncher
+                            it.getActivityResultLauncher()
                         )
                     }
                 }

@@ -16,7 +16,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-internal class OptionsLayoutImpl @JvmOverloads constructor(
+class OptionsLayoutImpl @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : OptionsLayout(context, attrs), KodeinAware {
@@ -54,15 +54,15 @@ internal class OptionsLayoutImpl @JvmOverloads constructor(
         binding.rvOptions.adapter = adapter
         // One placeholder row is shown while loading.
         binding.rvOptionsSkeleton.adapter = SkeletonAdapter(
-            itemCount = 1,
-            layoutId = R.layout.consumption_option_active_item_skeleton
+            size = 1,
+            layoutRes = R.layout.consumption_option_active_item_skeleton
         )
     }
 
     override var options: List<Option> = listOf()
         set(value) {
             field = value
-            adapter.setOptions(value)
+            adapter.options = value
         }
 
     override var displaySkeleton: Boolean = false
@@ -76,7 +76,7 @@ internal class OptionsLayoutImpl @JvmOverloads constructor(
     override var onOptionClickListener: ((Option) -> Unit)? = null
         set(value) {
             field = value
-            adapter.setOnOptionClickListener(value)
+            adapter.onOptionClickListener = value
         }
 
 }

@@ -82,7 +82,7 @@ class OptionsNavigationController(
         context = context,
         consumptionPlan = consumptionPlan,
         optionsFilter = optionsFilter,
-        optionsCategory = category,
+        category = category,
         options = options,
         fromMenuItem = fromMenuItem,
     )

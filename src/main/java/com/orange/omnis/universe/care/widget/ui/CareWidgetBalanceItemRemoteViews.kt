@@ -37,20 +37,20 @@ class CareWidgetBalanceItemRemoteViews(private val context: Context) : RemoteVie
                 ?.balanceCategory
                 ?.unitType
                 ?.also {
-                    addView(R.id.l_unit_type_icon_container, ConsumptionUnitTypeIcon(context).apply { setUnitType(it) }.remoteViews)
+                    addView(R.id.l_unit_type_icon_container, ConsumptionUnitTypeIcon(context).apply { setUnitType(it) }.getRemoteViews())
                 }
     }
 
     private fun updateValue(balance: Balance?) {
         removeAllViews(R.id.l_balance_value_container)
         if (balance != null && !balance.unlimited)
-            addView(R.id.l_balance_value_container, BalanceValueLayout(context, isWidget = true).also { BalanceBindingAdapter.setBalance(it, balance) }.also { it.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALLEST) }.remoteViews)
+            addView(R.id.l_balance_value_container, BalanceValueLayout(context, fixedSize = true).also { BalanceBindingAdapter.setBalance(it, balance) }.also { it.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALLEST) }.getRemoteViews())
         // The value layout and the unlimited label never show together: limited balances show the
         // value, unlimited ones the label, and a null balance hides both.
         setViewVisibility(R.id.l_balance_value_container, if (balance != null && !balance.unlimited) View.VISIBLE else View.GONE)
         setViewVisibility(R.id.tv_unlimited, if (balance != null && balance.unlimited) View.VISIBLE else View.GONE)
 
-        val shouldDisplayBalanceType = balance != null && balance.shouldDisplayValueType(isWidget = false, context = context)
+        val shouldDisplayBalanceType = balance != null && balance.shouldDisplayValueType(isMainBalance = false, context = context)
         setViewVisibility(R.id.tv_balance_value_type, if (shouldDisplayBalanceType) View.VISIBLE else View.GONE)
         setTextViewText(
                 R.id.tv_balance_value_type,

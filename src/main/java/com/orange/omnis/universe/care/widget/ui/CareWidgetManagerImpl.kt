@@ -33,14 +33,14 @@ class CareWidgetManagerImpl(
      */
     private val loggedUserObserver = Observer<User?> { refreshCareWidget() }
 
-    private val preferredLanguageObserver = Observer<Locale> { refreshCareWidget() }
+    private val preferredLanguageObserver = Observer<Locale?> { refreshCareWidget() }
 
     override fun refreshCareWidget() {
         // A refresh carries no plan id or results; every intent built is broadcast.
         CareWidgetProvider.buildIntents(context, CareWidgetProvider.Action.REFRESH, null, null, null).forEach { context.sendBroadcast(it) }
     }
 
-    override fun updateCareWidget(planId: String, consumptionPlanResult: Result<ConsumptionPlan>?, lastInvoiceResult: Result<out Invoice>?) {
+    override fun updateCareWidget(planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, lastInvoiceResult: Result<Invoice?>?) {
         CareWidgetProvider.buildIntents(context, CareWidgetProvider.Action.UPDATE, planId, consumptionPlanResult, lastInvoiceResult).forEach { context.sendBroadcast(it) }
     }
 }

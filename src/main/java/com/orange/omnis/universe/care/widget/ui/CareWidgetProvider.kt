@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  *
  * @param widgetType The widget type which [buildIntent] must be applied to.
  */
-internal abstract class CareWidgetProvider(private val widgetType: WidgetType) : AppWidgetProvider() {
+abstract class CareWidgetProvider(private val widgetType: WidgetType) : AppWidgetProvider() {
 
     /**
      * Key used to get/put widget Ids in extras.
@@ -249,7 +249,7 @@ internal abstract class CareWidgetProvider(private val widgetType: WidgetType) :
          * @param isExplicitRefresh If *true*, the refresh is logged to analytics. Default is *false*.
          * @return An [Intent] which should not be altered in any way, or *null* if no widget was found.
          */
-        fun <T : CareWidgetProvider> buildIntent(providerClazz: Class<T>, context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan>?, lastInvoiceResult: Result<Invoice>?, isExplicitRefresh: Boolean = false): Intent? {
+        fun <T : CareWidgetProvider> buildIntent(providerClazz: Class<T>, context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, lastInvoiceResult: Result<Invoice?>?, isExplicitRefresh: Boolean = false): Intent? {
             // Ids are captured when the intent is built, so widgets added before delivery are not
             // included.
             val appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, providerClazz))
@@ -285,7 +285,7 @@ internal abstract class CareWidgetProvider(private val widgetType: WidgetType) :
          * @param isExplicitRefresh If *true*, the refresh is logged to analytics. Default is *false*.
          * @return An [Intent] which should not be altered in any way, or *null* if no widget was found.
          */
-        fun buildIntentForSize(widgetType: WidgetType, context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan>?, lastInvoiceResult: Result<Invoice>?, isExplicitRefresh: Boolean = false): Intent? = when (widgetType) {
+        fun buildIntentForSize(widgetType: WidgetType, context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, lastInvoiceResult: Result<Invoice?>?, isExplicitRefresh: Boolean = false): Intent? = when (widgetType) {
             WidgetType.LARGE -> CareLargeWidgetProvider.buildIntent(context, action, planId, consumptionPlanResult, lastInvoiceResult, isExplicitRefresh)
             // Only the large widget receives the last invoice result. The other sizes always get
             // none.
@@ -305,7 +305,7 @@ internal abstract class CareWidgetProvider(private val widgetType: WidgetType) :
          * @param isExplicitRefresh If *true*, the refresh is logged to analytics. Default is *false*.
          * @return The [Intent]s, which should not be altered in any way, for the widget types having widgets.
          */
-        fun buildIntents(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan>?, lastInvoiceResult: Result<Invoice>?, isExplicitRefresh: Boolean = false): List<Intent> =
+        fun buildIntents(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, lastInvoiceResult: Result<Invoice?>?, isExplicitRefresh: Boolean = false): List<Intent> =
             WidgetType.values().mapNotNull { buildIntentForSize(it, context, action, planId, consumptionPlanResult, lastInvoiceResult, isExplicitRefresh) }
     }
 

@@ -28,7 +28,7 @@ internal class CareWidgetRemoteViewUtils {
             remoteViews.removeAllViews(containerResId)
 
             // Do not show gauge if not bounded.
-            val showGauge = balance != null && balance.isBounded() && !balance.unlimited
+            val showGauge = balance != null && balance.isBounded && !balance.unlimited
 
             if (showGauge) {
                 val gauge = HorizontalGauge(context)
@@ -40,7 +40,7 @@ internal class CareWidgetRemoteViewUtils {
                 // fixed widget dimensions before its remoteViews are read.
                 gauge.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
                 gauge.layout(0, 0, gauge.measuredWidth, gauge.measuredHeight)
-                remoteViews.addView(containerResId, gauge.remoteViews)
+                remoteViews.addView(containerResId, gauge.getRemoteViews())
             }
 
             // GONE rather than INVISIBLE, so an empty container takes no space in the widget.

@@ -290,7 +290,7 @@ class CareWidgetRemoteViews(
             .firstOrNull { it.groups.contains(BalanceGroup.FEATURED) && it.balanceCategory.unitType == DomainUnit.Type.DATA }
 
         if (dataBalance != null) {
-            val balanceValueLayout = BalanceValueLayout(context, localizeValueString = true)
+            val balanceValueLayout = BalanceValueLayout(context)
             BalanceBindingAdapter.setBalance(balanceValueLayout, dataBalance)
             balanceValueLayout.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALL)
 
@@ -303,11 +303,11 @@ class CareWidgetRemoteViews(
                 R.color.text_default
             }
             balanceValueLayout.setBalanceValueTextColor(getColor(balanceValueLayout.context, balanceColor))
-            addView(R.id.l_data_balance_value_container, balanceValueLayout.remoteViews)
+            addView(R.id.l_data_balance_value_container, balanceValueLayout.getRemoteViews())
 
             updateDataBalanceViewsVisibility(true)
 
-            val shouldDisplayValueType = dataBalance.shouldDisplayValueType(isForMain = false, context = context)
+            val shouldDisplayValueType = dataBalance.shouldDisplayValueType(isMainBalance = false, context = context)
             setViewVisibility(R.id.tv_data_balance_value_type, if (shouldDisplayValueType) View.VISIBLE else View.GONE)
 
             @StringRes val balanceValueTypeLabelRes = if (dataBalance.getValueType(context) == BalanceValueType.CONSUMED) {
@@ -329,7 +329,7 @@ class CareWidgetRemoteViews(
         CareWidgetRemoteViewUtils.updateGauge(dataBalance, R.id.l_data_balance_horizontal_gauge_container, context, this)
     }
 
-    private fun updateError(consumptionPlanResult: Result<ConsumptionPlan>?, lastInvoiceResult: Result<Invoice>?) {
+    private fun updateError(consumptionPlanResult: Result<ConsumptionPlan>?, lastInvoiceResult: Result<Invoice?>?) {
         // A null result leaves the stored flag untouched, so a failure persisted by an earlier
         // refresh can still produce an error message now.
         consumptionPlanResult?.let {
@@ -347,7 +347,7 @@ class CareWidgetRemoteViews(
         setErrorVisible(errorResId != null)
     }
 
-    private fun updateLastInvoice(lastInvoiceResult: Result<Invoice>?) {
+    private fun updateLastInvoice(lastInvoiceResult: Result<Invoice?>?) {
         // Only the LARGE layout shows the last invoice.
         if (!isLastInvoiceDisplayed) return
 
@@ -375,12 +375,12 @@ class CareWidgetRemoteViews(
                     } ?: lastInvoice.getCustomName(preferredLocale)
 
                 setTextViewText(R.id.tv_last_invoice_name, lastInvoiceName)
-                val balanceValueLayout = BalanceValueLayout(context, localizeValueString = true).apply {
+                val balanceValueLayout = BalanceValueLayout(context).apply {
                     setBalanceValue(lastInvoice.price.value)
                     setBalanceUnit(lastInvoice.price.unit)
                     setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALLEST)
                 }
-                addView(R.id.l_last_invoice_value_container, balanceValueLayout.remoteViews)
+                addView(R.id.l_last_invoice_value_container, balanceValueLayout.getRemoteViews())
             }
 
             updateLastInvoiceViewsVisibility(isInvoiceMenuInjected, lastInvoice != null)
@@ -400,15 +400,15 @@ class CareWidgetRemoteViews(
             setTextViewText(R.id.tv_balance_name, balance.name)
 
             // Add balance value
-            val balanceValueLayout = BalanceValueLayout(context, localizeValueString = true)
+            val balanceValueLayout = BalanceValueLayout(context)
             BalanceBindingAdapter.setBalance(balanceValueLayout, balance)
             balanceValueLayout.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALL)
             balanceValueLayout.setBalanceValueTextColor(getColor(balanceValueLayout.context, consumptionPlan.getBalanceColorResId(balance)))
-            addView(R.id.l_main_balance_value_container, balanceValueLayout.remoteViews)
+            addView(R.id.l_main_balance_value_container, balanceValueLayout.getRemoteViews())
 
             updateMainBalanceViewsVisibility(true)
 
-            val shouldDisplayValueType = balance.shouldDisplayValueType(isForMain = true, context = context)
+            val shouldDisplayValueType = balance.shouldDisplayValueType(isMainBalance = true, context = context)
             setViewVisibility(R.id.tv_main_balance_value_type, if (shouldDisplayValueType) View.VISIBLE else View.GONE)
 
             @StringRes val balanceValueTypeLabelRes = if (balance.getValueType(context) == BalanceValueType.CONSUMED) {
@@ -495,7 +495,7 @@ class CareWidgetRemoteViews(
             null,
             null,
             null,
-            refreshVisibleWidgets = true,
+            isExplicitRefresh = true,
         )?.let {
             // Disabling passes a null intent so taps on the button do nothing. The widget id as
             // request code keeps broadcasts of different widgets apart.
@@ -515,7 +515,7 @@ class CareWidgetRemoteViews(
     /**
      * Update all views with data or error
      */
-    fun update(consumptionPlanResult: Result<ConsumptionPlan>?, lastInvoiceResult: Result<Invoice>?) {
+    fun update(consumptionPlanResult: Result<ConsumptionPlan>?, lastInvoiceResult: Result<Invoice?>?) {
         val user = userService.loggedUser.value
 
         setAuthenticated(user != null)

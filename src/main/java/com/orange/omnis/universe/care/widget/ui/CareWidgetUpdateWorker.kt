@@ -154,7 +154,7 @@ internal class CareWidgetUpdateWorker(
         }
 
         // hide the error again after a while
-        if (views.isErrorVisible && careWidgetService.getRefreshDateByWidgetId(appWidgetId) != null) {
+        if (views.isErrorVisible() && careWidgetService.getRefreshDateByWidgetId(appWidgetId) != null) {
             handler.postDelayed({
                 views.hideError()
                 appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
@@ -322,8 +322,8 @@ internal class CareWidgetUpdateWorker(
                 ),
                 EnumSetAdapter(BalanceGroup::class.java)
             )
-            .add(OmnisError.getAdapterFactory())
-            .add(DomainUnit.getAdapterFactory())
+            .add(OmnisError.adapterFactory)
+            .add(DomainUnit.adapterFactory)
             .add(JsonAdapterFactory())
             .build()
 
@@ -371,7 +371,7 @@ internal class CareWidgetUpdateWorker(
     }
 
     inner class WidgetDataObserver :
-        Observer<Map<String, Pair<kotlin.Result<ConsumptionPlan>, kotlin.Result<Invoice?>>>> {
+        Observer<Map<String, Pair<kotlin.Result<ConsumptionPlan>, kotlin.Result<Invoice?>>>?> {
         override fun onChanged(
             widgetDataByPlanId: Map<String, Pair<kotlin.Result<ConsumptionPlan>, kotlin.Result<Invoice?>>>?
         ) {

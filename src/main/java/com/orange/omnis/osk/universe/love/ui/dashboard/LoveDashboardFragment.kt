@@ -44,7 +44,7 @@ import com.orange.omnis.universe.DashboardContentFragment
 import java.util.Locale
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class LoveDashboardFragment : DashboardContentFragment(R.layout.fragment_love_dashboard) {
 

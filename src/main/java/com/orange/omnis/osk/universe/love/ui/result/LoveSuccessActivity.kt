@@ -47,7 +47,7 @@ import com.orange.omnis.osk.universe.love.ui.R
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Result screen displayed to the user once the call back request has been successfully

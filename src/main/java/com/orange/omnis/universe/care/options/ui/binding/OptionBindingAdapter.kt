@@ -85,7 +85,7 @@ object OptionBindingAdapter {
         option?.let {
             // A missing price and a free option both show the plain confirm label. A null option
             // leaves the button text unchanged.
-            if (it.price != null && !it.isFree) {
+            if (it.price != null && !it.isFree()) {
                 val priceText =
                     view.resources.getString(R.string.consumption_option_subscription_btn) + it.getPeriodicityAsString(
                         view.context

@@ -27,43 +27,43 @@ interface OptionsUiContract {
                          fromMenuItem: Boolean): Intent
 
     fun showOptions(sourceActivity: BaseActivity,
-                    consumptionPlan: ConsumptionPlan,
+                    consumptionPlan: ConsumptionPlan?,
                     options: List<Option>? = null,
                     fromMenuItem: Boolean,
                     activityResultLauncher: ActivityResultLauncher<Intent>? = null)
 
     fun showOptionsByCategory(sourceActivity: BaseActivity,
-                              consumptionPlan: ConsumptionPlan,
+                              consumptionPlan: ConsumptionPlan?,
                               category: String,
                               options: List<Option>? = null,
                               fromMenuItem: Boolean,
                               activityResultLauncher: ActivityResultLauncher<Intent>? = null)
 
     fun showOptionsByFilterType(sourceActivity: BaseActivity,
-                                consumptionPlan: ConsumptionPlan,
+                                consumptionPlan: ConsumptionPlan?,
                                 optionsFilter: OptionsFilter,
                                 options: List<Option>? = null,
                                 fromMenuItem: Boolean,
                                 activityResultLauncher: ActivityResultLauncher<Intent>? = null)
 
     fun showOptionDetail(sourceActivity: BaseActivity,
-                         consumptionPlan: ConsumptionPlan,
-                         option: Option,
+                         consumptionPlan: ConsumptionPlan?,
+                         option: Option?,
                          optionsFilter: OptionsFilter? = null,
                          fromMenuItem: Boolean,
                          activityResultLauncher: ActivityResultLauncher<Intent>? = null)
 
     fun showOptionSubscription(sourceActivity: BaseActivity,
-                               consumptionPlan: ConsumptionPlan,
-                               option: Option,
+                               consumptionPlan: ConsumptionPlan?,
+                               option: Option?,
                                fromNow: Boolean = true,
                                planId: String? = null,
                                fromMenuItem: Boolean,
                                activityResultLauncher: ActivityResultLauncher<Intent>? = null)
 
     fun showOptionUnsubscription(sourceActivity: BaseActivity,
-                                 consumptionPlan: ConsumptionPlan,
-                                 option: Option,
+                                 consumptionPlan: ConsumptionPlan?,
+                                 option: Option?,
                                  fromMenuItem: Boolean,
                                  activityResultLauncher: ActivityResultLauncher<Intent>? = null)
 

@@ -8,7 +8,7 @@ import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class OptionsDeepLinkHandler(context: Context) :
     CareDeepLinkHandler(context) {

@@ -29,10 +29,10 @@ import com.orange.omnis.universe.care.options.ui.R
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionDetailActivityBinding
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionDetailBottomSheetBinding
-import org.kodein.di.allInstances
+import org.kodein.di.generic.allInstances
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 class ConsumptionOptionDetailActivity : BaseActivity(), MaterialDialogPresenter {
 
@@ -244,7 +244,7 @@ class ConsumptionOptionDetailActivity : BaseActivity(), MaterialDialogPresenter 
                 } else {
                     option?.activationMode == Option.ActivationMode.FROM_NOW
                 },
-                shouldRedirectToMsisdn = false,
+                fromMenuItem = false,
                 activityResultLauncher = optionSubscriptionActivityResultLauncher,
             )
         }
@@ -258,7 +258,7 @@ class ConsumptionOptionDetailActivity : BaseActivity(), MaterialDialogPresenter 
                 false
         )
 
-        val bottomSheet = CustomBottomSheetBuilder(this, customView = binding.root).build()
+        val bottomSheet = CustomBottomSheetBuilder(this, view = binding.root).build()
 
         binding.btValidation.setOnClickListener {
             optionsUiContract.showOptionSubscription(
@@ -266,7 +266,7 @@ class ConsumptionOptionDetailActivity : BaseActivity(), MaterialDialogPresenter 
                 optionDetailViewModel.consumptionPlan.value,
                 optionDetailViewModel.option.value,
                 binding.rgActivation.checkedRadioButtonId == R.id.rg_activation_now,
-                shouldRedirectToMsisdn = false,
+                fromMenuItem = false,
                 activityResultLauncher = optionSubscriptionActivityResultLauncher
             )
             bottomSheet.dismiss()

@@ -31,7 +31,7 @@ class ConsumptionOptionDetailViewModel(careConfiguration: CareConfiguration) : V
      * price, counts as not paying.
      */
     val isPayingOption: LiveData<Boolean> = option.map { option ->
-        option != null && !option.isFree && option.price != null
+        option != null && !option.isFree() && option.price != null
     }
 
     inner class IsPayingOptionObserver : Observer<Boolean?> {

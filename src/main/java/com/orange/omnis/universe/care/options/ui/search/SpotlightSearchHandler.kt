@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.options.ui.search
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 import android.content.Context
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.library.search.api.SearchResult

@@ -17,7 +17,7 @@ import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.ui.R
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionSubscriptionActivityBinding
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class ConsumptionOptionSubscriptionActivity : BaseActivity() {
 

@@ -46,7 +46,6 @@ class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
 	}
 
 	private val quantityFormatter: QuantityFormatter by Instance(TT(object : G_2<QuantityFormatter>() {}), null)
-		.d(this, ConsumptionOptionSubscriptionResultActivity::quantityFormatter)
 
 	private fun initializeUiEvents() {
 		binding.lPaymentMenu.setMenuName(getString(R.string.consumption_option_subscription_result_my_account))

@@ -56,7 +56,7 @@ class ConsumptionOptionSubscriptionViewModel(
     val msisdn = consumptionPlan.map { phoneNumberFormatter.format(it?.msisdn) }
 
     // Spoken form of the number, only provided when the formatter leaves it unformatted
-    val tallbackMsisdn = msisdn.map { talkback -> talkback?.talkBackMsisdn().takeIf { !phoneNumberFormatter.isFormattingEnabled() } }
+    val tallbackMsisdn = msisdn.map { talkback -> talkback?.talkBackMsisdn().takeIf { !phoneNumberFormatter.isFormattingEnabled } }
 
     private val _subscriptionError = MutableLiveData<OmnisError?>()
     val subscriptionError: LiveData<OmnisError?> = _subscriptionError
@@ -101,7 +101,7 @@ class ConsumptionOptionSubscriptionViewModel(
      * subscribe runs the state is set to ON_GOING or FAILED and never returns to NOT_STARTED here.
      */
     private fun subscribeAutomaticallyFreeOption() {
-        if (option.value?.isFree == true
+        if (option.value?.isFree() == true
             && option.value?.status == Option.Status.NOT_ACTIVATED
             && state.value == RequestState.NOT_STARTED
         ) {

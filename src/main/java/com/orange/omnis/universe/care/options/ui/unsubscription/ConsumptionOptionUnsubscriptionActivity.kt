@@ -21,7 +21,7 @@ import com.orange.omnis.universe.care.options.ui.R
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionUnsubscriptionActivityBinding
 
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Confirms unsubscription from an option, then opens the result screen and passes that screen's

@@ -13,7 +13,7 @@ import com.orange.omnis.ui.R
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionUnsubscriptionResultActivityBinding
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ConsumptionOptionUnsubscriptionResultActivity : BaseResultActivity() {
 
@@ -63,7 +63,7 @@ class ConsumptionOptionUnsubscriptionResultActivity : BaseResultActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeContentView()
-        initializeActionBar(closingButtonResId = R.drawable.ic_close)
+        initializeActionBar(navigationIcon = R.drawable.ic_close)
         initializeUiEvents()
     }
 
@@ -78,11 +78,11 @@ class ConsumptionOptionUnsubscriptionResultActivity : BaseResultActivity() {
     }
 
     private fun initializeUiEvents() {
-        binding.lResult.actionResultSecondaryButton = getString(R.string.done)
-        binding.lResult.actionResultErrorButton = getString(R.string.close)
+        binding.lResult.setActionResultSecondaryButton(getString(R.string.done))
+        binding.lResult.setActionResultErrorButton(getString(R.string.close))
 
-        binding.lResult.onSecondaryButtonClick = { finish() }
-        binding.lResult.onErrorButtonClick = { finish() }
+        binding.lResult.setOnSecondaryButtonClick { finish() }
+        binding.lResult.setOnErrorButtonClick { finish() }
     }
 
     /**

@@ -25,7 +25,7 @@ import com.orange.omnis.universe.care.widget.ui.databinding.CareWidgetConfigurat
 import com.orange.omnis.universe.care.widget.ui.medium.CareMediumWidgetProvider
 import com.orange.omnis.universe.care.widget.ui.small.CareSmallWidgetProvider
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Hosts the widget configuration flow: the view model supplies the steps, and the activity redraws

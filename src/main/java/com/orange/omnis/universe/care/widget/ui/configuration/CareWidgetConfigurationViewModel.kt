@@ -66,6 +66,7 @@ class CareWidgetConfigurationViewModel(
                 // here.
                 careWidgetService.setSelectedPlanIdByWidgetId(appWidgetId, step.plans[it.value].id)
             }
+            else -> {}
         }
     }
 

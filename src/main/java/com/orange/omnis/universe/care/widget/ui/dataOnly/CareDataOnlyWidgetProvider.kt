@@ -15,7 +15,7 @@ import com.orange.omnis.universe.care.widget.ui.WidgetType
 class CareDataOnlyWidgetProvider : CareWidgetProvider(WidgetType.DATA_ONLY) {
 
     companion object {
-        fun buildIntent(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, isExplicitRefresh: Boolean = false): Intent {
+        fun buildIntent(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, isExplicitRefresh: Boolean = false): Intent? {
             // Passes null for the invoice result; isExplicitRefresh defaults to false.
             return CareWidgetProvider.buildIntent(CareDataOnlyWidgetProvider::class.java, context, action, planId, consumptionPlanResult, null, isExplicitRefresh)
         }

@@ -16,7 +16,7 @@ import com.orange.omnis.universe.care.widget.ui.WidgetType
 class CareLargeWidgetProvider : CareWidgetProvider(WidgetType.LARGE) {
 
     companion object {
-        fun buildIntent(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, lastInvoiceResult: Result<Invoice?>?, isExplicitRefresh: Boolean = false): Intent {
+        fun buildIntent(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, lastInvoiceResult: Result<Invoice?>?, isExplicitRefresh: Boolean = false): Intent? {
             // Unlike the other builders, this one forwards lastInvoiceResult instead of null.
             return CareWidgetProvider.buildIntent(CareLargeWidgetProvider::class.java, context, action, planId, consumptionPlanResult, lastInvoiceResult, isExplicitRefresh)
         }

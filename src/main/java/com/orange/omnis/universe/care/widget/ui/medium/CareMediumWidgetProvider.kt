@@ -15,7 +15,7 @@ import com.orange.omnis.universe.care.widget.ui.WidgetType
 class CareMediumWidgetProvider : CareWidgetProvider(WidgetType.MEDIUM) {
 
     companion object {
-        fun buildIntent(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, isExplicitRefresh: Boolean = false): Intent {
+        fun buildIntent(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, isExplicitRefresh: Boolean = false): Intent? {
             // No invoice result is forwarded; isExplicitRefresh defaults to false.
             return CareWidgetProvider.buildIntent(CareMediumWidgetProvider::class.java, context, action, planId, consumptionPlanResult, null, isExplicitRefresh)
         }

@@ -15,7 +15,7 @@ import com.orange.omnis.universe.care.widget.ui.WidgetType
 class CareSmallWidgetProvider : CareWidgetProvider(WidgetType.SMALL) {
 
     companion object {
-        fun buildIntent(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, isExplicitRefresh: Boolean = false): Intent {
+        fun buildIntent(context: Context, action: Action, planId: String?, consumptionPlanResult: Result<ConsumptionPlan?>?, isExplicitRefresh: Boolean = false): Intent? {
             // The invoice result is always null here; isExplicitRefresh defaults to false.
             return CareWidgetProvider.buildIntent(CareSmallWidgetProvider::class.java, context, action, planId, consumptionPlanResult, null, isExplicitRefresh)
         }
