@@ -3,4 +3,4 @@ package com.orange.omnis.universe.care.ui.consumption.option
 /**
  * Sealed, so a when over its implementations can be exhaustive.
  */
-interface GenericCategory
+sealed interface GenericCategory
