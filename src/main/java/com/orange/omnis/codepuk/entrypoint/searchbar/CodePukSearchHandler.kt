@@ -20,7 +20,7 @@ class CodePukSearchHandler(context: Context) : MenuItemSearchHandler(context, Co
      * Uses the first logged-in plan's msisdn. It is empty when no plans are loaded yet or the list
      * is empty.
      */
-    private fun getUserMsisdn() = careService.getLoggedUserPlans().value?.firstOrNull()?.msisdn.orEmpty()
+    private fun getUserMsisdn() = careService.loggedUserPlans.value?.firstOrNull()?.msisdn.orEmpty()
 
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         (context as? BaseActivity)?.let {
