@@ -14,7 +14,7 @@ val antispamUiModule = Kodein.Module("antispamUiModule") {
 
     // Ui
     bind<AntispamUiContract>() with singleton {
-        val omnisConfiguration: OmnisConfiguration by instance()
+        val omnisConfiguration: OmnisConfiguration by kodein.instance()
         // As a singleton, every AntispamUiContract lookup shares one controller and reads
         // activation state through the same service.
         AntispamNavigationController(
