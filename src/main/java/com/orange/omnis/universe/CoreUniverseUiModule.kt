@@ -7,7 +7,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
-val coreUniverseUiModule = Kodein.Module {
+val coreUniverseUiModule = Kodein.Module(name = "coreUniverseUiModule") {
     // Created once, so every consumer shares the same list of all bound DashboardUniverse
     // instances.
     bind<DashboardUniversesMonitor>() with singleton {

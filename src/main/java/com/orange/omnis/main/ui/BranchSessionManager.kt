@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Receives the activity and its intent both on start and when a new intent is delivered.
  */
-internal interface BranchSessionManager {
+interface BranchSessionManager {
     fun onStart(activity: Activity, intent: Intent)
     fun onNewIntent(activity: Activity, intent: Intent)
 }

@@ -28,6 +28,8 @@ import com.orange.omnis.main.ui.startuptasks.DashboardStartupTask
 import com.orange.omnis.main.ui.startuptasks.LockscreenStartupTask
 import com.orange.omnis.main.ui.startuptasks.SplashStartupTask
 import com.orange.omnis.main.ui.utilities.SheetSwipeObservable
+import com.orange.omnis.notifications.coreNotificationsModule
+import com.orange.omnis.tutorial.coreTutorialModule
 
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
@@ -40,6 +42,10 @@ import org.kodein.di.generic.singleton
  * libraries handler of the main screens, each built by its binding object.
  */
 val coreMainUiModule = Kodein.Module(name = "coreMainUiModule") {
+
+    // The notifications (push messages, pellets) and the navigation tutorial the main screens show
+    importOnce(coreNotificationsModule)
+    coreTutorialModule()
 
     bind<MainViewModel>(MainViewModel::class.java.name) with provider(creator = MainViewModelBinding)
     bind<SplashViewModel>(SplashViewModel::class.java.name) with provider { CoreMainUiModuleLambda4(this) }
