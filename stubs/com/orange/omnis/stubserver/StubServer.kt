@@ -68,7 +68,7 @@ object StubServer {
         FlamingoLines.clear()
     }
 
-    private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json")
+    private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
 
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
@@ -78,20 +78,29 @@ object StubServer {
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
             .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
         val reply = try {
-            route(method, path, body, query)
+            route(method, path, body, query, exchange.requestHeaders.getFirst("Cookie"))
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
         exchange.use {
             val bytes = reply.body?.toByteArray(Charsets.UTF_8)
             if (bytes != null) it.responseHeaders.add("Content-Type", reply.contentType)
+            reply.headers.forEach { (name, value) -> it.responseHeaders.add(name, value) }
             it.sendResponseHeaders(reply.code, if (bytes == null) -1 else bytes.size.toLong())
             bytes?.let { content -> it.responseBody.write(content) }
         }
     }
 
-    private fun route(method: String, path: String, body: String, query: Map<String, String>): Reply {
-        FlamingoLines.answer(method, path, query)?.let { return json(HttpURLConnection.HTTP_OK, it) }
+    private fun route(method: String, path: String, body: String, query: Map<String, String>, cookie: String?): Reply {
+        authentication(method, path, body, query)?.let { return it }
+        // A request with a wassup session cookie is answered for the line of the session; one
+        // without is answered for the main line (the line the network identifies).
+        val session = cookie?.let { wassupCookie.find(it)?.groupValues?.get(1) }
+        val sessionMsisdn = session?.let {
+            state.authentication.msisdnOf(it) ?: return json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Unknown session"))
+        }
+        val lineQuery = if (sessionMsisdn != null) mapOf("Identifier-Value" to sessionMsisdn) + query else query
+        FlamingoLines.answer(method, path, lineQuery)?.let { return json(HttpURLConnection.HTTP_OK, it) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))
@@ -286,6 +295,37 @@ object StubServer {
         }
     }
 
+    /**
+     * The sign-in service: a password login gives a session cookie of the account's line, or a 401
+     * when the login or password is wrong; the long-term cookie and the host-id login give one of
+     * the main line.
+     */
+    private fun authentication(method: String, path: String, body: String, query: Map<String, String>): Reply? {
+        val authentication = state.authentication
+        return when {
+            path.endsWith(StubAuthentication.PASSWORD_PATH_SUFFIX) -> {
+                if (method != "POST") return notAllowed()
+                val form = body.split('&').filter { it.isNotEmpty() }.associate {
+                    java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+                }
+                authentication.authenticate(form["login"].orEmpty(), form["password"].orEmpty())?.let { sessionReply(it) }
+                    ?: json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Wrong login or password"))
+            }
+            path == StubAuthentication.LONG_TERM_COOKIE_PATH ->
+                if (method == "POST") sessionReply(authentication.mainLineSession()) else notAllowed()
+            path == StubAuthentication.OSK_AUTH_PATH -> when {
+                method != "GET" -> notAllowed()
+                query["HostId"].isNullOrEmpty() || query["code"].isNullOrEmpty() ->
+                    json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "HostId and code are needed"))
+                else -> sessionReply(authentication.mainLineSession())
+            }
+            else -> null
+        }
+    }
+
+    private fun sessionReply(cookie: String) =
+        Reply(HttpURLConnection.HTTP_OK, "{}", headers = mapOf("Set-Cookie" to "wassup=$cookie; Path=/"))
+
     private fun notAllowed() = json(HttpURLConnection.HTTP_BAD_METHOD, JSONObject().put("message", "Method not allowed"))
 
     private fun json(code: Int, body: Any): Reply = Reply(code, body.toString())
@@ -302,6 +342,7 @@ object StubServer {
     val VERSIONING_PATHS = setOf("/eden/ExposeV1/versioning", "/flamingo/versioning/v2/versioning")
     /** The SIM card endpoint of the Flamingo resources API and of the older Eden one. */
     val SIM_CARD_PATHS = setOf("/flamingo/resources/v0.4/simCard", "/eden/ExposeV1/simCard")
+    private val wassupCookie = Regex("(?:^|;\\s*)wassup=([^;]+)")
     private val ecareSubscription = Regex("/ecare/v1/subscriptions/([^/]+)")
     private val storeLocatorReport = Regex("/([a-z]+)/activeStoresReport_v1.json")
     const val CREDIT_RECHARGE_PATH = "/dobijanie-kreditu/api"
@@ -345,9 +386,12 @@ class StubServerState {
 
     val creditRecharge = StubCreditRecharge()
 
+    val authentication = StubAuthentication()
+
     fun clear() {
         storeLocator.clear()
         creditRecharge.clear()
+        authentication.clear()
         deviceTokens.clear()
         subscriptions.clear()
         simCards.clear()

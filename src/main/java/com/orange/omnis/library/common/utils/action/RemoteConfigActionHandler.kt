@@ -156,7 +156,7 @@ open class RemoteConfigActionHandler(
             context.startActivity(
                 DeepLinkActivity.buildIntent(
                     context = context,
-                    deepLink = url,
+                    deepLinkUrl = url,
                 )
             )
         }

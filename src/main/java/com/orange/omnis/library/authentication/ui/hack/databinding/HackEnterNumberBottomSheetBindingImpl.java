@@ -267,7 +267,7 @@ public class HackEnterNumberBottomSheetBindingImpl extends HackEnterNumberBottom
         // The watcher is attached only on a full invalidation, not on every msisdn change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNumber, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, etNumberAttrChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etNumberAttrChangedListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
