@@ -9,3 +9,5 @@ import org.kodein.di.Kodein
 val consumptionSwitchModule = Kodein.Module("consumptionSwitchModule") {
     import(consumptionSwitchUiModule)
 }
+
+@JvmName("consumptionSwitchModuleOf") fun getConsumptionSwitchModule() = consumptionSwitchModule

@@ -9,3 +9,5 @@ import org.kodein.di.Kodein
 val consumptionHistoryModule = Kodein.Module("consumptionHistoryModule") {
     import(consumptionHistoryUiModule)
 }
+
+@JvmName("consumptionHistoryModuleOf") fun getConsumptionHistoryModule() = consumptionHistoryModule

@@ -9,3 +9,5 @@ import org.kodein.di.Kodein
 internal val pausalikModule = Kodein.Module("pausalikModule") {
     import(pausalikUiModule)
 }
+
+@JvmName("pausalikModuleOf") fun getPausalikModule() = pausalikModule

@@ -1,5 +1,6 @@
 package com.orange.omnis.ui.extension
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,3 +26,10 @@ fun <T : ViewBinding> inflateViewBinding(clazz: Class<T>, inflater: LayoutInflat
 @Suppress("UNCHECKED_CAST")
 fun <T : ViewBinding> Class<T>.bindViewBinding(view: View): T =
     getMethod("bind", View::class.java).invoke(null, view) as T
+
+/**
+ * An activity's binding, inflated from its layout on first use (the activity then sets its root as
+ * the content view).
+ */
+inline fun <reified T : ViewBinding> Activity.viewBinding(): Lazy<T> =
+    lazy(LazyThreadSafetyMode.NONE) { inflateViewBinding(T::class.java, layoutInflater, null, false) }

@@ -23,4 +23,4 @@ val oskInvoicesModule =
             }
         }
     )
-fun getOskInvoicesModule() = oskInvoicesModule
+@JvmName("oskInvoicesModuleOf") fun getOskInvoicesModule() = oskInvoicesModule

@@ -22,7 +22,7 @@ val invoicesUiModule = Kodein.Module("invoicesUiModule") {
     bind<InvoicesUiContract>() with singleton {
         // The delegate resolves the configuration lazily, on first read while building the
         // controller.
-        val omnisConfiguration by instance<OmnisConfiguration>()
+        val omnisConfiguration = instance<OmnisConfiguration>()
         InvoicesNavigationController(
             instanceOrNull(),
             instance(),
@@ -40,7 +40,7 @@ val invoicesUiModule = Kodein.Module("invoicesUiModule") {
 
     // View models are bound with their class name as tag
     bind<InvoicesViewModel>(InvoicesViewModel::class.java.name) with provider {
-        val omnisConfiguration by instance<OmnisConfiguration>()
+        val omnisConfiguration = instance<OmnisConfiguration>()
 
         InvoicesViewModel(instance(),
             instanceOrNull(),
@@ -48,7 +48,7 @@ val invoicesUiModule = Kodein.Module("invoicesUiModule") {
     }
 
     bind<InvoiceDetailViewModel>(InvoiceDetailViewModel::class.java.name) with provider {
-        val omnisConfiguration by instance<OmnisConfiguration>()
+        val omnisConfiguration = instance<OmnisConfiguration>()
         InvoiceDetailViewModel(instance(), instance(), omnisConfiguration, instance(), instance())
     }
 

@@ -26,7 +26,9 @@ import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.ecare.EcareSessionCache
 import com.orange.omnis.stubserver.StubServer
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The OSK invoice list (unpaid and paid sections) and the start of a payment of all unpaid bills. */
+/** The OSK invoice list (unpaid and paid sections), a paid bill's detail and PDF, and the start of a payment of all unpaid bills. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InvoicesListViewModelTest {
@@ -73,20 +75,36 @@ class InvoicesListViewModelTest {
         val viewModel = InvoicesListViewModel(InvoicesRepositoryImpl(api, EcareSessionCache()), coordinator, config, analytics, planTypeProvider)
 
         viewModel.onEnterScreen()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value !is LoadingState.Loaded && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil { viewModel.state.value is LoadingState.Loaded }
         val eligible = ((viewModel.state.value as LoadingState.Loaded).result as Result.Success).value as InvoicesListResult.Eligible
         val unpaid = eligible.unpaidState as UnpaidState.Invoices
         assertEquals(listOf("345610", "345620"), unpaid.invoices.map { it.dataPayload.billNumber }.sorted())
         assertEquals(40.0, unpaid.remainingAmount.amount, 0.001) // 30 unpaid + 10 left of the partially paid bill
-        assertEquals(listOf("345630"), (eligible.paidState as PaidState.Invoices).invoices.flatMap { it.invoices }.flatMap { it.dataPayload }.map { it.billNumber })
+        val paid = (eligible.paidState as PaidState.Invoices).invoices.flatMap { it.invoices }
+        assertEquals(listOf("345630"), paid.flatMap { it.dataPayload }.map { it.billNumber })
+
+        // the paid bill's detail, and its PDF opened in the viewer
+        val launched = mutableListOf<InvoicesListViewModel.LaunchItem>()
+        viewModel.mainCoroutineScope.launch { viewModel.launchPaidPdfViewerObservable.collect { launched += it } }
+        viewModel.onPaidInvoiceItemClick(paid.single())
+        waitUntil { viewModel.paidInvoicesDetailItems.value.isNotEmpty() }
+        val detail = viewModel.paidInvoicesDetailItems.value.single()
+        assertEquals("345630", detail.dataPayload.billNumber)
+        viewModel.onPaidDetailInvoiceShowPdfClick(detail)
+        waitUntil { launched.isNotEmpty() }
+        assertTrue(launched.single().url.endsWith("/pdf"))
 
         viewModel.onPayAllButtonClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PaymentCoordinator.Source.INVOICE_OVERVIEW, coordinator.source)
         assertEquals(2, coordinator.getContext()!!.invoicesToPay.size)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

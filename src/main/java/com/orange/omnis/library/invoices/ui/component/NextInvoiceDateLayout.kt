@@ -16,7 +16,7 @@ import java.util.Locale
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class NextInvoiceDateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AlertView(context, attrs), KodeinAware {

@@ -17,7 +17,7 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.universe.care.ui.contract.AlertView
 
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 internal class InvoicesListFragment : BaseFragment(R.layout.invoices_list_fragment),
     InvoiceAdapter.Listener, AlertView.OnDisplayChangeListener {

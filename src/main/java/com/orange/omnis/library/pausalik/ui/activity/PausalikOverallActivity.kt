@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -88,6 +89,7 @@ class PausalikOverallActivity : BaseActivity() {
         viewModel.refresh()
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     internal fun PausalikOverallScreen(
         slots: List<FreeNumberSlot>,

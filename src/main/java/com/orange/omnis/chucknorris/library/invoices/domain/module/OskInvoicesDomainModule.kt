@@ -5,6 +5,7 @@ import com.orange.omnis.chucknorris.library.invoices.domain.OskInvoicesApi
 import com.orange.omnis.chucknorris.library.invoices.domain.PlanTypeProviderImpl
 import com.orange.omnis.chucknorris.library.invoices.domain.repository.InvoicesRepositoryImpl
 import com.orange.omnis.chucknorris.library.invoices.domain.repository.PaymentRepositoryImpl
+import com.orange.omnis.chucknorris.library.invoices.repository.InvoicesRepository
 import com.orange.omnis.chucknorris.library.invoices.repository.PaymentMethodsRepository
 import com.orange.omnis.chucknorris.library.invoices.repository.PaymentRepository
 import com.orange.omnis.data.network.ApiHttpClient
@@ -40,6 +41,9 @@ val oskInvoicesDomainModule = Kodein.Module(name = "oskInvoiceDomainModule") {
             ecareSessionCache = instance<EcareSessionCache>()
         )
     }
+
+    // The view models take the repository by its interface: the same instance.
+    bind<InvoicesRepository>() with singleton { instance<InvoicesRepositoryImpl>() }
 
     // This binding and PaymentRepository each create their own PaymentRepositoryImpl, so the two
     // interfaces resolve to different instances.

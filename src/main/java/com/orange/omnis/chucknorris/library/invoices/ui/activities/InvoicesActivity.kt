@@ -26,11 +26,10 @@ class InvoicesActivity : BaseActivity() {
         // always supplies it.
         intent.extras?.getString(ARG_MSISDN)?.let { msisdn ->
             setGraphToNavController(
-                this,
                 R.id.invoicesActivityFragmentContainer,
                 NavGraphComponent(
-                    navGraphResId = R.navigation.nav_graph_invoices,
-                    startDestinationArgs = InvoicesOverallFragmentArgs(msisdn).toBundle(),
+                    graphId = R.navigation.nav_graph_invoices,
+                    startDestArg = InvoicesOverallFragmentArgs(msisdn).toBundle(),
                 )
             )
         }
@@ -39,7 +38,7 @@ class InvoicesActivity : BaseActivity() {
     override fun onSupportNavigateUp(): Boolean {
         // If handleOnNavigateUp returns false, this falls back to onBackPressed. The false result
         // is still returned.
-        return handleOnNavigateUp(this, listOf(R.id.invoicesActivityFragmentContainer))
+        return handleOnNavigateUp(listOf(R.id.invoicesActivityFragmentContainer))
             .also {
                 if (!it) {
                     onBackPressed()

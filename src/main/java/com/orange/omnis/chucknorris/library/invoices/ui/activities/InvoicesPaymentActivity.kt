@@ -52,7 +52,7 @@ class InvoicesPaymentActivity : BaseActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         // When up navigation is not handled, this falls back to back-press behaviour.
-        return handleOnNavigateUp(this, listOf(R.id.invoicesActivityPaymentFragmentContainer))
+        return handleOnNavigateUp(listOf(R.id.invoicesActivityPaymentFragmentContainer))
             .also {
                 if (!it) {
                     onBackPressed()

@@ -29,7 +29,7 @@ class OskInvoicesUiContract : InvoicesUiContract {
      * The layout is built from the context alone. The plan id, the days-left flag and the listener
      * do not reach it.
      */
-    override fun getNextInvoiceDateView(context: Context, consumptionPlanId: String, shouldDisplayDaysLeft: Boolean, listener: AlertView.OnDisplayChangeListener): AlertView {
+    override fun getNextInvoiceDateView(context: Context, consumptionPlanId: String?, shouldDisplayDaysLeft: Boolean, listener: AlertView.OnDisplayChangeListener?): AlertView {
         return OskNextInvoiceDateLayout(context)
     }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.databinding;
 
-import uitext.UiText1;
-import uitext.UiText2;
+import dev.icerock.moko.resources.desc.ResourceStringDesc;
+import dev.icerock.moko.resources.desc.StringDesc;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import result.NoValue;
+import kotlin.Unit;
 
 import com.orange.omnis.chucknorris.library.invoices.ui.BR;
 import com.orange.omnis.chucknorris.library.invoices.ui.fragments.result.adapter.InvoicesPaymentResultAdapter;
@@ -27,7 +27,7 @@ import com.orange.omnis.chucknorris.library.invoices.viewmodel.PaymentResultView
 import com.orange.omnis.ui.binding.ViewBindingAdapter;
 import com.orange.omnis.ui.component.error.ErrorDescriptor;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPaymentResultBinding implements OnClickListener.Listener {
 
@@ -193,13 +193,13 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
             case 2 :
                 return onChangeViewModelPaymentResultLoadingState((StateFlow<Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelPrimaryButtonTitle((StateFlow<UiText1>) object, fieldId);
+                return onChangeViewModelPrimaryButtonTitle((StateFlow<ResourceStringDesc>) object, fieldId);
             case 4 :
                 return onChangeViewModelErrorMessageDescriptor((StateFlow<ErrorDescriptor>) object, fieldId);
             case 5 :
-                return onChangeViewModelTitle((StateFlow<UiText2>) object, fieldId);
+                return onChangeViewModelTitle((StateFlow<StringDesc>) object, fieldId);
             case 6 :
-                return onChangeViewModelSecondaryButtonTitle((StateFlow<UiText1>) object, fieldId);
+                return onChangeViewModelSecondaryButtonTitle((StateFlow<ResourceStringDesc>) object, fieldId);
             case 7 :
                 return onChangeInvoicesPaymentResultSkeletonContent((com.orange.omnis.chucknorris.library.invoices.ui.databinding.LayoutInvoicesPaymentResultSkeletonBinding) object, fieldId);
         }
@@ -236,7 +236,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelPrimaryButtonTitle(StateFlow<UiText1> ViewModelPrimaryButtonTitle, int fieldId) {
+    private boolean onChangeViewModelPrimaryButtonTitle(StateFlow<ResourceStringDesc> ViewModelPrimaryButtonTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(StateFlow<UiText2> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(StateFlow<StringDesc> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -263,7 +263,7 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         }
         return false;
     }
-    private boolean onChangeViewModelSecondaryButtonTitle(StateFlow<UiText1> ViewModelSecondaryButtonTitle, int fieldId) {
+    private boolean onChangeViewModelSecondaryButtonTitle(StateFlow<ResourceStringDesc> ViewModelSecondaryButtonTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -311,17 +311,17 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
         java.lang.Integer viewModelPaymentResultLoadingStateGetValue = null;
         StateFlow<Integer> viewModelPaymentResultLoadingState = null;
         Drawable viewModelResultImageGetValue = null;
-        StateFlow<UiText1> viewModelSecondaryButtonTitle = null;
+        StateFlow<ResourceStringDesc> viewModelSecondaryButtonTitle = null;
         InvoicesPaymentResultAdapter viewModelAdapter = null;
-        UiText1 viewModelPrimaryButtonTitleGetValue = null;
-        StateFlow<UiText1> viewModelPrimaryButtonTitle = null;
+        ResourceStringDesc viewModelPrimaryButtonTitleGetValue = null;
+        StateFlow<ResourceStringDesc> viewModelPrimaryButtonTitle = null;
         Function0Impl viewModelOnSecondaryButtonClick = null;
         StateFlow<Integer> viewModelErrorButtonResId = null;
         ErrorDescriptor viewModelErrorMessageDescriptorGetValue = null;
         StateFlow<ErrorDescriptor> viewModelErrorMessageDescriptor = null;
-        UiText2 viewModelTitleGetValue = null;
-        StateFlow<UiText2> viewModelTitle = null;
-        UiText1 viewModelSecondaryButtonTitleGetValue = null;
+        StringDesc viewModelTitleGetValue = null;
+        StateFlow<StringDesc> viewModelTitle = null;
+        ResourceStringDesc viewModelSecondaryButtonTitleGetValue = null;
         StateFlow<Drawable> viewModelResultImage = null;
         boolean viewModelSecondaryButtonTitleGetValueIsNotNull = false;
 
@@ -544,10 +544,10 @@ public class FragmentInvoicesPaymentResultBindingImpl extends FragmentInvoicesPa
      * The action handed to the error layout. invoke calls onSecondaryButtonClick on the view model
      * set last, so it is only valid after a setValue with a non-null value.
      */
-    public static class Function0Impl implements Action<NoValue> {
+    public static class Function0Impl implements Function0<Unit> {
         private InvoicesPaymentResultViewModel value;
         @Override
-        public NoValue invoke() {
+        public Unit invoke() {
             this.value.onSecondaryButtonClick();
             return null;
         }

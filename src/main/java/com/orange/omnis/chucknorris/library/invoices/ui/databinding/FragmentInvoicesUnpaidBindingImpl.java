@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.databinding;
 
-import text.UiText;
-import text.UiText2;
+import dev.icerock.moko.resources.desc.ResourceStringDesc;
+import dev.icerock.moko.resources.desc.StringDesc;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -200,13 +200,13 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
             case 2 :
                 return onChangeViewModelIsUnpaidHigherAmountViewVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelMasterInvoiceBillingPeriod((MutableStateFlow<UiText2>) object, fieldId);
+                return onChangeViewModelMasterInvoiceBillingPeriod((MutableStateFlow<StringDesc>) object, fieldId);
             case 4 :
                 return onChangeViewModelIsMasterSnPdfInvoiceVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeViewModelIsMasterSnHtmlInvoiceVisible((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelMasterInvoiceDueDate((MutableStateFlow<UiText2>) object, fieldId);
+                return onChangeViewModelMasterInvoiceDueDate((MutableStateFlow<StringDesc>) object, fieldId);
             case 7 :
                 return onChangeViewModelInvoiceAmount((MutableStateFlow<com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount>) object, fieldId);
             case 8 :
@@ -247,7 +247,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelMasterInvoiceBillingPeriod(MutableStateFlow<UiText2> ViewModelMasterInvoiceBillingPeriod, int fieldId) {
+    private boolean onChangeViewModelMasterInvoiceBillingPeriod(MutableStateFlow<StringDesc> ViewModelMasterInvoiceBillingPeriod, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -274,7 +274,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         }
         return false;
     }
-    private boolean onChangeViewModelMasterInvoiceDueDate(MutableStateFlow<UiText2> ViewModelMasterInvoiceDueDate, int fieldId) {
+    private boolean onChangeViewModelMasterInvoiceDueDate(MutableStateFlow<StringDesc> ViewModelMasterInvoiceDueDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -381,8 +381,8 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         int invoicesUnpaidHigherAmountViewRootIntViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelIsUnpaidHigherAmountViewVisibleGetValueJavaLangObjectNull = null;
         boolean viewModelIsUnpaidHigherAmountViewVisibleGetValue = false;
-        UiText2 viewModelMasterInvoiceBillingPeriodGetValue = null;
-        MutableStateFlow<UiText2> viewModelMasterInvoiceBillingPeriod = null;
+        StringDesc viewModelMasterInvoiceBillingPeriodGetValue = null;
+        MutableStateFlow<StringDesc> viewModelMasterInvoiceBillingPeriod = null;
         MutableStateFlow<java.lang.Boolean> viewModelIsMasterSnPdfInvoiceVisible = null;
         int invoicesUnpaidMasterShowPdfButtonIntViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelIsMasterSnPdfInvoiceVisibleGetValueJavaLangObjectNull = null;
@@ -392,11 +392,11 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
         boolean viewModelIsMasterSnHtmlInvoiceVisibleGetValue = false;
         int invoicesUnpaidAllTogetherLabelIntViewVISIBLEViewINVISIBLE = 0;
         int invoicesUnpaidMasterArrowImageIntViewVISIBLEViewGONE = 0;
-        UiText2 viewModelMasterInvoiceDueDateGetValue = null;
-        MutableStateFlow<UiText2> viewModelMasterInvoiceDueDate = null;
+        StringDesc viewModelMasterInvoiceDueDateGetValue = null;
+        MutableStateFlow<StringDesc> viewModelMasterInvoiceDueDate = null;
         MutableStateFlow<com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount> viewModelInvoiceAmount = null;
         com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount viewModelInvoiceAmountGetValue = null;
-        UiText viewModelEmptyUnpaidInvoicesLabel = null;
+        ResourceStringDesc viewModelEmptyUnpaidInvoicesLabel = null;
         MutableStateFlow<java.lang.Integer> viewModelUnpaidScreenState = null;
         int viewModelUnpaidScreenStateGetValue = 0;
         // 0x7fd is every bit from 0 to 10 except bit 1, the include. A change to any observable,
@@ -462,7 +462,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
                 // read viewModel.isUnpaidHigherAmountViewVisible.getValue() ? View.VISIBLE : View.GONE
                 invoicesUnpaidHigherAmountViewRootIntViewVISIBLEViewGONE = ((viewModelIsUnpaidHigherAmountViewVisibleGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
-            // The billing period and due date values are UiText2 objects passed straight to
+            // The billing period and due date values are StringDesc objects passed straight to
             // setStringStringDescText; null is passed when there is no view model.
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.chucknorris.library.invoices.ui.R_2;
+import com.orange.omnis.chucknorris.library.invoices.ui.R;
 
 /**
  * Binding for the layout_invoices_payment_method_skeleton layout. It exposes no view fields, so
@@ -38,14 +38,14 @@ public abstract class LayoutInvoicesPaymentMethodSkeletonBinding extends ViewDat
       @Nullable Object bindingComponent) {
     // The cast holds only when the view was inflated from this layout id. A view from another
     // layout does not yield this type.
-    return (LayoutInvoicesPaymentMethodSkeletonBinding)bind(bindingComponent, view, R_2.layout.layout_invoices_payment_method_skeleton);
+    return (LayoutInvoicesPaymentMethodSkeletonBinding)bind(bindingComponent, view, R.layout.layout_invoices_payment_method_skeleton);
   }
 
   @Deprecated
   public static LayoutInvoicesPaymentMethodSkeletonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (LayoutInvoicesPaymentMethodSkeletonBinding)inflateInternal(inflater, R_2.layout.layout_invoices_payment_method_skeleton, root, attachToRoot, bindingComponent);
+    return (LayoutInvoicesPaymentMethodSkeletonBinding)inflateInternal(inflater, R.layout.layout_invoices_payment_method_skeleton, root, attachToRoot, bindingComponent);
   }
 
   public static LayoutInvoicesPaymentMethodSkeletonBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,6 +57,6 @@ public abstract class LayoutInvoicesPaymentMethodSkeletonBinding extends ViewDat
       @Nullable Object bindingComponent) {
     // With no parent, the root is returned detached, and its XML layout_* attributes are not
     // resolved against any container.
-    return (LayoutInvoicesPaymentMethodSkeletonBinding)inflateInternal(inflater, R_2.layout.layout_invoices_payment_method_skeleton, null, false, bindingComponent);
+    return (LayoutInvoicesPaymentMethodSkeletonBinding)inflateInternal(inflater, R.layout.layout_invoices_payment_method_skeleton, null, false, bindingComponent);
   }
 }

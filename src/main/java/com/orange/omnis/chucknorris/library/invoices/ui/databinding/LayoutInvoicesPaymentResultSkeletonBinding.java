@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.chucknorris.library.invoices.ui.R_2;
+import com.orange.omnis.chucknorris.library.invoices.ui.R;
 
 /**
  * Binding for the layout_invoices_payment_result_skeleton layout. It has no view fields; getRoot()
@@ -37,14 +37,14 @@ public abstract class LayoutInvoicesPaymentResultSkeletonBinding extends ViewDat
       @Nullable Object bindingComponent) {
     // The cast is valid only for a view inflated from this layout id. Views from another layout do
     // not map to this type.
-    return (LayoutInvoicesPaymentResultSkeletonBinding)bind(bindingComponent, view, R_2.layout.layout_invoices_payment_result_skeleton);
+    return (LayoutInvoicesPaymentResultSkeletonBinding)bind(bindingComponent, view, R.layout.layout_invoices_payment_result_skeleton);
   }
 
   @Deprecated
   public static LayoutInvoicesPaymentResultSkeletonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (LayoutInvoicesPaymentResultSkeletonBinding)inflateInternal(inflater, R_2.layout.layout_invoices_payment_result_skeleton, root, attachToRoot, bindingComponent);
+    return (LayoutInvoicesPaymentResultSkeletonBinding)inflateInternal(inflater, R.layout.layout_invoices_payment_result_skeleton, root, attachToRoot, bindingComponent);
   }
 
   public static LayoutInvoicesPaymentResultSkeletonBinding inflate(
@@ -57,6 +57,6 @@ public abstract class LayoutInvoicesPaymentResultSkeletonBinding extends ViewDat
       @Nullable Object bindingComponent) {
     // A null parent with attachToRoot false returns a detached root, whose XML layout_* attributes
     // are left unresolved.
-    return (LayoutInvoicesPaymentResultSkeletonBinding)inflateInternal(inflater, R_2.layout.layout_invoices_payment_result_skeleton, null, false, bindingComponent);
+    return (LayoutInvoicesPaymentResultSkeletonBinding)inflateInternal(inflater, R.layout.layout_invoices_payment_result_skeleton, null, false, bindingComponent);
   }
 }

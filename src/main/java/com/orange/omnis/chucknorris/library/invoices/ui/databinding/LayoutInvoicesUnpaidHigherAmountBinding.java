@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.chucknorris.library.invoices.ui.R_2;
+import com.orange.omnis.chucknorris.library.invoices.ui.R;
 
 /**
  * Binding for layout_invoices_unpaid_higher_amount. Every field is final and set once in the
@@ -86,7 +86,7 @@ public abstract class LayoutInvoicesUnpaidHigherAmountBinding extends ViewDataBi
       @Nullable Object bindingComponent) {
     // The cast holds only for a view inflated from this layout id. A view from another layout
     // gives a binding of a different type.
-    return (LayoutInvoicesUnpaidHigherAmountBinding)bind(bindingComponent, view, R_2.layout.layout_invoices_unpaid_higher_amount);
+    return (LayoutInvoicesUnpaidHigherAmountBinding)bind(bindingComponent, view, R.layout.layout_invoices_unpaid_higher_amount);
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class LayoutInvoicesUnpaidHigherAmountBinding extends ViewDataBi
       @Nullable Object bindingComponent) {
     // With attachToRoot true, the root is added to the parent as part of inflation. The caller
     // must not add it again.
-    return (LayoutInvoicesUnpaidHigherAmountBinding)inflateInternal(inflater, R_2.layout.layout_invoices_unpaid_higher_amount, root, attachToRoot, bindingComponent);
+    return (LayoutInvoicesUnpaidHigherAmountBinding)inflateInternal(inflater, R.layout.layout_invoices_unpaid_higher_amount, root, attachToRoot, bindingComponent);
   }
 
   public static LayoutInvoicesUnpaidHigherAmountBinding inflate(@NonNull LayoutInflater inflater) {
@@ -107,6 +107,6 @@ public abstract class LayoutInvoicesUnpaidHigherAmountBinding extends ViewDataBi
       @Nullable Object bindingComponent) {
     // The root is returned without a parent. Its XML layout_* attributes are not applied until it
     // is added to a container.
-    return (LayoutInvoicesUnpaidHigherAmountBinding)inflateInternal(inflater, R_2.layout.layout_invoices_unpaid_higher_amount, null, false, bindingComponent);
+    return (LayoutInvoicesUnpaidHigherAmountBinding)inflateInternal(inflater, R.layout.layout_invoices_unpaid_higher_amount, null, false, bindingComponent);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.orange.omnis.chucknorris.library.invoices.ui.R_2;
+import com.orange.omnis.chucknorris.library.invoices.ui.R;
 
 public class LayoutInvoicesUnpaidHigherAmountBindingImpl extends LayoutInvoicesUnpaidHigherAmountBinding {
 
@@ -24,15 +24,15 @@ public class LayoutInvoicesUnpaidHigherAmountBindingImpl extends LayoutInvoicesU
         sViewsWithIds = new SparseIntArray();
         // Each id is given its slot in the bindings array. Slot 0 is the root card, so the ids
         // take slots 1 to 9.
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountColorsView, 1);
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountTitle, 2);
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountDescTitle, 3);
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountDescDot1, 4);
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountDesc1, 5);
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountDescDot2, 6);
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountDesc2, 7);
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountDescDot3, 8);
-        sViewsWithIds.put(R_2.id.invoicesHigherAmountDesc3, 9);
+        sViewsWithIds.put(R.id.invoicesHigherAmountColorsView, 1);
+        sViewsWithIds.put(R.id.invoicesHigherAmountTitle, 2);
+        sViewsWithIds.put(R.id.invoicesHigherAmountDescTitle, 3);
+        sViewsWithIds.put(R.id.invoicesHigherAmountDescDot1, 4);
+        sViewsWithIds.put(R.id.invoicesHigherAmountDesc1, 5);
+        sViewsWithIds.put(R.id.invoicesHigherAmountDescDot2, 6);
+        sViewsWithIds.put(R.id.invoicesHigherAmountDesc2, 7);
+        sViewsWithIds.put(R.id.invoicesHigherAmountDescDot3, 8);
+        sViewsWithIds.put(R.id.invoicesHigherAmountDesc3, 9);
     }
     // views
     @NonNull

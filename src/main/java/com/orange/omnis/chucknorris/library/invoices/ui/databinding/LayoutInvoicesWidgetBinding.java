@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.chucknorris.library.invoices.ui.R_2;
+import com.orange.omnis.chucknorris.library.invoices.ui.R;
 import com.orange.omnis.chucknorris.library.invoices.ui.views.PriceTextView;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
@@ -88,7 +88,7 @@ public abstract class LayoutInvoicesWidgetBinding extends ViewDataBinding {
       ) {
     // The cast succeeds only for a view inflated from layout_invoices_widget. A view from another
     // layout resolves to a different binding type.
-    return (LayoutInvoicesWidgetBinding)bind(bindingComponent, view, R_2.layout.layout_invoices_widget);
+    return (LayoutInvoicesWidgetBinding)bind(bindingComponent, view, R.layout.layout_invoices_widget);
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class LayoutInvoicesWidgetBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With attachToRoot true, inflation already adds the root to the parent. Adding it again would
     // fail.
-    return (LayoutInvoicesWidgetBinding)inflateInternal(inflater, R_2.layout.layout_invoices_widget, root, attachToRoot, bindingComponent);
+    return (LayoutInvoicesWidgetBinding)inflateInternal(inflater, R.layout.layout_invoices_widget, root, attachToRoot, bindingComponent);
   }
 
   public static LayoutInvoicesWidgetBinding inflate(@NonNull LayoutInflater inflater) {
@@ -108,6 +108,6 @@ public abstract class LayoutInvoicesWidgetBinding extends ViewDataBinding {
   public static LayoutInvoicesWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Returns a detached root whose XML layout_* attributes are not yet applied to any container.
-    return (LayoutInvoicesWidgetBinding)inflateInternal(inflater, R_2.layout.layout_invoices_widget, null, false, bindingComponent);
+    return (LayoutInvoicesWidgetBinding)inflateInternal(inflater, R.layout.layout_invoices_widget, null, false, bindingComponent);
   }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.chucknorris.library.invoices.ui.R_2;
+import com.orange.omnis.chucknorris.library.invoices.ui.R;
 import com.orange.omnis.chucknorris.library.invoices.ui.views.PriceTextView;
 import com.orange.omnis.ui.component.SkeletonLayout;
 
@@ -26,14 +26,14 @@ public class LayoutInvoicesWidgetBindingImpl extends LayoutInvoicesWidgetBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root ConstraintLayout, so the ids take slots 1 to 8.
-        sViewsWithIds.put(R_2.id.invoicesWidgetDivider, 1);
-        sViewsWithIds.put(R_2.id.invoicesWidgetUnpaidLabel, 2);
-        sViewsWithIds.put(R_2.id.invoicesWidgetUnpaidAmount, 3);
-        sViewsWithIds.put(R_2.id.invoicesWidgetUnpaidCount, 4);
-        sViewsWithIds.put(R_2.id.invoicesWidgetPayButton, 5);
-        sViewsWithIds.put(R_2.id.invoicesWidgetHandImageView, 6);
-        sViewsWithIds.put(R_2.id.invoicesWidgetGroup, 7);
-        sViewsWithIds.put(R_2.id.invoicesWidgetSkeletonLayout, 8);
+        sViewsWithIds.put(R.id.invoicesWidgetDivider, 1);
+        sViewsWithIds.put(R.id.invoicesWidgetUnpaidLabel, 2);
+        sViewsWithIds.put(R.id.invoicesWidgetUnpaidAmount, 3);
+        sViewsWithIds.put(R.id.invoicesWidgetUnpaidCount, 4);
+        sViewsWithIds.put(R.id.invoicesWidgetPayButton, 5);
+        sViewsWithIds.put(R.id.invoicesWidgetHandImageView, 6);
+        sViewsWithIds.put(R.id.invoicesWidgetGroup, 7);
+        sViewsWithIds.put(R.id.invoicesWidgetSkeletonLayout, 8);
     }
 
     public LayoutInvoicesWidgetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

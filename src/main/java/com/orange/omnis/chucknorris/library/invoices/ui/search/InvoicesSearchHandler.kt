@@ -9,9 +9,9 @@ import com.orange.omnis.universe.care.ui.utilities.CareSearchHandler
 class InvoicesSearchHandler(context: Context) :
 	CareSearchHandler(
 		context = context,
-		keywords = R.string.invoices_invoice_osk_search_section_keywords_list,
-		description = R.string.invoices_invoice_osk_search_section_description,
-		targetName = "INVOICES"
+		keywordsResId = R.string.invoices_invoice_osk_search_section_keywords_list,
+		featureNameResId = R.string.invoices_invoice_osk_search_section_description,
+		featureTag = "INVOICES"
 	) {
 
 	override fun handleSearch() = true

@@ -463,7 +463,7 @@ fun InvoicesOmnisErrorView(
         factory = { FullscreenErrorLayout(context) },
         modifier = Modifier.fillMaxSize(),
         update = {
-            it.setErrorMessage(errorMessage)
+            it.errorMessage = errorMessage
             errorButton?.let { errorButton ->
                 it.setErrorButton(errorButton)
             }

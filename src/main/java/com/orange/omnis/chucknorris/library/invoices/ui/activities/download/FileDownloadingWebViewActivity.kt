@@ -37,11 +37,11 @@ class FileDownloadingWebViewActivity : BaseWebViewActivity() {
         }
 
         // The page callbacks are no-ops; only the finished download matters here.
-        override fun onPageFinished(webView: WebView, url: String) {}
+        override fun onPageFinished(webView: WebView?, url: String?) {}
 
-        override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) {}
+        override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {}
 
-        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceErrorCompat) {}
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceErrorCompat?) {}
     }
 
     private fun handleDownloadedFile(fileUri: Uri, fileMimeType: String) {

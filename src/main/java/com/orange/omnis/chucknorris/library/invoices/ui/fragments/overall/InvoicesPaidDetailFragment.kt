@@ -46,7 +46,7 @@ class InvoicesPaidDetailFragment : BaseFragment(R.layout.fragment_invoices_paid_
             // receiveAsFlow makes each channel element go to only one collector and be taken once,
             // so a PDF launch is not repeated when collection restarts. Collecting it again after
             // a stop is allowed, unlike consumeAsFlow.
-            val paidPdfViewerFlow = launchPaidPdfViewerObservable.receiveAsFlow()
+            val paidPdfViewerFlow = launchPaidPdfViewerObservable
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     paidPdfViewerFlow.collect {
@@ -57,7 +57,7 @@ class InvoicesPaidDetailFragment : BaseFragment(R.layout.fragment_invoices_paid_
                 }
             }
 
-            val paidWebViewFlow = launchPaidWebViewObservable.receiveAsFlow()
+            val paidWebViewFlow = launchPaidWebViewObservable
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     paidWebViewFlow.collect {

@@ -45,20 +45,20 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
     private val binding by FragmentViewBindingDelegate(FragmentInvoicesPaymentBinding::class.java)
 
     private val webViewDelegate = object : CustomWebViewDelegate {
-        override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) {
+        override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
             a_2.d("onPageStarted(): url: $url")
             // Every page load in the web view passes its URL to the view model.
-            paymentViewModel.onWebViewUrlChange(url)
+            paymentViewModel.onWebViewUrlChange(url.orEmpty())
         }
 
-        override fun onPageFinished(webView: WebView, url: String) {
+        override fun onPageFinished(webView: WebView?, url: String?) {
         }
 
         override fun onFileDownloaded(fileUri: Uri, mimeType: String) {
         }
 
-        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: e_2) {
-            a_2.e("onReceivedError(): error: ${error.a()} ${error.b()}")
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: e_2?) {
+            a_2.e("onReceivedError(): error: ${error?.errorCode} ${error?.description}")
         }
     }
 
@@ -71,14 +71,14 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
 
         // The view model must be assigned first: the delegate's callbacks read the lateinit
         // paymentViewModel, which throws if it is read before assignment.
-        binding.invoicesPaymentWebView.setWebViewDelegate(webViewDelegate)
+        binding.invoicesPaymentWebView.webViewDelegate = webViewDelegate
 
         val onUserInteractionBackCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // This callback consumes the back press, so the default back handling does not run
                 // and navigation is done by hand below, after the view model is told.
                 paymentViewModel.onBackPressed()
-                androidx.navigation.fragment.NavHostFragment.findNavController(this@InvoicesPaymentFragment).M()
+                androidx.navigation.fragment.NavHostFragment.findNavController(this@InvoicesPaymentFragment).popBackStack()
             }
         }
 
@@ -113,6 +113,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
                                 paymentViewModel.onPaymentFailure()
                             }
                         }
+                        is LoadingState.Loading -> Unit
                     }
                 }
             }

@@ -92,7 +92,7 @@ internal class InvoicesPaymentResultFragment : BaseFragment(R.layout.fragment_in
                         findNavController()
                             .navigate(
                                 NavGraphInvoicesPaymentDirections.navigateToInvoicesPaymentFragmentGlobal(),
-                                p0_2.Builder().d(true).a()
+                                p0_2.Builder().setLaunchSingleTop(true).build()
                             )
                     }
             }
@@ -110,7 +110,7 @@ internal class InvoicesPaymentResultFragment : BaseFragment(R.layout.fragment_in
                         findNavController()
                             .navigate(
                                 NavGraphInvoicesPaymentDirections.navigateToPaymentMethodPickerFragmentGlobal(),
-                                p0_2.Builder().d(true).a()
+                                p0_2.Builder().setLaunchSingleTop(true).build()
                             )
                     }
             }

@@ -87,7 +87,7 @@ class InvoicesWidgetLayout @JvmOverloads constructor(
                             is Result.Success -> {
                                 binding.invoicesWidgetUnpaidCount.text =
                                     result.value.invoiceCount.toString(context)
-                                binding.invoicesWidgetUnpaidAmount.setPrice(result.value.amount)
+                                binding.invoicesWidgetUnpaidAmount.price = result.value.amount
 
                                 // Reassigned on every success, replacing the previous listener.
                                 binding.invoicesWidgetPayButton.setOnClickListener {

@@ -18,7 +18,7 @@ import com.orange.omnis.chucknorris.library.invoices.ui.utils.extensions.setLink
 import com.orange.omnis.chucknorris.library.invoices.ui.views.VerticalDividerItemDecoration
 import dev.icerock.moko.resources.desc.ResourceFormattedStringDesc as c_2
 import dev.icerock.moko.resources.desc.StringDesc as e_2
-import dev.icerock.moko.resources.desc.RawStringDesc as g_2
+import dev.icerock.moko.resources.desc.StringDesc as g_2
 
 @BindingAdapter("clickablePart", "urlToOpen", "onClickAction", requireAll = true)
 fun setClickableText(textView: TextView, clickablePart: String, urlToOpen: String, onClickAction: (() -> Unit)? = null) {
