@@ -84,8 +84,8 @@ object StubServer {
             .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val reply = try {
-            StubOsk.answer(method, path, query, headers, body)?.let { (code, answer) -> json(code, answer) } ?: route(method, path, body, query)
-            route(method, path, body, query, exchange.requestHeaders.getFirst("Cookie"))
+            StubOsk.answer(method, path, query, headers, body)?.let { (code, answer) -> json(code, answer) }
+                ?: route(method, path, body, query, exchange.requestHeaders.getFirst("Cookie"))
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
@@ -98,13 +98,6 @@ object StubServer {
         }
     }
 
-    private fun route(method: String, path: String, body: String, query: Map<String, String>): Reply {
-        FlamingoLines.answer(method, path, query)?.let { return json(HttpURLConnection.HTTP_OK, it) }
-        StubCareInvoices.answer(method, path, query)?.let { (content, type) -> return Reply(HttpURLConnection.HTTP_OK, content, type) }
-        FlamingoOptions.answer(method, path, query, body)?.let { (code, answer) -> return json(code, answer) }
-        StubPausalikHistory.answer(method, path, body, query)?.let { (code, text) -> return Reply(code, text) }
-        FlamingoPreferredNumbers.answer(method, path, query, body)?.let { (code, answer) -> return answer?.let { json(code, it) } ?: Reply(code) }
-        state.antispam.answer(method, path, body, query)?.let { (code, answer) -> return json(code, answer) }
     private fun route(method: String, path: String, body: String, query: Map<String, String>, cookie: String?): Reply {
         authentication(method, path, body, query)?.let { return it }
         // A request with a wassup session cookie is answered for the line of the session; one
@@ -115,6 +108,11 @@ object StubServer {
         }
         val lineQuery = if (sessionMsisdn != null) mapOf("Identifier-Value" to sessionMsisdn) + query else query
         FlamingoLines.answer(method, path, lineQuery)?.let { return json(HttpURLConnection.HTTP_OK, it) }
+        StubCareInvoices.answer(method, path, query)?.let { (content, type) -> return Reply(HttpURLConnection.HTTP_OK, content, type) }
+        FlamingoOptions.answer(method, path, query, body)?.let { (code, answer) -> return json(code, answer) }
+        StubPausalikHistory.answer(method, path, body, query)?.let { (code, text) -> return Reply(code, text) }
+        FlamingoPreferredNumbers.answer(method, path, query, body)?.let { (code, answer) -> return answer?.let { json(code, it) } ?: Reply(code) }
+        state.antispam.answer(method, path, body, query)?.let { (code, answer) -> return json(code, answer) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
             return json(HttpURLConnection.HTTP_OK, state.storeLocator.report(match.groupValues[1], query["city"], query["service"]))
