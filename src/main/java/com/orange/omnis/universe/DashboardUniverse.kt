@@ -16,5 +16,5 @@ abstract class DashboardUniverse {
     /**
      * Default null means the universe has nothing to preload.
      */
-    open fun preloadData(user: User): LiveData<*>? = null
+    open fun preloadData(user: User?): LiveData<*>? = null
 }

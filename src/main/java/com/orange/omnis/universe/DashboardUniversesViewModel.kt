@@ -29,7 +29,7 @@ class DashboardUniversesViewModel @InternalApi constructor(
     init {
         // observeForever has no lifecycle owner, so LoggedUserObserver removes itself after its
         // first call.
-        userService.getLoggedUser().observeForever(loggedUserObserver)
+        userService.loggedUser.observeForever(loggedUserObserver)
     }
 
     fun getPreloadedData(universeClass: Class<out DashboardUniverse>): LiveData<out Any>? {
@@ -43,7 +43,7 @@ class DashboardUniversesViewModel @InternalApi constructor(
             }
 
             // The observer works only once.
-            userService.getLoggedUser().removeObserver(loggedUserObserver)
+            userService.loggedUser.removeObserver(loggedUserObserver)
         }
     }
 }

@@ -63,7 +63,7 @@ abstract class CareDeepLinkHandler(context: Context) : DeepLinkHandler(context) 
 
     @Deprecated("Use PreferredPlanObserver instead")
     inner class LoggedUserPlansObserver(private val deepLink: DeepLink, private val onComplete: (Result<Plan>) -> Unit) :
-        Observer<List<Plan>> {
+        Observer<List<Plan>?> {
 
         var isEnabled: Boolean = false
 
@@ -85,7 +85,7 @@ abstract class CareDeepLinkHandler(context: Context) : DeepLinkHandler(context) 
     }
 
     inner class PreferredPlanObserver(private val deepLink: DeepLink, private val onComplete: (Result<Plan>) -> Unit) :
-        Observer<Plan> {
+        Observer<Plan?> {
 
         var isEnabled: Boolean = false
 

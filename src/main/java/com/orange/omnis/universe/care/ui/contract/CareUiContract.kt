@@ -30,13 +30,13 @@ interface CareUiContract : Serializable {
 
     fun showPlanDetail(
         sourceActivity: BaseActivity,
-        plan: Plan,
+        plan: Plan?,
         isActivitySlideInEnd: Boolean = false
     )
 
     fun showBalancesDetail(
         sourceActivity: BaseActivity,
-        consumptionPlan: ConsumptionPlan,
+        consumptionPlan: ConsumptionPlan?,
         fromMenuItem: Boolean,
         activityResultLauncher: ActivityResultLauncher<Intent>? = null
     ) {}

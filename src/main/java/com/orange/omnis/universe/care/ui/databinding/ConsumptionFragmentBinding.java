@@ -19,7 +19,7 @@ import com.orange.omnis.ui.component.BrandedSwipeRefreshLayout;
 import com.orange.omnis.ui.component.SkeletonLayout;
 import com.orange.omnis.ui.component.error.ErrorLayout;
 import com.orange.omnis.universe.DashboardUniversesViewModel;
-import com.orange.omnis.universe.care.ui.R_2;
+import com.orange.omnis.universe.care.ui.R;
 import com.orange.omnis.universe.care.ui.consumption.ConsumptionViewModel;
 import com.orange.omnis.universe.care.ui.consumption.balance.ConsumptionBalancesViewModel;
 
@@ -138,7 +138,7 @@ public abstract class ConsumptionFragmentBinding extends androidx.databinding.Vi
     public static ConsumptionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id here fixes which XML this binding inflates. Renaming the layout means
         // changing it in all three factory methods.
-        return (ConsumptionFragmentBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_fragment, root, attachToRoot, component);
+        return (ConsumptionFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_fragment, root, attachToRoot, component);
     }
 
     /**
@@ -150,7 +150,7 @@ public abstract class ConsumptionFragmentBinding extends androidx.databinding.Vi
     public static ConsumptionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false gives the inflater no parent to build layout
         // params from, so layout_ attributes on the root are dropped.
-        return (ConsumptionFragmentBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_fragment, null, false, component);
+        return (ConsumptionFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_fragment, null, false, component);
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class ConsumptionFragmentBinding extends androidx.databinding.Vi
     @NonNull
     public static ConsumptionFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds views already inflated from consumption_fragment rather than inflating new ones.
-        return (ConsumptionFragmentBinding)bind(component, view, R_2.layout.consumption_fragment);
+        return (ConsumptionFragmentBinding)bind(component, view, R.layout.consumption_fragment);
     }
 
     /**

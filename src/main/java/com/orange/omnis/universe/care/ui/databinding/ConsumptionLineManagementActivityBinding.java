@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
-import com.orange.omnis.universe.care.ui.R_2;
+import com.orange.omnis.universe.care.ui.R;
 
 @SuppressWarnings("unused")
 public abstract class ConsumptionLineManagementActivityBinding extends androidx.databinding.ViewDataBinding {
@@ -58,7 +58,7 @@ public abstract class ConsumptionLineManagementActivityBinding extends androidx.
     @NonNull
     public static ConsumptionLineManagementActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Shares its layout id with the two methods below. All three must name the same layout.
-        return (ConsumptionLineManagementActivityBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_line_management_activity, root, attachToRoot, component);
+        return (ConsumptionLineManagementActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_line_management_activity, root, attachToRoot, component);
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class ConsumptionLineManagementActivityBinding extends androidx.
     public static ConsumptionLineManagementActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so layout params from a parent are not applied to the
         // root.
-        return (ConsumptionLineManagementActivityBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_line_management_activity, null, false, component);
+        return (ConsumptionLineManagementActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_line_management_activity, null, false, component);
     }
 
     /**
@@ -81,6 +81,6 @@ public abstract class ConsumptionLineManagementActivityBinding extends androidx.
     @NonNull
     public static ConsumptionLineManagementActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result to this type, which fails if the view belongs to another layout.
-        return (ConsumptionLineManagementActivityBinding)bind(component, view, R_2.layout.consumption_line_management_activity);
+        return (ConsumptionLineManagementActivityBinding)bind(component, view, R.layout.consumption_line_management_activity);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.orange.omnis.universe.care.ui.R_2;
+import com.orange.omnis.universe.care.ui.R;
 
 public class ConsumptionLineManagementActivityBindingImpl extends ConsumptionLineManagementActivityBinding  {
 
@@ -18,8 +18,8 @@ public class ConsumptionLineManagementActivityBindingImpl extends ConsumptionLin
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so toolbar is 1 and
         // rv_plans is 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.toolbar, 1);
-        sViewsWithIds.put(R_2.id.rv_plans, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.rv_plans, 2);
     }
 
     public ConsumptionLineManagementActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

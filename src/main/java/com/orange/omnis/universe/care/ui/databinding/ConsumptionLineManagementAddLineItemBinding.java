@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.universe.care.ui.R_2;
+import com.orange.omnis.universe.care.ui.R;
 
 @SuppressWarnings("unused")
 public abstract class ConsumptionLineManagementAddLineItemBinding extends androidx.databinding.ViewDataBinding {
@@ -53,7 +53,7 @@ public abstract class ConsumptionLineManagementAddLineItemBinding extends androi
     @NonNull
     public static ConsumptionLineManagementAddLineItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must match the one used in the other two factory methods.
-        return (ConsumptionLineManagementAddLineItemBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_line_management_add_line_item, root, attachToRoot, component);
+        return (ConsumptionLineManagementAddLineItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_line_management_add_line_item, root, attachToRoot, component);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class ConsumptionLineManagementAddLineItemBinding extends androi
     public static ConsumptionLineManagementAddLineItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // A null parent means the root's layout_ attributes are not applied until the card is
         // added to a parent.
-        return (ConsumptionLineManagementAddLineItemBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_line_management_add_line_item, null, false, component);
+        return (ConsumptionLineManagementAddLineItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_line_management_add_line_item, null, false, component);
     }
 
     /**
@@ -76,6 +76,6 @@ public abstract class ConsumptionLineManagementAddLineItemBinding extends androi
     @NonNull
     public static ConsumptionLineManagementAddLineItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result to this type, which fails for a view from another layout.
-        return (ConsumptionLineManagementAddLineItemBinding)bind(component, view, R_2.layout.consumption_line_management_add_line_item);
+        return (ConsumptionLineManagementAddLineItemBinding)bind(component, view, R.layout.consumption_line_management_add_line_item);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.orange.omnis.universe.care.ui.R_2;
+import com.orange.omnis.universe.care.ui.R;
 
 public class ConsumptionLineManagementAddLineItemBindingImpl extends ConsumptionLineManagementAddLineItemBinding  {
 
@@ -17,7 +17,7 @@ public class ConsumptionLineManagementAddLineItemBindingImpl extends Consumption
         sIncludes = null;
         // Only the background image needs an id. The card is the root and takes slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.iv_card_background, 1);
+        sViewsWithIds.put(R.id.iv_card_background, 1);
     }
 
     public ConsumptionLineManagementAddLineItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.universe.care.ui.R_2;
+import com.orange.omnis.universe.care.ui.R;
 
 @SuppressWarnings("unused")
 public abstract class ConsumptionLineManagementAdditionalItemBinding extends androidx.databinding.ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class ConsumptionLineManagementAdditionalItemBinding extends and
     public static ConsumptionLineManagementAdditionalItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the same layout id as the other two factory methods. A change must be made in all
         // three.
-        return (ConsumptionLineManagementAdditionalItemBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_line_management_additional_item, root, attachToRoot, component);
+        return (ConsumptionLineManagementAdditionalItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_line_management_additional_item, root, attachToRoot, component);
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class ConsumptionLineManagementAdditionalItemBinding extends and
     @NonNull
     public static ConsumptionLineManagementAdditionalItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With a null parent, the container's layout_ attributes do not take effect at inflation.
-        return (ConsumptionLineManagementAdditionalItemBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_line_management_additional_item, null, false, component);
+        return (ConsumptionLineManagementAdditionalItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_line_management_additional_item, null, false, component);
     }
 
     /**
@@ -72,6 +72,6 @@ public abstract class ConsumptionLineManagementAdditionalItemBinding extends and
     @NonNull
     public static ConsumptionLineManagementAdditionalItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result to this type, which fails for a view from another layout.
-        return (ConsumptionLineManagementAdditionalItemBinding)bind(component, view, R_2.layout.consumption_line_management_additional_item);
+        return (ConsumptionLineManagementAdditionalItemBinding)bind(component, view, R.layout.consumption_line_management_additional_item);
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.domain.user.Plan;
 import com.orange.omnis.ui.PhoneNumberFormatter;
-import com.orange.omnis.universe.care.ui.R_2;
+import com.orange.omnis.universe.care.ui.R;
 import com.orange.omnis.universe.care.ui.consumption.multiline.ConsumptionLineManagementAdapter;
 
 @SuppressWarnings("unused")
@@ -92,7 +92,7 @@ public abstract class ConsumptionLineManagementItemBinding extends androidx.data
     @NonNull
     public static ConsumptionLineManagementItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the same layout id as the other factory methods. All three must stay in step.
-        return (ConsumptionLineManagementItemBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_line_management_item, root, attachToRoot, component);
+        return (ConsumptionLineManagementItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_line_management_item, root, attachToRoot, component);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class ConsumptionLineManagementItemBinding extends androidx.data
     @NonNull
     public static ConsumptionLineManagementItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // A null parent means the root's layout_ attributes are not applied at inflation.
-        return (ConsumptionLineManagementItemBinding) ViewDataBinding.inflateInternal(inflater, R_2.layout.consumption_line_management_item, null, false, component);
+        return (ConsumptionLineManagementItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.consumption_line_management_item, null, false, component);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class ConsumptionLineManagementItemBinding extends androidx.data
     @NonNull
     public static ConsumptionLineManagementItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result to this type, which fails for a view from another layout.
-        return (ConsumptionLineManagementItemBinding)bind(component, view, R_2.layout.consumption_line_management_item);
+        return (ConsumptionLineManagementItemBinding)bind(component, view, R.layout.consumption_line_management_item);
     }
 
     /**

@@ -114,6 +114,11 @@ public class ConsumptionLineManagementItemBindingImpl extends ConsumptionLineMan
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setConsumptionPlan(@Nullable Plan ConsumptionPlan) {
         this.mConsumptionPlan = ConsumptionPlan;
         synchronized(this) {

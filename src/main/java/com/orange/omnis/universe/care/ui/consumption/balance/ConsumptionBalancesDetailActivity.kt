@@ -138,7 +138,7 @@ internal class ConsumptionBalancesDetailActivity : BaseActivity() {
             careUiContract.showPlanDetail(this, binding.consumptionPlan, true)
         }
         // Each balance update pushes the refresh date and any error into the bound layout.
-        binding.balancesLayout.setOnUpdated { refreshDate, error ->
+        binding.balancesLayout.onUpdated = { refreshDate, error ->
             binding.refreshDate = refreshDate
             binding.error = error
         }

@@ -65,7 +65,7 @@ class ConsumptionBalancesLayout @JvmOverloads constructor(context: Context, attr
             // Assigning a plan resets both the view model and the adapter; the getter returns the
             // view model's current value, which is null until a plan exists.
             balancesViewModel.init(value)
-            balanceDetailAdapter.setPlan(value)
+            balanceDetailAdapter.plan = value
         }
 
     var onUpdated: (Date, OmnisError?) -> Unit = { _, _ -> }
@@ -129,7 +129,7 @@ class ConsumptionBalancesLayout @JvmOverloads constructor(context: Context, attr
             binding.executePendingBindings()
             binding.lMainBalance.contentDescription = mainBalance.name + " " + binding.lMainBalanceValue.contentDescription
         }
-        balanceDetailAdapter.setDashboardBalances(dashboardBalances)
+        balanceDetailAdapter.dashboardBalances = dashboardBalances
     }
 
     private fun refreshDetailBalances(balancesWithHeaders: List<Any>) {

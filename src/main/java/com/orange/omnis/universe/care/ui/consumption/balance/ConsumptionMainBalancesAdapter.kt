@@ -46,9 +46,9 @@ internal class ConsumptionMainBalancesAdapter(
             items = value.mapIndexed { index, consumptionPlan ->
                 ExpandableItem(
                     title = consumptionPlan.name,
-                    description = phoneNumberFormatter.format(consumptionPlan.msisdn),
-                    image = ImageType.Icon(getIconResId(consumptionPlan, context), false),
-                    isExpanded = index == 0
+                    subtitle = phoneNumberFormatter.format(consumptionPlan.msisdn),
+                    imageType = ImageType.Icon(getIconResId(consumptionPlan, context), false),
+                    expandedByDefault = index == 0
                 )
             }
             // The whole list is replaced, so every row is rebound rather than diffed.
@@ -80,7 +80,7 @@ internal class ConsumptionMainBalancesAdapter(
             ).apply {
                 // This relies on plans and items having the same size and order, which the plans
                 // setter keeps.
-                init(plan = plans[position])
+                init(consumptionPlan = plans[position])
             }
             ConsumptionBalancesItemViewHolder(
                 binding = it,

@@ -12,7 +12,7 @@ import com.orange.omnis.universe.care.ui.consumption.ConsumptionDisplayChangeLis
 internal class ConsumptionDisplaySwitchChangeListener : ConsumptionDisplayChangeListener {
 
     private val _isConsumptionDisplayChanged = MutableLiveData<Boolean>()
-    override val isConsumptionDisplayChanged: LiveData<Boolean> = _isConsumptionDisplayChanged
+    override fun isConsumptionDisplayChanged(): LiveData<Boolean> = _isConsumptionDisplayChanged
 
     override fun notifyConsumptionDisplayChanged() {
         _isConsumptionDisplayChanged.updateValue(true)

@@ -62,7 +62,7 @@ class ConsumptionEmergencyTermsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initializeContentView()
         // Initializes the action bar
-        initializeActionBar(getString(R.string.consumption_emergency_terms_button), homeAsUpIndicator = R.drawable.ic_close)
+        initializeActionBar(getString(R.string.consumption_emergency_terms_button), navigationIcon = R.drawable.ic_close)
     }
 
     // endregion

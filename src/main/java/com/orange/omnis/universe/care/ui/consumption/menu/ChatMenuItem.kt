@@ -18,7 +18,7 @@ class ChatMenuItem : ExecuteMenuItem(R.string.consumption_menu_chatbot, R.drawab
      * Visible only when a ChatSupport instance is bound and reports isInitialized; no binding
      * counts as hidden.
      */
-    override fun isVisible(context: Context) = context.kodein.direct.instanceOrNull<ChatSupport>()?.isInitialized.orFalse()
+    override fun isVisible(context: Context) = context.kodein.direct.instanceOrNull<ChatSupport>()?.isInitialized().orFalse()
 
     override fun onClick(context: Context, arguments: Bundle) {
         val chatSupport: ChatSupport? = context.kodein.direct.instanceOrNull()

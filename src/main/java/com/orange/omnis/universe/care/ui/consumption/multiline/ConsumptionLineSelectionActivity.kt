@@ -55,7 +55,7 @@ class ConsumptionLineSelectionActivity : BaseActivity(), ConsumptionLineManageme
 
         initializeContentView()
 
-        initializeActionBar(getString(R.string.multiline_select_line_title), homeAsUpIndicator = R.drawable.ic_close)
+        initializeActionBar(getString(R.string.multiline_select_line_title), navigationIcon = R.drawable.ic_close)
 
         // LiveData delivers values only once the activity is started, so the lateinit adapter set
         // in initializeRecyclerView exists before the first plan list reaches it.
@@ -86,7 +86,7 @@ class ConsumptionLineSelectionActivity : BaseActivity(), ConsumptionLineManageme
         consumptionLineManagementViewModel.apply {
             plans.observe(this@ConsumptionLineSelectionActivity) {
                 // A null plan list is shown as an empty list.
-                consumptionLineManagementAdapter.setPlans(it ?: emptyList())
+                consumptionLineManagementAdapter.plans = it ?: emptyList()
             }
 
             // Only a true value closes the screen, after the success event is logged. False keeps

@@ -11,7 +11,7 @@ import com.orange.omnis.domain.user.isMobilePlan
 import com.orange.omnis.domain.user.subplansCount
 import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.SystemFontSize
-import com.orange.omnis.ui.extension.getSystemFontSize
+import com.orange.omnis.ui.extension.systemFontSize
 import com.orange.omnis.ui.extension.talkBackMsisdn
 import com.orange.omnis.universe.care.ui.R
 import com.orange.omnis.universe.care.ui.utilities.extension.getIconResId
@@ -105,7 +105,7 @@ object ConsumptionCardBindingAdapter {
     fun Chip.setConcealableText(concealableText: String, maxSystemFontSize: SystemFontSize) {
         // Above the maximum size the label is hidden and both paddings are zeroed, leaving only
         // the icons. Otherwise the padding shrinks beside a visible chip or close icon.
-        val isLargerThanMax = context.getSystemFontSize() > maxSystemFontSize
+        val isLargerThanMax = context.systemFontSize > maxSystemFontSize
         text = if (isLargerThanMax) "" else concealableText
         textStartPadding = context.resources.getDimension(
             if (isLargerThanMax) R.dimen.spacing_no else if (chipIcon != null && isChipIconVisible) R.dimen.spacing_xxs else R.dimen.spacing_xs)

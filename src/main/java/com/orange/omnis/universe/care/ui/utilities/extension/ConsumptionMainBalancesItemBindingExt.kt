@@ -22,7 +22,7 @@ fun ConsumptionMainBalancesItemBinding.refreshBalances(balancesAdapter: Consumpt
                 alignItems = 4
             }
             adapter = balancesAdapter
-            balancesAdapter.setBalances(balances)
+            balancesAdapter.balances = balances
             // Runs after setBalances so the gauges animate the new values.
             balancesAdapter.animateGauges()
     }

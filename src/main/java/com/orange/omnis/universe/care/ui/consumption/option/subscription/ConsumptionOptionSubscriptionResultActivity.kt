@@ -76,7 +76,7 @@ internal class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity(
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		initializeContentView()
-		initializeActionBar(homeAsUpIndicator = com.orange.omnis.ui.R.drawable.ic_close)
+		initializeActionBar(navigationIcon = com.orange.omnis.ui.R.drawable.ic_close)
 		initializeUiEvents()
 	}
 

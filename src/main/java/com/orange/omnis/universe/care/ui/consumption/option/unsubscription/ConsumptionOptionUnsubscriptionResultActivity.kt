@@ -91,7 +91,7 @@ internal class ConsumptionOptionUnsubscriptionResultActivity : BaseResultActivit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeContentView()
-        initializeActionBar(homeAsUpIndicator = R.drawable.ic_close)
+        initializeActionBar(navigationIcon = R.drawable.ic_close)
         initializeUiEvents()
     }
 
