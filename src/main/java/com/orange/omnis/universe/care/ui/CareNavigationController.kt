@@ -17,7 +17,7 @@ import com.orange.omnis.universe.care.ui.contract.CareUiContract
  * Builds each screen's intent and starts it from the given source activity, routing through the
  * optional result launcher.
  */
-class CareNavigationController : CareUiContract {
+open class CareNavigationController : CareUiContract {
 
     override fun showLineSelection(
         sourceActivity: BaseActivity,
