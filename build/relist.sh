@@ -18,6 +18,7 @@ for i in $(seq 1 60); do
   # a round far worse than the one before it (a compile daemon lost, say) is run again once
   if [ -n "${prev:-}" ] && [ "$n" -gt $((prev * 2 + 50)) ] && [ -z "${again:-}" ]; then again=1; echo "round $i: run again"; continue; fi
   again=""; prev=$n
+  if [ "$n" = 0 ] && grep -q "Internal Kotlin compilation error" "$L/c$i.log" && [ "${lost:-0}" -lt 3 ]; then lost=$((${lost:-0} + 1)); echo "round $i: compile daemon lost, run again"; continue; fi
   if [ "$n" = 0 ]; then echo "no parsable errors: see $L/c$i.log"; tail -30 "$L/c$i.log"; exit 1; fi
   cut -d: -f1 "$L/err$i.txt" | sort -u >> build/out-of-build.txt
   awk -F: -v r=$i '!seen[$1]++ {msg=$0; sub(/^[^:]*:[0-9]+:[0-9]+ /,"",msg); print $1"\t"r"\t"msg}' "$L/err$i.txt" >> "$L/reasons.tsv"
