@@ -26,8 +26,8 @@ abstract class DashboardCard(
 
     open val isClickable: Boolean = true
 
-    abstract fun getViewDataBinding(container: ViewGroup, loggedUser: User): ViewDataBinding
-    abstract fun onCardClick(context: Context, navigationController: NavigationController, loggedUser: User)
+    abstract fun getViewDataBinding(container: ViewGroup, loggedUser: User?): ViewDataBinding
+    abstract fun onCardClick(context: Context, navigationController: NavigationController, loggedUser: User?)
     /**
      * Other cards may leave this empty; the default does nothing.
      */

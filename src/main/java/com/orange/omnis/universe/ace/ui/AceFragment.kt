@@ -71,7 +71,7 @@ class AceFragment :
     /**
      * Without a sheet background the default window colour and top mask are used; with one, black.
      */
-    override fun getBackgroundColor() = if (aceCatalog?.sheetBackgroundUrl == null)
+    override val backgroundColor get() = if (aceCatalog?.sheetBackgroundUrl == null)
         R.color.window_background
     else
         R.color.black
@@ -79,21 +79,21 @@ class AceFragment :
     /**
      * Null once detached, so callers never reach the binding of a removed fragment.
      */
-    override fun getScrollView() = if (isAdded) binding.svMain else null
+    override val scrollView get() = if (isAdded) binding.svMain else null
 
-    override fun getSheetIdentifier() = aceCatalog?.name
+    override val sheetIdentifier get() = aceCatalog?.name
 
-    override fun getShouldDisplayTopMask() = aceCatalog?.sheetBackgroundUrl == null
+    override val shouldDisplayTopMask get() = aceCatalog?.sheetBackgroundUrl == null
 
     override fun initializeObservers() {
         aceViewModel.hasSheetBackground.observe(viewLifecycleOwner, {
-            aceCatalogItemAdapter.setHasBackground(it.orFalse())
+            aceCatalogItemAdapter.hasBackground = it.orFalse()
         })
 
         aceViewModel.aceCatalogItems.observe(viewLifecycleOwner, {
             // Null updates are skipped, so the adapter keeps its last items.
             if (it != null) {
-                aceCatalogItemAdapter.setCatalogItems(it)
+                aceCatalogItemAdapter.catalogItems = it
             }
         })
     }

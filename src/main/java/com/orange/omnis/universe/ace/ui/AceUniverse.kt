@@ -2,7 +2,7 @@ package com.orange.omnis.universe.ace.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.universe.DashboardSheet
@@ -22,7 +22,7 @@ class AceUniverse(
      * Null without a configuration, which leaves the sheet list empty.
      */
     private val aceSheetsCatalogKeys: LiveData<List<String>?> =
-        Transformations.map(careService.getPreferredPlan()) { plan ->
+        careService.preferredPlan.map { plan ->
             aceConfiguration?.getSheetsCatalogKeys(plan?.type)
         }
 

@@ -2,7 +2,7 @@ package com.orange.omnis.universe.ace.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.universe.ace.domain.AceCatalog
@@ -17,7 +17,7 @@ class AceViewModel : ViewModel() {
     /**
      * A null catalog yields an empty list.
      */
-    val aceCatalogItems: LiveData<List<AceCatalogItem>> = Transformations.map(aceCatalog) { aceCatalog ->
+    val aceCatalogItems: LiveData<List<AceCatalogItem>> = aceCatalog.map { aceCatalog ->
         var items: List<AceCatalogItem> = aceCatalog?.items.orEmpty()
         // Unwrap categories that are the only item of their level
         while (items.size == 1 && items[0] is AceCategory) {
@@ -31,11 +31,11 @@ class AceViewModel : ViewModel() {
     /**
      * This flag and the next are false when the catalog is null.
      */
-    val hasSheetBackground = Transformations.map(aceCatalog) { aceCatalog ->
+    val hasSheetBackground = aceCatalog.map { aceCatalog ->
         aceCatalog?.sheetBackgroundUrl != null
     }
 
-    val hasCatalogMainInformation = Transformations.map(aceCatalog) { aceCatalog ->
+    val hasCatalogMainInformation = aceCatalog.map { aceCatalog ->
         aceCatalog?.description != null || aceCatalog?.mainLink != null
     }
 

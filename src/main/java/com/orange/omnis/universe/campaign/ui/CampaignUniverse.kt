@@ -26,17 +26,17 @@ class CampaignUniverse(campaignService: CampaignService, private val sheetOrder:
         // as the flow emits.
         campaignService.campaignResult.asLiveData().observeForever { result ->
             when (result) {
-                CampaignResult.Loading -> asMutable(state).value = State.LOADING
+                CampaignResult.Loading -> (state as MutableLiveData).value = State.LOADING
                 is CampaignResult.Success -> {
                     _sheets.value = listOf(CampaignSheet(result.campaignData, sheetOrder))
-                    asMutable(state).value = State.LOADED
+                    (state as MutableLiveData).value = State.LOADED
                 }
                 CampaignResult.Error -> {
                     // on error, no campaign sheet is shown
                     _sheets.value = emptyList()
                     // An error still ends in LOADED, with no sheets, so the dashboard does not
                     // stay loading.
-                    asMutable(state).value = State.LOADED
+                    (state as MutableLiveData).value = State.LOADED
                 }
             }
         }
@@ -46,6 +46,6 @@ class CampaignUniverse(campaignService: CampaignService, private val sheetOrder:
      * Only marks the state loaded; sheets change solely through the campaign result flow.
      */
     override fun refreshSheets() {
-        asMutable(state).value = State.LOADED
+        (state as MutableLiveData).value = State.LOADED
     }
 }

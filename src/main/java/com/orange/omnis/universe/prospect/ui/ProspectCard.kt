@@ -21,7 +21,7 @@ class ProspectCard : DashboardCard() {
      * session.
      */
     override fun getViewDataBinding(container: ViewGroup, loggedUser: User?): ViewDataBinding =
-        container.inflate(R.layout.dashboard_card_prospect_item)
+        inflate<ViewDataBinding>(container, R.layout.dashboard_card_prospect_item)
 
     /**
      * Does nothing, matching isClickable being false.

@@ -45,7 +45,7 @@ class ProspectFragment : DashboardContentFragment(R.layout.prospect_fragment), E
         // Jump to login
         binding.btnSignIn.setOnClickListener {
             (activity as? BaseActivity)?.let {
-                authenticationUiContract?.showLogin(baseActivity = it, closeOnSuccess = false)
+                authenticationUiContract?.showLogin(activity = it, fromMenuItem = false)
             }
         }
     }

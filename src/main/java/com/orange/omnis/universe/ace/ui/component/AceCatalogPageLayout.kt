@@ -85,7 +85,7 @@ class AceCatalogPageLayout @JvmOverloads constructor(
     private fun encapsulateInHtmlTags(htmlBodyContent: String) : String {
         val htmlBodyTag : String =
             when {
-                isRtlEnabled(context) -> RTL_HTML_BODY_TAGS
+                context.isRtlEnabled() -> RTL_HTML_BODY_TAGS
                 else -> DEFAULT_HTML_BODY_TAGS
             }
         return htmlBodyTag + htmlBodyContent + CLOSE_HTML_BODY_TAGS

@@ -144,6 +144,11 @@ public class DashboardCardAceItemBindingImpl extends DashboardCardAceItemBinding
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

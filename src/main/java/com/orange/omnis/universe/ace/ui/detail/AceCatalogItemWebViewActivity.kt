@@ -30,7 +30,7 @@ class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
         }
     private val aceLink: AceLink?
         get() = BundleCompat.getParcelable(intent?.extras, EXTRA_ACE_LINK, AceLink::class.java)
-    override val webViewDelegate: CustomWebViewDelegate = object : CustomWebViewDelegate() {
+    override val webViewDelegate: CustomWebViewDelegate = object : CustomWebViewDelegate {
             override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
                 if (request.url.toString().startsWith("intent://")) {
                     val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
@@ -41,9 +41,9 @@ class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
                 return true
             }
 
-            override fun onPageStarted(webView: WebView, url: String, favicon: Bitmap?) = Unit
-            override fun onPageFinished(webView: WebView, url: String) = Unit
-            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebViewError) = Unit
+            override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) = Unit
+            override fun onPageFinished(webView: WebView?, url: String?) = Unit
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebViewError?) = Unit
             override fun onFileDownloaded(fileUri: Uri, mimeType: String) = Unit
         }
 

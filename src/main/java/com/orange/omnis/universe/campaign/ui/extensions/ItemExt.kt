@@ -19,7 +19,7 @@ val Item.analyticsData: CampaignAnalyticsData?
     }
 
     return CampaignAnalyticsData(
-      analyticsTitleSk = analyticsTitleSk,
+      campaignTitle = analyticsTitleSk,
       userJourneyType = analyticsUserJourneyType
     )
   }

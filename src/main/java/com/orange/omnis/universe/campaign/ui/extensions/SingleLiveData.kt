@@ -42,6 +42,6 @@ class SingleLiveData<T> : MutableLiveData<T>() {
    */
   @MainThread
   fun call() {
-    value = null as T
+    setValue(null as T)
   }
 }

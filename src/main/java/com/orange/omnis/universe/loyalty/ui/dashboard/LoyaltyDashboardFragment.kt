@@ -97,7 +97,7 @@ class LoyaltyDashboardFragment : DashboardContentFragment(R.layout.fragment_loya
          */
         private const val ARG_LOYALTY_DATA = "loyaltyData"
 
-        fun newInstance(loyaltyData: LoyaltyData): LoyaltyDashboardFragment {
+        fun newInstance(loyaltyData: LoyaltyData?): LoyaltyDashboardFragment {
             return LoyaltyDashboardFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_LOYALTY_DATA, loyaltyData)

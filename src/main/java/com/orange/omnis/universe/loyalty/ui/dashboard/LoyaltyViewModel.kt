@@ -8,9 +8,9 @@ import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.library.analytics.AnalyticsUserJourneyType
 import com.orange.omnis.library.analytics.DashboardFeatureLaunch
-import com.orange.omnis.library.common.utils.data.SingleLiveData
+import com.orange.omnis.universe.loyalty.ui.extensions.SingleLiveData
 import com.orange.omnis.library.common.utils.extensions.asMutable
-import com.orange.omnis.library.common.utils.extensions.asSingle
+import com.orange.omnis.universe.loyalty.ui.extensions.asSingle
 import com.orange.omnis.universe.loyalty.ui.R
 import com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltyData
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -112,6 +112,6 @@ public abstract class FragmentLoyaltyDashboardBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLoyaltyDashboardBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLoyaltyDashboardBinding>bind(component, view, LoyaltyResources.layout.fragment_loyalty_dashboard);
+    return (FragmentLoyaltyDashboardBinding)bind(component, view, LoyaltyResources.layout.fragment_loyalty_dashboard);
   }
 }

@@ -117,6 +117,6 @@ public abstract class LoyaltyCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static LoyaltyCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<LoyaltyCardBinding>bind(component, view, LoyaltyResources.layout.loyalty_card);
+    return (LoyaltyCardBinding)bind(component, view, LoyaltyResources.layout.loyalty_card);
   }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.loyalty.ui.extensions
 
-import cm.c_2
-import cm.r_2
+import kotlinx.coroutines.flow.StateFlow as c_2
+import kotlinx.coroutines.flow.MutableStateFlow as r_2
 
 @Suppress("UNCHECKED_CAST")
 fun <T> c_2<T>.asMutable(): r_2<T> {

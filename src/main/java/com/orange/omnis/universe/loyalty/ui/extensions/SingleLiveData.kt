@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.Observer as g0_2
 import androidx.lifecycle.LifecycleOwner as v_2
 import java.util.concurrent.atomic.AtomicBoolean
-import tn.a_2
+import android.util.Log as a_2
 
 /**
  * A lifecycle-aware observable that sends only new updates after subscription.
@@ -25,7 +25,7 @@ class SingleLiveData<T> : f0_2<T>() {
 
         // This only logs a warning; registration still proceeds.
         if (hasActiveObservers()) {
-            a_2.p("SingleLiveData", "Multiple observers registered but only one will be notified of changes.")
+            a_2.w("SingleLiveData", "Multiple observers registered but only one will be notified of changes.")
         }
 
         // Each wrapper tries to clear the shared flag, so only the first one notified delivers the

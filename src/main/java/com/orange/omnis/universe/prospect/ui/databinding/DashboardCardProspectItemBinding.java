@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.universe.prospect.ui.Resources2;
+import com.orange.omnis.universe.prospect.ui.R;
 
 /**
  * Binding for the dashboard_card_prospect_item layout, exposing its card, background image and
@@ -56,7 +56,7 @@ public abstract class DashboardCardProspectItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root and attachToRoot are passed straight to the inflater; with a null root, the layout's
     // own layout_* attributes are ignored.
-    return ViewDataBinding.<DashboardCardProspectItemBinding>inflateInternal(inflater, Resources2.layout.dashboard_card_prospect_item, root, attachToRoot, component);
+    return ViewDataBinding.<DashboardCardProspectItemBinding>inflateInternal(inflater, R.layout.dashboard_card_prospect_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class DashboardCardProspectItemBinding extends ViewDataBinding {
   public static DashboardCardProspectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent; the caller must add the returned root view itself.
-    return ViewDataBinding.<DashboardCardProspectItemBinding>inflateInternal(inflater, Resources2.layout.dashboard_card_prospect_item, null, false, component);
+    return ViewDataBinding.<DashboardCardProspectItemBinding>inflateInternal(inflater, R.layout.dashboard_card_prospect_item, null, false, component);
   }
 
   public static DashboardCardProspectItemBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class DashboardCardProspectItemBinding extends ViewDataBinding {
   @Deprecated
   public static DashboardCardProspectItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from dashboard_card_prospect_item.
-    return (DashboardCardProspectItemBinding)bind(component, view, Resources2.layout.dashboard_card_prospect_item);
+    return (DashboardCardProspectItemBinding)bind(component, view, R.layout.dashboard_card_prospect_item);
   }
 }

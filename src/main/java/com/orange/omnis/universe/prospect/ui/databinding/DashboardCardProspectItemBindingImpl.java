@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.universe.prospect.ui.Resources2;
+import com.orange.omnis.universe.prospect.ui.R;
 
 /**
  * This layout declares no variables, so there is nothing to bind beyond the initial pass.
@@ -23,8 +23,8 @@ public class DashboardCardProspectItemBindingImpl extends DashboardCardProspectI
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root card,
         // so the ids start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Resources2.id.iv_card_background, 1);
-        sViewsWithIds.put(Resources2.id.l_prospect_card, 2);
+        sViewsWithIds.put(R.id.iv_card_background, 1);
+        sViewsWithIds.put(R.id.l_prospect_card, 2);
     }
 
     public DashboardCardProspectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

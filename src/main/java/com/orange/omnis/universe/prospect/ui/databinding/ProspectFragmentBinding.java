@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.universe.DashboardUniversesViewModel;
 import com.orange.omnis.universe.prospect.ui.ProspectViewModel;
-import com.orange.omnis.universe.prospect.ui.Resources2;
+import com.orange.omnis.universe.prospect.ui.R;
 
 /**
  * Binding for prospect_fragment. It exposes six views and two bindable view models, which are set
@@ -104,7 +104,7 @@ public abstract class ProspectFragmentBinding extends ViewDataBinding {
   public static ProspectFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Root and attachToRoot go straight to the inflater; the component may be null.
-    return ViewDataBinding.<ProspectFragmentBinding>inflateInternal(inflater, Resources2.layout.prospect_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ProspectFragmentBinding>inflateInternal(inflater, R.layout.prospect_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class ProspectFragmentBinding extends ViewDataBinding {
   public static ProspectFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent; the caller must attach the root itself.
-    return ViewDataBinding.<ProspectFragmentBinding>inflateInternal(inflater, Resources2.layout.prospect_fragment, null, false, component);
+    return ViewDataBinding.<ProspectFragmentBinding>inflateInternal(inflater, R.layout.prospect_fragment, null, false, component);
   }
 
   public static ProspectFragmentBinding bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class ProspectFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static ProspectFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from prospect_fragment.
-    return (ProspectFragmentBinding)bind(component, view, Resources2.layout.prospect_fragment);
+    return (ProspectFragmentBinding)bind(component, view, R.layout.prospect_fragment);
   }
 }

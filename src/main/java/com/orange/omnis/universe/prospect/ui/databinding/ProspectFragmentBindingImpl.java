@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.orange.omnis.universe.prospect.ui.BR;
-import com.orange.omnis.universe.prospect.ui.Resources2;
+import com.orange.omnis.universe.prospect.ui.R;
 
 public class ProspectFragmentBindingImpl extends ProspectFragmentBinding  {
 
@@ -19,10 +19,10 @@ public class ProspectFragmentBindingImpl extends ProspectFragmentBinding  {
         // Slots 0 to 2 are found by binding tags: the root scroll view, the eSIM container and the
         // footer image. Slots 3 to 6 are found by these ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(Resources2.id.l_prospect, 3);
-        sViewsWithIds.put(Resources2.id.tv_not_connected, 4);
-        sViewsWithIds.put(Resources2.id.tv_advertising, 5);
-        sViewsWithIds.put(Resources2.id.btn_sign_in, 6);
+        sViewsWithIds.put(R.id.l_prospect, 3);
+        sViewsWithIds.put(R.id.tv_not_connected, 4);
+        sViewsWithIds.put(R.id.tv_advertising, 5);
+        sViewsWithIds.put(R.id.btn_sign_in, 6);
     }
     // views
     @NonNull
@@ -149,7 +149,7 @@ public class ProspectFragmentBindingImpl extends ProspectFragmentBinding  {
             // column set crop
             com.orange.omnis.ui.binding.ImageViewBindingAdapter.startCrop(this.ivProspectFooter, true);
             // column set dashboard content top padding
-            com.orange.omnis.universe.utilities.binding.DashboardContentBindingAdapter.setDashboardContentTopPadding(this.rootScrollView, this.rootScrollView.getResources().getDimension(Resources2.dimen.dashboard_content_top_margin));
+            com.orange.omnis.universe.utilities.binding.DashboardContentBindingAdapter.setDashboardContentTopPadding(this.rootScrollView, this.rootScrollView.getResources().getDimension(R.dimen.dashboard_content_top_margin));
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ class CampaignCard(private val campaignData: CampaignData) : DashboardCard() {
 
     override fun getViewDataBinding(container: ViewGroup, loggedUser: User?): ViewDataBinding {
         // The cast relies on this layout always producing ItemDashboardCardCampaignBinding.
-        return inflate(container, R.layout.item_dashboard_card_campaign).also { binding ->
+        return inflate<ViewDataBinding>(container, R.layout.item_dashboard_card_campaign).also { binding ->
             (binding as ItemDashboardCardCampaignBinding).also {
                 it.campaignCard = campaignData.getLocalized(container.context).card
                 this.binding = it
@@ -28,7 +28,7 @@ class CampaignCard(private val campaignData: CampaignData) : DashboardCard() {
         }
     }
 
-    override fun isClickable(): Boolean = false
+    override val isClickable: Boolean = false
 
     override fun onCardClick(
         context: Context,

@@ -24,7 +24,7 @@ class LoyaltyCard(private var loading: Boolean) : DashboardCard() {
             binding = this
         }
 
-    override fun isClickable() = false
+    override val isClickable = false
 
     override fun onCardClick(context: Context, navigationController: NavigationController, loggedUser: User?) {}
 
