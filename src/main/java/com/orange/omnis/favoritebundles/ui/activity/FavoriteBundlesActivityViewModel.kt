@@ -21,19 +21,19 @@ import kotlinx.coroutines.launch
  */
 class FavoriteBundlesActivityViewModel(
     snRepository: FavoriteBundlesRepository,
-) : BaseFavoriteBundlesViewModel(repository = snRepository) {
+) : BaseFavoriteBundlesViewModel(bundlesRepository = snRepository) {
 
     //<editor-fold desc="Properties">
     val startDestinationFragmentObservable = MutableStateFlow<NavGraphComponent?>(null)
     //</editor-fold>
 
     //<editor-fold desc="Streams">
-    val placeNavigationGraphObservable: Flow<NavGraphComponent> = isMultilineAccountFlow().filterNotNull().map { isMultiline ->
+    val placeNavigationGraphObservable: Flow<NavGraphComponent> = isMultilineAccountFlow.filterNotNull().map { isMultiline ->
         if (isMultiline) {
             // Multiline accounts start on the picker, tagged with the overview source.
             NavGraphComponent(
-                navGraphId = R.navigation.nav_graph_favorite_bundles_multiline,
-                navGraphArgs = FavoriteBundlesSnPickerFragmentArgs(
+                graphId = R.navigation.nav_graph_favorite_bundles_multiline,
+                startDestArg = FavoriteBundlesSnPickerFragmentArgs(
                     favoriteBundlesSource = FavoriteBundlesSource.FAVORITE_BUNDLES_OVERALL,
                 ).toBundle(),
             )
@@ -41,8 +41,8 @@ class FavoriteBundlesActivityViewModel(
             // Single line accounts skip the picker and open the overview for the first item, so
             // snItemsFlow must hold at least one item when the flag arrives, or first() throws.
             NavGraphComponent(
-                navGraphId = R.navigation.nav_graph_favorite_bundles_singleline,
-                navGraphArgs = FavoriteBundlesOverallFragmentArgs(
+                graphId = R.navigation.nav_graph_favorite_bundles_singleline,
+                startDestArg = FavoriteBundlesOverallFragmentArgs(
                     favoriteBundlesContext = FavoriteBundlesContext(
                         snItem = snItemsFlow.value.first(),
                         context = FavoriteBundlesSource.FAVORITE_BUNDLES_OVERALL,
@@ -63,14 +63,14 @@ class FavoriteBundlesActivityViewModel(
             snItemsFlow.collectLatest { snList ->
                 snList.firstOrNull { it.planId == planId }?.let { snItem ->
                     startDestinationFragmentObservable.value = NavGraphComponent(
-                        navGraphId = R.navigation.nav_graph_favorite_bundles_singleline,
-                        navGraphArgs = FavoriteBundlesOverallFragmentArgs(
+                        graphId = R.navigation.nav_graph_favorite_bundles_singleline,
+                        startDestArg = FavoriteBundlesOverallFragmentArgs(
                             favoriteBundlesContext = FavoriteBundlesContext(
                                 snItem = snItem,
                                 context = FavoriteBundlesSource.DASHBOARD,
                             )
                         ).toBundle(),
-                        startDestinationFragmentId = R.id.favoriteBundlesSelectionFragment,
+                        startDestFragment = R.id.favoriteBundlesSelectionFragment,
                     )
                 }
             }
@@ -83,14 +83,14 @@ class FavoriteBundlesActivityViewModel(
             snItemsFlow.collectLatest { snList ->
                 snList.firstOrNull { it.planId == planId }?.let { snItem ->
                     startDestinationFragmentObservable.value = NavGraphComponent(
-                        navGraphId = R.navigation.nav_graph_favorite_bundles_singleline,
-                        navGraphArgs = FavoriteBundlesOverallFragmentArgs(
+                        graphId = R.navigation.nav_graph_favorite_bundles_singleline,
+                        startDestArg = FavoriteBundlesOverallFragmentArgs(
                             favoriteBundlesContext = FavoriteBundlesContext(
                                 snItem = snItem,
                                 context = FavoriteBundlesSource.FAVORITE_BUNDLES_OVERALL,
                             )
                         ).toBundle(),
-                        startDestinationFragmentId = R.id.favoriteBundlesOverallFragment,
+                        startDestFragment = R.id.favoriteBundlesOverallFragment,
                     )
                 }
             }

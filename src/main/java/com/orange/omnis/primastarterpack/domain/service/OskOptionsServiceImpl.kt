@@ -19,7 +19,7 @@ import com.orange.omnis.universe.care.options.domain.getAnalyticsOptionType
 /**
  * Wraps OptionsService for plan options and the starter-pack repository for subscriptions.
  */
-class OskOptionsServiceImpl(
+class OskOptionsServiceImpl internal constructor(
     private val optionsRepository: PrimaStarterPackRepository,
     private val optionsService: OptionsService,
     private val userService: UserService,
@@ -65,13 +65,13 @@ class OskOptionsServiceImpl(
     ) {
         // Read before the login check; it is null when plans are not loaded or none matches
         // planId, and then analytics gets an empty plan name.
-        val plan = careService.getLoggedUserPlans().value
+        val plan = careService.loggedUserPlans.value
             ?.find { plan -> plan.id == planId }
         userService.executeWithLoggedUser(
-            ifLogged = { user ->
+            action = { user ->
                 optionsRepository.subscribeOption(
                     userId = user.id,
-                    msisdn = user.mainMsisdn,
+                    userMainMsisdn = user.mainMsisdn,
                     planId = planId,
                     option = option,
                     duration = duration,
@@ -81,11 +81,11 @@ class OskOptionsServiceImpl(
                     result.onSuccess {
                         analyticsLogger?.logEvent(
                             OptionActivationSuccess(
-                                optionTitleNm = option.name,
-                                optionPriceNb = option.price?.value ?: 0,
-                                optionTypeNm = option.getAnalyticsOptionType(),
-                                planTypeNm = plan?.name.orEmpty(),
-                                planBdl = plan.getAnalyticsPlanType(),
+                                optionName = option.name,
+                                amount = option.price?.value ?: 0,
+                                optionType = option.getAnalyticsOptionType(),
+                                planName = plan?.name.orEmpty(),
+                                planType = plan.getAnalyticsPlanType(),
                             ),
                         )
                         // A successful subscription makes the cached options stale, so later calls
@@ -101,7 +101,7 @@ class OskOptionsServiceImpl(
                     onComplete(result)
                 }
             },
-            ifNotLogged = {
+            onNoLoggedUser = {
                 OmnisError.UnauthorizedUser().also { FirebaseUtils.recordException(ExceptionContext(it)) }
                     .let {
                         // With no logged user the repository is never called, and the caller gets

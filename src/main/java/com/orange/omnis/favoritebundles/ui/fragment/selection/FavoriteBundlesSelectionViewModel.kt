@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.orange.omnis.favoritebundles.data.model.FavoriteBundlesContext
 import com.orange.omnis.favoritebundles.data.model.FavoriteBundlesSource
 import com.orange.omnis.favoritebundles.data.model.SnItem
-import com.orange.omnis.favoritebundles.data.model.getOrThrow
 import com.orange.omnis.favoritebundles.domain.repository.FavoriteBundlesRepository
 import com.orange.omnis.favoritebundles.ui.R
 import com.orange.omnis.favoritebundles.ui.base.BaseFavoriteBundlesViewModel
@@ -44,7 +43,7 @@ class FavoriteBundlesSelectionViewModel(
   val adapter =
     FavoriteBundlesBundleSelectionAdapter(
       quantityFormatter,
-      onItemCheckedClick = { selectedBundle.value = it }
+      onItemClick = { selectedBundle.value = it }
     )
 
   @Suppress("WHEN_ENUM_CAN_BE_NULL_IN_JAVA")

@@ -34,7 +34,7 @@ internal class CampaignServiceImpl(
                 firebaseRemoteConfigManager.campaignResult,
                 userService.loggedUser.asFlow(),
                 careService.preferredPlan.asFlow(),
-                bloomreachService.getSegmentNames()
+                bloomreachService.segmentNames
             ) { values ->
                 val firebaseResult = values[0]
                 val user = values[1] as? User
