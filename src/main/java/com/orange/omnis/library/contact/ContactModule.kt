@@ -8,7 +8,7 @@ import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
 
-val contactModule = Kodein.Module {
+val contactModule = Kodein.Module("contactModule") {
     // A provider builds a new ContactFetcher per injection, so search state is never shared
     // between fetchers.
     bind<ContactService>() with provider { ContactFetcher(instance()) }
