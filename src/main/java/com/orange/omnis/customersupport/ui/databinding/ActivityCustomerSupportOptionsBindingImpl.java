@@ -134,7 +134,7 @@ public class ActivityCustomerSupportOptionsBindingImpl extends ActivityCustomerS
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelIsFromMenuItemGet = false;
-        androidx.appcompat.widget.Toolbar toolbarJavaLangObjectNullToolbar = null;
+        java.lang.String toolbarJavaLangObjectNullToolbar = null;
         android.graphics.drawable.Drawable toolbarJavaLangObjectNullToolbarAndroidGraphicsDrawableNull = null;
         MutableStateFlow<java.lang.Boolean> viewModelIsFromMenuItem = null;
         com.orange.omnis.customersupport.ui.activity.CustomerSupportOptionsViewModel viewModel = mViewModel;

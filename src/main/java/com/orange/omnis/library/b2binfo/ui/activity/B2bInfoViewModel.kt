@@ -40,12 +40,12 @@ class B2bInfoViewModel(
         }
         viewModelScope.launch {
             // Keeps the catalogs LiveData observed for the lifetime of the ViewModel
-            aceService.getAceCatalogs().asFlow().collect { }
+            aceService.aceCatalogs.asFlow().collect { }
         }
         // Empty catalog lists are skipped so they keep the last URL, but a non-empty list without
         // the named catalog resets it to null.
         viewModelScope.launch {
-            aceService.getAceCatalogs().asFlow()
+            aceService.aceCatalogs.asFlow()
                 .distinctUntilChanged()
                 .filter { it.isNotEmpty() }
                 .collect { catalogs ->

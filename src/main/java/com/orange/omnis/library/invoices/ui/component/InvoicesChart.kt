@@ -859,7 +859,7 @@ class InvoicesChart @JvmOverloads constructor(
                         LayoutParams.WRAP_CONTENT,
                         LayoutParams.WRAP_CONTENT
                     )
-                    TextViewBindingAdapter.setQuantity(this, invoice.price, quantityFormatter)
+                    with(TextViewBindingAdapter) { setQuantity(invoice.price, quantityFormatter) }
                     TextViewCompat.setTextAppearance(
                         this,
                         R.style.OmnisCaption
@@ -888,7 +888,7 @@ class InvoicesChart @JvmOverloads constructor(
                         ).apply {
                             marginStart = newStartMargin
                         }
-                        InvoiceBindingAdapter.setInvoiceListStatus(this, invoice)
+                        with(InvoiceBindingAdapter) { setInvoiceListStatus(invoice) }
                     }
                 )
             }

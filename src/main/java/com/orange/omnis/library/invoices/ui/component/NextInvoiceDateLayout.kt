@@ -83,7 +83,7 @@ class NextInvoiceDateLayout @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun initializeObserver() {
-        lifecycleOwner(context)?.apply {
+        context.lifecycleOwner()?.apply {
             nextInvoiceDateViewModel.displayType.observe(this) {
                 // The skeleton counts as displayed; only NONE reports false.
                 listener?.onAlertViewDisplayChange(it != null && (it != DisplayType.NONE))

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.orange.omnis.universe.campaign.ui.BR;
 
-import resources.ErrorFragmentArgs;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Tracks four dirty bits, listed in the flag mapping at the bottom. 0x1 is the gradient flow, 0x2
@@ -206,9 +206,9 @@ public class FragmentCampaignDashboardBindingImpl extends FragmentCampaignDashbo
         // dimension resource, fixed list size and the item divider.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.orange.omnis.universe.utilities.binding.DashboardContentBindingAdapter.setDashboardContentTopPadding(this.campaignDashboardScrollView, this.campaignDashboardScrollView.getResources().getDimension(com.orange.omnis.universe.care.CareResources.dimen.dashboard_content_top_margin));
+            com.orange.omnis.universe.utilities.binding.DashboardContentBindingAdapter.setDashboardContentTopPadding(this.campaignDashboardScrollView, this.campaignDashboardScrollView.getResources().getDimension(com.orange.omnis.universe.care.R.dimen.dashboard_content_top_margin));
             this.campaignItemsRecyclerView.setHasFixedSize(true);
-            com.orange.omnis.library.common.ui.binding.BindingAdaptersKt.setVerticalDivider(this.campaignItemsRecyclerView, ErrorFragmentArgs.getDrawable(this.campaignItemsRecyclerView.getContext(), com.orange.omnis.universe.campaign.ui.AppResources.drawable.layer_campaign_items_divider));
+            com.orange.omnis.library.common.ui.binding.BindingAdaptersKt.setVerticalDivider(this.campaignItemsRecyclerView, AppCompatResources.getDrawable(this.campaignItemsRecyclerView.getContext(), com.orange.omnis.universe.campaign.ui.AppResources.drawable.layer_campaign_items_divider));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
