@@ -35,7 +35,7 @@ object Restring {
     }
 
     @Suppress("DEPRECATION")
-    fun wrapResources(context: Context, resources: Resources): Resources =
+    fun wrapResources(context: Context?, resources: Resources): Resources =
         if (resources is RestringResources) resources else RestringResources(resources)
 
     @Suppress("DEPRECATION")

@@ -25,8 +25,8 @@ import retrofit2.Response
 import dev.b3nedikt.reword.RewordInterceptor
 
 /**
- * Construction casts the application context to KodeinAware, so an application that does not
- * implement it fails here with ClassCastException.
+ * The first use of kodein casts the application context to KodeinAware, so an application that
+ * does not implement it fails there with ClassCastException.
  */
 internal class PowoWordingServiceImpl(
     val context: Context, val omnisConfiguration: OmnisConfiguration
@@ -34,7 +34,7 @@ internal class PowoWordingServiceImpl(
 
     private val downloadService by instanceOrNull<FileDownloadService>()
 
-    override val kodein: Kodein = (context.applicationContext as KodeinAware).kodein
+    override val kodein: Kodein by lazy { (context.applicationContext as KodeinAware).kodein }
 
     private var downloadSource: String? = null
 

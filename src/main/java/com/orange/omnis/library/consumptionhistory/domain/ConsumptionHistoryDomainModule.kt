@@ -15,7 +15,7 @@ import org.kodein.di.generic.singleton
  * is used.
  */
 val consumptionHistoryDomainModule = Kodein.Module("consumptionHistoryDomainModule") {
-    import(flamingoModule)
+    importOnce(flamingoModule)
 
     bind<ConsumptionHistoryApi>() with singleton {
         // The API is built on the client registered under the "AuthenticationHttpClient" tag, not

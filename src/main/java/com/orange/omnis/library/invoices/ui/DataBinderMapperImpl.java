@@ -37,18 +37,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INVOICESLISTFRAGMENT = 6;
 
   /**
-   * Keys are R_2.layout resource ids and values are the local codes above. The capacity of 6
+   * Keys are R.layout resource ids and values are the local codes above. The capacity of 6
    * matches the six entries.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R_2.layout.invoice_detail_activity, LAYOUT_INVOICEDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R_2.layout.invoice_detail_item, LAYOUT_INVOICEDETAILITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R_2.layout.invoice_item, LAYOUT_INVOICEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R_2.layout.invoices_activity, LAYOUT_INVOICESACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R_2.layout.invoices_graph_fragment, LAYOUT_INVOICESGRAPHFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R_2.layout.invoices_list_fragment, LAYOUT_INVOICESLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoice_detail_activity, LAYOUT_INVOICEDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoice_detail_item, LAYOUT_INVOICEDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoice_item, LAYOUT_INVOICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoices_activity, LAYOUT_INVOICESACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoices_graph_fragment, LAYOUT_INVOICESGRAPHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invoices_list_fragment, LAYOUT_INVOICESLISTFRAGMENT);
   }
 
   @Override
@@ -197,12 +197,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/invoice_detail_activity_0", R_2.layout.invoice_detail_activity);
-      sKeys.put("layout/invoice_detail_item_0", R_2.layout.invoice_detail_item);
-      sKeys.put("layout/invoice_item_0", R_2.layout.invoice_item);
-      sKeys.put("layout/invoices_activity_0", R_2.layout.invoices_activity);
-      sKeys.put("layout/invoices_graph_fragment_0", R_2.layout.invoices_graph_fragment);
-      sKeys.put("layout/invoices_list_fragment_0", R_2.layout.invoices_list_fragment);
+      sKeys.put("layout/invoice_detail_activity_0", R.layout.invoice_detail_activity);
+      sKeys.put("layout/invoice_detail_item_0", R.layout.invoice_detail_item);
+      sKeys.put("layout/invoice_item_0", R.layout.invoice_item);
+      sKeys.put("layout/invoices_activity_0", R.layout.invoices_activity);
+      sKeys.put("layout/invoices_graph_fragment_0", R.layout.invoices_graph_fragment);
+      sKeys.put("layout/invoices_list_fragment_0", R.layout.invoices_list_fragment);
     }
 
     private InnerLayoutIdLookup() {

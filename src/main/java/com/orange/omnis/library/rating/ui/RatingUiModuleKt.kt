@@ -10,7 +10,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
 var ratingUiModule = Kodein.Module("ratingUiModule") {
-    import(ratingDomainModule)
+    importOnce(ratingDomainModule)
 
     bind<RatingUiContract>() with singleton {
         val omnisConfiguration: OmnisConfiguration by kodein.instance()

@@ -12,7 +12,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.singleton
 
 val flamingoAuthenticationDataModule = Kodein.Module("flamingoAuthenticationDataModule", init = {
-    import(flamingoModule)
+    importOnce(flamingoModule)
     import(wassupTranslatorModule)
 
     bind<AuthenticationRepository>() with singleton {

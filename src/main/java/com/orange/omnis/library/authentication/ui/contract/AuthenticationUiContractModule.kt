@@ -9,7 +9,7 @@ import org.kodein.di.generic.singleton
 /**
  * Kodein DI module for the [AuthenticationUiPreferences] and the [AuthenticationViewModel].
  */
-internal val authenticationUiContractModule = Kodein.Module {
+internal val authenticationUiContractModule = Kodein.Module("authenticationUiContractModule") {
 
     // presentation layer
 

@@ -24,7 +24,7 @@ import org.kodein.di.generic.singleton
  */
 val oskInvoicesDomainModule = Kodein.Module(name = "oskInvoiceDomainModule") {
 
-    import(flamingoModule)
+    importOnce(flamingoModule)
 
     // The API is built only once, lazily, on first request.
     bind<OskInvoicesApi>() with singleton {

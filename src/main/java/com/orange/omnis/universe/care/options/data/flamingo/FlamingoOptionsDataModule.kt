@@ -9,7 +9,7 @@ import org.kodein.di.generic.singleton
 
 val flamingoOptionsDataModule = Kodein.Module("flamingoOptionsDataModule") {
   // Flamingo
-  import(flamingoModule)
+  importOnce(flamingoModule)
 
   // Options Repository
   bind<OptionsRepository>() with singleton {
