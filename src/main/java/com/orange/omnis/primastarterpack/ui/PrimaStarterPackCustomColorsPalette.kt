@@ -25,4 +25,11 @@ data class PrimaStarterPackCustomColorsPalette(
     val dividerColor: Color = Color.Unspecified,
     val disabledButtonColor: Color = Color.Unspecified,
     val messageColor: Color = Color.Unspecified,
+    val separatorColor: Color = Color.Unspecified,
+    val buttonBorderColor: Color = Color.Unspecified,
+    val textFieldColorBackground: Color = Color.Unspecified,
+    val primaryButtonDefaultIconTint: Color = Color.Unspecified,
+    val primaryButtonDisabledText: Color = Color.Unspecified,
+    val primaryButtonDisabledIconColorOverlay: Color = Color.Unspecified,
+    val centerHeroesStartIconColor: Color = Color.Unspecified,
 )

@@ -30,8 +30,8 @@ val PrimaStarterPackThemeCustomColorsPalette =
  */
 val LightPrimaStarterPackThemeCustomColorsPalette = PrimaStarterPackCustomColorsPalette(
     separatorColor = mercury,
-    buttonBorderColor = p0_2.b.a(),
-    textFieldColorBackground = p0_2.b.a(),
+    buttonBorderColor = p0_2.White,
+    textFieldColorBackground = p0_2.White,
     primaryButtonDefaultIconTint = black60,
     primaryButtonDisabledText = black12,
     primaryButtonDisabledIconColorOverlay = black38,
@@ -39,8 +39,8 @@ val LightPrimaStarterPackThemeCustomColorsPalette = PrimaStarterPackCustomColors
 )
 val DarkPrimaStarterPackThemeCustomColorsPalette = PrimaStarterPackCustomColorsPalette(
     separatorColor = white10,
-    buttonBorderColor = p0_2.b.h(),
-    textFieldColorBackground = p0_2.b.h(),
+    buttonBorderColor = p0_2.Black,
+    textFieldColorBackground = p0_2.Black,
     primaryButtonDefaultIconTint = white60,
     primaryButtonDisabledText = white12,
     primaryButtonDisabledIconColorOverlay = white38,

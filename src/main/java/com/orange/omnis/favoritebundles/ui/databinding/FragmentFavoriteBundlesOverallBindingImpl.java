@@ -315,7 +315,7 @@ public class FragmentFavoriteBundlesOverallBindingImpl extends FragmentFavoriteB
             // No inverse listener is given, so the switch has no two-way write-back. The view
             // model learns of toggles only through mCallback5.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.favoriteBundlesOverallDisplayOnDashboard, mCallback5, (androidx.databinding.InverseBindingListener)null);
-            com.orange.omnis.library.common.ui.binding.BindingAdaptersKt.setDisplayHomeAsUpEnabled(this.toolbar, true, true, (java.lang.Integer)null);
+            com.orange.omnis.library.common.ui.binding.BindingAdaptersKt.setDisplayHomeAsUpEnabled(this.toolbar, true, true, (java.lang.String)null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.orange.omnis.favoritebundles.ui.BR;
-import com.orange.omnis.favoritebundles.ui.R_2;
+import com.orange.omnis.favoritebundles.ui.R;
 
 /**
  * Binds one Option to a picker row. Only the name text view depends on it; the other views are
@@ -22,9 +22,9 @@ public class ItemFavoriteBundlesBundlePickerBindingImpl extends ItemFavoriteBund
         // Values are slots in the bindings array and must match the casts in the private
         // constructor. Slots 0 and 1 are missing because those views are found by tag, not by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.itemFavoriteBundlesBundlePickerImageView, 2);
-        sViewsWithIds.put(R_2.id.itemFavoriteBundlesBundlePickerRadioButton, 3);
-        sViewsWithIds.put(R_2.id.itemFavoriteBundlesBundlePickerPriceTextView, 4);
+        sViewsWithIds.put(R.id.itemFavoriteBundlesBundlePickerImageView, 2);
+        sViewsWithIds.put(R.id.itemFavoriteBundlesBundlePickerRadioButton, 3);
+        sViewsWithIds.put(R.id.itemFavoriteBundlesBundlePickerPriceTextView, 4);
     }
 
     public ItemFavoriteBundlesBundlePickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

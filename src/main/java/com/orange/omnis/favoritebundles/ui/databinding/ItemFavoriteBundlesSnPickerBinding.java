@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
-import com.orange.omnis.favoritebundles.ui.R_2;
+import com.orange.omnis.favoritebundles.ui.R;
 
 /**
  * Exposes the five views of a phone-number picker row. It declares no bindable variables.
@@ -74,7 +74,7 @@ public abstract class ItemFavoriteBundlesSnPickerBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id must be used in all inflate and bind methods, or the binding would not
     // match the view tree.
-    return ViewDataBinding.<ItemFavoriteBundlesSnPickerBinding>inflateInternal(inflater, R_2.layout.item_favorite_bundles_sn_picker, root, attachToRoot, component);
+    return ViewDataBinding.<ItemFavoriteBundlesSnPickerBinding>inflateInternal(inflater, R.layout.item_favorite_bundles_sn_picker, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class ItemFavoriteBundlesSnPickerBinding extends ViewDataBinding
       @Nullable Object component) {
     // Inflating with no parent leaves the view detached, and the root's layout params are not
     // applied.
-    return ViewDataBinding.<ItemFavoriteBundlesSnPickerBinding>inflateInternal(inflater, R_2.layout.item_favorite_bundles_sn_picker, null, false, component);
+    return ViewDataBinding.<ItemFavoriteBundlesSnPickerBinding>inflateInternal(inflater, R.layout.item_favorite_bundles_sn_picker, null, false, component);
   }
 
   @Deprecated
@@ -91,6 +91,6 @@ public abstract class ItemFavoriteBundlesSnPickerBinding extends ViewDataBinding
   public static ItemFavoriteBundlesSnPickerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the view is the root of this layout.
-    return (ItemFavoriteBundlesSnPickerBinding)bind(component, view, R_2.layout.item_favorite_bundles_sn_picker);
+    return (ItemFavoriteBundlesSnPickerBinding)bind(component, view, R.layout.item_favorite_bundles_sn_picker);
   }
 }

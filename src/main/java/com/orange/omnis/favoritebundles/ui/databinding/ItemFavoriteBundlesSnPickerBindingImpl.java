@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.orange.omnis.favoritebundles.ui.R_2;
+import com.orange.omnis.favoritebundles.ui.R;
 
 public class ItemFavoriteBundlesSnPickerBindingImpl extends ItemFavoriteBundlesSnPickerBinding {
 
@@ -16,11 +16,11 @@ public class ItemFavoriteBundlesSnPickerBindingImpl extends ItemFavoriteBundlesS
     static {
         // Slot 0 is the root. Slots 1 to 5 must match the casts passed to the super constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R_2.id.itemFavoriteBundlesSnPickerSmartphoneImageView, 1);
-        sViewsWithIds.put(R_2.id.itemFavoriteBundlesSnPickerArrowImageView, 2);
-        sViewsWithIds.put(R_2.id.itemFavoriteBundlesSnPickerPlanNameTextView, 3);
-        sViewsWithIds.put(R_2.id.itemFavoriteBundlesSnPickerPhoneNumberTextView, 4);
-        sViewsWithIds.put(R_2.id.itemFavoriteBundlesSnPickerTariffNameLayout, 5);
+        sViewsWithIds.put(R.id.itemFavoriteBundlesSnPickerSmartphoneImageView, 1);
+        sViewsWithIds.put(R.id.itemFavoriteBundlesSnPickerArrowImageView, 2);
+        sViewsWithIds.put(R.id.itemFavoriteBundlesSnPickerPlanNameTextView, 3);
+        sViewsWithIds.put(R.id.itemFavoriteBundlesSnPickerPhoneNumberTextView, 4);
+        sViewsWithIds.put(R.id.itemFavoriteBundlesSnPickerTariffNameLayout, 5);
     }
     // views
     @NonNull

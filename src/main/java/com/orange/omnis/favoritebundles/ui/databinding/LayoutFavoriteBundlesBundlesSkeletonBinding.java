@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.favoritebundles.ui.R_2;
+import com.orange.omnis.favoritebundles.ui.R;
 
 /**
  * Skeleton layout with no exposed views and no variables. It only offers inflate and bind.
@@ -44,7 +44,7 @@ public abstract class LayoutFavoriteBundlesBundlesSkeletonBinding extends ViewDa
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // Uses the skeleton layout id. bind must pass the same id.
-    return ViewDataBinding.<LayoutFavoriteBundlesBundlesSkeletonBinding>inflateInternal(inflater, R_2.layout.layout_favorite_bundles_bundles_skeleton, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutFavoriteBundlesBundlesSkeletonBinding>inflateInternal(inflater, R.layout.layout_favorite_bundles_bundles_skeleton, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class LayoutFavoriteBundlesBundlesSkeletonBinding extends ViewDa
   public static LayoutFavoriteBundlesBundlesSkeletonBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and does not attach.
-    return ViewDataBinding.<LayoutFavoriteBundlesBundlesSkeletonBinding>inflateInternal(inflater, R_2.layout.layout_favorite_bundles_bundles_skeleton, null, false, component);
+    return ViewDataBinding.<LayoutFavoriteBundlesBundlesSkeletonBinding>inflateInternal(inflater, R.layout.layout_favorite_bundles_bundles_skeleton, null, false, component);
   }
 
   @Deprecated
@@ -60,6 +60,6 @@ public abstract class LayoutFavoriteBundlesBundlesSkeletonBinding extends ViewDa
   public static LayoutFavoriteBundlesBundlesSkeletonBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the view is the root of the skeleton layout.
-    return (LayoutFavoriteBundlesBundlesSkeletonBinding)bind(component, view, R_2.layout.layout_favorite_bundles_bundles_skeleton);
+    return (LayoutFavoriteBundlesBundlesSkeletonBinding)bind(component, view, R.layout.layout_favorite_bundles_bundles_skeleton);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.favoritebundles.ui.R_2;
+import com.orange.omnis.favoritebundles.ui.R;
 import com.orange.omnis.favoritebundles.ui.fragment.widget.consumption.FavoriteBundlesConsumptionOptionViewViewModel;
 
 /**
@@ -60,7 +60,7 @@ public abstract class LayoutFavoriteBundlesConsumptionWidgetBinding extends View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // All overloads must use the same layout id for the binding to match.
-    return ViewDataBinding.<LayoutFavoriteBundlesConsumptionWidgetBinding>inflateInternal(inflater, R_2.layout.layout_favorite_bundles_consumption_widget, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutFavoriteBundlesConsumptionWidgetBinding>inflateInternal(inflater, R.layout.layout_favorite_bundles_consumption_widget, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,13 +68,13 @@ public abstract class LayoutFavoriteBundlesConsumptionWidgetBinding extends View
   public static LayoutFavoriteBundlesConsumptionWidgetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and does not attach.
-    return ViewDataBinding.<LayoutFavoriteBundlesConsumptionWidgetBinding>inflateInternal(inflater, R_2.layout.layout_favorite_bundles_consumption_widget, null, false, component);
+    return ViewDataBinding.<LayoutFavoriteBundlesConsumptionWidgetBinding>inflateInternal(inflater, R.layout.layout_favorite_bundles_consumption_widget, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutFavoriteBundlesConsumptionWidgetBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutFavoriteBundlesConsumptionWidgetBinding)bind(component, view, R_2.layout.layout_favorite_bundles_consumption_widget);
+    return (LayoutFavoriteBundlesConsumptionWidgetBinding)bind(component, view, R.layout.layout_favorite_bundles_consumption_widget);
   }
 }

@@ -15,16 +15,16 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 class FavoriteBundlesSettingsMenuItem : StartActivityMenuItem(
-    title = R.string.fav_bundle_settings_side_menu_item_favourite_bundles,
-    icon = R.drawable.ic_star,
-    tagAnalytics = FavouriteBundleSideMenuSettingsItem().name
+    nameRes = R.string.fav_bundle_settings_side_menu_item_favourite_bundles,
+    iconRes = R.drawable.ic_star,
+    featureTag = FavouriteBundleSideMenuSettingsItem().name
 ) {
 
     override fun isVisible(context: Context): Boolean {
         // The cast throws ClassCastException if the application does not implement KodeinAware.
         // Availability is looked up on every call.
         return (context.applicationContext as KodeinAware).kodein.direct.instance<FavoriteBundlesManager>()
-            .isFeatureAvailable()
+            .isFeatureAvailable
     }
 
     /**
@@ -33,7 +33,7 @@ class FavoriteBundlesSettingsMenuItem : StartActivityMenuItem(
     override fun getIntent(context: Context, arguments: Bundle): Intent {
         return FavoriteBundlesActivity.buildIntent(
             context, FavoriteBundlesActivity.FavoriteBundlesActivityArgs(
-                skipDescriptionScreen = true
+                fromMenuItem = true
             )
         )
     }

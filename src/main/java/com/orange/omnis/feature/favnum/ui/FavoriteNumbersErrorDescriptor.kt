@@ -4,7 +4,6 @@ import android.content.Context
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.ui.component.error.DefaultErrorDescriptor
 import com.orange.omnis.ui.component.error.ErrorDescriptor
-import zh.T0
 
 class FavoriteNumbersErrorDescriptor : DefaultErrorDescriptor() {
     override fun getMessageResource(error: OmnisError): Int {
@@ -24,7 +23,7 @@ class FavoriteNumbersErrorDescriptor : DefaultErrorDescriptor() {
         // The backend text is considered only when the config flag is set, the error is Unknown
         // and its message is non-empty.
         return if (displayMessageFromBackend && (error is OmnisError.Unknown) && !error.message.isNullOrEmpty()) {
-            val message = error.message!!.T0("\"description\": \"")
+            val message = error.message!!.substringAfter("\"description\": \"", "").substringBefore("\"").ifEmpty { null }
             // When T0 finds nothing, the localized message for the error is used instead.
             message ?: context.getString(this.getMessageResource(error))
         } else {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumHomeBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
+import org.kodein.di.android.x.viewmodel.viewModel
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 
 /**
@@ -21,7 +22,7 @@ class FavoriteNumbersHomeFragment : BaseFragment() {
     private fun initializeSkeletonRecyclerView() {
         binding.listsSkeleton.adapter = SkeletonAdapter(
             SKELETON_LIST_SIZE,
-            AppResources.layout.favnum_skeleton_lists_item
+            R.layout.favnum_skeleton_lists_item
         )
         // The placeholder adapter has a constant item count, so content changes never resize the
         // list.
@@ -35,7 +36,7 @@ class FavoriteNumbersHomeFragment : BaseFragment() {
             // Lets bound expressions update only while this fragment is active.
             lifecycleOwner = this@FavoriteNumbersHomeFragment
             viewModel = favoriteNumbersViewModel
-            val toolbar = root.findViewById<Toolbar>(AppResources.id.toolbar)
+            val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
             (activity as BaseActivity).apply {
                 setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -47,7 +48,7 @@ class FavoriteNumbersHomeFragment : BaseFragment() {
         initializeSkeletonRecyclerView()
         // Runs on every view creation, including when the fragment returns from the back stack.
         favoriteNumbersViewModel.reset()
-        (requireActivity() as BaseActivity).supportActionBar?.title = getString(AppResources.string.favnumlist_main_bartitle)
+        (requireActivity() as BaseActivity).supportActionBar?.title = getString(R.string.favnumlist_main_bartitle)
     }
 
     companion object {

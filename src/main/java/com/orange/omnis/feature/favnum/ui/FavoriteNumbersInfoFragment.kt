@@ -9,8 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumInfoBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
+import org.kodein.di.android.x.viewmodel.viewModel
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FavoriteNumbersInfoFragment : BaseFragment() {
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by viewModel()
@@ -28,13 +29,13 @@ class FavoriteNumbersInfoFragment : BaseFragment() {
             binding = this
             lifecycleOwner = this@FavoriteNumbersInfoFragment
             viewModel = favoriteNumbersViewModel
-            val toolbar = root.findViewById<Toolbar>(AppResources.id.toolbar)
+            val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
             (activity as BaseActivity).apply {
                 setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 // The title is set here, before the view exists, whereas the home screen sets it
                 // in onViewCreated.
-                supportActionBar?.title = getString(AppResources.string.favnumlist_main_bartitle)
+                supportActionBar?.title = getString(R.string.favnumlist_main_bartitle)
             }
         }.root
 
@@ -44,13 +45,13 @@ class FavoriteNumbersInfoFragment : BaseFragment() {
         binding.subscribe.setOnClickListener {
             // Open the activation page when a link is known, otherwise fall back to the options catalogue
             if (favoriteNumbersViewModel.activationLink != null) {
-                NavHostFragment.findNavController(this).navigate(AppResources.id.action_FavnumInfoFragment_to_favoriteNumbersWebViewFragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_FavnumInfoFragment_to_favoriteNumbersWebViewFragment)
             } else {
                 optionsUiContract.showOptionsByCategory(
                     requireActivity() as BaseActivity,
                     favoriteNumbersViewModel.consumptionPlan,
-                    getString(AppResources.string.favnum_redirect_category_name),
-                    fromDeeplink = false,
+                    getString(R.string.favnum_redirect_category_name),
+                    fromMenuItem = false,
                     activityResultLauncher = (activity as? FavoriteNumbersMainActivity)?.activityResultLauncher
                 )
             }

@@ -21,19 +21,19 @@ public class FavoriteNumbersInfoFragmentDirections {
   }
 
   public static NavDirections actionFavnumInfoFragmentToFavoriteMemberListFragment() {
-    return new ActionOnlyNavDirections(FavnumResources.id.action_FavnumInfoFragment_to_favoriteMemberListFragment);
+    return new ActionOnlyNavDirections(R.id.action_FavnumInfoFragment_to_favoriteMemberListFragment);
   }
 
   public static NavDirections actionFavnumInfoFragmentToFavoriteNumbersWebViewFragment() {
-    return new ActionOnlyNavDirections(FavnumResources.id.action_FavnumInfoFragment_to_favoriteNumbersWebViewFragment);
+    return new ActionOnlyNavDirections(R.id.action_FavnumInfoFragment_to_favoriteNumbersWebViewFragment);
   }
 
   public static NavDirections toFavnumHomeFragment() {
-    return new ActionOnlyNavDirections(FavnumResources.id.to_FavnumHomeFragment);
+    return new ActionOnlyNavDirections(R.id.to_FavnumHomeFragment);
   }
 
   public static NavDirections toFavnumMasterListsFragment() {
-    return new ActionOnlyNavDirections(FavnumResources.id.to_FavnumMasterListsFragment);
+    return new ActionOnlyNavDirections(R.id.to_FavnumMasterListsFragment);
   }
 
   /**
@@ -69,7 +69,7 @@ public class FavoriteNumbersInfoFragmentDirections {
 
     @Override
     public int getActionId() {
-      return FavnumResources.id.action_FavnumInfoFragment_to_favoriteMasterMemberTabsFragment;
+      return R.id.action_FavnumInfoFragment_to_favoriteMasterMemberTabsFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ import com.orange.omnis.ui.component.CustomSnackbar
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 
 import org.kodein.di.direct
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class FavoriteNumbersMainActivity : BaseActivity() {
 
@@ -68,7 +68,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
                 intent?.getParcelableExtra<ConsumptionPlan>(EXTRA_CONSUMPTION_PLAN_KEY)
             }
         favoriteNumbersViewModel.msisdnToAdd = intent?.getStringExtra(EXTRA_MSISDN_TOADD_KEY)
-        favoriteNumbersViewModel.networkOn = true
+        favoriteNumbersViewModel.setNetworkOn(true)
         // LiveData re-delivers the last state when the activity becomes active again. The
         // current-destination guards below keep a repeated DONE from pushing the same screen
         // twice.
@@ -91,8 +91,8 @@ class FavoriteNumbersMainActivity : BaseActivity() {
                 navController.navigate(R.id.to_FavnumInfoHomeFragment)
             }
         } else {
-            val groupsToParticipate = favoriteNumbersViewModel.getMasterOfGroups().value
-            val groupsParticipated = favoriteNumbersViewModel.getMemberOfGroups().value
+            val groupsToParticipate = favoriteNumbersViewModel.masterOfGroups.value
+            val groupsParticipated = favoriteNumbersViewModel.memberOfGroups.value
             // With both master and member groups, show tabs. With only member groups, show the
             // member list. Otherwise, including when both are null or empty, show the master list.
             if (!groupsToParticipate.isNullOrEmpty() && !groupsParticipated.isNullOrEmpty()) {
@@ -102,7 +102,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
                             .toFavnumMasterMemberTabsFragment()
                     // The master tab is hidden when the pending operation is LEAVE.
                     action.setShowMasterTab(
-                        favoriteNumbersViewModel.getOperation().value !== Operation.LEAVE
+                        favoriteNumbersViewModel.operation.value !== Operation.LEAVE
                     )
                     navController.navigate(action)
                 }
@@ -118,10 +118,10 @@ class FavoriteNumbersMainActivity : BaseActivity() {
         }
         // The operation is cleared in every branch so a later DONE does not repeat the snackbar or
         // the refetch. The confirmation snackbar appears only when no error is stored.
-        when (favoriteNumbersViewModel.getOperation().value) {
+        when (favoriteNumbersViewModel.operation.value) {
             Operation.REMOVE -> {
                 run {
-                    if (favoriteNumbersViewModel.getError().value == null) {
+                    if (favoriteNumbersViewModel.error.value == null) {
                         val snackbar = CustomSnackbar()
                         snackbar.show(
                             this,
@@ -136,7 +136,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
             }
             Operation.LEAVE -> {
                 run {
-                    if (favoriteNumbersViewModel.getError().value == null) {
+                    if (favoriteNumbersViewModel.error.value == null) {
                         val snackbar = CustomSnackbar()
                         snackbar.show(
                             this,
@@ -157,7 +157,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
 
     private fun manageFailedState(navController: NavController) {
         // A failure with no pending operation, or another kind of operation, causes no navigation.
-        when (favoriteNumbersViewModel.getOperation().value) {
+        when (favoriteNumbersViewModel.operation.value) {
             Operation.ADD, Operation.REMOVE, Operation.UPDATE, Operation.LEAVE -> navController.navigate(
                 R.id.to_FavnumErrorFragment
             )
@@ -198,7 +198,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -211,11 +211,11 @@ class FavoriteNumbersMainActivity : BaseActivity() {
 
     override fun onNetworkAvailable() {
         super.onNetworkAvailable()
-        favoriteNumbersViewModel.networkOn = true
+        favoriteNumbersViewModel.setNetworkOn(true)
         // Refetches only when the stored error is a network-unavailable error. Other errors stay
         // as they are after the connection returns.
-        if (favoriteNumbersViewModel.getError()
-                .value != null && favoriteNumbersViewModel.getError()
+        if (favoriteNumbersViewModel.error
+                .value != null && favoriteNumbersViewModel.error
                 .value is OmnisError.NetworkUnavailable
         ) {
             favoriteNumbersViewModel.fetchGroups()
@@ -226,7 +226,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
         super.onNetworkLost()
         // The warning is stored before networkOn is cleared.
         favoriteNumbersViewModel.storeError(FavNumWarningNoConnexion())
-        favoriteNumbersViewModel.networkOn = false
+        favoriteNumbersViewModel.setNetworkOn(false)
     }
 
     override fun finish() {

@@ -74,10 +74,9 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
         binding.itemConfirm.setViewModel(
             FavoriteNumbersSlotViewModel(Slot.NumberSlot(
                     contact = favoriteNumbersViewModel.contactService.getContact(favoriteNumbersViewModel.currentBeneficiaryMsisdn),
-                    msisdn = favoriteNumbersViewModel.currentBeneficiaryMsisdn,
-                    monthlyPrice = price,
-                    state = Slot.NumberSlot.State.ACTIVATING,
-                    isSelected = false
+                    label = favoriteNumbersViewModel.currentBeneficiaryMsisdn,
+                    price = price,
+                    state = Slot.NumberSlot.State.ACTIVATING
             ))
         )
 
@@ -100,11 +99,11 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
         // An empty price gets the free-number accessibility text. Otherwise the price is read out
         // with the spelled-out number.
         if (TextUtils.isEmpty(price)) {
-            binding.btAdd.contentDescription = getString(R.string.favnumadd_confirmationpopup_a11y_free_button, FavoriteNumbersTools.getSpelling(favoriteNumbersViewModel
-                .currentBeneficiaryMsisdn))
+            binding.btAdd.contentDescription = getString(R.string.favnumadd_confirmationpopup_a11y_free_button, with(FavoriteNumbersTools) { favoriteNumbersViewModel
+                .currentBeneficiaryMsisdn.getSpelling() })
         } else {
             binding.btAdd.contentDescription = getString(R.string.favnumadd_confirmationpopup_a11y_button,
-                    FavoriteNumbersTools.getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn), price)
+                    with(FavoriteNumbersTools) { favoriteNumbersViewModel.currentBeneficiaryMsisdn.getSpelling() }, price)
         }
 
         (requireActivity() as BaseActivity).supportActionBar?.setTitle(getString(R.string.favnumadd_confirmationpopup_bartitle))

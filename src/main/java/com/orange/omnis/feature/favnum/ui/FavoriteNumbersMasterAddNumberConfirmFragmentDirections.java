@@ -12,10 +12,10 @@ public class FavoriteNumbersMasterAddNumberConfirmFragmentDirections {
   }
 
   public static NavDirections toFavnumErrorFragment() {
-    return new ActionOnlyNavDirections(FavnumResources.id.to_FavnumErrorFragment);
+    return new ActionOnlyNavDirections(R.id.to_FavnumErrorFragment);
   }
 
   public static NavDirections toFavnumSuccessFragment() {
-    return new ActionOnlyNavDirections(FavnumResources.id.to_FavnumSuccessFragment);
+    return new ActionOnlyNavDirections(R.id.to_FavnumSuccessFragment);
   }
 }

@@ -17,7 +17,7 @@ class FavoriteNumbersMasterAddNumberFragment : FavoriteNumbersSelectContactFragm
         directions.groupId = groupId
         directions.price = price
 
-        z0_2.d(requireView()).J(directions)
+        z0_2.findNavController(requireView()).navigate(directions)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
   }
 
   public static NavDirections toFavnumMasterListsFragment() {
-    return new ActionOnlyNavDirections(FavnumResources.id.to_FavnumMasterListsFragment);
+    return new ActionOnlyNavDirections(R.id.to_FavnumMasterListsFragment);
   }
 
   public static ToFavnumMasterMemberTabsFragment toFavnumMasterMemberTabsFragment() {
@@ -95,7 +95,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
 
     @Override
     public int getActionId() {
-      return FavnumResources.id.to_FavnumMasterAddNumberConfirmFragment;
+      return R.id.to_FavnumMasterAddNumberConfirmFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -203,7 +203,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
 
     @Override
     public int getActionId() {
-      return FavnumResources.id.to_FavnumMasterMemberTabsFragment;
+      return R.id.to_FavnumMasterMemberTabsFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -26,8 +26,8 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
 
@@ -135,7 +135,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
 
         // State
         favoriteNumbersViewModel.state.observe(requireActivity()) { state ->
-            binding.btRemove.setLoading(state == FavoriteNumbersViewModel.State.ON_GOING)
+            binding.btRemove.isLoading = state == FavoriteNumbersViewModel.State.ON_GOING
         }
 
         // Buttons visibilities

@@ -24,8 +24,8 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import org.kodein.di.direct
-import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instance
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * 'Mes numéros préférés' main view
@@ -105,9 +105,9 @@ internal class FavoriteNumbersMasterListsFragment : BaseFragment() {
 
                 requireView().findNavController()
                         .navigate(FavoriteNumbersMasterListsFragmentDirections.toFavnumMasterAddNumberConfirmFragment().apply {
-                            this.msisdn = msisdnToAdd
-                            this.groupId = groupId
-                            this.price = price
+                            setMsisdn(msisdnToAdd)
+                            setGroupId(groupId)
+                            setPrice(price)
                         })
             }
             else {
@@ -121,8 +121,8 @@ internal class FavoriteNumbersMasterListsFragment : BaseFragment() {
             // With no pending number, open the add screen for this group and price.
             requireView().findNavController()
                     .navigate(FavoriteNumbersMasterListsFragmentDirections.toFavnumMasterAddNumberFragment().apply {
-                        this.groupId = groupId
-                        this.price = price
+                        setGroupId(groupId)
+                        setPrice(price)
                     })
         }
     }
@@ -178,9 +178,9 @@ internal class FavoriteNumbersMasterListsFragment : BaseFragment() {
                 // oldMsisdn.
                 requireView().findNavController()
                         .navigate(FavoriteNumbersMasterListsFragmentDirections.toFavnumMasterUpdateNumberConfirmFragment().apply {
-                            this.msisdn = msisdnToAdd
-                            this.oldMsisdn = msisdn
-                            this.groupId = groupId
+                            setMsisdn(msisdnToAdd)
+                            setOldMsisdn(msisdn)
+                            setGroupId(groupId)
                         })
             }
             else {
@@ -194,8 +194,8 @@ internal class FavoriteNumbersMasterListsFragment : BaseFragment() {
             // With no pending number, open the detail of the clicked number.
             requireView().findNavController()
                 .navigate(FavoriteNumbersMasterListsFragmentDirections.toFavnumMasterListDetailFragment().apply {
-                    this.groupId = groupId
-                    this.msisdn = msisdn
+                    setGroupId(groupId)
+                    setMsisdn(msisdn)
                 })
         }
     }
@@ -218,7 +218,7 @@ internal class FavoriteNumbersMasterListsFragment : BaseFragment() {
         }
 
         // The header tile button opens the info screen.
-        binding.headerTile.onButtonClickListener = {
+        binding.headerTile.setOnButtonClickListener {
             requireView().findNavController().navigate(R.id.to_FavnumInfoFragment)
         }
 

@@ -61,7 +61,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
      */
     private fun resyncTabs() {
         viewPager.currentItem = currentTabItem
-        tabLayout.getTabAt(currentTabItem)?.l()
+        tabLayout.getTabAt(currentTabItem)?.select()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -75,7 +75,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
         val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)
         (activity as BaseActivity).setSupportActionBar(toolbar)
         (activity as BaseActivity).supportActionBar?.apply {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         return binding.root
     }
@@ -83,7 +83,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val showMasterTabArgument: Boolean
+        var showMasterTabArgument = true
         // When there are no arguments, the master tab is shown.
         arguments?.let {
             val fragmentArgs: FavoriteNumbersMasterMemberTabsFragmentArgs = FavoriteNumbersMasterMemberTabsFragmentArgs.fromBundle(it)
@@ -102,16 +102,16 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
 
         // Swiping pages moves the tab indicator. The tab listener below handles the reverse
         // direction.
-        viewPager.addOnPageChangeListener(TabLayout.h_2(tabLayout))
-        tabLayout.h(object : TabLayout.d_2 {
-            override fun onTabReselected(tab: TabLayout.g_2) {}
+        viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {}
 
-            override fun onTabSelected(tab: TabLayout.g_2) {
-                currentTabItem = tab.g()
-                viewPager.currentItem = tab.g()
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                currentTabItem = tab.position
+                viewPager.currentItem = tab.position
             }
 
-            override fun onTabUnselected(tab: TabLayout.g_2) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
         })
 
         // The page listener was added after the first page was set, so it never reported it. This
@@ -119,7 +119,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
         resyncTabs()
 
         (requireActivity() as BaseActivity).supportActionBar?.apply {
-            z(getString(R.string.favnumlist_main_bartitle))
+            setTitle(getString(R.string.favnumlist_main_bartitle))
         }
     }
 

@@ -42,7 +42,7 @@ class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
         val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)
         (activity as BaseActivity).setSupportActionBar(toolbar)
         (activity as BaseActivity).supportActionBar?.apply {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         return binding.root
     }
@@ -111,14 +111,14 @@ class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
         // placeholders in the string resource.
         binding.btUpdate.contentDescription = getString(
             R.string.favnummodify_confirmationpopup_a11y_button,
-            FavoriteNumbersTools.getSpelling(oldMsisdn),
-            FavoriteNumbersTools.getSpelling(favoriteNumbersViewModel.currentBeneficiaryMsisdn)
+            with(FavoriteNumbersTools) { oldMsisdn.getSpelling() },
+            with(FavoriteNumbersTools) { favoriteNumbersViewModel.currentBeneficiaryMsisdn.getSpelling() }
         )
 
         (requireActivity() as BaseActivity).supportActionBar?.apply {
             // The title is set here because the toolbar only becomes the action bar in
             // onCreateView.
-            z(getString(R.string.favnummodify_confirmationpopup_bartitle))
+            setTitle(getString(R.string.favnummodify_confirmationpopup_bartitle))
         }
     }
 }

@@ -16,7 +16,7 @@ class FavoriteNumbersMasterUpdateNumberFragment : FavoriteNumbersSelectContactFr
         confirmFragment.msisdn = msisdn
         confirmFragment.oldMsisdn = oldMsisdn
         confirmFragment.groupId = groupId
-        z0_2.d(requireView()).J(confirmFragment)
+        z0_2.findNavController(requireView()).navigate(confirmFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

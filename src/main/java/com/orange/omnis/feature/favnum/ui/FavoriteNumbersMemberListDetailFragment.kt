@@ -58,12 +58,12 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
         context?.let {
             analyticsLogger?.logEvent(FavnumRemoveButton())
             b_2(it).apply {
-                z(R.string.favnumdelete_member_title)
-                r(null, getString(R.string.favnumdelete_member_desc))
-                w(R.string.favnumdelete_member_remove_btn) { dialog ->
+                title(R.string.favnumdelete_member_title)
+                message(null, getString(R.string.favnumdelete_member_desc))
+                positiveButton(R.string.favnumdelete_member_remove_btn) { dialog ->
                     dialog.dismiss()
                     a_2.d("User ${slot.label} is leaving group $groupId")
-                    loadingButton.setLoading(true)
+                    loadingButton.isLoading = true
                     // The group field is left, and the groupId argument is only used for logging.
                     favoriteNumbersViewModel.leaveGroup(group)
                     // Blocks back navigation while the group is being left
@@ -75,7 +75,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
                     // disables it earlier.
                     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
                 }
-                t(R.string.favnumdelete_member_cancel_btn) { dialog ->
+                negativeButton(R.string.favnumdelete_member_cancel_btn) { dialog ->
                     dialog.dismiss()
                 }
                 show()
@@ -129,7 +129,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
                 // the master already has its own entry above.
                 items.addAll(group.slots.filter { !it.slotLabel().equals(group.label, ignoreCase = true) })
                 memberListDetailAdapter.setItems(items)
-                memberListDetailAdapter.setGroupId(groupId)
+                memberListDetailAdapter.groupId = groupId
             }
         })
 

@@ -18,7 +18,7 @@ import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 
 import org.kodein.di.android.x.viewmodel.viewModel
-import org.kodein.di.instanceOrNull
+import org.kodein.di.generic.instanceOrNull
 
 /**
  * Lists the groups the user is a member of; tapping one opens its detail screen by group id.
@@ -33,7 +33,7 @@ public class FavoriteNumbersMemberListsFragment : BaseFragment() {
     
     private fun initializeErrorsDescriptors() {
         FavoriteNumbersErrorDescriptor().let {
-            binding.lError.setErrorDescriptor(it)
+            binding.lError.errorDescriptor = it
         }
     }
     
@@ -49,7 +49,7 @@ public class FavoriteNumbersMemberListsFragment : BaseFragment() {
     }
     
     private fun initializeSkeletonRecyclerView() {
-        binding.listsSkeleton.apply {
+        binding.listsSkeleton?.apply {
             // Shows three placeholder rows while the real list loads.
             adapter = SkeletonAdapter(3, R.layout.favnum_skeleton_lists_item)
             setHasFixedSize(true)
@@ -78,7 +78,7 @@ public class FavoriteNumbersMemberListsFragment : BaseFragment() {
             (activity as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)   
         }
 
-        binding.headerTile.setOnButtonClickListener {
+        binding.headerTile?.setOnButtonClickListener {
             requireView().findNavController().navigate(R.id.to_FavnumInfoFragment)
         }
         binding.root.findViewById<View>(R.id.toolbar)
@@ -112,7 +112,7 @@ public class FavoriteNumbersMemberListsFragment : BaseFragment() {
         // with the activity.
         favoriteNumbersViewModel.memberOfGroups.removeObservers(requireActivity())
         favoriteNumbersViewModel.memberOfGroups.observe(requireActivity(), {
-            memberListsAdapter.setGroups(it)
+            memberListsAdapter.groups = it
         })
         (requireActivity() as BaseActivity).supportActionBar?.run {
             // Set after the view is created, so this title replaces any title set earlier.

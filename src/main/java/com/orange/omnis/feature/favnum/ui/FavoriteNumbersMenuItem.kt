@@ -9,9 +9,9 @@ import com.orange.omnis.ui.recyclerview.adapter.StartActivityMenuItem
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 
 open class FavoriteNumbersMenuItem : StartActivityMenuItem(
-    titleRes = R.string.favnumlist_main_bartitle,
+    nameRes = R.string.favnumlist_main_bartitle,
     iconRes = R.drawable.ic_favorite_numbers,
-    analyticsLabel = AnalyticsFeatureTag.FAVORITE_NUMBERS.name
+    featureTag = AnalyticsFeatureTag.FAVORITE_NUMBERS.name
 ) {
     override fun getIntent(context: Context, arguments: Bundle): Intent {
         // Gives null when the key is missing or holds another type. The activity is then started

@@ -10,7 +10,7 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 internal class FavoriteNumbersNavigationController : FavoriteNumbersUiContract {
     override fun addNumberToFavoriteNumbers(
         sourceActivity: BaseActivity,
-        consumptionPlan: ConsumptionPlan?,
+        consumptionPlan: ConsumptionPlan,
         msisdnToAdd: String
     ) {
         // Includes the number so the activity opens with it ready to add.
@@ -21,7 +21,7 @@ internal class FavoriteNumbersNavigationController : FavoriteNumbersUiContract {
 
     override fun showFavoriteNumbers(
         sourceActivity: BaseActivity,
-        consumptionPlan: ConsumptionPlan?
+        consumptionPlan: ConsumptionPlan
     ) {
         val intent =
             FavoriteNumbersMainActivity.buildIntent(sourceActivity, consumptionPlan)

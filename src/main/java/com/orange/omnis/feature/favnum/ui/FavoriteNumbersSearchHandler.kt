@@ -15,15 +15,15 @@ class FavoriteNumbersSearchHandler(
     val context: Context
 ) : GenericSearchHandler(
     context = context,
-    searchKeywordsRes = R.string.favnumsearch_keywords_list,
-    searchDescriptionRes = R.string.favnumsearch_keywords_description,
-    analyticsLabel = AnalyticsFeatureTag.FAVORITE_NUMBERS.name
+    keywordsResId = R.string.favnumsearch_keywords_list,
+    featureNameResId = R.string.favnumsearch_keywords_description,
+    featureTag = AnalyticsFeatureTag.FAVORITE_NUMBERS.name
 ) {
 
     private val omnisConfiguration: OmnisConfiguration by instance()
     private var consumptionPlan: ConsumptionPlan? = null
 
-    override fun onSearch(keyword: String, consumptionPlan: ConsumptionPlan?): List<SearchResult> {
+    override fun onSearch(keyword: String, consumptionPlan: ConsumptionPlan?): MutableList<SearchResult> {
         // Kept so that a later click opens the feature with the plan from the most recent search.
         this.consumptionPlan = consumptionPlan
         // With no plan, or with the item hidden for this plan type, the search returns no results.
@@ -34,7 +34,7 @@ class FavoriteNumbersSearchHandler(
                 it.type
             )
         } ?: false
-        return if(showFavoriteNumbersMenuIem) super.onSearch(keyword, consumptionPlan) else emptyList()
+        return if(showFavoriteNumbersMenuIem) super.onSearch(keyword, consumptionPlan) else mutableListOf()
     }
 
     override fun onUserClick(context: Context) {

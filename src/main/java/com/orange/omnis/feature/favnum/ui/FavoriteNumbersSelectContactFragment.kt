@@ -88,13 +88,13 @@ abstract class FavoriteNumbersSelectContactFragment : BaseFragment() {
             onContactClick(msisdn)
         }
         with(childFragmentManager.beginTransaction()) {
-            s(
+            replace(
                 R.id.contacts_list,
                 contactListFragment
             )
-            j()
+            commit()
         }
-        childFragmentManager.k0()
+        childFragmentManager.executePendingTransactions()
         return binding.root
     }
 

@@ -32,12 +32,12 @@ open class FavoriteNumbersSlotViewModel(slot: Slot) : ViewModel() {
      * This re-emits whenever name changes, but its value is always the spelling of label.
      */
     val msisdnContentDescription: LiveData<String?> =
-        if (slot is Slot.NumberSlot) name.map { getSpelling(label) }
+        if (slot is Slot.NumberSlot) name.map { label.getSpelling() }
         else MutableLiveData(null)
     /**
      * This is null when the slot has no range.
      */
-    val rangeOrdinal = slot.slotRange()?.let { getOrdinal(it.toInt()) }
+    val rangeOrdinal = slot.slotRange()?.let { it.toInt().getOrdinal() }
     val label = slot.slotLabel()
     val price = slot.slotPrice()
     val isMe = slot.isSlotMe()
@@ -49,7 +49,7 @@ open class FavoriteNumbersSlotViewModel(slot: Slot) : ViewModel() {
 
     private fun getContactNameDescription(name: String?): String? {
         return if (name == null) {
-            getSpelling(label)
+            label.getSpelling()
         } else {
             null
         }

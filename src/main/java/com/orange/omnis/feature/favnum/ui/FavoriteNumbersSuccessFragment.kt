@@ -55,12 +55,12 @@ internal class FavoriteNumbersSuccessFragment : BaseFragment() {
         // operation sets no message here.
         when(favoriteNumbersViewModel.operation.value) {
             FavoriteNumbersViewModel.Operation.ADD -> {
-                favoriteNumbersViewModel.setMsisdnToAdd(null)
+                favoriteNumbersViewModel.msisdnToAdd = null
                 binding.lResult.setActionResultMessage(getString(R.string.favnumadd_success_message))
 
             }
             FavoriteNumbersViewModel.Operation.UPDATE -> {
-                favoriteNumbersViewModel.setMsisdnToAdd(null)
+                favoriteNumbersViewModel.msisdnToAdd = null
                 binding.lResult.setActionResultMessage(getString(R.string.favnummodify_success_message))
             }
             else -> {}

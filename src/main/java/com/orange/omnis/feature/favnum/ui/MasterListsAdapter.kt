@@ -66,7 +66,7 @@ class MasterListsAdapter(
                     } else {
                         0
                     }
-            holder.bind(item.text, item.contentDescription, topMargin = topMargin, showDivider = position > 0)
+            holder.bind(item.text, item.contentDescription, headerMarginTop = topMargin, withDivider = position > 0)
         }
     }
 

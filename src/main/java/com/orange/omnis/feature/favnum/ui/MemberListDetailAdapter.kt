@@ -54,7 +54,7 @@ class MemberListDetailAdapter(private val activity: Activity, var onRemoveMeClic
                     } else {
                         0
                     }
-            holder.bind(item, null, topMargin = topMargin, showDivider = position > 0)
+            holder.bind(item, null, headerMarginTop = topMargin, withDivider = position > 0)
         }
     }
 
@@ -69,7 +69,7 @@ class MemberListDetailAdapter(private val activity: Activity, var onRemoveMeClic
 
                 // Only the user's own slot gets a remove action. The cast assumes isSlotMe holds
                 // only for number slots, and throws otherwise.
-                if (slot.isSlotMe) {
+                if (slot.isSlotMe()) {
                     btRemoveme.setOnClickListener {
                         onRemoveMeClicked.invoke(groupId, slot as Slot.NumberSlot, btRemoveme)
                     }

@@ -1,6 +1,7 @@
 package com.orange.omnis.primastarterpack.ui.common
 
-import C0.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composable
 internal object ArrowBackIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Icon(a_2.a(B0.a_2.a), contentDescription = "Arrow Back")
+        Icon(Icons.Filled.ArrowBack, contentDescription = "Arrow Back")
     }
 
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -31,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.orange.omnis.primastarterpack.ui.R
-import com.orange.omnis.primastarterpack.ui.primaStarterPackThemeCustomColorsPalette
+import com.orange.omnis.primastarterpack.ui.PrimaStarterPackThemeCustomColorsPalette
 
 @Composable
 internal fun ContactView(
@@ -147,7 +148,7 @@ internal fun InfoBox(infoBox: InfoBox) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(primaStarterPackThemeCustomColorsPalette.current.infoTextBackgroundColor)
+            .background(PrimaStarterPackThemeCustomColorsPalette.current.infoTextBackgroundColor)
             .padding(16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -171,11 +172,12 @@ internal fun InfoBox(infoBox: InfoBox) {
 
         infoBox.text.`RenderHtml`(
             modifier = Modifier.align(Alignment.Top),
-            size = 15f
+            fontSize = 15f
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun Toolbar(
     title: String,

@@ -165,8 +165,8 @@ class PrimaStarterPackContactEditActivity : BaseActivity() {
                 onClick = onButtonClick,
                 contentPadding = PaddingValues(),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    contentColor = MaterialTheme.colorScheme.y(),
-                    disabledContainerColor = Color.f(),
+                    contentColor = MaterialTheme.colorScheme.primary,
+                    disabledContainerColor = Color.Transparent,
                     disabledContentColor = PrimaStarterPackThemeCustomColorsPalette.current.disabledButtonColor
                 ),
                 border = BorderStroke(
@@ -174,7 +174,7 @@ class PrimaStarterPackContactEditActivity : BaseActivity() {
                     if (enabled) {
                         // The border follows the enabled flag so a disabled button matches its
                         // disabled content colour.
-                        MaterialTheme.colorScheme.y()
+                        MaterialTheme.colorScheme.primary
                     } else {
                         PrimaStarterPackThemeCustomColorsPalette.current.disabledButtonColor
                     }
@@ -182,8 +182,8 @@ class PrimaStarterPackContactEditActivity : BaseActivity() {
                 shape = RoundedCornerShape(4.dp),
                 content = { Text(
                     text = title.uppercase(),
-                    fontFamily = FontFamily.b(),
-                    fontWeight = FontWeight.a(),
+                    fontFamily = FontFamily.Default,
+                    fontWeight = FontWeight.Medium,
                     fontSize = 14.sp,
                     letterSpacing = 1.25.sp
                 ) })

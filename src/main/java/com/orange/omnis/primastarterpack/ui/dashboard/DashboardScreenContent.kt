@@ -113,10 +113,10 @@ internal class DashboardScreenContent(
                         // The label follows buttonResId, so the text can change while the button
                         // stays visible.
                         FilledButton(
-                            text = stringResource(buttonResId.value),
+                            title = stringResource(buttonResId.value),
                             modifier = Modifier.align(Alignment.Center),
-                            loading = isLoading.value,
-                            onClick = { viewModel.onActivationClick() },
+                            isLoading = isLoading.value,
+                            action = { viewModel.onActivationClick() },
                         )
                     }
                 }

@@ -43,6 +43,7 @@ import com.orange.omnis.library.common.ui.data.UiText
 import com.orange.omnis.primastarterpack.ui.PrimaStarterPackTheme
 import com.orange.omnis.primastarterpack.ui.R
 import com.orange.omnis.primastarterpack.ui.common.ContactUiItem
+import com.orange.omnis.primastarterpack.ui.contactedit.PrimaStarterPackContactEditActivity
 import com.orange.omnis.primastarterpack.ui.common.ContactView
 import com.orange.omnis.primastarterpack.ui.dialog.PrimaStarterPackDialogManager
 import com.orange.omnis.ui.BaseActivity
@@ -77,13 +78,7 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
             // Each collector runs only while the activity is at least STARTED. It is cancelled on
             // stop and relaunched on start, so dialogs are never opened from a stopped activity.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                openContactsPickerObservable.collect {
-                    // Only RESULT_OK continues the flow. Any other result code from the contacts
-                    // picker is ignored, and the view model is not told.
-                    if (it == RESULT_OK) {
-                        viewModel.onContactsPickerResult()
-                    }
-                }
+                observeSetContactPosition(openContactsPickerObservable)
             }
         }
 
@@ -93,7 +88,7 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 contactEditRedirectObservable.collect { model ->
-                    dialogManager.redirectUserToEditContactOperationDialog(model)
+                    startActivity(PrimaStarterPackContactEditActivity.buildIntent(this@PrimaStarterPackDashboardActivity, model))
                 }
             }
         }
@@ -109,9 +104,7 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 errorMessageObservable.collect {
-                    // The emitted value is not read. Every emission shows the same generic API
-                    // error dialog.
-                    dialogManager.showApiErrorDialog()
+                    dialogManager.showErrorMessageDialog(it, this@PrimaStarterPackDashboardActivity)
                 }
             }
         }
@@ -174,7 +167,7 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
             contacts.forEach { contact ->
                 ContactView(
                     contact = contact,
-                    onAddOrEdit = { onAddOrEdit(contact) }
+                    onClick = { onAddOrEdit(contact) }
                 )
             }
 
@@ -264,16 +257,16 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
                         primaBundleTitle?.let { BundleView(it) }
 
                         // Bullet List if not empty
-                        if (bulletItems.isNotEmpty()) {
+                        if (!bulletItems.isNullOrEmpty()) {
                             BulletListView(
-                                bulletItems = bulletItems
+                                bulletItems = bulletItems!!
                             )
                         }
 
                         // Phone Number List
                         PhoneNumberScreen(
                             onAddOrEdit = {
-                                viewModel.onContactClicked(it)
+                                viewModel.onContactEditClick(it)
                             },
                             contacts = phoneNumbers
                         )
@@ -287,9 +280,9 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
                 if (nextButtonVisibility) {
                     Button(
                         onClick = {
-                            viewModel.onBillingActivationRequested()
+                            viewModel.onActivationClick()
                         },
-                        enabled = contactsStatusDescription.isEmpty(),
+                        enabled = contactsStatusDescription.isNullOrEmpty(),
                         modifier = Modifier
                             .constrainAs(actionButton) {
                                 // The button is anchored above the status label, and the card's
@@ -311,9 +304,9 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
                 }
                 // This uses the same condition that disables the button. Whenever the button is
                 // disabled, this label sits beneath it and holds the reason.
-                if (contactsStatusDescription.isNotEmpty()) {
+                if (!contactsStatusDescription.isNullOrEmpty()) {
                     Text(
-                        text = contactsStatusDescription,
+                        text = contactsStatusDescription ?: "",
                         color = Color.Black,
                         textAlign = TextAlign.Center,
                         modifier = Modifier

@@ -13,7 +13,7 @@ import com.orange.omnis.primastarterpack.domain.service.OskOptionsService
 import com.orange.omnis.primastarterpack.ui.R
 import com.orange.omnis.primastarterpack.ui.common.Contact
 import com.orange.omnis.primastarterpack.ui.common.ContactUiItem
-import com.orange.omnis.primastarterpack.ui.extensions.activationDateAsLocalDate
+import com.orange.omnis.primastarterpack.ui.extensions.getActivationDateAsLocalDate
 import com.orange.omnis.primastarterpack.ui.extensions.asPhoneNumber
 import com.orange.omnis.primastarterpack.ui.extensions.getNumbersAsContactRepresentations
 import com.orange.omnis.primastarterpack.ui.manager.PrimaStarterPackContactsManager
@@ -160,7 +160,7 @@ class PrimaStarterPackDashboardViewModel(
         careService.preferredPlan.value?.let { consumptionPlan ->
             optionsService.getConsumptionPlanOptions(consumptionPlan.id) { result ->
                 if (result.isSuccess) {
-                    handleFetchedOptions(result.getOrThrow())
+                    handleFetchedOptions(result.getOrThrow().filterNotNull())
                 }
                 // A fetch failure is only recorded, and the UI keeps its default ACTIVATE state.
                 result.exceptionOrNull()?.let {
@@ -195,7 +195,7 @@ class PrimaStarterPackDashboardViewModel(
                     // The two base bullets are set first so they remain when the option has no
                     // activation date.
                     bulletItems.value = activatedBulletItems
-                    primaStarterPackOption.activationDateAsLocalDate?.let { activationDateAsLocalDate ->
+                    primaStarterPackOption.getActivationDateAsLocalDate()?.let { activationDateAsLocalDate ->
                         bulletItems.value = listOf(
                             *activatedBulletItems.toTypedArray(),
                             UiText.fromHtmlStringRes(
@@ -266,9 +266,9 @@ class PrimaStarterPackDashboardViewModel(
             primaStarterPackOption?.let { option ->
                 viewModelScope.launch { isLoading.emit(true) }
                 optionsService.subscribeOption(
-                    consumptionPlanMsisdn = consumptionPlan.id,
-                    consumptionOption = option,
-                    additionalCharacteristics = contactsManager.contactsMappedAsAdditionalCharacteristics,
+                    planId = consumptionPlan.id,
+                    option = option,
+                    additionalCharacteristics = contactsManager.getContactsMappedAsAdditionalCharacteristics(),
                 ) { result ->
                     viewModelScope.launch { isLoading.emit(false) }
                     if (result.isSuccess) {

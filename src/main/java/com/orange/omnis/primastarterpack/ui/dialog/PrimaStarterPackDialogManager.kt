@@ -2,6 +2,7 @@ package com.orange.omnis.primastarterpack.ui.dialog
 
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.orange.omnis.primastarterpack.ui.R
 import com.orange.omnis.primastarterpack.ui.common.Contact
 import com.orange.omnis.ui.BaseActivity
@@ -38,18 +39,18 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
     fun showContactDeletionDialog(context: Context, contact: Contact, onSubmit: () -> Unit) {
         show(
             b_2(context)
-                .z(R.string.psp_mng_num_delete_number_msg_title)
-                .r(
+                .title(R.string.psp_mng_num_delete_number_msg_title)
+                .message(
                     text = context.getString(
                         R.string.psp_mng_num_delete_number_msg_desc,
                         contact.number
                     )
                 )
-                .t(R.string.psp_mng_num_delete_number_msg_btn_cancel) {
+                .negativeButton(R.string.psp_mng_num_delete_number_msg_btn_cancel) {
                     // Cancel only dismisses the dialog; onSubmit is not called.
                     it.dismiss()
                 }
-                .w(R.string.psp_mng_num_delete_number_msg_btn_delete) {
+                .positiveButton(R.string.psp_mng_num_delete_number_msg_btn_delete) {
                     // This handler does not dismiss the dialog itself; hideContactDeletionDialog
                     // is there for the caller to close it.
                     onSubmit()
@@ -57,7 +58,7 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
             DELETE_CONTACT_DIALOG_ID
         ) {
             // A context that is not a BaseActivity passes null here.
-            l4.b_2.a(this, context as? BaseActivity)
+            lifecycleOwner(context as? BaseActivity)
         }
     }
 
@@ -75,19 +76,19 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
     fun showContactSelectionConfirmationDialog(context: Context, onSubmit: () -> Unit) {
         show(
             b_2(context)
-                .z(R.string.psp_service_activation_adding_member_confirmation_msg_title)
-                .r(text = context.getString(R.string.psp_service_activation_adding_member_confirmation_msg_desc))
-                .t(R.string.psp_service_activation_adding_member_confirmation_btn_cancel) {
+                .title(R.string.psp_service_activation_adding_member_confirmation_msg_title)
+                .message(text = context.getString(R.string.psp_service_activation_adding_member_confirmation_msg_desc))
+                .negativeButton(R.string.psp_service_activation_adding_member_confirmation_btn_cancel) {
                     it.dismiss()
                 }
-                .w(R.string.psp_service_activation_adding_member_confirmation_btn_confirm) {
+                .positiveButton(R.string.psp_service_activation_adding_member_confirmation_btn_confirm) {
                     // As with deletion, the dialog is not dismissed here;
                     // hideContactSelectionConfirmationDialog closes it.
                     onSubmit()
                 },
             CONFIRM_CONTACT_SELECTION_DIALOG_ID
         ) {
-            l4.b_2.a(this, context as? BaseActivity)
+            lifecycleOwner(context as? BaseActivity)
         }
     }
 
@@ -104,14 +105,14 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
     fun showDuplicatedContactAttemptDialog(context: Context) {
         show(
             b_2(context)
-                .z(R.string.psp_service_activation_existing_number_msg_title)
-                .r(R.string.psp_service_activation_existing_number_msg_desc)
-                .w(R.string.psp_activation_invalid_number_btn_close) {
+                .title(R.string.psp_service_activation_existing_number_msg_title)
+                .message(R.string.psp_service_activation_existing_number_msg_desc)
+                .positiveButton(R.string.psp_activation_invalid_number_btn_close) {
                     it.dismiss()
                 },
             DUPLICATED_CONTACT_DIALOG_ID
         ) {
-            l4.b_2.a(this, context as? BaseActivity)
+            lifecycleOwner(context as? BaseActivity)
         }
     }
 
@@ -122,13 +123,13 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
         // This dialog has no title and shows the message text as given.
         show(
             b_2(context)
-                .r(text = message)
-                .w(R.string.psp_activation_invalid_number_btn_close) {
+                .message(text = message)
+                .positiveButton(R.string.psp_activation_invalid_number_btn_close) {
                     it.dismiss()
                 },
             ERROR_MESSAGE_DIALOG_ID
         ) {
-            l4.b_2.a(this, context as? BaseActivity)
+            lifecycleOwner(context as? BaseActivity)
         }
     }
 

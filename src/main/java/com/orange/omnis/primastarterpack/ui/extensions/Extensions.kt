@@ -122,7 +122,7 @@ internal fun isValidSlovakPhone(number: String): Boolean {
         val phoneNumber = phoneUtil.parse(number, "SK")
 
         phoneNumber.countryCode == 421 &&
-            phoneUtil.W(phoneNumber)
+            phoneUtil.isValidNumber(phoneNumber)
     } catch (e: Exception) {
         // Parse failures are logged and reported as invalid rather than thrown.
         a_2.e(e, "Error validating phone number: $number")

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class PrimaStarterPackContactsManager(private val application: Application) :
+class PrimaStarterPackContactsManager(private val application: Application) :
     OskStartupProcess {
 
     private val _contacts = MutableStateFlow<List<ContactRepresentation>>(emptyList())
@@ -41,20 +41,20 @@ internal class PrimaStarterPackContactsManager(private val application: Applicat
                     ContactUiItem(
                         index = index,
                         contact = null,
-                        contactIcon = UiImage.Drawable(
-                            drawable = R.drawable.ic_bundle_plus,
+                        icon = UiImage.Drawable(
+                            resId = R.drawable.ic_bundle_plus,
                         ),
-                        contactOnClickIconEnabled = true,
-                        label = application.getString(R.string.psp_contact_insert_btn_add_number) + " ${index + 1}",
+                        enabled = true,
+                        placeholderTitle = application.getString(R.string.psp_contact_insert_btn_add_number) + " ${index + 1}",
                     )
                 } else {
                     ContactUiItem(
                         index = index,
                         contact = item as? Contact,
-                        contactIcon = UiImage.Drawable(
-                            drawable = R.drawable.ic_phone_star,
+                        icon = UiImage.Drawable(
+                            resId = R.drawable.ic_phone_star,
                         ),
-                        contactOnClickIconEnabled = true,
+                        enabled = true,
                     )
                 }
             }
@@ -212,12 +212,12 @@ internal class PrimaStarterPackContactsManager(private val application: Applicat
             val contact = _contacts.value.getOrNull(index) as? Contact
             if (contact != null) {
                 AdditionalCharacteristicsDto(
-                    id = "lnu_sn${index + 1}",
-                    value = contact.number.formatPhoneNumberToSlovakLocal()
+                    name = "lnu_sn${index + 1}",
+                    value = formatPhoneNumberToSlovakLocal(contact.number)
                 )
             } else {
                 AdditionalCharacteristicsDto(
-                    id = "lnu_sn${index + 1}",
+                    name = "lnu_sn${index + 1}",
                     value = ""
                 )
             }

@@ -28,9 +28,9 @@ import org.kodein.di.direct
 import org.kodein.di.erased.instance
 
 class PrimaStarterPackMenuItem : StartActivityMenuItem(
-    id = R.string.consumption_menu_prima_starter_pack,
+    nameRes = R.string.consumption_menu_prima_starter_pack,
     iconRes = R.drawable.ic_prima_starter_pack,
-    analyticsLabel = "prima_starter_pack"
+    featureTag = "prima_starter_pack"
 ), KodeinAware {
     private var job: Job? = null
 
@@ -68,7 +68,7 @@ class PrimaStarterPackMenuItem : StartActivityMenuItem(
                     .debounce(500)
                     .collect { plan ->
                         oskOptionsService.getConsumptionPlanOptions(plan.id) { result ->
-                            if (result.isSuccess) checkIfOptionEligibilityAndActivationState(result.getOrThrow())
+                            if (result.isSuccess) checkIfOptionEligibilityAndActivationState(result.getOrThrow().filterNotNull())
                             // On failure both the item and its chip are hidden.
                             result.exceptionOrNull()?.let {
                                 FirebaseUtils.recordException(ExceptionContext(it))

@@ -39,28 +39,28 @@ val primaStarterPackUiModule = Kodein.Module("primaStarterPackUiModule") {
     // View models are tagged with their class name and built anew on each retrieval.
     bind<PrimaStarterPackDashboardViewModel>(PrimaStarterPackDashboardViewModel::class.java.name) with provider {
         PrimaStarterPackDashboardViewModel(
-            app = instance<Application>(),
+            application = instance<Application>(),
             careService = instance<CareService>(),
-            pspOptionsService = instance<OskOptionsService>(),
+            optionsService = instance<OskOptionsService>(),
             analyticsLogger = instance<AnalyticsLogger>(),
-            pspContactsManager = instance<PrimaStarterPackContactsManager>()
+            contactsManager = instance<PrimaStarterPackContactsManager>()
         )
     }
 
     bind<PrimaStarterPackSnPickerViewModel>(PrimaStarterPackSnPickerViewModel::class.java.name) with provider {
         PrimaStarterPackSnPickerViewModel(
-            app = instance<Application>(),
-            pspContactsManager = instance<PrimaStarterPackContactsManager>()
+            application = instance<Application>(),
+            primaStarterPackContactsManager = instance<PrimaStarterPackContactsManager>()
         )
     }
 
     bind<PrimaStarterPackContactEditViewModel>(PrimaStarterPackContactEditViewModel::class.java.name) with provider {
-        PrimaStarterPackContactEditViewModel(pspContactsManager = instance<PrimaStarterPackContactsManager>())
+        PrimaStarterPackContactEditViewModel(contactsManager = instance<PrimaStarterPackContactsManager>())
     }
 
     bind<PrimaStarterPackResultViewModel>(PrimaStarterPackResultViewModel::class.java.name) with provider {
         PrimaStarterPackResultViewModel(
-            app = instance<Application>(),
+            application = instance<Application>(),
             analyticsLogger = instance<AnalyticsLogger>()
         )
     }

@@ -43,7 +43,7 @@ import com.orange.omnis.library.common.ui.data.UiText
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.primastarterpack.ui.PrimaStarterPackTheme
 import com.orange.omnis.primastarterpack.ui.R
-import com.orange.omnis.primastarterpack.ui.getPrimaStarterPackThemeCustomColorsPalette
+import com.orange.omnis.primastarterpack.ui.PrimaStarterPackThemeCustomColorsPalette
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
@@ -271,7 +271,7 @@ class PrimaStarterPackResultActivity : BaseActivity() {
         text: String,
         onClick: () -> Unit,
     ) {
-        val dashboardRedirectButtonColor = getPrimaStarterPackThemeCustomColorsPalette().current.dashboardRedirectButtonColor
+        val dashboardRedirectButtonColor = PrimaStarterPackThemeCustomColorsPalette.current.dashboardRedirectButtonColor
 
         OutlinedButton(
             onClick = onClick,
@@ -299,7 +299,7 @@ class PrimaStarterPackResultActivity : BaseActivity() {
         Text(
             text = message.value,
             modifier = modifier,
-            color = getPrimaStarterPackThemeCustomColorsPalette().current.messageColor,
+            color = PrimaStarterPackThemeCustomColorsPalette.current.messageColor,
             fontSize = 14.sp,
             fontFamily = FontFamily.Default,
             style = TextStyle(textAlign = TextAlign.Center),

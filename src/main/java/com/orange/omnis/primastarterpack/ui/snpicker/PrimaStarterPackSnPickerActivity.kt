@@ -178,7 +178,9 @@ class PrimaStarterPackSnPickerActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.contactSelectionConfirmationDialogObservable.collect { contact ->
-                    primaStarterPackDialogManager.showContactSelectionConfirmationDialog(contact)
+                    primaStarterPackDialogManager.showContactSelectionConfirmationDialog(this@PrimaStarterPackSnPickerActivity) {
+                        viewModel.onContactSelectionConfirmed(contact)
+                    }
                 }
             }
         }
@@ -186,7 +188,7 @@ class PrimaStarterPackSnPickerActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.duplicatedContactAddingAttemptObservable.collect {
-                    primaStarterPackDialogManager.showDuplicatedContactDialog()
+                    primaStarterPackDialogManager.showDuplicatedContactAttemptDialog(this@PrimaStarterPackSnPickerActivity)
                 }
             }
         }
@@ -226,10 +228,10 @@ class PrimaStarterPackSnPickerActivity : BaseActivity() {
                         hasPermission = hasContactPermission,
                         contacts = viewModel.contacts,
                         onContactSelected = { contact ->
-                            viewModel.select(contact)
+                            viewModel.onContactSelected(contact)
                         },
                         onPhoneEntered = { phone ->
-                            viewModel.enterPhone(phone)
+                            viewModel.onPhoneEntered(phone)
                         }
                     )
 
@@ -420,7 +422,7 @@ class PrimaStarterPackSnPickerActivity : BaseActivity() {
             }
         }
 
-        val hasNumberValid = fullNumber.isValidSlovakPhone()
+        val hasNumberValid = isValidSlovakPhone(fullNumber)
 
         SearchContainer(
             modifier = modifier,

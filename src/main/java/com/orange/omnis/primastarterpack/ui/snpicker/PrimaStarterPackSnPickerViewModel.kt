@@ -28,7 +28,7 @@ class PrimaStarterPackSnPickerViewModel(
 
     val dismissActivityObservable = MutableSharedFlow<Unit>()
     val contactSelectionConfirmationDialogObservable = MutableSharedFlow<Contact>()
-    val contacts = primaStarterPackContactsManager.getDeviceLoadedContacts()
+    val contacts = primaStarterPackContactsManager.deviceLoadedContacts
 
     fun initWithContactPosition(position: Int) {
         if (position >= 0) {

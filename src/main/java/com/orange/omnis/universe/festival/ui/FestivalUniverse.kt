@@ -61,7 +61,7 @@ class FestivalUniverse(
             // once, then re-evaluates on every change of either.
             combine(
                 festivalData.asFlow(),
-                careService.getPreferredPlan().asFlow()
+                careService.preferredPlan.asFlow()
             ) { data, plan ->
                 if (!shouldShowFestivalForUser(data, plan)) {
                     hideUniverse()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.orange.omnis.favoritebundles.data.model.FavoriteBundlesContext
 import com.orange.omnis.favoritebundles.ui.R
 import com.orange.omnis.favoritebundles.ui.databinding.FragmentFavoriteBundlesOverallBinding

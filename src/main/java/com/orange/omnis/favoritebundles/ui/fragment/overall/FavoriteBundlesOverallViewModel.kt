@@ -55,7 +55,7 @@ class FavoriteBundlesOverallViewModel(
                 // When the favourite is cleared, favoriteBundleName keeps the last name. Only
                 // isFavoriteBundleSelected drops to false.
                 if (it != null) {
-                    favoriteBundleName.value = it.bundleName
+                    favoriteBundleName.value = it.bundleName ?: ""
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 
 /**
  * View binding for activity_favnum_main. It requires a LinearLayout root that contains
@@ -35,7 +35,7 @@ public final class ActivityFavnumMainBinding implements ViewBinding {
     // The layout is inflated with attach set to false and added by hand, so bind receives the
     // layout root, not the parent. Passing attachToParent as true with a null parent throws a
     // NullPointerException at addView.
-    View root = inflater.inflate(FavnumResources.layout.activity_favnum_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_favnum_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ActivityFavnumMainBinding implements ViewBinding {
     // Breaking out of this labelled block jumps to the error path. At that point id holds the
     // resource id of the view that was not found.
     missingId: {
-      id = FavnumResources.id.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersSlotViewModel;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 
 /**
  * Binding for favnum_master_item_confirm. All seven view fields are non-null. mViewModel changes
@@ -90,14 +90,14 @@ public abstract class FavnumMasterItemConfirmBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root. root may be null only when
     // attachToRoot is false.
-    return ViewDataBinding.<FavnumMasterItemConfirmBinding>inflateInternal(inflater, FavnumResources.layout.favnum_master_item_confirm, root, attachToRoot, component);
+    return ViewDataBinding.<FavnumMasterItemConfirmBinding>inflateInternal(inflater, R.layout.favnum_master_item_confirm, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FavnumMasterItemConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FavnumMasterItemConfirmBinding>inflateInternal(inflater, FavnumResources.layout.favnum_master_item_confirm, null, false, component);
+    return ViewDataBinding.<FavnumMasterItemConfirmBinding>inflateInternal(inflater, R.layout.favnum_master_item_confirm, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class FavnumMasterItemConfirmBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The mapper's result is cast to this type. A view inflated from another layout does not yield
     // a binding of this type.
-    return (FavnumMasterItemConfirmBinding)bind(component, view, FavnumResources.layout.favnum_master_item_confirm);
+    return (FavnumMasterItemConfirmBinding)bind(component, view, R.layout.favnum_master_item_confirm);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.feature.favnum.ui.BR;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 
 /**
  * Binds a FavoriteNumbersSlotViewModel to one list item. Four LiveData properties are observed
@@ -28,7 +28,7 @@ public class FavnumMasterItemConfirmBindingImpl extends FavnumMasterItemConfirmB
         sViewsWithIds = new SparseIntArray();
         // l_menu_icon carries no binding tag, so it is found by id and stored at slot 8. That is
         // why mapBindings is given 9 slots, numbered 0 to 8.
-        sViewsWithIds.put(FavnumResources.id.l_menu_icon, 8);
+        sViewsWithIds.put(R.id.l_menu_icon, 8);
     }
 
     // views

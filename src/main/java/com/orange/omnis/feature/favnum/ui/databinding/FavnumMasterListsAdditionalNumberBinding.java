@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 
 /**
  * Binding for favnum_master_lists_additional_number. It exposes no view fields and no variables.
@@ -38,14 +38,14 @@ public abstract class FavnumMasterListsAdditionalNumberBinding extends ViewDataB
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root. root may be null only when
     // attachToRoot is false.
-    return ViewDataBinding.<FavnumMasterListsAdditionalNumberBinding>inflateInternal(inflater, FavnumResources.layout.favnum_master_lists_additional_number, root, attachToRoot, component);
+    return ViewDataBinding.<FavnumMasterListsAdditionalNumberBinding>inflateInternal(inflater, R.layout.favnum_master_lists_additional_number, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FavnumMasterListsAdditionalNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FavnumMasterListsAdditionalNumberBinding>inflateInternal(inflater, FavnumResources.layout.favnum_master_lists_additional_number, null, false, component);
+    return ViewDataBinding.<FavnumMasterListsAdditionalNumberBinding>inflateInternal(inflater, R.layout.favnum_master_lists_additional_number, null, false, component);
   }
 
   public static FavnumMasterListsAdditionalNumberBinding bind(@NonNull View view) {
@@ -57,6 +57,6 @@ public abstract class FavnumMasterListsAdditionalNumberBinding extends ViewDataB
       @Nullable Object component) {
     // The view must be the root of favnum_master_lists_additional_number, because the result is
     // cast to this type.
-    return (FavnumMasterListsAdditionalNumberBinding)bind(component, view, FavnumResources.layout.favnum_master_lists_additional_number);
+    return (FavnumMasterListsAdditionalNumberBinding)bind(component, view, R.layout.favnum_master_lists_additional_number);
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersSlotViewModel;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 
 /**
  * Base binding for the favnum_master_lists_item layout. Each view field is non-null and is set
@@ -105,7 +105,7 @@ public abstract class FavnumMasterListsItemBinding extends ViewDataBinding {
   public static FavnumMasterListsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated overloads take an explicit binding component; null is passed through as is.
-    return ViewDataBinding.<FavnumMasterListsItemBinding>inflateInternal(inflater, FavnumResources.layout.favnum_master_lists_item, root, attachToRoot, component);
+    return ViewDataBinding.<FavnumMasterListsItemBinding>inflateInternal(inflater, R.layout.favnum_master_lists_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,12 +114,12 @@ public abstract class FavnumMasterListsItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The item is inflated without a parent, so it has no parent layout parameters until it is
     // added to one.
-    return ViewDataBinding.<FavnumMasterListsItemBinding>inflateInternal(inflater, FavnumResources.layout.favnum_master_lists_item, null, false, component);
+    return ViewDataBinding.<FavnumMasterListsItemBinding>inflateInternal(inflater, R.layout.favnum_master_lists_item, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FavnumMasterListsItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FavnumMasterListsItemBinding)bind(component, view, FavnumResources.layout.favnum_master_lists_item);
+    return (FavnumMasterListsItemBinding)bind(component, view, R.layout.favnum_master_lists_item);
   }
 }

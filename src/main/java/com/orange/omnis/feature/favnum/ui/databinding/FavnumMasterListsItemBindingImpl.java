@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.orange.omnis.feature.favnum.domain.Slot;
 import com.orange.omnis.feature.favnum.ui.BR;
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersSlotViewModel;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 import com.orange.omnis.library.contact.ui.binding.ContactBindingAdapter;
 import com.orange.omnis.ui.binding.ViewBindingAdapter;
 
@@ -36,7 +36,7 @@ public class FavnumMasterListsItemBindingImpl extends FavnumMasterListsItemBindi
         // Only l_menu_icon is looked up by id; every other view is found through a binding tag,
         // and all of them land in the same 12-slot array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(FavnumResources.id.l_menu_icon, 11);
+        sViewsWithIds.put(R.id.l_menu_icon, 11);
     }
 
     private final FrameLayout boundFrame;
@@ -237,8 +237,8 @@ public class FavnumMasterListsItemBindingImpl extends FavnumMasterListsItemBindi
                 // stateActivating below is only tested when 0x8000 is set.
                 dirtyFlags |= stateDeactivating ? 0x50000L : 0x28000L;
                 stateText = this.state.getResources()
-                        .getString(stateDeactivating ? FavnumResources.string.favnumlist_main_deactivation_status
-                        : FavnumResources.string.favnumlist_main_activation_status);
+                        .getString(stateDeactivating ? R.string.favnumlist_main_deactivation_status
+                        : R.string.favnumlist_main_activation_status);
             } else {
                 stateText = null;
                 stateValue = null;
@@ -304,7 +304,7 @@ public class FavnumMasterListsItemBindingImpl extends FavnumMasterListsItemBindi
                         // Stays true for number slots. For an empty slot it is the emptiness of
                         // the unformatted add string, which selects 0x200000 when that string has
                         // text.
-                        addDescriptionEmpty = String.valueOf(this.price.getResources().getString(FavnumResources.string.favnumlist_main_a11y_add))
+                        addDescriptionEmpty = String.valueOf(this.price.getResources().getString(R.string.favnumlist_main_a11y_add))
                                 .isEmpty();
                     }
                     dirtyFlags |= addDescriptionEmpty ? 0x400000L : 0x200000L;
@@ -471,13 +471,13 @@ public class FavnumMasterListsItemBindingImpl extends FavnumMasterListsItemBindi
                 viewModelRangeOrdinal = null;
             }
             if ((dirtyFlags & 0x4000L) != 0L) {
-                addFreeDescription = String.format(this.name.getResources().getString(FavnumResources.string.favnumlist_main_a11y_add_free),
+                addFreeDescription = String.format(this.name.getResources().getString(R.string.favnumlist_main_a11y_add_free),
                         viewModelRangeOrdinal);
             } else {
                 addFreeDescription = null;
             }
             addDescription = (dirtyFlags & 0x2000L) != 0L
-                    ? String.format(this.name.getResources().getString(FavnumResources.string.favnumlist_main_a11y_add),
+                    ? String.format(this.name.getResources().getString(R.string.favnumlist_main_a11y_add),
                     viewModelRangeOrdinal, viewModelPrice) : null;
         } else {
             addDescription = null;

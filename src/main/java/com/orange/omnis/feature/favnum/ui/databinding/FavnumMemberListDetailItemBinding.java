@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersSlotViewModel;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 import com.orange.omnis.ui.component.LoadingButton;
 
 /**
@@ -104,7 +104,7 @@ public abstract class FavnumMemberListDetailItemBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated overloads take the binding component explicitly; null is passed through
     // unchanged.
-    return ViewDataBinding.<FavnumMemberListDetailItemBinding>inflateInternal(inflater, FavnumResources.layout.favnum_member_list_detail_item, root, attachToRoot, component);
+    return ViewDataBinding.<FavnumMemberListDetailItemBinding>inflateInternal(inflater, R.layout.favnum_member_list_detail_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,13 +113,13 @@ public abstract class FavnumMemberListDetailItemBinding extends ViewDataBinding 
       @Nullable Object component) {
     // Inflated with no parent, so parent layout parameters are not applied until the item is added
     // to one.
-    return ViewDataBinding.<FavnumMemberListDetailItemBinding>inflateInternal(inflater, FavnumResources.layout.favnum_member_list_detail_item, null, false, component);
+    return ViewDataBinding.<FavnumMemberListDetailItemBinding>inflateInternal(inflater, R.layout.favnum_member_list_detail_item, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static FavnumMemberListDetailItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FavnumMemberListDetailItemBinding)bind(component, view, FavnumResources.layout.favnum_member_list_detail_item);
+    return (FavnumMemberListDetailItemBinding)bind(component, view, R.layout.favnum_member_list_detail_item);
   }
 }

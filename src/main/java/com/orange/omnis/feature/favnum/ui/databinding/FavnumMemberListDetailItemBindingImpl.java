@@ -23,8 +23,8 @@ public class FavnumMemberListDetailItemBindingImpl extends FavnumMemberListDetai
         sViewsWithIds = new android.util.SparseIntArray();
         // These two views have ids but no bound expressions. Indices 8 and 9 must match the casts
         // passed to the super constructor.
-        sViewsWithIds.put(com.orange.omnis.feature.favnum.ui.FavnumResources.id.l_menu_icon, 8);
-        sViewsWithIds.put(com.orange.omnis.feature.favnum.ui.FavnumResources.id.contact, 9);
+        sViewsWithIds.put(com.orange.omnis.feature.favnum.ui.R.id.l_menu_icon, 8);
+        sViewsWithIds.put(com.orange.omnis.feature.favnum.ui.R.id.contact, 9);
     }
     // views
     @NonNull
@@ -238,7 +238,7 @@ public class FavnumMemberListDetailItemBindingImpl extends FavnumMemberListDetai
                     }
                 }
                 // read viewModel.state.getValue() == State.DEACTIVATING ? favnumlist_main_deactivation_status : favnumlist_main_activation_status
-                stateText = this.state.getResources().getString((viewModelStateEqualsStateDEACTIVATING) ? (com.orange.omnis.feature.favnum.ui.FavnumResources.string.favnumlist_main_deactivation_status) : (com.orange.omnis.feature.favnum.ui.FavnumResources.string.favnumlist_main_activation_status));
+                stateText = this.state.getResources().getString((viewModelStateEqualsStateDEACTIVATING) ? (com.orange.omnis.feature.favnum.ui.R.string.favnumlist_main_deactivation_status) : (com.orange.omnis.feature.favnum.ui.R.string.favnumlist_main_activation_status));
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     androidx.lifecycle.LiveData<android.net.Uri> viewModelImageUri = null;
@@ -414,7 +414,7 @@ public class FavnumMemberListDetailItemBindingImpl extends FavnumMemberListDetai
         if ((dirtyFlags & 0x64L) != 0) {
             if (booleanViewModelIsMe) {
                 // read viewModel.isMe ? favnummember_details_me : viewModel.nameContentDescription
-                nameContentDescription = this.name.getResources().getString(com.orange.omnis.feature.favnum.ui.FavnumResources.string.favnummember_details_me);
+                nameContentDescription = this.name.getResources().getString(com.orange.omnis.feature.favnum.ui.R.string.favnummember_details_me);
             }
         } else {
             // Outside 0x64 the description stays null, but it is also not written, because the
@@ -429,7 +429,7 @@ public class FavnumMemberListDetailItemBindingImpl extends FavnumMemberListDetai
         // whatever its name is.
         if ((dirtyFlags & 0x68L) != 0) {
             // read viewModel.isMe ? favnummember_details_me : ((viewModel.name != null) ? viewModel.name : viewModel.label)
-            nameText = (booleanViewModelIsMe) ? (this.name.getResources().getString(com.orange.omnis.feature.favnum.ui.FavnumResources.string.favnummember_details_me)) : (viewModelNameValueViewModelLabel);
+            nameText = (booleanViewModelIsMe) ? (this.name.getResources().getString(com.orange.omnis.feature.favnum.ui.R.string.favnummember_details_me)) : (viewModelNameValueViewModelLabel);
         }
 
         // Each block writes views only when one of its inputs changed, using the same mask as the

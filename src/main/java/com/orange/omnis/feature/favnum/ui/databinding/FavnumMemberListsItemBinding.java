@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersSlotViewModel;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 
 /**
  * Base binding for the favnum_member_lists_item layout. It exposes the layout's views as fields
@@ -95,19 +95,19 @@ public abstract class FavnumMemberListsItemBinding extends ViewDataBinding {
   public static FavnumMemberListsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot behave as they do for LayoutInflater.inflate.
-    return ViewDataBinding.<FavnumMemberListsItemBinding>inflateInternal(inflater, FavnumResources.layout.favnum_member_lists_item, root, attachToRoot, component);
+    return ViewDataBinding.<FavnumMemberListsItemBinding>inflateInternal(inflater, R.layout.favnum_member_lists_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FavnumMemberListsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FavnumMemberListsItemBinding>inflateInternal(inflater, FavnumResources.layout.favnum_member_lists_item, null, false, component);
+    return ViewDataBinding.<FavnumMemberListsItemBinding>inflateInternal(inflater, R.layout.favnum_member_lists_item, null, false, component);
   }
 
   @Deprecated
   public static FavnumMemberListsItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of a favnum_member_lists_item layout.
-    return (FavnumMemberListsItemBinding)bind(component, view, FavnumResources.layout.favnum_member_lists_item);
+    return (FavnumMemberListsItemBinding)bind(component, view, R.layout.favnum_member_lists_item);
   }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.orange.omnis.feature.favnum.ui.BR;
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 import com.orange.omnis.ui.binding.LoadingButtonBindingAdapter;
 
 public class FragmentFavnumMasterUpdateNumberConfirmBindingImpl extends FragmentFavnumMasterUpdateNumberConfirmBinding {
@@ -31,13 +31,13 @@ public class FragmentFavnumMasterUpdateNumberConfirmBindingImpl extends Fragment
         sIncludes.setIncludes(1,
             new String[] {"favnum_master_item_confirm", "favnum_master_item_confirm"},
             new int[] {4, 5},
-            new int[] {FavnumResources.layout.favnum_master_item_confirm,
-                        FavnumResources.layout.favnum_master_item_confirm});
+            new int[] {R.layout.favnum_master_item_confirm,
+                        R.layout.favnum_master_item_confirm});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(FavnumResources.id.toolbar, 3);
-        sViewsWithIds.put(FavnumResources.id.tv_header_to_add_title, 6);
-        sViewsWithIds.put(FavnumResources.id.tv_header_to_remove_title, 7);
-        sViewsWithIds.put(FavnumResources.id.tv_fees, 8);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tv_header_to_add_title, 6);
+        sViewsWithIds.put(R.id.tv_header_to_remove_title, 7);
+        sViewsWithIds.put(R.id.tv_fees, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

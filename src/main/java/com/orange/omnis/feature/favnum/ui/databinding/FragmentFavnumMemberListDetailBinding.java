@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
 
 /**
@@ -63,17 +63,17 @@ public abstract class FragmentFavnumMemberListDetailBinding extends ViewDataBind
     public static FragmentFavnumMemberListDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout resource and returns its binding. The component is passed through as
         // Object.
-        return ViewDataBinding.<FragmentFavnumMemberListDetailBinding>inflateInternal(inflater, FavnumResources.layout.fragment_favnum_member_list_detail, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentFavnumMemberListDetailBinding>inflateInternal(inflater, R.layout.fragment_favnum_member_list_detail, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FragmentFavnumMemberListDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentFavnumMemberListDetailBinding>inflateInternal(inflater, FavnumResources.layout.fragment_favnum_member_list_detail, null, false, component);
+        return ViewDataBinding.<FragmentFavnumMemberListDetailBinding>inflateInternal(inflater, R.layout.fragment_favnum_member_list_detail, null, false, component);
     }
     @NonNull
     @Deprecated
     public static FragmentFavnumMemberListDetailBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must be the root of fragment_favnum_member_list_detail for the cast to hold.
-        return (FragmentFavnumMemberListDetailBinding)bind(component, view, FavnumResources.layout.fragment_favnum_member_list_detail);
+        return (FragmentFavnumMemberListDetailBinding)bind(component, view, R.layout.fragment_favnum_member_list_detail);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.feature.favnum.ui.BR;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 
 /**
  * No observed fields. The view model is stored, but nothing in the layout is bound from it.
@@ -23,8 +23,8 @@ public class FragmentFavnumMemberListDetailBindingImpl extends FragmentFavnumMem
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Three slots: 0 root LinearLayout, 1 toolbar, 2 member list RecyclerView.
-        sViewsWithIds.put(FavnumResources.id.toolbar, 1);
-        sViewsWithIds.put(FavnumResources.id.member_list_detail_view, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.member_list_detail_view, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

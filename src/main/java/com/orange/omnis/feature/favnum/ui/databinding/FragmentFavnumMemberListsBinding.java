@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 import com.orange.omnis.ui.component.BannerLayout;
 import com.orange.omnis.ui.component.error.ErrorLayout;
 import com.orange.omnis.ui.databinding.ToolbarComponentBinding;
@@ -81,17 +81,17 @@ public abstract class FragmentFavnumMemberListsBinding extends ViewDataBinding {
     public static FragmentFavnumMemberListsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates fragment_favnum_member_lists and returns its binding. With attachToRoot false,
         // the root ViewGroup only supplies layout parameters.
-        return ViewDataBinding.<FragmentFavnumMemberListsBinding>inflateInternal(inflater, FavnumResources.layout.fragment_favnum_member_lists, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentFavnumMemberListsBinding>inflateInternal(inflater, R.layout.fragment_favnum_member_lists, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FragmentFavnumMemberListsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentFavnumMemberListsBinding>inflateInternal(inflater, FavnumResources.layout.fragment_favnum_member_lists, null, false, component);
+        return ViewDataBinding.<FragmentFavnumMemberListsBinding>inflateInternal(inflater, R.layout.fragment_favnum_member_lists, null, false, component);
     }
     @NonNull
     @Deprecated
     public static FragmentFavnumMemberListsBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The view must be the root of fragment_favnum_member_lists for the cast to hold.
-        return (FragmentFavnumMemberListsBinding)bind(component, view, FavnumResources.layout.fragment_favnum_member_lists);
+        return (FragmentFavnumMemberListsBinding)bind(component, view, R.layout.fragment_favnum_member_lists);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -57,13 +58,13 @@ public abstract class FragmentFavnumSelectContactBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentFavnumSelectContactBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentFavnumSelectContactBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     return (FragmentFavnumSelectContactBinding)ViewDataBinding.inflateInternal(inflater, com.orange.omnis.feature.favnum.ui.R.layout.fragment_favnum_select_contact, root, attachToRoot, bindingComponent);
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,13 +52,13 @@ public abstract class FragmentFavnumSuccessBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFavnumSuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentFavnumSuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     return (FragmentFavnumSuccessBinding)ViewDataBinding.inflateInternal(inflater, com.orange.omnis.feature.favnum.ui.R.layout.fragment_favnum_success, root, attachToRoot, bindingComponent);
   }
 

@@ -67,13 +67,13 @@ public abstract class FragmentFavoriteNumbersWebViewBinding extends ViewDataBind
 
   @NonNull
   public static FragmentFavoriteNumbersWebViewBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentFavoriteNumbersWebViewBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+      @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     return (FragmentFavoriteNumbersWebViewBinding)ViewDataBinding.inflateInternal(inflater, com.orange.omnis.feature.favnum.ui.R.layout.fragment_favorite_numbers_web_view, root, attachToRoot, bindingComponent);
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.orange.omnis.feature.favnum.ui.BR;
-import com.orange.omnis.feature.favnum.ui.FavnumResources;
+import com.orange.omnis.feature.favnum.ui.R;
 
 /**
  * Binds a layout whose root is a LinearLayout holding an included toolbar and a web view. It has
@@ -23,8 +23,8 @@ public class FragmentFavoriteNumbersWebViewBindingImpl extends FragmentFavoriteN
         // Maps each view id to its slot in the bindings array. Slot 0 is taken by the root, so the
         // ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(FavnumResources.id.toolbar, 1);
-        sViewsWithIds.put(FavnumResources.id.favoriteNumberWebView, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.favoriteNumberWebView, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -9,7 +9,7 @@ import com.orange.omnis.library.microapp.domain.MicroAppCategory
  */
 class FavoriteNumbersMicroAppCategory(order: Int) : MicroAppCategory(
     id = R.id.favnum_microapp_category_id, // Category unique identifier
-    titleRes = R.string.favnumlist_main_bartitle, // Resource title for displaying microApp entry as a tile
-    bigIconRes = R.drawable.ic_favorite_numbers, // Resource of the big Icon to be displayed by the microApp category as a tile
+    nameRes = R.string.favnumlist_main_bartitle, // Resource title for displaying microApp entry as a tile
+    iconRes = R.drawable.ic_favorite_numbers, // Resource of the big Icon to be displayed by the microApp category as a tile
     order = order // Order of the category when displayed
 )

@@ -22,7 +22,7 @@ class FavoriteNumbersMicroAppItem(
     val careService: CareService,
     val favoriteNumbersPreferences: FavoriteNumbersPreferences
 ) : AbstractMicroAppItem(
-    titleRes = R.string.favnumadd_microapp_title, // Resource title displayed by the entry point
+    nameRes = R.string.favnumadd_microapp_title, // Resource title displayed by the entry point
     iconRes = R.drawable.ic_favorite_numbers, // Resource icon displayed in the entry point
     order = order, // Position of the entry point in the category
     categoryId = R.id.favnum_microapp_category_id // Category unique identifier (previously declared in the categories)
@@ -32,7 +32,7 @@ class FavoriteNumbersMicroAppItem(
      * Always visible at creation. The per-number check happens in isVisibleFor.
      */
     init {
-        setVisible(true)
+        isVisible = true
     }
 
     private fun getConsumptionPlan(onCache: (ConsumptionPlan) -> Unit, onComplete: (Result<ConsumptionPlan>) -> Unit) {
@@ -62,7 +62,7 @@ class FavoriteNumbersMicroAppItem(
      *
      * Visible unless the number is already in the user's favorites.
      */
-    override fun isVisibleFor(distantMsisdn: String): Boolean = favoriteNumbersPreferences.numbersList == null || !favoriteNumbersPreferences.isNumberInUserFavorites(distantMsisdn)
+    override fun isVisibleFor(distantMsisdn: String): Boolean = favoriteNumbersPreferences.getNumbersList() == null || !favoriteNumbersPreferences.isNumberInUserFavorites(distantMsisdn)
 
     /**
      * @param context A BaseActivity where the microApp will be launched
@@ -82,9 +82,9 @@ class FavoriteNumbersMicroAppItem(
                     // If no contract is bound, the click does nothing.
                     val favoriteNumbersUiContract: FavoriteNumbersUiContract? = app.kodein.direct.instanceOrNull<FavoriteNumbersUiContract>()
                     favoriteNumbersUiContract?.addNumberToFavoriteNumbers(
-                        baseActivity = context as BaseActivity,
+                        sourceActivity = context as BaseActivity,
                         consumptionPlan = consumptionPlan,
-                        numberToAdd = numberToAdd!!
+                        msisdnToAdd = numberToAdd!!
                     )
                 }
                 if (it.isFailure) {

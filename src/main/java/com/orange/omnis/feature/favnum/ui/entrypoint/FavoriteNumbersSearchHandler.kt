@@ -19,12 +19,12 @@ class FavoriteNumbersSearchHandler(val context: Context) : GenericSearchHandler(
 
   private val omnisConfiguration: OmnisConfiguration by instance()
 
-  override fun onSearch(keyword: String, consumptionPlan: ConsumptionPlan?): List<SearchResult> {
+  override fun onSearch(keyword: String, consumptionPlan: ConsumptionPlan?): MutableList<SearchResult> {
     this.consumptionPlan = consumptionPlan
     // With no plan, or the menu item not injected and visible for the plan type, search yields no
     // results.
     val isTargetFeatureVisible: Boolean = consumptionPlan?.let{ omnisConfiguration.isMenuItemInjectedAndVisible(context, FavoriteNumbersMenuItem::class.java, it.type) }?: false
-    return if (isTargetFeatureVisible) super.onSearch(keyword, consumptionPlan) else emptyList()
+    return if (isTargetFeatureVisible) super.onSearch(keyword, consumptionPlan) else mutableListOf()
   }
 
   override fun onUserClick(context: Context) {

@@ -54,12 +54,12 @@ internal class FestivalActionHandler(
     /**
      * Adds a field "signedIn" with true/false in the parameters
      */
-    override fun logEvent(tag: String, parameters: Map<String, String?>) {
+    override fun logEvent(tag: String, parameters: Map<String, String>) {
         // Detect if user is logged in or not
         val signedIn = userService.loggedUser.value != null
         // Works on a copy, so the caller's map is left unchanged, and any "signedIn" entry it
         // carries is overwritten.
-        val params = parameters.toMutableMap()
+        val params: MutableMap<String, String?> = parameters.toMutableMap()
         params["signedIn"] = signedIn.toString()
         // No event is sent when the analytics logger is null.
         analyticsLogger?.logEvent(FestivalAnalyticsTag(tag, params))
@@ -79,7 +79,7 @@ internal class FestivalActionHandler(
             activateBundle.analyticsTag?.let { logEvent(it) } // Log FireBase Event
             // A null bundle id for this plan type ends the action silently, with no navigation and
             // no report.
-            getBundleIdAccordingPlanType(activateBundle, plan)?.let { optionId ->
+            activateBundle.getBundleIdAccordingPlanType(plan)?.let { optionId ->
                 DeepLinkActivity.buildIntent(context, "myorange://menu/option/" + optionId)?.also { deeplinkIntent ->
                     context.startActivity(deeplinkIntent)
                 } ?: run {

@@ -93,7 +93,7 @@ class FestivalDashboardFragment :
             FestivalsTheme {
                 UniverseScreen(
                     universe = data,
-                    preferredLanguage = preferredLanguage,
+                    preferredLanguage = preferredLanguage ?: Locale.getDefault(),
                     plan = preferredPlan,
                     onBannerClick = dashboardViewModel::onBannerClick,
                     onCompactBannerClick = dashboardViewModel::onCompactBannerClick,

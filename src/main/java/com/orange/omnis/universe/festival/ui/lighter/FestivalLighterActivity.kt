@@ -133,7 +133,7 @@ class FestivalLighterActivity : BaseActivity() {
      */
     private fun initAnimationListeners(lottieAnimationView: LottieAnimationView) {
         lottieAnimationView.addLottieOnCompositionLoadedListener { composition ->
-            val compositionFrames = composition.f().toDouble()
+            val compositionFrames = composition.durationFrames.toDouble()
             binding?.progressBar?.visibility = View.GONE
 
             // Read again because this listener runs later, once the composition arrives.

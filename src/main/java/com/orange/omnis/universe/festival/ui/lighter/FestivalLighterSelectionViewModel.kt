@@ -52,7 +52,7 @@ class FestivalLighterSelectionViewModel(
         // title follows later language changes.
         viewModelScope.launch {
             userService.preferredLanguage.asFlow().collect {
-                preferredLocaleState.value = it
+                preferredLocaleState.value = it ?: preferredLocaleState.value
                 titleState.value = data.title.getLocalized(it)
             }
         }

@@ -51,7 +51,7 @@ val festivalUiModule = Kodein.Module("festivalUiModule") {
             navigationController = instance(),
             careService = instance(),
             analyticsLogger = instance(),
-            universesMonitor = instance(),
+            dashboardUniversesMonitor = instance(),
             userService = instance(),
         )
     }
@@ -66,7 +66,7 @@ val festivalUiModule = Kodein.Module("festivalUiModule") {
     }
 
     bind<FestivalShowersActivityViewModel>(tag = FestivalShowersActivityViewModel::class.java.name) with provider {
-        FestivalShowersActivityViewModel(festivalRepository = instance())
+        FestivalShowersActivityViewModel(repository = instance())
     }
 
     bind<FestivalQrDetailViewModel>(tag = FestivalQrDetailViewModel::class.java.name) with provider {
@@ -91,7 +91,7 @@ val festivalUiModule = Kodein.Module("festivalUiModule") {
     bind<FestivalChargersViewModel>(tag = FestivalChargersViewModel::class.java.name) with provider {
         FestivalChargersViewModel(
             application = instance(),
-            festivalRepository = instance(),
+            repository = instance(),
             userService = instance(),
         )
     }

@@ -116,7 +116,7 @@ class FestivalShowersActivity : BaseActivity() {
                 // The powered-by image is an optional last row; a null icon adds no row.
                 items(iconPoweredBy?.let { listOf(it) } ?: emptyList()) { icon ->
                     AsyncImage(
-                        model = icon.url,
+                        model = icon.default,
                         contentDescription = null,
                         modifier = Modifier.width(columnsCount)
                     )
@@ -192,8 +192,8 @@ class FestivalShowersActivity : BaseActivity() {
             Column(modifier = Modifier.padding(16.dp)) {
                 UnitDescriptionView(
                     value = shower.waitingTime?.toString(),
-                    mainUnit = localizations.minutes?.getLocalized(locale),
-                    subUnit = shower.name
+                    mainUnit = localizations.waitingUnit?.getLocalized(locale),
+                    subUnit = shower.location?.getLocalized(locale)
                 )
             }
         }
@@ -221,7 +221,7 @@ class FestivalShowersActivity : BaseActivity() {
             }
             items(poweredByIcons) { icon ->
                 AsyncImage(
-                    model = icon.url,
+                    model = icon.default,
                     contentDescription = null,
                     modifier = Modifier.width(columnsCount)
                 )
@@ -254,7 +254,7 @@ class FestivalShowersActivity : BaseActivity() {
                         selected = pagerState.currentPage == index,
                         onClick = {},
                         text = {
-                            Text(category.name)
+                            Text(category.name.getLocalized(locale))
                         }
                     )
                 }
@@ -313,7 +313,7 @@ class FestivalShowersActivity : BaseActivity() {
         TopAppBar(
             title = {
                 Text(
-                    text = localizations.title?.getLocalized(locale) ?: "",
+                    text = localizations.screenTitle?.getLocalized(locale) ?: "",
                     color = LocalFestivalsCustomColorsPalette.current.defaultText
                 )
             },

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import M3.l_2
+import coil.compose.AsyncImage
 import androidx.compose.ui.Alignment as e_2
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
@@ -28,10 +28,10 @@ fun ShowerPoweredByItem(
     val poweredByImage = items[index]
     Box(
         modifier = Modifier.padding(vertical = POWERED_BY_VERTICAL_PADDING.dp).fillMaxWidth(),
-        contentAlignment = e_2.a.o()
+        contentAlignment = e_2.Center
     ) {
         // Picks the icon variant matching the system theme
-        l_2.a(
+        AsyncImage(
             if (isSystemInDarkTheme()) poweredByImage.dark else poweredByImage.default,
             null,
             Modifier.width(poweredByIconWidth)

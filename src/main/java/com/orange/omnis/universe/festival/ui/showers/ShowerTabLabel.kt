@@ -31,7 +31,7 @@ internal fun ShowerTabLabel(
         text = label,
         modifier = Modifier.padding(16.dp),
         fontSize = LABEL_FONT_SIZE.sp,
-        fontWeight = y_2.b.a(),
+        fontWeight = y_2.Bold,
         color = LocalFestivalsCustomColorsPalette.current.defaultText,
     )
 }

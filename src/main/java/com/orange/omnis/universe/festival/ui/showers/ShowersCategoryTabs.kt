@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import Dh.P_2
+import kotlinx.coroutines.MainScope
 import androidx.compose.material.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -12,8 +12,8 @@ import androidx.compose.foundation.pager.PagerState as C_2
 /** Scrolls the pager to the page of the clicked tab. */
 private fun scrollToCategory(pagerState: C_2, position: Int) {
     // Launched as a coroutine, so onClick returns at once while the scroll runs asynchronously.
-    P_2.b().launch {
-        pagerState.d0(position)
+    MainScope().launch {
+        pagerState.animateScrollToPage(position)
     }
 }
 
@@ -27,7 +27,7 @@ internal fun ShowersCategoryTabs(
         // Tabs follow the order of categories, so position matches the page index ShowersPage
         // reads from the same list.
         Tab(
-            selected = pagerState.v() == position,
+            selected = pagerState.currentPage == position,
             onClick = remember(
                 pagerState,
                 position

@@ -24,7 +24,7 @@ internal fun ShowersToolbarTitle(
         Text(
             text = title.getLocalized(preferredLanguage),
             fontSize = TOOLBAR_TITLE_TEXT_SIZE.sp,
-            fontWeight = y_2.b.a(),
+            fontWeight = y_2.Bold,
             color = LocalFestivalsCustomColorsPalette.current.defaultText,
         )
     }

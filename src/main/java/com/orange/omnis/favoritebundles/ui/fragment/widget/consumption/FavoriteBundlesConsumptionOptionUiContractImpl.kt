@@ -8,6 +8,8 @@ import com.orange.omnis.universe.care.options.ui.CareConsumptionOptionUiContract
  * The plan id is passed through as the view's msisdn.
  */
 internal class FavoriteBundlesConsumptionOptionUiContractImpl : CareConsumptionOptionUiContract {
+    override val order: Int = 10
+
     override fun getOptionView(
         context: Context,
         planId: String,
@@ -15,8 +17,8 @@ internal class FavoriteBundlesConsumptionOptionUiContractImpl : CareConsumptionO
     ): View =
         FavoriteBundlesConsumptionOptionView(
             context = context,
-            msisdn = planId,
-            id = optionId)
+            planId = planId,
+            optionId = optionId)
 
     /**
      * The option is always shown, whatever the plan or option.

@@ -73,14 +73,14 @@ class FavoriteBundlesConsumptionOptionView (context: Context, attrs: AttributeSe
     private fun initView() {
         observeViewModel()
         binding.viewModel = favoriteBundleConsumptionOptionViewModel
-        binding.lifecycleOwner = lifecycleOwner(context)
+        binding.lifecycleOwner = context.lifecycleOwner()
     }
 
     private fun observeViewModel() {
         with(favoriteBundleConsumptionOptionViewModel) {
             // With no lifecycle owner reachable from the context, nothing is observed and the
             // replacement dialog never appears.
-            lifecycleOwner(context)?.let { lifecycleOwner ->
+            context.lifecycleOwner()?.let { lifecycleOwner ->
                 val favoriteBundleReplacementStateLiveData = favoriteBundleReplacementObservable.filterNotNull().asLiveData()
                 favoriteBundleReplacementStateLiveData.observe(lifecycleOwner) { state ->
                     favoriteBundleReplacementDialogManager.showFavoriteBundleReplacementDialog(

@@ -1,7 +1,7 @@
 package com.orange.omnis.favoritebundles.ui.fragment.widget.consumption
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.orange.omnis.favoritebundles.data.model.FavoriteBundle
@@ -36,7 +36,7 @@ class FavoriteBundlesConsumptionOptionViewViewModel(
 ) : ViewModel() {
 
     /** Property which emits [Boolean] to determine the visibility of the container View. */
-    val containerViewVisibilityObservable: LiveData<Boolean> = Transformations.map(careService.getLoggedUserPlans()){ userPlans ->
+    val containerViewVisibilityObservable: LiveData<Boolean> = careService.loggedUserPlans.map { userPlans ->
         val plan = userPlans.firstOrNull { it.id == planId }
         // The container stays hidden when the user has no plan matching planId.
         plan != null

@@ -5,7 +5,7 @@ import android.view.View
 import com.orange.omnis.universe.care.ui.CareDashboardUiContract
 
 class FavoriteBundlesDashboardUiContractImpl : CareDashboardUiContract {
-    override fun getCareDashboardView(context: Context, planId: String): View? {
+    override fun getCareDashboardView(context: Context, planId: String): View {
         // Attributes are null because the view is built in code, not inflated from XML.
         return FavoriteBundlesWidgetView(context, null, planId)
     }

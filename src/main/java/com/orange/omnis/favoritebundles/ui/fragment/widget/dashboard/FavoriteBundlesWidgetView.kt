@@ -87,7 +87,7 @@ class FavoriteBundlesWidgetView
                 }
             }
 
-            favoriteBundleWidgetViewModel.openFavoriteBundlesOverallObservable.asLiveData().filterNull().observe(lifecycleOwner) {
+            favoriteBundleWidgetViewModel.getOpenFavoriteBundlesOverallObservable().asLiveData().filterNull().observe(lifecycleOwner) {
                 context.startActivity(
                     FavoriteBundlesActivity.buildIntent(
                         context,
@@ -100,10 +100,10 @@ class FavoriteBundlesWidgetView
                 // Clearing the value after the launch lets filterNull drop it, so a new observer,
                 // such as after a configuration change, does not reopen the screen. It also lets
                 // the same value fire again later.
-                favoriteBundleWidgetViewModel.openFavoriteBundlesOverallObservable.value = null
+                favoriteBundleWidgetViewModel.getOpenFavoriteBundlesOverallObservable().value = null
             }
 
-            favoriteBundleWidgetViewModel.openFavoriteBundlesSelectionObservable.asLiveData().filterNull().observe(lifecycleOwner) {
+            favoriteBundleWidgetViewModel.getOpenFavoriteBundlesSelectionObservable().asLiveData().filterNull().observe(lifecycleOwner) {
                 context.startActivity(
                     FavoriteBundlesActivity.buildIntent(
                         context,
@@ -115,28 +115,28 @@ class FavoriteBundlesWidgetView
                 )
                 // Reset to null for the same reason as the overall event: to avoid a replayed
                 // launch and to let a repeat request through.
-                favoriteBundleWidgetViewModel.openFavoriteBundlesSelectionObservable.value = null
+                favoriteBundleWidgetViewModel.getOpenFavoriteBundlesSelectionObservable().value = null
             }
 
-            favoriteBundleWidgetViewModel.openBundleDetailsObservable.asLiveData().filterNull().observe(lifecycleOwner) {
+            favoriteBundleWidgetViewModel.getOpenBundleDetailsObservable().asLiveData().filterNull().observe(lifecycleOwner) {
                 // The hosting context must be a BaseActivity, or this cast throws.
                 optionsUiContract.showOptionDetail(
                     context as BaseActivity,
-                    favoriteBundleWidgetViewModel.consumptionPlan,
+                    favoriteBundleWidgetViewModel.getConsumptionPlan(),
                     it,
                     null,
                     true,
                     null
                 )
                 // Reset so a replayed value does not reopen the detail screen.
-                favoriteBundleWidgetViewModel.openBundleDetailsObservable.value = null
+                favoriteBundleWidgetViewModel.getOpenBundleDetailsObservable().value = null
 
             }
 
-            favoriteBundleWidgetViewModel.selectedFavoriteBundleUnavailabilityObservable.asLiveData().filterNull().observe(lifecycleOwner) {
+            favoriteBundleWidgetViewModel.getSelectedFavoriteBundleUnavailabilityObservable().asLiveData().filterNull().observe(lifecycleOwner) {
                 favoriteBundleWidgetDialogManager.showFavoriteBundleNotAvailableDialog(context)
                 // Reset so the dialog is not shown again when the value is replayed.
-                favoriteBundleWidgetViewModel.selectedFavoriteBundleUnavailabilityObservable.value = null
+                favoriteBundleWidgetViewModel.getSelectedFavoriteBundleUnavailabilityObservable().value = null
             }
         }
     }

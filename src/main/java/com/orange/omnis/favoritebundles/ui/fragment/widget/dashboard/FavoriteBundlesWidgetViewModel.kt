@@ -72,7 +72,7 @@ class FavoriteBundlesWidgetViewModel(
             // plans alone does not update visibility.
             bundlesRepository.isFavoriteBundlesWidgetDisplayed(planId)
                 .collect { showWidget ->
-                    careService.getLoggedUserPlans().value?.firstOrNull { plan -> plan.id == planId }
+                    careService.loggedUserPlans.value?.firstOrNull { plan -> plan.id == planId }
                         ?.let {
                             // Shown only when the repository flag is on and the feature is
                             // available for the plan; an unknown plan hides the widget.

@@ -24,7 +24,7 @@ class FestivalCard(private val festivalInfo: FestivalData) : DashboardCard() {
     /**
      * This is only ever read, so the card always reports itself as not clickable.
      */
-    private var isClickable = false
+    override val isClickable = false
 
     override fun getViewDataBinding(container: ViewGroup, loggedUser: User?): ViewDataBinding {
         val currentLocale = container.context.currentLocale
@@ -36,8 +36,6 @@ class FestivalCard(private val festivalInfo: FestivalData) : DashboardCard() {
         this.binding = binding
         return binding
     }
-
-    override fun isClickable(): Boolean = isClickable
 
     override fun onCardClick(context: Context, navigationController: NavigationController, loggedUser: User?) {
         // Do nothing
