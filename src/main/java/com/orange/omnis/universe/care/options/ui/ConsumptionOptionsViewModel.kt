@@ -92,7 +92,7 @@ class ConsumptionOptionsViewModel(
         val sortedCategories = if (changedSorting) existingCategories.sortedWith(categoryComparator) else existingCategories
         sortedCategories
             .map {
-                BasicCategory(category = it.orEmpty())
+                BasicCategory(categoryTitle = it.orEmpty())
             } +
             if(optionsFilter == null && category == null) {
                 optionsConfiguration?.customCategories?.map { customCategory ->

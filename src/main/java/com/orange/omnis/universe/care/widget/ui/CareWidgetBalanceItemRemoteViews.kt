@@ -37,7 +37,7 @@ class CareWidgetBalanceItemRemoteViews(private val context: Context) : RemoteVie
                 ?.balanceCategory
                 ?.unitType
                 ?.also {
-                    addView(R.id.l_unit_type_icon_container, ConsumptionUnitTypeIcon(context).apply { setUnitType(it) }.getRemoteViews())
+                    addView(R.id.l_unit_type_icon_container, ConsumptionUnitTypeIcon(context).apply { unitType = it }.getRemoteViews())
                 }
     }
 

@@ -320,7 +320,7 @@ class CareWidgetRemoteViews(
             removeAllViews(R.id.l_data_icon_container)
             val iconRemoteViews = ConsumptionUnitTypeIcon(context).apply {
                 unitType = dataBalance.balanceCategory.unitType
-            }.remoteViews
+            }.getRemoteViews()
             addView(R.id.l_data_icon_container, iconRemoteViews)
         } else {
             updateDataBalanceViewsVisibility(false)

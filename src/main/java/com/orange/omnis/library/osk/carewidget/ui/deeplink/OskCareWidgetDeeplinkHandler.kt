@@ -2,7 +2,7 @@ package com.orange.omnis.library.osk.carewidget.ui.deeplink
 
 import android.content.Context
 import android.net.Uri
-import bj.AppLog
+import logging.AppLog
 import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.library.common.utils.action.RemoteConfigActionHandler
 import com.orange.omnis.library.osk.carewidget.data.OskCareWidgetRepository

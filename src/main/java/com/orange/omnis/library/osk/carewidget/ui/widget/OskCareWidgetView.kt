@@ -80,11 +80,11 @@ class OskCareWidgetView : FrameLayout, KodeinAware {
     constructor(context: Context) : super(context, null) {
         // When the user has no preferred language set, the context's current locale is used.
         oskCareWidgetViewModel = OskCareWidgetViewModel(
-            preferredLanguage = userPreferences.preferredLanguage
+            defaultLocale = userPreferences.preferredLanguage
                 ?: context.getCurrentLocale(),
-            oskCareWidgetRepository = oskCareWidgetRepository,
+            configurableWidgetRepository = oskCareWidgetRepository,
             careService = careService,
-            logger = analyticsLogger,
+            analyticsLogger = analyticsLogger,
             userService = userService,
         )
     }
@@ -294,7 +294,7 @@ class OskCareWidgetView : FrameLayout, KodeinAware {
                         this@with.launchDeeplinkActionObservable.collect { action ->
                             remoteConfigActionHandler.handleDialogAction(
                                 context = context,
-                                remoteConfigAction = action
+                                action = action
                             )
                         }
                     }

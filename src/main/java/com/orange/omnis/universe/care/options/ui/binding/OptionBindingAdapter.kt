@@ -90,7 +90,7 @@ object OptionBindingAdapter {
                     view.resources.getString(R.string.consumption_option_subscription_btn) + it.getPeriodicityAsString(
                         view.context
                     )
-                TextViewBindingAdapter.setQuantity(view, it.price, quantityFormatter, true, priceText)
+                with(TextViewBindingAdapter) { view.setQuantity(it.price, quantityFormatter, true, priceText) }
             } else {
                 view.text = view.resources.getString(R.string.confirm)
             }

@@ -160,6 +160,12 @@ public class ConsumptionOptionItemBindingImpl extends ConsumptionOptionItemBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No local observable fields: nothing to react to.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

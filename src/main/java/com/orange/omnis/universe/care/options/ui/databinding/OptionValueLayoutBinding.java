@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.orange.omnis.universe.care.options.domain.Option;
-import com.orange.omnis.universe.care.options.ui.R_2;
+import com.orange.omnis.universe.care.options.ui.R;
 
 /**
  * Holds the views of option_value_layout and the Option bound to them. The concrete subclass
@@ -71,20 +71,20 @@ public abstract class OptionValueLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static OptionValueLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OptionValueLayoutBinding>inflateInternal(inflater, R_2.layout.option_value_layout, root, attachToRoot, component);
+    return ViewDataBinding.<OptionValueLayoutBinding>inflateInternal(inflater, R.layout.option_value_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static OptionValueLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OptionValueLayoutBinding>inflateInternal(inflater, R_2.layout.option_value_layout, null, false, component);
+    return ViewDataBinding.<OptionValueLayoutBinding>inflateInternal(inflater, R.layout.option_value_layout, null, false, component);
   }
 
   @Nullable
   @Deprecated
   public static OptionValueLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds only views that come from option_value_layout.
-    return bind(component, view, R_2.layout.option_value_layout);
+    return (OptionValueLayoutBinding)bind(component, view, R.layout.option_value_layout);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.orange.omnis.ui.component.SkeletonLayout;
-import com.orange.omnis.universe.care.options.ui.R_2;
+import com.orange.omnis.universe.care.options.ui.R;
 
 /**
  * Holds the skeleton loader and the two option lists of options_layout, and whether the skeleton
@@ -69,20 +69,20 @@ public abstract class OptionsLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static OptionsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OptionsLayoutBinding>inflateInternal(inflater, R_2.layout.options_layout, root, attachToRoot, component);
+    return ViewDataBinding.<OptionsLayoutBinding>inflateInternal(inflater, R.layout.options_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static OptionsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OptionsLayoutBinding>inflateInternal(inflater, R_2.layout.options_layout, null, false, component);
+    return ViewDataBinding.<OptionsLayoutBinding>inflateInternal(inflater, R.layout.options_layout, null, false, component);
   }
 
   @Nullable
   @Deprecated
   public static OptionsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds only views that come from options_layout.
-    return bind(component, view, R_2.layout.options_layout);
+    return (OptionsLayoutBinding)bind(component, view, R.layout.options_layout);
   }
 }

@@ -23,7 +23,7 @@ public class OptionsLayoutBindingImpl extends OptionsLayoutBinding  {
         // rv_options_skeleton has no bound expression, so it is found by id into slot 3 rather
         // than by tag. For that reason its tag is never cleared below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.orange.omnis.universe.care.options.ui.R_2.id.rv_options_skeleton, 3);
+        sViewsWithIds.put(com.orange.omnis.universe.care.options.ui.R.id.rv_options_skeleton, 3);
     }
     // views
     @NonNull

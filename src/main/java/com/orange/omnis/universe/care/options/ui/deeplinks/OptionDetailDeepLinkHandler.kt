@@ -62,7 +62,7 @@ class OptionDetailDeepLinkHandler(context: Context) : CareDeepLinkHandler(contex
                                     } else {
                                         // An option without a detail view falls back to the full
                                         // options list.
-                                        optionsUiContract.showOptions(deepLink.activity, consumptionPlan, activityResultLauncher = activityResultLauncher)
+                                        optionsUiContract.showOptions(deepLink.activity, consumptionPlan, fromMenuItem = false, activityResultLauncher = activityResultLauncher)
                                     }
                                 } ?: deepLink.cancel()
                             } else {

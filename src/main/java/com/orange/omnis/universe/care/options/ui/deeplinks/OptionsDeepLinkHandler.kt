@@ -55,7 +55,7 @@ class OptionsDeepLinkHandler(context: Context) :
                                     deepLink.activity,
                                     consumptionPlan,
                                     filterOptionsBy,
-                                    isFromDashboard = false,
+                                    fromMenuItem = false,
                                     activityResultLauncher = activityResultLauncher
                                 )
                             } else {
@@ -64,7 +64,7 @@ class OptionsDeepLinkHandler(context: Context) :
                                 optionsUiContract.showOptions(
                                     deepLink.activity,
                                     consumptionPlan,
-                                    isFromDashboard = false,
+                                    fromMenuItem = false,
                                     activityResultLauncher = activityResultLauncher
                                 )
                             }

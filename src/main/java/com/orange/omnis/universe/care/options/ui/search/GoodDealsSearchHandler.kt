@@ -44,7 +44,7 @@ internal class GoodDealsSearchHandler(private val context: Context) : CareSearch
                 it,
                 consumptionPlan,
                 OptionsFilter.GOOD_DEALS,
-                openMainScreenOnCloseSuccess = false,
+                fromMenuItem = false,
                 activityResultLauncher = activityResultLauncher
             )
         }

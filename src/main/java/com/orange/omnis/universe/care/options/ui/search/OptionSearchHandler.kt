@@ -26,8 +26,8 @@ internal class OptionSearchHandler(
 ) : CareSearchHandler(
     context = context,
     keywordsResId = R.string.empty,
-    searchDescriptionResId = R.string.empty,
-    featureType = "OPTIONS"
+    featureNameResId = R.string.empty,
+    featureTag = "OPTIONS"
 ) {
 
     private var onSearchHandler: Handler = Handler(Looper.getMainLooper())
@@ -96,18 +96,18 @@ internal class OptionSearchHandler(
         options.firstOrNull { it.name == searchResult.name }?.let { option ->
             when {
                 option.canShowUnsubscription() -> optionsUiContract.showOptionUnsubscription(
-                    activity = context as BaseActivity,
+                    sourceActivity = context as BaseActivity,
                     consumptionPlan = consumptionPlan,
-                    selectedOption = option,
-                    openMainScreenOnCloseSuccess = false,
+                    option = option,
+                    fromMenuItem = false,
                     activityResultLauncher = activityResultLauncher
                 )
                 option.canShowDetail() -> optionsUiContract.showOptionDetail(
-                    activity = context as BaseActivity,
+                    sourceActivity = context as BaseActivity,
                     consumptionPlan = consumptionPlan,
-                    selectedOption = option,
-                    optionsConfiguration = null,
-                    openMainScreenOnCloseSuccess = false,
+                    option = option,
+                    optionsFilter = null,
+                    fromMenuItem = false,
                     activityResultLauncher = activityResultLauncher
                 )
             }

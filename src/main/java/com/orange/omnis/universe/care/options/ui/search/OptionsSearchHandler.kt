@@ -15,8 +15,8 @@ internal class OptionsSearchHandler(
 ) : CareSearchHandler(
     context = context,
     keywordsResId = R.string.search_option_keywords_list,
-    searchDescriptionResId = R.string.search_option_keywords_description,
-    featureType = "OPTIONS"
+    featureNameResId = R.string.search_option_keywords_description,
+    featureTag = "OPTIONS"
 ) {
 
     private val omnisConfiguration by instance<OmnisConfiguration>()
@@ -39,9 +39,9 @@ internal class OptionsSearchHandler(
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         (context as? BaseActivity)?.let {
             optionsUiContract.showOptions(
-                activity = it,
+                sourceActivity = it,
                 consumptionPlan = consumptionPlan,
-                openMainScreenOnCloseSuccess = false,
+                fromMenuItem = false,
                 activityResultLauncher = activityResultLauncher
             )
         }

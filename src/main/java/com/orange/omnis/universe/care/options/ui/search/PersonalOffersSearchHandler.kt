@@ -27,7 +27,7 @@ class PersonalOffersSearchHandler(private val context: Context) : CareSearchHand
      * type, which is null without a plan.
      */
     override fun handleSearch(): Boolean {
-        return omnisConfiguration.isMenuItemInjectedAndVisible(context, PersonalOffersMenuItem::class.java, getPlan()?.type)
+        return omnisConfiguration.isMenuItemInjectedAndVisible(context, PersonalOffersMenuItem::class.java, plan?.type)
     }
 
     /**
@@ -37,7 +37,7 @@ class PersonalOffersSearchHandler(private val context: Context) : CareSearchHand
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         (context as? BaseActivity)?.also {
             // the fourth parameter keeps its default value
-            optionsUiContract.showOptionsByFilterType(it, getConsumptionPlan(), OptionsFilter.PERSONAL_OFFERS, isFromDeeplink = false, activityResultLauncher = getActivityResultLauncher())
+            optionsUiContract.showOptionsByFilterType(it, consumptionPlan, OptionsFilter.PERSONAL_OFFERS, fromMenuItem = false, activityResultLauncher = activityResultLauncher)
         }
     }
 }

@@ -27,7 +27,7 @@ class SosDataSearchHandler(private val context: Context) : CareSearchHandler(con
      * which is null without a plan.
      */
     override fun handleSearch(): Boolean {
-        return omnisConfiguration.isMenuItemInjectedAndVisible(context, SosDataMenuItem::class.java, getPlan()?.type)
+        return omnisConfiguration.isMenuItemInjectedAndVisible(context, SosDataMenuItem::class.java, plan?.type)
     }
 
     /**
@@ -37,7 +37,7 @@ class SosDataSearchHandler(private val context: Context) : CareSearchHandler(con
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         (context as? BaseActivity)?.also {
             // the fourth parameter keeps its default value
-            optionsUiContract.showOptionsByFilterType(it, getConsumptionPlan(), OptionsFilter.SOS_DATA, isFromDeeplink = false, activityResultLauncher = getActivityResultLauncher())
+            optionsUiContract.showOptionsByFilterType(it, consumptionPlan, OptionsFilter.SOS_DATA, fromMenuItem = false, activityResultLauncher = activityResultLauncher)
         }
     }
 }

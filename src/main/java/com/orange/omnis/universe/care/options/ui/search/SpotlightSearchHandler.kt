@@ -27,7 +27,7 @@ class SpotlightSearchHandler(private val context: Context) : CareSearchHandler(c
      * which is null without a plan.
      */
     override fun handleSearch(): Boolean {
-        return omnisConfiguration.isMenuItemInjectedAndVisible(context, SpotlightMenuItem::class.java, getPlan()?.type)
+        return omnisConfiguration.isMenuItemInjectedAndVisible(context, SpotlightMenuItem::class.java, plan?.type)
     }
 
     /**
@@ -37,7 +37,7 @@ class SpotlightSearchHandler(private val context: Context) : CareSearchHandler(c
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         (context as? BaseActivity)?.also {
             // the fourth parameter keeps its default value
-            optionsUiContract.showOptionsByFilterType(it, getConsumptionPlan(), OptionsFilter.SPOTLIGHT, isFromDeeplink = false, activityResultLauncher = getActivityResultLauncher())
+            optionsUiContract.showOptionsByFilterType(it, consumptionPlan, OptionsFilter.SPOTLIGHT, fromMenuItem = false, activityResultLauncher = activityResultLauncher)
         }
     }
 }
