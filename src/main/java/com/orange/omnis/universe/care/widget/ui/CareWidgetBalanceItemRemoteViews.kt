@@ -44,7 +44,7 @@ class CareWidgetBalanceItemRemoteViews(private val context: Context) : RemoteVie
     private fun updateValue(balance: Balance?) {
         removeAllViews(R.id.l_balance_value_container)
         if (balance != null && !balance.unlimited)
-            addView(R.id.l_balance_value_container, BalanceValueLayout(context, fixedSize = true).also { BalanceBindingAdapter.setBalance(it, balance) }.also { it.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALLEST) }.getRemoteViews())
+            addView(R.id.l_balance_value_container, BalanceValueLayout(context, fixedSize = true).also { with(BalanceBindingAdapter) { it.setBalance(balance) } }.also { it.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALLEST) }.getRemoteViews())
         // The value layout and the unlimited label never show together: limited balances show the
         // value, unlimited ones the label, and a null balance hides both.
         setViewVisibility(R.id.l_balance_value_container, if (balance != null && !balance.unlimited) View.VISIBLE else View.GONE)

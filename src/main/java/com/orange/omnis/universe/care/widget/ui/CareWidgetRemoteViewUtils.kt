@@ -32,8 +32,10 @@ internal class CareWidgetRemoteViewUtils {
 
             if (showGauge) {
                 val gauge = HorizontalGauge(context)
-                BalanceBindingAdapter.setGaugeProgress(gauge, balance)
-                BalanceBindingAdapter.setBalanceGaugeColor(gauge, balance)
+                with(BalanceBindingAdapter) {
+                    gauge.setGaugeProgress(balance)
+                    gauge.setBalanceGaugeColor(balance)
+                }
                 val width = context.resources.getDimensionPixelOffset(R.dimen.widget_horizontal_gauge_width)
                 val height = context.resources.getDimensionPixelOffset(R.dimen.widget_horizontal_gauge_height)
                 // The gauge is never attached to a window, so it is measured and laid out here at

@@ -291,7 +291,7 @@ class CareWidgetRemoteViews(
 
         if (dataBalance != null) {
             val balanceValueLayout = BalanceValueLayout(context)
-            BalanceBindingAdapter.setBalance(balanceValueLayout, dataBalance)
+            with(BalanceBindingAdapter) { balanceValueLayout.setBalance(dataBalance) }
             balanceValueLayout.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALL)
 
             val value = dataBalance.getValue(balanceValueLayout.context)
@@ -401,7 +401,7 @@ class CareWidgetRemoteViews(
 
             // Add balance value
             val balanceValueLayout = BalanceValueLayout(context)
-            BalanceBindingAdapter.setBalance(balanceValueLayout, balance)
+            with(BalanceBindingAdapter) { balanceValueLayout.setBalance(balance) }
             balanceValueLayout.setBalanceValueFontSize(BalanceValueLayout.ValueFontSize.SMALL)
             balanceValueLayout.setBalanceValueTextColor(getColor(balanceValueLayout.context, consumptionPlan.getBalanceColorResId(balance)))
             addView(R.id.l_main_balance_value_container, balanceValueLayout.getRemoteViews())

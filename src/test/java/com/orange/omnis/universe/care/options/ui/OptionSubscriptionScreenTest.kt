@@ -25,6 +25,7 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.data.flamingo.FlamingoOptionsRepository
 import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionsServiceImpl
+import com.orange.omnis.universe.care.options.ui.contract.canShowUnsubscription
 import com.orange.omnis.universe.care.options.ui.subscription.ConsumptionOptionSubscriptionViewModel
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -74,9 +75,9 @@ class OptionSubscriptionScreenTest {
             init(plan, null, null, null)
             getConsumptionPlanOptions()
             until { state.value != RequestState.ON_GOING }
-            options.value!!.first { it.id == "data-5gb" }
+            options.value!!.firstOrNull { it.id == "data-5gb" }
         }
-        val option = listedOption()
+        val option = listedOption()!!
         assertEquals(Option.Status.NOT_ACTIVATED, option.status)
 
         val viewModel = ConsumptionOptionSubscriptionViewModel(careService, optionsService, CareConfiguration(), PhoneNumberFormatter(false))
@@ -87,6 +88,12 @@ class OptionSubscriptionScreenTest {
         until { viewModel.state.value != RequestState.ON_GOING }
         assertEquals(RequestState.DONE, viewModel.state.value)
         assertEquals("Data 5 GB ordered", viewModel.subscriptionSuccessMessage.value)
-        assertEquals(Option.Status.ACTIVATED, listedOption().status)
+        // next time the list no longer offers it, and the line's options hold it, active, to unsubscribe
+        assertEquals(null, listedOption())
+        var held: List<Option>? = null
+        optionsService.getConsumptionPlanOptions(plan.id, null) { held = it.getOrNull() }
+        until { held != null }
+        val subscribed = held!!.first { it.id == "data-5gb" }
+        assertEquals(listOf(Option.Status.ACTIVATED, true), listOf(subscribed.status, subscribed.canShowUnsubscription()))
     }
 }
