@@ -221,3 +221,8 @@ fun View.hideKeyboard() {
     (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
         ?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+fun View.showKeyboard() {
+    (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+        ?.showSoftInput(this, 0)
+}

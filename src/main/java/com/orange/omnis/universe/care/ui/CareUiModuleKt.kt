@@ -20,6 +20,8 @@ import com.orange.omnis.universe.care.ui.deeplinks.ChatSupportDeepLinkHandler
 import com.orange.omnis.universe.care.ui.deeplinks.PlanDeepLinkHandler
 import com.orange.omnis.universe.care.ui.utilities.careUiUtilitiesModule
 import org.kodein.di.Kodein
+import validity.CareValidityService
+import validity.ValidityService
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
@@ -54,6 +56,7 @@ val careUiModule = Kodein.Module("careUiModule") {
     // contract or display listener gets the same object.
     bind<CareUiContract>() with singleton { CareNavigationController() }
     bind<ConsumptionDisplayChangeListener>() with singleton { ConsumptionDisplaySwitchChangeListener() }
+    bind<ValidityService>() with singleton { CareValidityService(instance(), instance()) }
     // view models are bound with their class name as tag
     bind<ConsumptionViewModel>(ConsumptionViewModel::class.java.name) with provider {
         // A provider builds a new view model on each retrieval, so no state is shared between

@@ -71,9 +71,12 @@ import com.orange.omnis.ui.component.error.FullscreenErrorLayout
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.consumption.ConsumptionDisplayChangeListener
 import com.orange.omnis.universe.care.ui.consumption.balance.ConsumptionBalancesLayout
+import com.orange.omnis.universe.care.ui.utilities.BalanceValueType
 import com.orange.omnis.universe.care.ui.utilities.CareUiPreferences
+import com.orange.omnis.ui.component.error.DefaultErrorDescriptor
 import java.util.Date
 import kotlinx.coroutines.launch
+import org.kodein.di.android.x.viewmodel.viewModel
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.instanceOrNull
 
@@ -245,8 +248,8 @@ class ConsumptionHistoryBalanceDetailsActivity : BaseActivity() {
                         stringResource(item.description),
                         ImageVector.vectorResource(R.drawable.ic_circle),
                         fontSize = 14.sp,
-                        iconPadding = 8.dp,
-                        iconTint = colorResource(item.color),
+                        spacing = 8.dp,
+                        iconColor = colorResource(item.color),
                     )
                 }
             }
@@ -314,8 +317,8 @@ class ConsumptionHistoryBalanceDetailsActivity : BaseActivity() {
                 it.apply {
                     // An anonymous ErrorDescriptor with no overrides, so every member keeps the
                     // interface defaults.
-                    errorDescriptor = object : ErrorDescriptor {}
-                    errorButton = R.string.consumption_history_detail_error_retry
+                    errorDescriptor = DefaultErrorDescriptor()
+                    setErrorButton(R.string.consumption_history_detail_error_retry)
                     // Retry re-runs the same fetch used at startup.
                     setOnErrorButtonClick { consumptionHistoryBalanceDetailsViewModel.fetchConsumptionHistory() }
                 }
@@ -405,8 +408,10 @@ class ConsumptionHistoryBalanceDetailsActivity : BaseActivity() {
                         // No-op when no contract is bound. Once a display type is picked, the
                         // callback tells the view model.
                         consumptionSwitchUiContract?.showConsumptionDisplayTypeSelectionDialog(
-                            this@ConsumptionHistoryBalanceDetailsActivity
-                        ) { onConsumptionDisplayTypeUpdated() }
+                            this@ConsumptionHistoryBalanceDetailsActivity,
+                            careUiPreferences.preferredBalanceValueType ?: BalanceValueType.REMAINING,
+                            consumptionDisplayTypeChangeCallback
+                        )
                     }
                 }
             }
@@ -414,7 +419,7 @@ class ConsumptionHistoryBalanceDetailsActivity : BaseActivity() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     shouldUpdateConsumptionBalancesLayoutObservable.collect {
                         // Skipped while the Current tab's layout has never been created.
-                        consumptionBalancesLayout?.refreshBalances()
+                        consumptionBalancesLayout?.refresh(true)
                     }
                 }
             }

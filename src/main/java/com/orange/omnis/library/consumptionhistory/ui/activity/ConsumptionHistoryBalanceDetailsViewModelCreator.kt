@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 // Resolves the view model factory from DI and builds the view model for the given activity.
-class ConsumptionHistoryBalanceDetailsViewModelCreator(private val thisViewModel: FragmentActivity) : () -> ConsumptionHistoryBalanceDetailsViewModel {
+internal class ConsumptionHistoryBalanceDetailsViewModelCreator(private val thisViewModel: FragmentActivity) : () -> ConsumptionHistoryBalanceDetailsViewModel {
     /**
      * ViewModelProvider keyed on the activity returns the stored instance across calls and
      * configuration changes, so the factory only creates the first one.

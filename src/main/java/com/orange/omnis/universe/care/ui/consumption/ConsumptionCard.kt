@@ -52,7 +52,7 @@ class ConsumptionCard(
 
     var plan = plan
 
-    override var clickTransition = ClickTransition(
+    override var clickTransition: ClickTransition? = ClickTransition(
         R.anim.slide_in_end,
         R.anim.none
     )
@@ -77,9 +77,9 @@ class ConsumptionCard(
             lChipLineCount.setOnClickListener {
                 analyticsLogger?.logEvent(
                     DashboardFeatureLaunch(
-                        name = FEATURE_NAME,
+                        featureName = FEATURE_NAME,
                         universe = AnalyticsUniverse.TELCO,
-                        type = AnalyticsUserJourneyType.NATIVE
+                        userJourneyType = AnalyticsUserJourneyType.NATIVE
                     )
                 )
                 // Allow switch between all lines from multiline consumption feature
@@ -95,29 +95,29 @@ class ConsumptionCard(
             lChipAddLine.setOnClickListener {
                 // The click does nothing when the context is not a BaseActivity.
                 val container = container.context as? BaseActivity ?: return@setOnClickListener
-                careConsumptionLineSelectionUiContract?.showAddLine(container, specific = false)
+                careConsumptionLineSelectionUiContract?.showAddLine(container, fromMenuItem = false)
             }
         }
 
     /**
      * False when no user is logged in or the user has no lines.
      */
-    override fun isClickable() =
-        userService.loggedUser.value?.hasLines.orFalse()
+    override val isClickable: Boolean
+        get() = userService.loggedUser.value?.hasLines.orFalse()
 
     /**
      * Zero or one line gives a single card; two or more give a multi card.
      */
-    override fun isMultiCard(): Boolean =
-        linesCount > 1
+    override val isMultiCard: Boolean
+        get() = linesCount > 1
 
     override fun onCardClick(context: Context, navigationController: NavigationController, loggedUser: User?) {
-        careUiContract.showPlanDetail(context as BaseActivity, plan, trackDetailEvent = true)
+        careUiContract.showPlanDetail(context as BaseActivity, plan, isActivitySlideInEnd = true)
         analyticsLogger?.logEvent(
             DashboardFeatureLaunch(
-                name = "my_plan",
+                featureName = "my_plan",
                 universe = AnalyticsUniverse.TELCO,
-                type = AnalyticsUserJourneyType.NATIVE
+                userJourneyType = AnalyticsUserJourneyType.NATIVE
             )
         )
     }

@@ -198,11 +198,11 @@ class ConsumptionFragment :
             consumptionMainBalancesAdapter =
                 ConsumptionMainBalancesAdapter(
                     context = it,
-                    viewLifecycleOwner = viewLifecycleOwner,
+                    lifecycleOwner = viewLifecycleOwner,
                     application = application,
                     careService = careService,
                     optionsService = optionsService,
-                    configuration = omnisConfiguration,
+                    omnisConfiguration = omnisConfiguration,
                     careWidgetManager = careWidgetManager,
                     phoneNumberFormatter = phoneNumberFormatter,
                     listener = this,
@@ -217,7 +217,7 @@ class ConsumptionFragment :
                 refresh(true, null)
             }
         }
-        binding.lError.setErrorDescriptor(ConsumptionErrorDescriptor())
+        binding.lError.errorDescriptor = ConsumptionErrorDescriptor()
     }
 
     /**
@@ -256,7 +256,7 @@ class ConsumptionFragment :
         careDashboardViewsContainer.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
 
         careDashboardUiContracts
-            .sortedBy { it.order }
+            .sortedBy { it.getOrder() }
             .forEach {
                 val view = it.getCareDashboardView(activity, planId)
                 binding.lCareDashboardViewsContainer.addView(view)
@@ -287,9 +287,9 @@ class ConsumptionFragment :
         nextInvoiceDateView =
             invoicesUiContract?.getNextInvoiceDateView(
                 context = activity,
-                msisdn = planId,
-                calculateNextInvoiceDate = configuration.invoicesConfiguration.displayNextInvoiceDateAndDaysLeft,
-                alertViewOnDisplayChangeListener = this,
+                consumptionPlanId = planId,
+                shouldDisplayDaysLeft = configuration.invoicesConfiguration.displayNextInvoiceDateAndDaysLeft,
+                listener = this,
             )
         nextInvoiceDateView?.let {
             binding.lNextInvoiceDateContainer.addView(it)
@@ -387,7 +387,7 @@ class ConsumptionFragment :
 
         consumptionViewModel.subplans.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                consumptionMainBalancesAdapter.setPlans(it)
+                consumptionMainBalancesAdapter.plans = it
                 consumptionViewModel.setAllPlansRetrieved()
             }
         }
@@ -503,13 +503,13 @@ class ConsumptionFragment :
         val activity = activity ?: return
         consumptionMenuItemAdapter =
             MenuItemAdapter(
-                activity = activity,
+                context = activity,
                 listener = this,
-                universeAnalytics = AnalyticsUniverse.TELCO,
+                analyticsUniverse = AnalyticsUniverse.TELCO,
             )
 
         with(binding.rvConsumptionMenu) {
-            consumptionMenuItemAdapter.setMenuItems(
+            consumptionMenuItemAdapter.menuItems = (
                 menuItems.filter {
                     if (it is AceMenuItem) {
                         consumptionViewModel.aceCatalogs?.value?.any { aceCatalog ->
@@ -518,7 +518,7 @@ class ConsumptionFragment :
                     } else {
                         true
                     }
-                },
+                }
             )
             adapter = consumptionMenuItemAdapter
         }
@@ -606,16 +606,16 @@ class ConsumptionFragment :
     override fun onBalancesDetailClick(consumptionPlan: ConsumptionPlan?) {
         (activity as? BaseActivity)?.let {
             careUiContract.showBalancesDetail(
-                context = it,
+                sourceActivity = it,
                 consumptionPlan = consumptionPlan,
-                openWithSlideTransition = false,
+                fromMenuItem = false,
                 activityResultLauncher = activityResultLauncher,
             )
             analyticsLogger?.logEvent(
                 DashboardFeatureLaunch(
-                    feature = "MY_BALANCES",
+                    featureName = "MY_BALANCES",
                     universe = AnalyticsUniverse.TELCO,
-                    journeyType = AnalyticsUserJourneyType.NATIVE,
+                    userJourneyType = AnalyticsUserJourneyType.NATIVE,
                 ),
             )
         }
@@ -626,8 +626,8 @@ class ConsumptionFragment :
             optionsUiContract?.showOptions(
                 it,
                 consumptionPlan,
-                openWithSlideTransition = false,
-                launcher = activityResultLauncher,
+                fromMenuItem = false,
+                activityResultLauncher = activityResultLauncher,
             )
             sendAddOptionAnalyticsEvent(consumptionPlan)
         }
@@ -654,9 +654,9 @@ class ConsumptionFragment :
 
         analyticsLogger?.logEvent(
             DashboardFeatureLaunch(
-                feature = "OPTIONS",
+                featureName = "OPTIONS",
                 universe = AnalyticsUniverse.TELCO,
-                journeyType = journeyType,
+                userJourneyType = journeyType,
             ),
         )
     }

@@ -47,7 +47,7 @@ internal class ConsumptionMainBalancesAdapter(
                 ExpandableItem(
                     title = consumptionPlan.name,
                     subtitle = phoneNumberFormatter.format(consumptionPlan.msisdn),
-                    imageType = ImageType.Icon(getIconResId(consumptionPlan, context), false),
+                    imageType = ImageType.Icon(consumptionPlan.getIconResId(context), false),
                     expandedByDefault = index == 0
                 )
             }

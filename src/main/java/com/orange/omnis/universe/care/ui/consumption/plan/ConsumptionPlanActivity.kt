@@ -2,6 +2,7 @@ package com.orange.omnis.universe.care.ui.consumption.plan
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.PointF as Position
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -121,10 +122,10 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
         }
         planViewModel.optionsState.observe(this) { optionsState ->
             // Manage options skeleton display
-            optionsLayout?.setDisplaySkeleton(optionsState == RequestState.ON_GOING)
+            optionsLayout?.displaySkeleton = optionsState == RequestState.ON_GOING
         }
         planViewModel.subscribedOptions.observe(this) { subscribedOptions ->
-            optionsLayout?.setOptions(subscribedOptions.orEmpty())
+            optionsLayout?.options = subscribedOptions.orEmpty()
         }
         planViewModel.displayActivatedOptions.observe(this) { displayActivatedOptions ->
             // reload subscribed options when activated options are displayed
@@ -132,7 +133,7 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
         }
         planViewModel.myPlanMenuItems.observe(this) { myPlanMenuItems ->
             // initialize my plans menu items
-            menuItemsAdapter?.setMenuItems(myPlanMenuItems.orEmpty())
+            menuItemsAdapter?.menuItems = myPlanMenuItems.orEmpty()
         }
     }
 
@@ -155,22 +156,22 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
 
         binding.btnAddOption.setOnClickListener {
             optionsUiContract?.showOptions(
-                context = this,
-                plan = planViewModel.consumptionPlan.value,
-                openFromSubplan = false,
+                sourceActivity = this,
+                consumptionPlan = planViewModel.consumptionPlan.value,
+                fromMenuItem = false,
                 activityResultLauncher = optionsActivityResultLauncher
             )
         }
 
-        optionsLayout?.setOnOptionClickListener { option ->
+        optionsLayout?.onOptionClickListener = { option ->
             with(option) {
                 // Show unsubscription only when the option allows it
                 if (option.canShowUnsubscription()) {
                     optionsUiContract?.showOptionUnsubscription(
-                        context = this@ConsumptionPlanActivity,
-                        plan = planViewModel.consumptionPlan.value,
+                        sourceActivity = this@ConsumptionPlanActivity,
+                        consumptionPlan = planViewModel.consumptionPlan.value,
                         option = this,
-                        openFromSubplan = true,
+                        fromMenuItem = true,
                         activityResultLauncher = optionsActivityResultLauncher
                     )
                 }
@@ -197,14 +198,14 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
             // initialize my plans menu items
             menuItemsAdapter = MenuItemAdapter(
                 context = this@ConsumptionPlanActivity,
-                menuItemClickListener = this@ConsumptionPlanActivity,
+                listener = this@ConsumptionPlanActivity,
                 analyticsUniverse = AnalyticsUniverse.TELCO
             )
             rvMyplanMenu.adapter = menuItemsAdapter
 
             val errorDescriptor = ConsumptionPlanErrorDescriptor()
-            lError.setErrorDescriptor(errorDescriptor)
-            lActiveOptionsError.setErrorDescriptor(errorDescriptor)
+            lError.errorDescriptor = errorDescriptor
+            lActiveOptionsError.errorDescriptor = errorDescriptor
         }
     }
 
@@ -232,9 +233,9 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
             planViewModel.consumptionPlan.value?.let { plan ->
                 val changeMyPlanAccessView = changeMyPlanUiContract?.getChangeMyPlanAccessView(
                     context = this,
-                    planId = plan.id,
-                    planName = plan.name,
-                    changeMyPlanListener = this
+                    consumptionPlanId = plan.id,
+                    consumptionPlanName = plan.name,
+                    listener = this
                 )
                 changeMyPlanAccessView?.let {
                     binding.lChangeMyPlanAccessContainer.addView(it)
@@ -252,9 +253,8 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
         planViewModel.consumptionPlan.value
             ?.takeIf { it.getSubplansCount() > 0 }
             ?.let { plan ->
-                subplansAdapter.setSubplans(
+                subplansAdapter.subplans =
                     plan.subplans.sortedWith(compareBy(Plan::type, Plan::name))
-                )
             }
     }
 
@@ -303,9 +303,9 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
         val aceCatalog = planViewModel.aceCatalogs?.value?.firstOrNull { it.name == menuItem.getCatalogName(this, menuItemsArguments) }
         aceUiContract?.showCatalogDetail(
             context = this,
-            catalog = aceCatalog,
-            screenName = resources.getString(menuItem.nameRes),
-            fullScreen = true,
+            aceCatalog = aceCatalog,
+            aceCatalogDisplayedName = resources.getString(menuItem.nameRes),
+            fromMenuItem = true,
         )
     }
 
@@ -320,9 +320,9 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
     override fun onChangeMyPlanButtonClick() {
         planViewModel.consumptionPlan.value?.let { consumptionPlan ->
             changeMyPlanUiContract?.showMigrationPlans(
-                context = this,
-                plan = consumptionPlan,
-                fullscreen = false
+                sourceActivity = this,
+                consumptionPlan = consumptionPlan,
+                fromMenuItem = false
             )
         }
     }
@@ -355,9 +355,9 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
         analyticsUniverse: AnalyticsUniverse,
         analyticsUserJourneyType: AnalyticsUserJourneyType
     ): AnalyticsTag = MyPlanFeatureLaunch(
-        name = featureTag,
-        analyticsUniverse = analyticsUniverse,
-        analyticsUserJourneyType = analyticsUserJourneyType
+        featureName = featureTag,
+        universe = analyticsUniverse,
+        userJourneyType = analyticsUserJourneyType
     )
 
     override fun onStart() {

@@ -10,7 +10,7 @@ import com.orange.omnis.ui.Duration
 import com.orange.omnis.ui.component.BalanceValueLayout
 import com.orange.omnis.ui.component.gauge.Gauge
 import com.orange.omnis.ui.component.gauge.HorizontalGauge
-import com.orange.omnis.ui.extension.getScreenWidthInPx
+import com.orange.omnis.ui.extension.screenWidthInPx
 import com.orange.omnis.universe.care.domain.Balance
 import com.orange.omnis.universe.care.ui.utilities.BalanceValueType
 import com.orange.omnis.universe.care.ui.utilities.R
@@ -20,7 +20,7 @@ import com.orange.omnis.universe.care.ui.utilities.extension.getLegend
 import com.orange.omnis.universe.care.ui.utilities.extension.getProgressPercent
 import com.orange.omnis.universe.care.ui.utilities.extension.getUnit
 import com.orange.omnis.universe.care.ui.utilities.extension.getValue
-import com.orange.omnis.universe.care.ui.utilities.extension.getValueFormat
+import com.orange.omnis.universe.care.ui.utilities.extension.valueFormat
 import com.orange.omnis.universe.care.ui.utilities.extension.getValueType
 import com.orange.omnis.universe.care.ui.utilities.extension.isBounded
 
@@ -64,19 +64,19 @@ object BalanceBindingAdapter {
 
                         // If the quantity cannot become a duration, this falls back to the plain
                         // value, initial value and unit, as non-call balances do.
-                        Duration.fromQuantity(Quantity(balanceValue, unit), preferSpelledOut = true)?.also { duration ->
+                        Duration.fromQuantity(Quantity(balanceValue, unit))?.also { duration ->
                             val initialDuration = initialValue?.let {
-                                Duration.fromQuantity(Quantity(it, unit), preferSpelledOut = true)
+                                Duration.fromQuantity(Quantity(it, unit))
                             }
 
                             // The duration spans hours down to minutes, with seconds as the unit
                             // below minutes.
                             setBalanceDuration(
-                                    value = duration,
-                                    initialValue = initialDuration,
-                                    maxUnit = DomainUnit.HOUR(),
-                                    minUnit = DomainUnit.MIN(),
-                                    previousToMinUnit = DomainUnit.SEC()
+                                    duration = duration,
+                                    initialDuration = initialDuration,
+                                    hoursUnit = DomainUnit.HOUR(),
+                                    minutesUnit = DomainUnit.MIN(),
+                                    secondsUnit = DomainUnit.SEC()
                             )
                         } ?: run {
                             setBalanceValue(balance.getValue(context))
@@ -93,7 +93,7 @@ object BalanceBindingAdapter {
             }
 
             // Value format and title are set on both paths.
-            setBalanceValueFormat(balance.getValueFormat())
+            setBalanceValueFormat(balance.valueFormat)
 
             val title = with(resources) {
                 // Only CONSUMED gets the consumed title. Every other value type is labelled as
@@ -140,7 +140,7 @@ object BalanceBindingAdapter {
         if (applyMinWidth) {
             // Each spacing counts one extra pixel, and the division is integer. With a 1080 px
             // screen and an 8 px spacing this gives (1080 - 9 * 3) / 2 = 526.
-            minWidth = (context.getScreenWidthInPx() - (context.resources.getDimensionPixelSize(R.dimen.spacing_xs) + 1) * 3) / 2
+            minWidth = (context.screenWidthInPx - (context.resources.getDimensionPixelSize(R.dimen.spacing_xs) + 1) * 3) / 2
         }
     }
 }
