@@ -298,7 +298,7 @@ class ConsumptionHistoryBalanceDetailsActivity : BaseActivity() {
                 Divider(modifier = Modifier.constrainAs(divider) { top.linkTo(parent.top) })
             }
             Box(modifier = Modifier.constrainAs(charts) { top.linkTo(divider.bottom) }) {
-                ConsumptionHistoryCharts(data.chartsData, data.chartsLegend)
+                ConsumptionHistoryCharts(data.charts, data.chartsLegend)
             }
         }
     }
