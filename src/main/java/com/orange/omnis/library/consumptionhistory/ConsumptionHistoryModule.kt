@@ -7,7 +7,7 @@ import org.kodein.di.Kodein
  * Only imports the UI module; all bindings come from consumptionHistoryUiModule.
  */
 val consumptionHistoryModule = Kodein.Module("consumptionHistoryModule") {
-    import(consumptionHistoryUiModule)
+    import(consumptionHistoryUiModule, allowOverride = true)
 }
 
 @JvmName("consumptionHistoryModuleOf") fun getConsumptionHistoryModule() = consumptionHistoryModule
