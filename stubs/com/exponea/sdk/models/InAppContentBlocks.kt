@@ -11,4 +11,10 @@ interface ContentBlockCarouselCallback {
     fun onMessageShown(placeholderId: String, contentBlock: InAppContentBlock, index: Int, count: Int)
     fun onCloseClicked(placeholderId: String, contentBlock: InAppContentBlock)
     fun onActionClicked(placeholderId: String, contentBlock: InAppContentBlock, action: InAppContentBlockAction)
+    fun onError(placeholderId: String, contentBlock: InAppContentBlock?, errorMessage: String)
+    fun onNoMessageFound(placeholderId: String)
+    fun onHeightUpdate(placeholderId: String, height: Int)
+    fun onMessagesChanged(count: Int, messages: MutableList<InAppContentBlock>)
+    val overrideDefaultBehavior: Boolean
+    val trackActions: Boolean
 }

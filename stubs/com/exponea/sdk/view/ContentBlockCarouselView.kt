@@ -21,5 +21,7 @@ class ContentBlockCarouselView(
 
     fun setBehaviourCallback(callback: ContentBlockCarouselCallback) {
         behaviourCallback = callback
+        // No content block is ever loaded: the callback hears that none was found.
+        post { callback.onNoMessageFound(placeholderId) }
     }
 }

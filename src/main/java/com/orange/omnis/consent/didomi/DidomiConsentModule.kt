@@ -53,4 +53,5 @@ val didomiConsentModule = Kodein.Module("didomiConsentModule") {
 /**
  * The consent feature's module, as the application's module list takes it.
  */
+@JvmName("didomiConsentModuleOf")
 fun getDidomiConsentModule() = didomiConsentModule

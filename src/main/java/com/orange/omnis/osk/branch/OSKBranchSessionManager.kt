@@ -98,7 +98,7 @@ class OSKBranchSessionManager(
         )
     }
 
-    override fun onNewIntent(activity: Activity, intent: Intent?) {
+    override fun onNewIntent(activity: Activity, intent: Intent) {
         // The new intent is stored before reInit so that the session reads its data.
         activity.intent = intent
         intent?.let {

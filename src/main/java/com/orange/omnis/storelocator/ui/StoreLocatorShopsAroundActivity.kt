@@ -64,6 +64,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ShopsListAda
         super.onCreate(savedInstanceState)
     }
 
+    @JvmName("grantMapDisplay")
     fun setMapDisplayGranted(isGranted: Boolean) {
         isMapDisplayGranted = isGranted
     }

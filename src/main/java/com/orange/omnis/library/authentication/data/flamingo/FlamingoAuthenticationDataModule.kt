@@ -50,4 +50,5 @@ val flamingoAuthenticationDataModule = Kodein.Module("flamingoAuthenticationData
     }
 })
 
+@JvmName("flamingoAuthenticationDataModuleOf")
 fun getFlamingoAuthenticationDataModule() = flamingoAuthenticationDataModule

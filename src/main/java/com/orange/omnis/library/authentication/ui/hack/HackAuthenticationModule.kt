@@ -35,4 +35,5 @@ internal val hackAuthenticationModule = Kodein.Module(
     }
 }
 
+@JvmName("hackAuthenticationModuleOf")
 fun getHackAuthenticationModule() = hackAuthenticationModule

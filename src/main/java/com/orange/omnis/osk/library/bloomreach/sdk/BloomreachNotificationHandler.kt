@@ -57,7 +57,7 @@ class BloomreachNotificationHandler(
             }
         }
         map
-    }.orEmpty()
+    } ?: mutableMapOf()
 
     override fun handleIntent(intent: Intent?): Boolean {
         val intentData = intent?.run {
@@ -83,23 +83,23 @@ class BloomreachNotificationHandler(
                     omnisConfiguration.deepLinkConfiguration.firebaseCloudMessagingDeepLinkUrlKey
                 // userId is null when no user is logged in.
                 val notificationDbo = NotificationDbo(
-                    notificationType = handledNotificationType,
+                    type = handledNotificationType,
                     title = it.title,
-                    content = it.message,
+                    message = it.message,
                     imageUrl = it.imageUrl,
-                    deepLink = it.deeplink,
-                    timeRangeFrom = it.timestamp,
+                    deepLinkUrl = it.deeplink,
+                    date = it.timestamp,
                     userId = userService.loggedUser.value?.id
 
                 )
 
                 // The insert runs on Dispatchers.Default, off the caller's thread.
                 scope.launch {
-                    val notificationIds = notificationDao.insert(notificationDbo)
+                    val notificationIds = notificationDao.insert(arrayOf(notificationDbo))
                     // A system notification is shown only while the app is in the foreground. A
                     // null lifecycle value counts as background, so the notification is only
                     // stored.
-                    if (applicationLifecycleObserver.isAppInForeground().value == true) {
+                    if (applicationLifecycleObserver.isAppInForeground.value == true) {
                         // The first inserted row id becomes the notification id. toInt() truncates
                         // ids above Int.MAX_VALUE.
                         notificationIds.firstOrNull()?.run {
@@ -116,15 +116,13 @@ class BloomreachNotificationHandler(
     override fun handleMessage(remoteMessage: Any?): Boolean {
 
         // A null or non-RemoteMessage argument, or a null SDK result, yields false.
-        return orFalse(
-            (remoteMessage as? RemoteMessage)?.run {
-                Exponea.handleRemoteMessage(
-                    context,
-                    data,
-                    notificationManager
-                )
-            }
-        )
+        return (remoteMessage as? RemoteMessage)?.run {
+            Exponea.handleRemoteMessage(
+                context,
+                data,
+                notificationManager
+            )
+        }.orFalse()
     }
 
     override fun onNewToken(token: String) {

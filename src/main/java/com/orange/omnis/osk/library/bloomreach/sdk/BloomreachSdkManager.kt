@@ -61,7 +61,7 @@ internal class BloomreachSdkManager(private val application: Application,
         // dropped when neither is available.
         tokenStore.addTokenListener { token ->
             if (token.isNotEmpty()) {
-                when (omnisMobileService.getMobileServiceType()) {
+                when (omnisMobileService.mobileServiceType) {
                     OmnisMobileService.MobileServiceType.GMS -> Exponea.handleNewToken(application, token)
                     OmnisMobileService.MobileServiceType.HMS -> Exponea.handleNewHmsToken(application, token)
                     OmnisMobileService.MobileServiceType.NONE -> Unit

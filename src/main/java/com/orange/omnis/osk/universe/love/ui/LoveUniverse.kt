@@ -68,7 +68,7 @@ class LoveUniverse(
             // combine emits only after all three sources have produced a value, so state stays
             // LOADING until plan, data and segment names are all known.
             combine(
-                careService.getPreferredPlan().asFlow(),
+                careService.preferredPlan.asFlow(),
                 loveUniverseData.asFlow(),
                 bloomreachService.segmentNames
             ) { plan, loveUniverseData, segmentNames ->
@@ -93,7 +93,7 @@ class LoveUniverse(
     }
 
     private fun shouldShowLoveUniverseForUser(
-        plan: Plan,
+        plan: Plan?,
         loveUniverseData: LoveUniverseData?,
         segmentNames: List<String>?
     ): Boolean {

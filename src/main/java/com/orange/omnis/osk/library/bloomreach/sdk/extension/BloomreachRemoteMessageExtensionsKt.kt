@@ -22,9 +22,9 @@ fun BloomreachRemoteMessage.toNotificationData(
 
     return NotificationData(
         id = id,
-        title = title,
-        body = message,
-        imageUri = imageUri,
+        contentTitle = title,
+        contentText = message,
+        contentImageUrl = imageUri,
         intent = intent
     )
 }

@@ -23,9 +23,9 @@ fun RemoteMessage.toNotificationData(
     // notification is null for data-only messages, which leaves the title, body and image null.
     return NotificationData(
         id = id,
-        title = notification?.title,
-        body = notification?.body,
-        imageUri = notification?.imageUrl,
+        contentTitle = notification?.title,
+        contentText = notification?.body,
+        contentImageUrl = notification?.imageUrl,
         intent = intent
     )
 }

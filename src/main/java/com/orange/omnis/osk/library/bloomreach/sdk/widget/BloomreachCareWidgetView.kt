@@ -112,7 +112,7 @@ class BloomreachCareWidgetView(
 
             val selectedColor: Int = ContextCompat.getColor(context, R.color.indicator_selected)
             val unselectedColor: Int = ContextCompat.getColor(context, R.color.indicator_unselected)
-            k(selectedColor, unselectedColor)
+            tintIndicator(selectedColor, unselectedColor)
         }
 
         addView(carouselView)
@@ -137,10 +137,10 @@ class BloomreachCareWidgetView(
                     if (!indicatorsInitialized) {
                         // The first shown message after a list change passes the full count. Later
                         // ones pass only the index.
-                        dotsIndicator?.g(count, index)
+                        dotsIndicator?.createIndicators(count, index)
                         indicatorsInitialized = true
                     } else {
-                        dotsIndicator?.b(index)
+                        dotsIndicator?.animatePageSelected(index)
                     }
                 }
             }

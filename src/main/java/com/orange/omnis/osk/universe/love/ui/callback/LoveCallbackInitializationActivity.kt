@@ -89,9 +89,8 @@ import com.orange.omnis.osk.universe.love.ui.LocalLoveCustomColorsPalette
 import com.orange.omnis.osk.universe.love.ui.LoveUniverseTheme
 import com.orange.omnis.osk.universe.love.ui.R
 import com.orange.omnis.ui.BaseActivity
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.kodein.di.android.x.viewmodel.viewModel
 
 class LoveCallbackInitializationActivity : BaseActivity() {
 
@@ -142,7 +141,7 @@ class LoveCallbackInitializationActivity : BaseActivity() {
         // The channel is wrapped once, outside the restart block. Each error is delivered to one
         // collector only. Errors sent while the activity is stopped stay in the channel and are
         // shown as toasts after it starts again.
-        val toastErrors = viewModel.toastErrorObservable.receiveAsFlow()
+        val toastErrors = viewModel.toastErrorObservable
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 toastErrors.collect { error ->
@@ -289,7 +288,7 @@ class LoveCallbackInitializationActivity : BaseActivity() {
                         .padding(16.dp)
                 ) {
                     Text(
-                        text = strings?.timePickerTitle ?: "",
+                        text = strings?.timeSelectionDialogTitle ?: "",
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -314,7 +313,12 @@ class LoveCallbackInitializationActivity : BaseActivity() {
                     DialogButton(
                         title = getString(com.orange.omnis.core.R.string.customwebview_permissions_button_ok),
                         modifier = Modifier.align(Alignment.End),
-                        onClick = { viewModel.onTimeSelected(selectedHour, selectedMinute) }
+                        onClick = {
+                            viewModel.onTimeSelected(java.util.Calendar.getInstance().apply {
+                                set(java.util.Calendar.HOUR_OF_DAY, selectedHour)
+                                set(java.util.Calendar.MINUTE, selectedMinute)
+                            }.timeInMillis)
+                        }
                     )
                 }
             }
@@ -385,7 +389,7 @@ class LoveCallbackInitializationActivity : BaseActivity() {
             text = when (val stringState = strings) {
                 // Until the view model provides strings, the title is empty instead of missing.
                 null -> ""
-                else -> stringState.title
+                else -> stringState.title.orEmpty()
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -403,7 +407,7 @@ class LoveCallbackInitializationActivity : BaseActivity() {
         Text(
             text = when (val stringState = strings) {
                 null -> ""
-                else -> stringState.message
+                else -> stringState.message.orEmpty()
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -429,7 +433,7 @@ class LoveCallbackInitializationActivity : BaseActivity() {
                 textStyle = TextStyle(fontSize = 20.sp),
                 label = {
                     Text(
-                        text = strings?.phoneNumberTextFieldLabel ?: ""
+                        text = strings?.phoneNumberInputHint ?: ""
                     )
                 },
                 trailingIcon = {
@@ -674,7 +678,7 @@ class LoveCallbackInitializationActivity : BaseActivity() {
                 }
             ) {
                 Text(
-                    text = strings?.agreementCheckboxLabel ?: "",
+                    text = strings?.agreementCheckboxTitle ?: "",
                     fontSize = 14.sp
                 )
                 AgreementInfo()
@@ -709,7 +713,7 @@ class LoveCallbackInitializationActivity : BaseActivity() {
             label = ""
         ) { isExpanded ->
             Text(
-                text = strings?.agreementInfo ?: "",
+                text = (if (isExpanded) strings?.footerExpanded else strings?.footerShrank) ?: "",
                 fontSize = 12.sp,
                 maxLines = if (isExpanded) Int.MAX_VALUE else 2
             )

@@ -23,7 +23,7 @@ import com.orange.omnis.osk.universe.love.data.model.CallBackConfigAnalytics
 import com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse
 import com.orange.omnis.osk.universe.love.data.model.CallbackConfig
 import com.orange.omnis.osk.universe.love.data.model.CallbackInitializationTranslations
-import com.orange.omnis.osk.universe.love.data.model.getDayAsCalendarDay
+import com.orange.omnis.osk.universe.love.data.model.dayAsCalendarDay
 import com.orange.omnis.osk.universe.love.data.model.getEndTimeAsCalendarInstanceForDay
 import com.orange.omnis.osk.universe.love.data.model.getStartTimeAsCalendarInstanceForDay
 import com.orange.omnis.osk.universe.love.data.model.isBeforeWorkStart
@@ -112,7 +112,7 @@ class LoveCallbackInitializationViewModel(
             // LiveData.asFlow emits the current language first. Before initWithCallbackConfig,
             // translations are null, so only the summary text and option titles are recomputed.
             userService.preferredLanguage.asFlow()
-                .collect { updateTranslationStringsForLocale(it) }
+                .collect { updateTranslationStringsForLocale(it ?: Locale.getDefault()) }
         }
 
         viewModelScope.launch {
@@ -159,7 +159,7 @@ class LoveCallbackInitializationViewModel(
         val now = Calendar.getInstance()
         // The first entry matching the weekday wins; with none, the end hour falls back to 0.
         val workingHoursForSelectedCalendarDay = callbackConfig?.workingHours?.firstOrNull {
-            it.getDayAsCalendarDay() == calendarInstance.get(DAY_OF_WEEK)
+            it.dayAsCalendarDay == calendarInstance.get(DAY_OF_WEEK)
         }
         val endTimeHour = workingHoursForSelectedCalendarDay
             ?.getEndTimeAsCalendarInstanceForDay(calendarInstance)?.get(HOUR_OF_DAY)
@@ -343,7 +343,7 @@ class LoveCallbackInitializationViewModel(
             true
         } else {
             val workingHoursForSelectedCalendarDay = callbackConfig?.workingHours?.firstOrNull {
-                it.getDayAsCalendarDay() == selectedTime.get(DAY_OF_WEEK)
+                it.dayAsCalendarDay == selectedTime.get(DAY_OF_WEEK)
             }
 
             viewModelScope.launch {
@@ -401,7 +401,7 @@ class LoveCallbackInitializationViewModel(
         // Falls back to the raw input when the formatter cannot produce E.164.
         val phoneNumberToSend = e164FormattedPhoneNumber ?: phoneNumberState.value
 
-        loveUniverseRepository.addPhoneCall(phoneNumberToSend, delayedDate = delayedDate) { response ->
+        loveUniverseRepository.addPhoneCall(phoneNumberToSend, callAtTime = delayedDate) { response ->
             if (response.isSuccess) {
                 response.getOrNull()?.let { responseModel ->
                     viewModelScope.launch {
@@ -471,7 +471,7 @@ class LoveCallbackInitializationViewModel(
 
             if (selectedIsFirstAllowedDate) {
                 val workingHoursForSelectedCalendarDay = callbackConfig?.workingHours?.firstOrNull {
-                    it.getDayAsCalendarDay() == calendar.get(DAY_OF_WEEK)
+                    it.dayAsCalendarDay == calendar.get(DAY_OF_WEEK)
                 }
                 val endTimeForDate =
                     workingHoursForSelectedCalendarDay?.getEndTimeAsCalendarInstanceForDay(
@@ -492,10 +492,10 @@ class LoveCallbackInitializationViewModel(
         if (allowedMinutesArrayForCurrentHour.isNotEmpty()) {
             timePickerDataState.value =
                 TimePickerData(
-                    startHour = calendar.get(HOUR_OF_DAY),
-                    startMinute = allowedMinutesArrayForCurrentHour.first(),
-                    hours = allowedHoursArrayForCurrentTime,
-                    minutes = allowedMinutesArrayForCurrentHour,
+                    displayedHour = calendar.get(HOUR_OF_DAY),
+                    displayedMinute = allowedMinutesArrayForCurrentHour.first(),
+                    allowedHours = allowedHoursArrayForCurrentTime,
+                    allowedMinutes = allowedMinutesArrayForCurrentHour,
                 )
         }
     }
@@ -517,11 +517,11 @@ class LoveCallbackInitializationViewModel(
                     callbackPhoneNumberFormatError = translations.callbackPhoneNumberFormatError?.getLocalized(
                         locale,
                     ),
-                    callbackPhoneNumberInputHint = translations.callbackPhoneNumberInputHint?.getLocalized(
+                    phoneNumberInputHint = translations.callbackPhoneNumberInputHint?.getLocalized(
                         locale,
                     ),
                     // Agreement
-                    callbackAgreementCheckboxTitle = translations.callbackAgreementCheckboxTitle?.getLocalized(
+                    agreementCheckboxTitle = translations.callbackAgreementCheckboxTitle?.getLocalized(
                         locale,
                     ),
                     agreementCheckboxError = translations.callbackAgreementCheckboxError?.getLocalized(

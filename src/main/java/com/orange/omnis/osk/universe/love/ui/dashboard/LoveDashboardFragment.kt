@@ -124,7 +124,7 @@ class LoveDashboardFragment : DashboardContentFragment(R.layout.fragment_love_da
         LoveUniverseTheme {
             // Nothing is drawn while the data or its dashboard content is still null.
             loveUniverseDataState.value?.dashboardContent?.let { dashboardContent ->
-                DashboardContent(dashboardContent.content, preferredLanguage)
+                DashboardContent(dashboardContent.content, preferredLanguage ?: Locale.getDefault())
             }
         }
     }
@@ -138,7 +138,7 @@ class LoveDashboardFragment : DashboardContentFragment(R.layout.fragment_love_da
         ) {
             // A null content list leaves the column empty.
             content?.forEach { item ->
-                RenderedLoveUniverseItem(item, language, isSystemInDarkTheme())
+                item.RenderedLoveUniverseItem(language, isSystemInDarkTheme())
             }
         }
     }
@@ -177,10 +177,9 @@ class LoveDashboardFragment : DashboardContentFragment(R.layout.fragment_love_da
                             secondaryAction.value?.openURL?.let { openUrl ->
                                 dashboardViewModel.onMoreInfo(openUrl)
                                 navigationController.launchUrlInWebView(
-                                    context = activity,
-                                    showToolbar = false,
-                                    defaultUrl = "https://www.operator.example/love",
-                                    launchUrl = openUrl.url ?: "https://www.operator.example/love"
+                                    activity = activity,
+                                    url = openUrl.url ?: "https://www.operator.example/love",
+                                    toolbarTitle = null
                                 )
                             }
                         },
@@ -197,16 +196,16 @@ class LoveDashboardFragment : DashboardContentFragment(R.layout.fragment_love_da
             onClick = onButtonClick,
             modifier = modifier,
             colors = ButtonDefaults.buttonColors(
-                containerColor = MaterialTheme.colorScheme.L(),
-                contentColor = MaterialTheme.colorScheme.A()
+                containerColor = MaterialTheme.colorScheme.primary,
+                contentColor = MaterialTheme.colorScheme.onPrimary
             ),
             shape = RoundedCornerShape(4.dp)
         ) {
             Text(
                 title.uppercase(),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.a(),
-                fontFamily = FontFamily.b(),
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily.SansSerif,
                 letterSpacing = 1.25.sp,
             )
         }
@@ -219,15 +218,15 @@ class LoveDashboardFragment : DashboardContentFragment(R.layout.fragment_love_da
         androidx.compose.material3.OutlinedButton(
             onClick = onButtonClick,
             modifier = modifier,
-            colors = ButtonDefaults.buttonColors(contentColor = MaterialTheme.colorScheme.y()),
-            border = BorderStroke(1.dp, MaterialTheme.colorScheme.y()),
+            colors = ButtonDefaults.buttonColors(contentColor = MaterialTheme.colorScheme.onSurface),
+            border = BorderStroke(1.dp, MaterialTheme.colorScheme.onSurface),
             shape = RoundedCornerShape(4.dp)
         ) {
             Text(
                 title.uppercase(),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.a(),
-                fontFamily = FontFamily.b(),
+                fontWeight = FontWeight.Medium,
+                fontFamily = FontFamily.SansSerif,
                 letterSpacing = 1.25.sp,
             )
         }

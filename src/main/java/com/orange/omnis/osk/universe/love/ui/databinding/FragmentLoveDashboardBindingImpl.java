@@ -101,7 +101,7 @@ public class FragmentLoveDashboardBindingImpl extends FragmentLoveDashboardBindi
         }
         if ((dirtyFlags & 0x2L) != 0) {
                     // getDimension gives the dimen resource in pixels, as a float.
-                    com.orange.omnis.universe.utilities.binding.DashboardContentBindingAdapter.setDashboardContentTopPadding(this.loveUniverseDashboardScrollView, this.loveUniverseDashboardScrollView.getResources().getDimension(com.orange.omnis.core.AppResources.dimen.dashboard_content_top_margin));
+                    com.orange.omnis.universe.utilities.binding.DashboardContentBindingAdapter.setDashboardContentTopPadding(this.loveUniverseDashboardScrollView, this.loveUniverseDashboardScrollView.getResources().getDimension(com.orange.omnis.core.R.dimen.dashboard_content_top_margin));
         }
     }
     // 0x2L is set by invalidateAll and triggers the top padding binding

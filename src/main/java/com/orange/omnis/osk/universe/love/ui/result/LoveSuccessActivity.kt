@@ -76,9 +76,9 @@ class LoveSuccessActivity : BaseActivity() {
 
     @Composable
     private fun LoveSuccessScreen() {
-        val strings by remember { viewModel.stringsState }
-        val phoneNumber by remember { viewModel.phoneNumberState }
-        val selectedHour by remember { viewModel.selectedHourState }
+        val strings by remember { viewModel.getStringsState() }
+        val phoneNumber by remember { viewModel.getPhoneNumberState() }
+        val selectedHour by remember { viewModel.getSelectedHourState() }
         LoveUniverseTheme {
             Surface {
                 ConstraintLayout(
@@ -244,7 +244,7 @@ class LoveSuccessActivity : BaseActivity() {
     private fun collectEvents() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.dismissObservable.collect {
+                viewModel.getDismissObservable().collect {
                     // With CLEAR_TOP, if a MainActivity is already in the task, the activities
                     // above it, this one included, are finished. Otherwise a new instance is
                     // created.

@@ -37,8 +37,8 @@ internal class LoveSuccessScreenViewModel(
     init {
         viewModelScope.launch {
             userService.preferredLanguage.asFlow().collect { newLocale ->
-                updateStringsForLocale(newLocale)
-                updateSelectedTimeForLocale(newLocale)
+                updateStringsForLocale(newLocale ?: Locale.getDefault())
+                updateSelectedTimeForLocale(newLocale ?: Locale.getDefault())
             }
         }
     }

@@ -49,7 +49,7 @@ class LoveCard(private val loveUniverseData: LoveUniverseData) : DashboardCard()
         }
     }
 
-    override fun isClickable(): Boolean = false
+    override val isClickable: Boolean = false
     override fun onCardClick(
         context: Context, navigationController: NavigationController, loggedUser: User?
     ) {
