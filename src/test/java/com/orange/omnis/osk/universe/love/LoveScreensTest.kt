@@ -32,7 +32,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import appfeature.getAppFeatureModule
+import com.orange.omnis.osk.library.bloomreach.getBloomreachModule
+import com.orange.omnis.library.common.module.getOskCommonModule
+import com.orange.omnis.main.ui.BranchSessionManager
+import com.orange.omnis.osk.branch.OSKBranchSessionManager
+import com.orange.omnis.osk.branch.getBranchSdkModule
 import org.kodein.di.Kodein
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.singleton
 import org.robolectric.Robolectric
@@ -54,12 +62,9 @@ class LoveScreensTest {
             if (m.name == "getPreferredPlan") androidx.lifecycle.MutableLiveData(null) else null
         } as CareService
 
-        override val kodeinModules get() = listOf(getUniverseLoveModule(), Kodein.Module("loveTest") {
+        override val kodeinModules get() = listOf(getUniverseLoveModule(), getBloomreachModule(), getOskCommonModule(), getBranchSdkModule(), getAppFeatureModule(), Kodein.Module("loveTest") {
             bind<CareService>() with singleton { careService }
             bind<AnalyticsLogger>() with singleton { com.orange.omnis.library.analytics.firebase.FirebaseAnalyticsLogger() }
-            bind<com.orange.omnis.library.common.utils.formatter.OSKPhoneNumberFormatter>() with singleton {
-                com.orange.omnis.library.common.utils.formatter.OSKPhoneNumberFormatter()
-            }
         })
     }
 
@@ -119,6 +124,12 @@ class LoveScreensTest {
         }
         assertEquals(1, sheetsFor(listOf("gaming", "love_fans")))
         assertEquals(0, sheetsFor(listOf("gaming")))
+    }
+
+    @Test
+    fun mainActivityGetsTheBranchSessionManager() {
+        val manager = ApplicationProvider.getApplicationContext<App>().kodein.direct.instance<BranchSessionManager>()
+        assertTrue(manager is OSKBranchSessionManager)
     }
 
     @Test
