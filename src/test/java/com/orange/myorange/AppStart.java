@@ -23,7 +23,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -41,12 +40,14 @@ import static org.robolectric.Shadows.shadowOf;
  * The stand-in server's base URL comes in as -Dstart.server.url and is handed on as the system
  * property myorange.server.url. Left out of the normal test run (pom.xml); run it with -Dtest=AppStart.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@RunWith(StartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi", application = OSKApplication.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // the device's AndroidKeyStore, which the lock screen's secure storage opens
+        com.orange.omnis.lockscreen.FakeAndroidKeyStore.INSTANCE.install();
         String serverUrl = System.getProperty("start.server.url", "");
         if (!serverUrl.isEmpty()) {
             System.setProperty("myorange.server.url", serverUrl);

@@ -22,7 +22,7 @@ import org.kodein.di.generic.singleton
  * Importing careDomainModule supplies the CareService binding used below.
  */
 val aceUiModule = Kodein.Module("aceUiModule") {
-    import(careDomainModule)
+    importOnce(careDomainModule)
 
     // singleton means one AceUniverse per container, built on first request.
     bind<AceUniverse>() with singleton {

@@ -13,7 +13,7 @@ import org.kodein.di.generic.singleton
 
 val flamingoAuthenticationDataModule = Kodein.Module("flamingoAuthenticationDataModule", init = {
     importOnce(flamingoModule)
-    import(wassupTranslatorModule)
+    importOnce(wassupTranslatorModule)
 
     bind<AuthenticationRepository>() with singleton {
         val omnisConfiguration by kodein.instance<OmnisConfiguration>()

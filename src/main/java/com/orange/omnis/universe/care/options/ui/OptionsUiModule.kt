@@ -29,7 +29,7 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.*
 
 val optionsUiModule = Kodein.Module(name = "optionsUiModule") {
-    import(coreUiModule)
+    importOnce(coreUiModule)
     // One controller is shared per container. The ace service and contract are optional, so the
     // controller gets null when they are not bound, while a missing NavigationController or
     // AnalyticsLogger fails resolution.

@@ -10,7 +10,7 @@ import org.kodein.di.generic.provider
 import org.kodein.di.generic.singleton
 
 internal val careWidgetUiModule = Kodein.Module("careWidgetUiModule") {
-    import(coreUiModule)
+    importOnce(coreUiModule)
     // Singleton: built lazily on first retrieval, then one manager per Kodein container is shared
     // by every caller.
     bind<CareWidgetManager>() with singleton {

@@ -2,26 +2,30 @@ package com.orange.omnis.main.ui
 
 import android.os.Looper
 import com.orange.myorange.OSKApplication
+import com.orange.myorange.StartRunner
+import com.orange.omnis.lockscreen.FakeAndroidKeyStore
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
 import com.orange.omnis.main.ui.splash.SplashFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The start: the manifest's application (OSKApplication) and launcher (MainActivity), which shows
  * the splash, then the dashboard.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartRunner::class)
+@Config(application = OSKApplication::class)
 class MainStartTest {
 
     @Test
     fun mainActivityShowsTheSplashThenTheDashboard() {
         assertTrue(RuntimeEnvironment.getApplication() is OSKApplication)
+        FakeAndroidKeyStore.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragments = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
