@@ -6,6 +6,11 @@ import com.orange.myorange.StartRunner
 import com.orange.omnis.lockscreen.FakeAndroidKeyStore
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
 import com.orange.omnis.main.ui.splash.SplashFragment
+import androidx.appcompat.app.AppCompatActivity
+import com.orange.myorange.R
+import com.orange.myorange.logger.DebugLoggerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +35,13 @@ class MainStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragments = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
         assertTrue(fragments.any { it is SplashFragment || it is DashboardFragment })
+    }
+
+    @Test
+    fun debugLoggerShowsItsTitleAndSendButton() {
+        FakeAndroidKeyStore.install()
+        val activity: AppCompatActivity = Robolectric.buildActivity(DebugLoggerActivity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.debug_logger_title), activity.supportActionBar?.title)
+        assertNotNull(activity.findViewById<android.widget.Button>(android.R.id.button1))
     }
 }
