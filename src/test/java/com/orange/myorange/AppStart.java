@@ -46,8 +46,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // the device's AndroidKeyStore, which the lock screen's secure storage opens
-        com.orange.omnis.lockscreen.FakeAndroidKeyStore.INSTANCE.install();
         String serverUrl = System.getProperty("start.server.url", "");
         if (!serverUrl.isEmpty()) {
             System.setProperty("myorange.server.url", serverUrl);

@@ -3,7 +3,10 @@ package com.orange.myorange;
 import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import com.orange.omnis.lockscreen.FakeAndroidKeyStore;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -11,7 +14,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric's runner for the start: it installs the manifest's content providers before the
  * application's onCreate, as a device does (the Facebook SDK's FacebookInitProvider initializes the
  * SDK there, before OSKApplication's startup manager uses it). Robolectric leaves them out unless
- * its test environment is told otherwise.
+ * its test environment is told otherwise. Before each test it installs the in-memory AndroidKeyStore,
+ * which the lock screen's secure storage opens.
  */
 public class StartRunner extends RobolectricTestRunner {
 
@@ -24,5 +28,19 @@ public class StartRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return KeyStoreLifecycle.class;
+    }
+
+    /** Robolectric's lifecycle, run inside the sandbox, with the device's AndroidKeyStore installed. */
+    public static class KeyStoreLifecycle extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            FakeAndroidKeyStore.INSTANCE.install();
+            super.beforeTest(method);
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.orange.omnis.main.ui
 import android.os.Looper
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.StartRunner
-import com.orange.omnis.lockscreen.FakeAndroidKeyStore
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
 import com.orange.omnis.main.ui.splash.SplashFragment
 import androidx.appcompat.app.AppCompatActivity
@@ -30,7 +29,6 @@ class MainStartTest {
     @Test
     fun mainActivityShowsTheSplashThenTheDashboard() {
         assertTrue(RuntimeEnvironment.getApplication() is OSKApplication)
-        FakeAndroidKeyStore.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragments = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
@@ -39,7 +37,6 @@ class MainStartTest {
 
     @Test
     fun debugLoggerShowsItsTitleAndSendButton() {
-        FakeAndroidKeyStore.install()
         val activity: AppCompatActivity = Robolectric.buildActivity(DebugLoggerActivity::class.java).setup().get()
         assertEquals(activity.getString(R.string.debug_logger_title), activity.supportActionBar?.title)
         assertNotNull(activity.findViewById<android.widget.Button>(android.R.id.button1))
