@@ -13,7 +13,7 @@ import androidx.lifecycle.distinctUntilChanged
 
 import com.orange.omnis.lockscreen.R
 import com.orange.omnis.lockscreen.databinding.ActivitySettingsBinding
-import com.orange.omnis.lockscreen.extensions.filterNull
+import com.orange.omnis.universe.loyalty.ui.extensions.filterNull
 import com.orange.omnis.lockscreen.ui.activity.pin.PinActivity
 import com.orange.omnis.lockscreen.ui.pin.model.PinViewState
 import com.orange.omnis.ui.BaseActivity

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 
 import com.orange.omnis.lockscreen.analytics.KmAnalytics
-import com.orange.omnis.lockscreen.extensions.asMutable
+import com.orange.omnis.universe.loyalty.ui.extensions.asMutable
 import com.orange.omnis.lockscreen.managers.PinCodeManager
 import com.orange.omnis.lockscreen.storage.Storage
 

@@ -3,7 +3,7 @@ package com.orange.omnis.universe.campaign.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import com.orange.omnis.library.common.utils.extensions.asMutable
+import com.orange.omnis.universe.loyalty.ui.extensions.asMutable
 import com.orange.omnis.universe.DashboardSheet
 import com.orange.omnis.universe.DashboardUniverse
 import com.orange.omnis.universe.campaign.data.model.CampaignResult

@@ -9,7 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import com.orange.omnis.domain.DefaultScope
 import com.orange.omnis.domain.user.Plan
-import com.orange.omnis.library.common.utils.extensions.asMutable
+import com.orange.omnis.universe.loyalty.ui.extensions.asMutable
 import com.orange.omnis.library.common.utils.extensions.isEligible
 import com.orange.omnis.universe.DashboardSheet
 import com.orange.omnis.universe.DashboardUniverse

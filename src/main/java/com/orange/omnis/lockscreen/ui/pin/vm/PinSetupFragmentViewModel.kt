@@ -16,7 +16,7 @@ import com.orange.omnis.lockscreen.analytics.KmAnalytics
 import com.orange.omnis.lockscreen.common.DateProvider
 import com.orange.omnis.lockscreen.common.SingleLiveData
 import com.orange.omnis.lockscreen.delay.DelayProvider
-import com.orange.omnis.lockscreen.extensions.asMutable
+import com.orange.omnis.universe.loyalty.ui.extensions.asMutable
 import com.orange.omnis.lockscreen.extensions.asSingle
 import com.orange.omnis.lockscreen.extensions.filter
 import com.orange.omnis.lockscreen.managers.PinCodeManager

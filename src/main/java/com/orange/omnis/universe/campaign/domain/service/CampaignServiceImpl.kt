@@ -5,7 +5,7 @@ import com.orange.omnis.domain.DefaultScope
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.User
 import com.orange.omnis.domain.user.UserService
-import com.orange.omnis.library.common.utils.extensions.asMutable
+import com.orange.omnis.universe.loyalty.ui.extensions.asMutable
 import com.orange.omnis.library.common.utils.extensions.isEligible
 import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachService
 import com.orange.omnis.universe.campaign.data.model.CampaignResult

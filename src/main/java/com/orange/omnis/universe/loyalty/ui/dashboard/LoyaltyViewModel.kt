@@ -9,7 +9,7 @@ import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.library.analytics.AnalyticsUserJourneyType
 import com.orange.omnis.library.analytics.DashboardFeatureLaunch
 import com.orange.omnis.universe.loyalty.ui.extensions.SingleLiveData
-import com.orange.omnis.library.common.utils.extensions.asMutable
+import com.orange.omnis.universe.loyalty.ui.extensions.asMutable
 import com.orange.omnis.universe.loyalty.ui.extensions.asSingle
 import com.orange.omnis.universe.loyalty.ui.R
 import com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltyData

@@ -11,7 +11,7 @@ import com.orange.omnis.favoritebundles.domain.repository.FavoriteBundlesReposit
 import com.orange.omnis.favoritebundles.ui.activity.FavoriteBundlesActivity
 import com.orange.omnis.favoritebundles.ui.databinding.LayoutFavoriteBundlesWidgetBinding
 import com.orange.omnis.library.analytics.AnalyticsLogger
-import com.orange.omnis.library.common.utils.extensions.filterNull
+import com.orange.omnis.universe.loyalty.ui.extensions.filterNull
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.extension.lifecycleOwner
