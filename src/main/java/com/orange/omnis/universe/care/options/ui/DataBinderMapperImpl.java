@@ -18,7 +18,7 @@ import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionUn
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionUnsubscriptionResultActivityBindingImpl;
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionsActivityBindingImpl;
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionsFragmentBindingImpl;
-import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionPlanOptionItemBindingImpl;
+import com.orange.omnis.universe.care.ui.databinding.ConsumptionPlanOptionItemBindingImpl;
 import com.orange.omnis.universe.care.options.ui.databinding.OptionHeaderLayoutBindingImpl;
 import com.orange.omnis.universe.care.options.ui.databinding.OptionPriceLayoutBindingImpl;
 import com.orange.omnis.universe.care.options.ui.databinding.OptionValueLayoutBindingImpl;

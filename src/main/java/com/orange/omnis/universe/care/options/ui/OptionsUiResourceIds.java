@@ -32,6 +32,7 @@ public final class OptionsUiResourceIds {
     public static int iv_menu_label_skeleton = R.id.iv_menu_label_skeleton;
     public static int iv_status_skeleton = R.id.iv_status_skeleton;
     public static int l_consumption_option_views_container = R.id.l_consumption_option_views_container;
+    public static int l_value = R.id.l_value;
     public static int rg_activation = R.id.rg_activation;
     public static int rg_activation_next_billing = R.id.rg_activation_next_billing;
     public static int rg_activation_now = R.id.rg_activation_now;
