@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.orange.omnis.data.BaseRepository
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.feature.favnum.data.eden.api.FavoriteNumbersApi
-import com.orange.omnis.feature.favnum.data.eden.utils.FormatController
+import com.orange.omnis.feature.favnum.data.utils.FormatController
 import com.orange.omnis.feature.favnum.domain.FavoriteNumbersRepository
 import com.orange.omnis.feature.favnum.domain.Group
 import com.orange.omnis.feature.favnum.domain.Slot
@@ -24,7 +24,7 @@ import org.json.JSONObject
  * Loads favorite-number groups and sends add, remove, modify and leave actions through
  * FavoriteNumbersApi; every result reaches the caller through onComplete via enqueueMap.
  */
-class FavoriteNumbersRepositoryImpl(
+open class FavoriteNumbersRepositoryImpl(
     private val context: Context,
     private val favoriteNumbersApi: FavoriteNumbersApi,
     private val userService: UserService,
@@ -52,7 +52,7 @@ class FavoriteNumbersRepositoryImpl(
         val currentMainMsisdn = userService.loggedUser.value?.mainMsisdn
 
         enqueueMap(
-            request = favoriteNumbersApi.getUserGroups(
+            call = favoriteNumbersApi.getUserGroups(
                 getLanguage(),
                 planId.takeIf { it != currentMainMsisdn }
             ),
@@ -63,7 +63,7 @@ class FavoriteNumbersRepositoryImpl(
             // A null mapper result skips conversion and leaves userGroups unchanged.
             listMapped?.run {
                 convertUserGroupList(this)
-            }
+            } ?: userGroups
         }
     }
 
@@ -96,15 +96,15 @@ class FavoriteNumbersRepositoryImpl(
                 // Master entries are never added, so they use up no free slot.
                 numbers.forEach { number ->
                     val priceLabel =
-                        if (numberList.size < it.nTotalFree || it.price == null) null else it.price.label
+                        if (numberList.size < it.nTotalFree || it.price == null) null else it.price?.label
                     if (!number.isMaster)
                         numberList.add(
                             Slot.NumberSlot(
                                 contact = getContact(number.msisdn),
-                                msisdn = number.msisdn ?: "",
-                                label = priceLabel, // add price label to master
+                                label = number.msisdn ?: "",
+                                price = priceLabel, // add price label to master
                                 state = getState(number.state),
-                                exempted = false
+                                isMe = false
                             )
                         )
                 }
@@ -112,20 +112,20 @@ class FavoriteNumbersRepositoryImpl(
                 // already holding more numbers is not trimmed.
                 while (numberList.size < it.nTotalAvailable) {
                     val priceLabel =
-                        if (numberList.size < it.nTotalFree || it.price == null) null else it.price.label
+                        if (numberList.size < it.nTotalFree || it.price == null) null else it.price?.label
                     numberList.add(
                         Slot.EmptySlot(
-                            label = priceLabel, // add price label to master
+                            price = priceLabel, // add price label to master
                         )
                     )
                 }
                 myMasterGroupList.add(
                     Group(
                         id = userGroupNumbers.id ?: "",
-                        groupLabel = it.label ?: "",
+                        label = it.label ?: "",
                         optionId = groupOptionId,
-                        masterContactLiveData = MutableLiveData(null),
-                        slotList = numberList
+                        master = MutableLiveData(null),
+                        slots = numberList
                     )
                 )
             }
@@ -144,21 +144,21 @@ class FavoriteNumbersRepositoryImpl(
                         numberList.add(
                             Slot.NumberSlot(
                                 contact = getContact(number.msisdn),
-                                msisdn = number.msisdn ?: "",
-                                label = null,
+                                label = number.msisdn ?: "",
+                                price = null,
                                 state = getState(number.state),
                                 // exempted when the number is the current user's
-                                exempted = isMe(number.msisdn)
+                                isMe = isMe(number.msisdn)
                             )
                         ) else masterMsisdn = number.msisdn
                 }
                 myMemberGroupList.add(
                     Group(
                         id = userGroupNumbers.id ?: "",
-                        groupLabel = masterMsisdn ?: "",
+                        label = masterMsisdn ?: "",
                         optionId = groupOptionId,
-                        masterContactLiveData = getContact(masterMsisdn),
-                        slotList = numberList
+                        master = getContact(masterMsisdn),
+                        slots = numberList
                     )
                 )
             }
@@ -237,13 +237,13 @@ class FavoriteNumbersRepositoryImpl(
         // Group id and label go through encode and the number through cleanPhoneNumber; success
         // carries no data.
         enqueueMap(
-            request = favoriteNumbersApi.manageUserGroup(
+            call = favoriteNumbersApi.manageUserGroup(
                 language = getLanguage(),
-                actionName = "add",
-                groupId = encode(masterGroup.id),
+                action = "add",
+                id = encode(masterGroup.id),
                 msisdnToAdd = cleanPhoneNumber(msisdnToAdd),
                 msisdnToRemove = null,
-                grantLabel = encode(masterGroup.label),
+                type = encode(masterGroup.label),
                 msisdn = planId.takeIf { it != currentMainMsisdn }
             ),
             onComplete = onComplete
@@ -259,13 +259,13 @@ class FavoriteNumbersRepositoryImpl(
         val currentMainMsisdn = userService.loggedUser.value?.mainMsisdn
 
         enqueueMap(
-            request = favoriteNumbersApi.manageUserGroup(
+            call = favoriteNumbersApi.manageUserGroup(
                 language = getLanguage(),
-                actionName = "remove",
-                groupId = encode(masterGroup.id),
+                action = "remove",
+                id = encode(masterGroup.id),
                 msisdnToAdd = null,
                 msisdnToRemove = cleanPhoneNumber(msisdnToRemove),
-                grantLabel = encode(masterGroup.label),
+                type = encode(masterGroup.label),
                 msisdn = planId.takeIf { it != currentMainMsisdn }
             ),
             onComplete = onComplete
@@ -283,13 +283,13 @@ class FavoriteNumbersRepositoryImpl(
 
         // Sends both numbers in one "modify" request rather than separate remove and add calls.
         enqueueMap(
-            request = favoriteNumbersApi.manageUserGroup(
-                actionName = "modify",
+            call = favoriteNumbersApi.manageUserGroup(
+                action = "modify",
                 language = getLanguage(),
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = cleanPhoneNumber(msisdnToAdd),
                 msisdnToRemove = cleanPhoneNumber(msisdnToRemove),
-                grantLabel = encode(masterGroup.label),
+                type = encode(masterGroup.label),
                 msisdn = planId.takeIf { it != currentMainMsisdn }
             ),
             onComplete = onComplete
@@ -304,13 +304,13 @@ class FavoriteNumbersRepositoryImpl(
 
         // Only the group is identified; no number is added or removed.
         enqueueMap(
-            request = favoriteNumbersApi.manageUserGroup(
-                actionName = "leave",
+            call = favoriteNumbersApi.manageUserGroup(
+                action = "leave",
                 language = getLanguage(),
-                groupId = encode(memberGroup.id),
+                id = encode(memberGroup.id),
                 msisdnToAdd = null,
                 msisdnToRemove = null,
-                grantLabel = encode(memberGroup.label),
+                type = encode(memberGroup.label),
                 msisdn = planId.takeIf { it != currentMainMsisdn }
             ),
             onComplete = onComplete
