@@ -5,6 +5,7 @@ import com.orange.myorange.R
 import com.orange.myorange.configuration.AppConfiguration
 import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.config.AuthenticationConfiguration
+import com.orange.omnis.config.DidomiConfiguration
 import com.orange.omnis.config.EdenConfiguration
 import com.orange.omnis.config.SettingsLanguage
 import com.orange.omnis.data.network.ApiHttpClientConfig
@@ -48,5 +49,8 @@ class OskConfiguration : AppConfiguration() {
             httpClientConfiguration = ApiHttpClientConfig("${backendUrl}ace/"),
             defaultSheetsCatalogKeys = listOf("HELP")
         )
+        // The consent notice (the Didomi module is in the start): the consent SDK here is the
+        // stand-in in stubs/io/didomi, which takes any key
+        didomiConfiguration = DidomiConfiguration(apiKey = "osk")
     }
 }
