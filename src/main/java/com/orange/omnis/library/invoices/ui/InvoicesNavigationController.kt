@@ -35,7 +35,7 @@ internal class InvoicesNavigationController(
     private val preferredLocale: Locale
         get() = userService.preferredLanguage.value ?: Locale.getDefault()
 
-    fun getNextInvoiceDateView(context: Context, consumptionPlanId: String, listener: AlertView.OnDisplayChangeListener): AlertView =
+    override fun getNextInvoiceDateView(context: Context, consumptionPlanId: String?, shouldDisplayDaysLeft: Boolean, listener: AlertView.OnDisplayChangeListener?): AlertView =
         NextInvoiceDateLayout(context).apply {
             this.listener = listener
             this.consumptionPlanId = consumptionPlanId
@@ -79,6 +79,7 @@ internal class InvoicesNavigationController(
             InvoiceDetailJourneyType.BROWSER -> invoice?.invoiceDetailUrl?.let { url ->
                 navigationController.launchUrl(sourceActivity, url)
             }
+            InvoiceDetailJourneyType.NONE -> { }
         }
     }
 

@@ -71,8 +71,8 @@ class InvoiceAdapter(
                 holder.bind(
                     header,
                     null,
-                    spacingTop = spacing,
-                    showSeparator = position > 0
+                    headerMarginTop = spacing,
+                    withDivider = position > 0
                 )
             }
         }

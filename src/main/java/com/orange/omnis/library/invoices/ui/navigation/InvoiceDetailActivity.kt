@@ -172,8 +172,8 @@ class InvoiceDetailActivity : BaseActivity(), CustomSnackbar.SnackbarListener {
 
             // The chart and the list are both built from the same legend list, so each slice keeps
             // its item's colour.
-            binding.ccBilling.setChartValues(invoiceItemLegends.map { it.invoiceItem.price.value to it.color })
-            invoiceItemAdapter.setItems(invoiceItemLegends)
+            binding.ccBilling.chartValues = invoiceItemLegends.map { it.invoiceItem.price.value to it.color }
+            invoiceItemAdapter.items = invoiceItemLegends
         }
         invoiceDetailViewModel.state.observe(this) { state ->
             when (state) {

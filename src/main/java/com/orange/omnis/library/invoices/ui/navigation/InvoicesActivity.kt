@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.config.InvoicesConfiguration
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.compat.BundleCompat
-import com.orange.omnis.domain.kodein.map
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.library.invoices.ui.R
 import com.orange.omnis.library.invoices.ui.databinding.InvoicesActivityBinding
@@ -16,12 +15,13 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import org.kodein.di.KodeinPropertyMap
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 class InvoicesActivity : BaseActivity() {
     // Invoices settings of the features configured for the type of the displayed plan
-    private val invoicesConfiguration: InvoicesConfiguration? by map(instance<OmnisConfiguration>()) { omnisConfiguration ->
+    private val invoicesConfiguration: InvoicesConfiguration? by KodeinPropertyMap(instance<OmnisConfiguration>()) { omnisConfiguration: OmnisConfiguration ->
         ( getConsumptionPlan() )?.let { consumptionPlan ->
             omnisConfiguration.careConfiguration.getFeaturesConfigurationNotNull(consumptionPlan.type).invoicesConfiguration
         }
@@ -91,7 +91,7 @@ class InvoicesActivity : BaseActivity() {
         // Tabs are built from the pager adapter, so the adapter must be set first.
         binding.tlInvoices.setupWithViewPager(binding.vpInvoices)
 
-        binding.lErrorFullscreen.setErrorDescriptor(InvoicesErrorDescriptor())
+        binding.lErrorFullscreen.errorDescriptor = InvoicesErrorDescriptor()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

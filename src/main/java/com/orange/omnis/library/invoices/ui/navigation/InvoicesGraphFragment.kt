@@ -24,7 +24,7 @@ class InvoicesGraphFragment : BaseFragment(R.layout.invoices_graph_fragment) {
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed. A
         // null list draws an empty graph.
         invoicesViewModel.invoices.observe(viewLifecycleOwner, { invoices ->
-            binding.graphInvoices.setInvoices( invoices ?: emptyList() )
+            binding.graphInvoices.invoices = invoices ?: emptyList()
         })
     }
 

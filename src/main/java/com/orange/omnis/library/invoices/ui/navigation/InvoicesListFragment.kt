@@ -52,8 +52,8 @@ internal class InvoicesListFragment : BaseFragment(R.layout.invoices_list_fragme
         binding.apply {
             rvInvoices.adapter = invoiceAdapter
             rvInvoices.setHasFixedSize(true)
-            lErrorBanner.setErrorDescriptor(InvoicesErrorDescriptor())
-            lNextInvoiceDate.setListener(this@InvoicesListFragment)
+            lErrorBanner.errorDescriptor = InvoicesErrorDescriptor()
+            lNextInvoiceDate.listener = this@InvoicesListFragment
         }
     }
 
