@@ -31,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.DKodein
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.androidXModule
@@ -66,7 +65,7 @@ class InvoicesUiContractTest {
             bind<UserPreferences>() with singleton { UserPreferences(getSharedPreferences("invoices-ui", Context.MODE_PRIVATE)) }
             bind<UserService>() with singleton { UserServiceImpl(instance(), null) }
             bind<com.orange.omnis.service.OmnisMobileService>() with singleton { NoMobileServiceImpl() }
-            bind<ViewModelProvider.Factory>() with singleton { ViewModelFactory(instance<DKodein>()) }
+            bind<ViewModelProvider.Factory>() with singleton { ViewModelFactory(dkodein) }
             bind<OmnisConfiguration>() with singleton { object : OmnisConfiguration() {}.also { it.careConfiguration = careConfiguration } }
             bind<InvoicesService>() with singleton {
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InvoicesService::class.java)) { _, _, _ -> null } as InvoicesService
