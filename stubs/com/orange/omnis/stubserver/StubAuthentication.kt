@@ -1,8 +1,9 @@
 // Stand-in for the operator's sign-in service (the Wassup translator; part of the stand-in server,
 // see StubServer): accounts with a login, a password and the line they own. A right password is
 // answered with a wassup session cookie (Set-Cookie), a wrong one is refused (401); the Flamingo
-// calls that carry the cookie are answered for the account's line. The long-term cookie and the
-// host-id login (browser/SSO) give a session of the main line.
+// calls that carry the cookie are answered for the account's line. The login page (the web view
+// sign-in) sends the browser back to its return URI with a one-time code, which the host-id login
+// exchanges for a session of the account's line; the long-term cookie gives one of the main line.
 package com.orange.omnis.stubserver
 
 import java.util.concurrent.ConcurrentHashMap
@@ -21,6 +22,11 @@ class StubAuthentication {
 
     private val sessionCount = AtomicInteger()
 
+    /**
+     * The lines of the login page's codes not yet exchanged, by code.
+     */
+    private val codes = ConcurrentHashMap<String, String>()
+
     init {
         addDefaultAccounts()
     }
@@ -28,6 +34,7 @@ class StubAuthentication {
     fun clear() {
         accounts.clear()
         sessions.clear()
+        codes.clear()
         addDefaultAccounts()
     }
 
@@ -42,6 +49,20 @@ class StubAuthentication {
         val account = accounts[login.lowercase()]?.takeIf { it.password == password } ?: return null
         return newSession(account.msisdn)
     }
+
+    /**
+     * A one-time code of the account [login] when [password] is its password (the login page's
+     * answer), else null.
+     */
+    fun loginCode(login: String, password: String): String? {
+        val account = accounts[login.lowercase()]?.takeIf { it.password == password } ?: return null
+        return "code-${sessionCount.incrementAndGet()}".also { codes[it] = account.msisdn }
+    }
+
+    /**
+     * A session of the line of the login page's [code], which is used up; null for an unknown code.
+     */
+    fun exchange(code: String): String? = codes.remove(code)?.let { newSession(it) }
 
     /**
      * A session of the main line (the line the network identifies).
@@ -70,6 +91,8 @@ class StubAuthentication {
         const val PASSWORD_PATH_SUFFIX = "/v1/authenticate/password"
         const val LONG_TERM_COOKIE_PATH = "/WT/userinfo/"
         const val OSK_AUTH_PATH = "/osk_auth"
+        const val LOGIN_PAGE_PATH = "/login"
+        const val HOST_ID = "osk"
         const val MAIN_LOGIN = "jana@example.sk"
         const val MAIN_PASSWORD = "heslo123"
         const val SECOND_LOGIN = "peter@example.sk"

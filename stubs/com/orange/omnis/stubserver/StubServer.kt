@@ -312,8 +312,8 @@ object StubServer {
 
     /**
      * The sign-in service: a password login gives a session cookie of the account's line, or a 401
-     * when the login or password is wrong; the long-term cookie and the host-id login give one of
-     * the main line.
+     * when the login or password is wrong; so does the login page, through a code that the host-id
+     * login exchanges; the long-term cookie gives one of the main line.
      */
     private fun authentication(method: String, path: String, body: String, query: Map<String, String>): Reply? {
         val authentication = state.authentication
@@ -330,9 +330,25 @@ object StubServer {
                 if (method == "POST") sessionReply(authentication.mainLineSession()) else notAllowed()
             path == StubAuthentication.OSK_AUTH_PATH -> when {
                 method != "GET" -> notAllowed()
-                query["HostId"].isNullOrEmpty() || query["code"].isNullOrEmpty() ->
-                    json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "HostId and code are needed"))
-                else -> sessionReply(authentication.mainLineSession())
+                query["HostId"] != StubAuthentication.HOST_ID -> json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Unknown HostId"))
+                else -> authentication.exchange(query["code"].orEmpty())?.let { sessionReply(it) }
+                    ?: json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Unknown code"))
+            }
+            path == StubAuthentication.LOGIN_PAGE_PATH -> when (method) {
+                // The login form; its answer sends the browser back to the return URI, with a code
+                // or, for a wrong login or password, an error code
+                "GET" -> Reply(HttpURLConnection.HTTP_OK, "<html><body><form method=\"post\">" +
+                    "<input type=\"hidden\" name=\"returnUri\" value=\"${query["returnUri"].orEmpty()}\"/>" +
+                    "<input name=\"login\"/><input name=\"password\" type=\"password\"/><button>OK</button></form></body></html>", "text/html")
+                "POST" -> {
+                    val form = body.split('&').filter { it.isNotEmpty() }.associate {
+                        java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+                    }
+                    val code = authentication.loginCode(form["login"].orEmpty(), form["password"].orEmpty())
+                    val answer = if (code != null) "code=$code&HostId=${StubAuthentication.HOST_ID}" else "errorCode=401"
+                    Reply(HttpURLConnection.HTTP_MOVED_TEMP, headers = mapOf("Location" to "${form["returnUri"].orEmpty()}?$answer"))
+                }
+                else -> notAllowed()
             }
             else -> null
         }

@@ -1,5 +1,6 @@
 package app.country.config
 
+import android.net.Uri
 import android.view.View
 import com.orange.myorange.R
 import com.orange.myorange.configuration.AppConfiguration
@@ -7,7 +8,9 @@ import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.config.AuthenticationConfiguration
 import com.orange.omnis.config.DidomiConfiguration
 import com.orange.omnis.config.EdenConfiguration
+import com.orange.omnis.config.MultipleWaysAuthenticationJourneyType
 import com.orange.omnis.config.SettingsLanguage
+import com.orange.omnis.config.WebViewAuthenticationConfig
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.stubserver.StubServer
 import java.util.Locale
@@ -38,7 +41,13 @@ class OskConfiguration : AppConfiguration() {
         // The operator's APIs are answered here by the stand-in server (stubs/): the clients of
         // the authenticated backends (Flamingo, eCare, device token) and of Eden use its URL.
         val backendUrl = StubServer.start()
+        // Sign-in through the operator's login page in a web view, which ends on the return URI
         authenticationConfiguration = AuthenticationConfiguration(
+            type = MultipleWaysAuthenticationJourneyType(
+                webViewAuthenticationConfig = WebViewAuthenticationConfig(
+                    url = "${backendUrl}login?returnUri=" + Uri.encode("https://myorange.login/end")
+                )
+            ),
             httpClientConfiguration = ApiHttpClientConfig(backendUrl)
         )
         edenConfiguration = EdenConfiguration(

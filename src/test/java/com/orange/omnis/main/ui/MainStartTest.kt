@@ -2,7 +2,9 @@ package com.orange.omnis.main.ui
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.orange.omnis.library.authentication.ui.login.LoginActivity
 import com.orange.omnis.consent.didomi.DidomiConsentNoticeActivity
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.StartRunner
@@ -26,7 +28,8 @@ import java.time.Duration
 
 /**
  * The start: the manifest's application (OSKApplication) and launcher (MainActivity), which shows
- * the splash, asks for consent on the first start, then shows the dashboard.
+ * the splash, asks for consent on the first start, then shows the dashboard, whose sign-in button
+ * opens the login screen.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -56,7 +59,17 @@ class MainStartTest {
 
         // The dashboard of a visitor: the prospect page with its sign-in button
         until { looper.idleFor(Duration.ofMillis(100)); fragments(activity).any { it is DashboardFragment } }
-        assertEquals(activity.getString(R.string.prospect_sign_in), activity.findViewById<TextView>(R.id.btn_sign_in).text)
+        val signIn = activity.findViewById<TextView>(R.id.btn_sign_in)
+        assertEquals(activity.getString(R.string.prospect_sign_in), signIn.text)
+
+        // Sign in: the login screen offers the operator's web login
+        signIn.performClick()
+        looper.idle()
+        val login = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.component?.className == LoginActivity::class.java.name }
+        val loginActivity = Robolectric.buildActivity(LoginActivity::class.java, login.intent).setup().get()
+        looper.idle()
+        assertNotNull(loginActivity.findViewById<View>(R.id.bt_authentication_start))
     }
 
     private fun until(done: () -> Boolean) {
