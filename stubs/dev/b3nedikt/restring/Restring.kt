@@ -38,9 +38,11 @@ object Restring {
     fun wrapResources(context: Context?, resources: Resources): Resources =
         if (resources is RestringResources) resources else RestringResources(resources)
 
-    @Suppress("DEPRECATION")
-    private class RestringResources(val base: Resources) :
-        Resources(base.assets, base.displayMetrics, base.configuration) {
+    // The base's class loader and implementation, as the framework builds an app's resources: the
+    // public constructor takes the system class loader, which under Robolectric is not the sandbox's
+    // (a ProgressBar's framework drawable, inflated by class name, then fails to load)
+    private class RestringResources(val base: Resources) : Resources(base.classLoader) {
+        init { impl = base.impl }
 
         private fun name(id: Int) = runCatching { getResourceEntryName(id) }.getOrNull()
 

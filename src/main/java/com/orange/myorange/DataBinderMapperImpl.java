@@ -88,9 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 98 equals the number of add calls below, so the list never grows. Keep the
+    // The capacity of 99 equals the number of add calls below, so the list never grows. Keep the
     // two in step when a module is added or removed.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(98);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(99);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.orange.omnis.chucknorris.library.invoices.DataBinderMapperImpl());
     result.add(new com.orange.omnis.chucknorris.library.invoices.domain.DataBinderMapperImpl());
@@ -160,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.orange.omnis.library.pausalik.ui.DataBinderMapperImpl());
     result.add(new com.orange.omnis.library.rating.ui.DataBinderMapperImpl());
     result.add(new com.orange.omnis.library.search.ui.DataBinderMapperImpl());
+    result.add(new com.orange.omnis.library.versioning.ui.DataBinderMapperImpl());
     result.add(new com.orange.omnis.lockscreen.DataBinderMapperImpl());
     result.add(new com.orange.omnis.main.ui.DataBinderMapperImpl());
     result.add(new com.orange.omnis.osk.ads.DataBinderMapperImpl());
