@@ -335,8 +335,8 @@ object StubServer {
                     ?: json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Unknown code"))
             }
             path == StubAuthentication.LOGIN_PAGE_PATH -> when (method) {
-                // The login form; its answer sends the browser back to the return URI, with a code
-                // or, for a wrong login or password, an error code
+                // The login form; its answer sets the account's session cookie and sends the browser
+                // back to the return URI with a code, or, for a wrong login or password, an error code
                 "GET" -> Reply(HttpURLConnection.HTTP_OK, "<html><body><form method=\"post\">" +
                     "<input type=\"hidden\" name=\"returnUri\" value=\"${query["returnUri"].orEmpty()}\"/>" +
                     "<input name=\"login\"/><input name=\"password\" type=\"password\"/><button>OK</button></form></body></html>", "text/html")
@@ -344,9 +344,12 @@ object StubServer {
                     val form = body.split('&').filter { it.isNotEmpty() }.associate {
                         java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
                     }
-                    val code = authentication.loginCode(form["login"].orEmpty(), form["password"].orEmpty())
+                    val login = form["login"].orEmpty()
+                    val password = form["password"].orEmpty()
+                    val code = authentication.loginCode(login, password)
                     val answer = if (code != null) "code=$code&HostId=${StubAuthentication.HOST_ID}" else "errorCode=401"
-                    Reply(HttpURLConnection.HTTP_MOVED_TEMP, headers = mapOf("Location" to "${form["returnUri"].orEmpty()}?$answer"))
+                    val cookie = authentication.authenticate(login, password)?.let { mapOf("Set-Cookie" to "wassup=$it; Path=/") }.orEmpty()
+                    Reply(HttpURLConnection.HTTP_MOVED_TEMP, headers = cookie + ("Location" to "${form["returnUri"].orEmpty()}?$answer"))
                 }
                 else -> notAllowed()
             }
