@@ -80,8 +80,7 @@ object StubServer {
         val path = exchange.requestURI.rawPath
         requests += "$method $path"
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
-            .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        val query = formFields(exchange.requestURI.rawQuery.orEmpty())
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val reply = try {
             StubOsk.answer(method, path, query, headers, body)?.let { (code, answer) -> json(code, answer) }
@@ -320,9 +319,7 @@ object StubServer {
         return when {
             path.endsWith(StubAuthentication.PASSWORD_PATH_SUFFIX) -> {
                 if (method != "POST") return notAllowed()
-                val form = body.split('&').filter { it.isNotEmpty() }.associate {
-                    java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
-                }
+                val form = formFields(body)
                 authentication.authenticate(form["login"].orEmpty(), form["password"].orEmpty())?.let { sessionReply(it) }
                     ?: json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Wrong login or password"))
             }
@@ -341,9 +338,7 @@ object StubServer {
                     "<input type=\"hidden\" name=\"returnUri\" value=\"${query["returnUri"].orEmpty()}\"/>" +
                     "<input name=\"login\"/><input name=\"password\" type=\"password\"/><button>OK</button></form></body></html>", "text/html")
                 "POST" -> {
-                    val form = body.split('&').filter { it.isNotEmpty() }.associate {
-                        java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
-                    }
+                    val form = formFields(body)
                     val login = form["login"].orEmpty()
                     val password = form["password"].orEmpty()
                     val code = authentication.loginCode(login, password)
@@ -356,6 +351,10 @@ object StubServer {
             else -> null
         }
     }
+
+    /** The fields of a query string or of a form's body (application/x-www-form-urlencoded). */
+    private fun formFields(text: String): Map<String, String> = text.split('&').filter { it.isNotEmpty() }
+        .associate { java.net.URLDecoder.decode(it.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
 
     private fun sessionReply(cookie: String) =
         Reply(HttpURLConnection.HTTP_OK, "{}", headers = mapOf("Set-Cookie" to "wassup=$cookie; Path=/"))
