@@ -10,6 +10,7 @@ import com.orange.omnis.config.DidomiConfiguration
 import com.orange.omnis.config.EdenConfiguration
 import com.orange.omnis.config.MultipleWaysAuthenticationJourneyType
 import com.orange.omnis.config.SettingsLanguage
+import com.orange.omnis.config.WassupTranslatorConfiguration
 import com.orange.omnis.config.WebViewAuthenticationConfig
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.stubserver.StubServer
@@ -50,6 +51,8 @@ class OskConfiguration : AppConfiguration() {
             ),
             httpClientConfiguration = ApiHttpClientConfig(backendUrl)
         )
+        // The web login's end is exchanged for the session by the OSK wassup translator
+        wassupTranslatorConfiguration = WassupTranslatorConfiguration(country = "OSK")
         edenConfiguration = EdenConfiguration(
             httpClientConfiguration = ApiHttpClientConfig(backendUrl)
         )

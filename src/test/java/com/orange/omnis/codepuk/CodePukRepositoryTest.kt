@@ -14,6 +14,7 @@ import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.stubserver.StubServer
 import java.util.concurrent.CountDownLatch
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +49,8 @@ class CodePukRepositoryTest {
         val latch = CountDownLatch(1)
         var result: Result<CodePuk>? = null
         getCodePukCustomer(msisdn, "EN") { result = it; latch.countDown() }
-        latch.await(10, TimeUnit.SECONDS)
+        // the callback comes on the main looper, as on a device
+        while (latch.count > 0) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         return result!!
     }
 

@@ -14,6 +14,7 @@ import com.orange.omnis.ecare.api.EcareApi
 import com.orange.omnis.ecare.repository.EcareRepository
 import com.orange.omnis.stubserver.StubServer
 import java.util.concurrent.CountDownLatch
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,7 +48,8 @@ class EcareRepositoryTest {
         val latch = CountDownLatch(1)
         var result: Result<T>? = null
         call { result = it; latch.countDown() }
-        latch.await(10, TimeUnit.SECONDS)
+        // the callback comes on the main looper, as on a device
+        while (latch.count > 0) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         return result!!
     }
 

@@ -16,6 +16,7 @@ import com.orange.omnis.storelocator.ui.ShopsAroundFilter
 import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.stubserver.StubStoreLocator
 import java.util.concurrent.CountDownLatch
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +38,8 @@ class StoreLocatorTest {
         val latch = CountDownLatch(1)
         var result: Result<StoreLocator>? = null
         repository.getStoreLocators("en") { result = it; latch.countDown() }
-        latch.await(10, TimeUnit.SECONDS)
+        // the callback comes on the main looper, as on a device
+        while (latch.count > 0) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         return result!!.getOrThrow()
     }
 

@@ -1,6 +1,8 @@
 package com.orange.omnis.data.network
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.squareup.moshi.Moshi
@@ -63,6 +65,9 @@ open class ApiHttpClient(
         Retrofit.Builder()
             .baseUrl(apiHttpClientConfig.endpointUrl.let { if (it.endsWith("/")) it else "$it/" })
             .client(httpClient)
+            // Callbacks on the main thread, as Retrofit's Android platform calls them (on a JVM it
+            // would call them on OkHttp's threads)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(EnumConverterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))

@@ -17,6 +17,7 @@ import com.orange.omnis.library.versioning.domain.VersioningServiceImpl
 import com.orange.omnis.library.versioning.domain.VersioningState
 import com.orange.omnis.stubserver.StubServer
 import java.util.concurrent.CountDownLatch
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,7 +53,8 @@ class VersioningServiceTest {
         val latch = CountDownLatch(1)
         var result: Result<Versioning>? = null
         getVersioning { result = it; latch.countDown() }
-        latch.await(10, TimeUnit.SECONDS)
+        // the callback comes on the main looper, as on a device
+        while (latch.count > 0) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         return result!!.getOrThrow().state
     }
 

@@ -1,19 +1,38 @@
 package com.orange.omnis.main.ui
 
 import android.content.DialogInterface
+import android.net.Uri
+import android.os.Bundle
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.orange.omnis.main.ui.settings.LogoutMenuItem
 import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.view.View
 import android.widget.TextView
 import com.orange.omnis.library.authentication.ui.login.LoginActivity
+import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationActivity
+import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.StubAuthentication
+import com.orange.myorange.freshProcess
+import com.orange.myorange.shownTexts
+import java.net.HttpURLConnection
+import java.net.URL
 import com.orange.omnis.consent.didomi.DidomiConsentNoticeActivity
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.StartRunner
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
 import com.orange.omnis.main.ui.splash.SplashFragment
+import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionPlanActivity
 import androidx.appcompat.app.AppCompatActivity
 import com.orange.myorange.R
 import com.orange.myorange.logger.DebugLoggerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,13 +42,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
  * The start: the manifest's application (OSKApplication) and launcher (MainActivity), which shows
  * the splash, asks for consent on the first start, then shows the dashboard, whose sign-in button
- * opens the login screen.
+ * opens the login screen; signing in there shows the line's plan.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -38,12 +59,97 @@ class MainStartTest {
     @Test
     fun theStartShowsTheSplashAsksForConsentThenShowsTheDashboard() {
         assertTrue(RuntimeEnvironment.getApplication() is OSKApplication)
+        val (_, loginActivity) = startToLogin()
+        assertNotNull(loginActivity.findViewById<View>(R.id.bt_authentication_start))
+    }
+
+    /**
+     * Signing in on the operator's login page in the web view: the dashboard then shows the line's
+     * plan and its balances from the stand-in server.
+     */
+    @Test
+    fun signingInOnTheLoginPageShowsThePlanAndBalancesOfTheLine() {
+        val activity = signIn()
+        val shown = activity.shownTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Go", FlamingoLines.MAIN_MSISDN, "Credit", "Data")))
+    }
+
+    /** The plan card of the signed-in dashboard opens the plan's screen with its name and description. */
+    @Test
+    fun thePlanCardOpensThePlanScreen() {
+        val activity = signIn()
+        (activity.findViewById<View>(R.id.cv_card).parent as View).performClick()
+        looper.idle()
+        val plan = generateSequence { shadowOf(activity).nextStartedActivity }
+            .first { it.component?.className == ConsumptionPlanActivity::class.java.name }
+        val planActivity = Robolectric.buildActivity(ConsumptionPlanActivity::class.java, plan).setup().get()
+        until { looper.idleFor(Duration.ofMillis(100)); planActivity.shownTexts().contains("Prepaid offer") }
+        assertTrue(planActivity.shownTexts().toString(), planActivity.shownTexts().containsAll(listOf("Go", "Prepaid offer")))
+    }
+
+    /** Logging out, confirmed in its dialog, brings back the visitor's dashboard with its sign-in button. */
+    @Test
+    fun loggingOutBringsBackTheVisitorsDashboard() {
+        val activity = signIn()
+        LogoutMenuItem().onClick(activity, Bundle())
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        until { looper.idleFor(Duration.ofMillis(100)); activity.findViewById<View>(R.id.btn_sign_in)?.isShown == true }
+        assertTrue(activity.shownTexts().contains(activity.getString(R.string.prospect_sign_in)))
+        assertFalse(activity.shownTexts().contains(FlamingoLines.MAIN_MSISDN))
+    }
+
+    /** From the start to the dashboard of the line that signs in on the operator's login page. */
+    private fun signIn(): MainActivity {
+        val (activity, loginActivity) = startToLogin()
+        // the plan card's two-style text sets its text while drawing, so frames never stop: they
+        // run as the looper's clock is moved on
+        ShadowChoreographer.setPaused(true)
+        loginActivity.findViewById<View>(R.id.bt_authentication_start).performClick()
+        looper.idle()
+        val web = generateSequence { shadowOf(loginActivity).nextStartedActivity }
+            .first { it.component?.className == WebViewAuthenticationActivity::class.java.name }
+        val webActivity = Robolectric.buildActivity(WebViewAuthenticationActivity::class.java, web).setup().get()
+        looper.idle()
+        val webView = generateSequence(listOf<View>(webActivity.window.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<WebView>().first()
+
+        // the browser's part: the login form sent, its session cookie kept, its redirect followed
+        val page = shadowOf(webView).lastLoadedUrl
+        val form = URL(page.substringBefore('?')).openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use {
+            it.write(("login=${StubAuthentication.MAIN_LOGIN}&password=${StubAuthentication.MAIN_PASSWORD}" +
+                "&returnUri=${Uri.encode(Uri.parse(page).getQueryParameter("returnUri"))}").toByteArray())
+        }
+        form.headerFields["Set-Cookie"]?.forEach { CookieManager.getInstance().setCookie(page, it) }
+        val redirect = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(form.getHeaderField("Location"))
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+
+        until { looper.idleFor(Duration.ofMillis(100)); webActivity.isFinishing && activity.shownTexts().contains(FlamingoLines.MAIN_MSISDN) }
+        assertTrue(webActivity.isFinishing)
+        return activity
+    }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** From the start to the login screen that the dashboard's sign-in button opens. */
+    private fun startToLogin(): Pair<MainActivity, LoginActivity> {
+        freshProcess()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Robolectric never tells the window that the app shows: without this its views stay
         // hidden and the splash's animation, whose end closes the splash, does not play
         ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        val looper = shadowOf(Looper.getMainLooper())
         assertTrue(fragments(activity).any { it is SplashFragment })
         // the animation loads on a worker thread, then plays in the looper's time
         until { looper.idleFor(Duration.ofMillis(100)); shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -69,7 +175,7 @@ class MainStartTest {
             .first { it.intent.component?.className == LoginActivity::class.java.name }
         val loginActivity = Robolectric.buildActivity(LoginActivity::class.java, login.intent).setup().get()
         looper.idle()
-        assertNotNull(loginActivity.findViewById<View>(R.id.bt_authentication_start))
+        return activity to loginActivity
     }
 
     private fun until(done: () -> Boolean) {

@@ -16,6 +16,7 @@ import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.universe.care.options.data.flamingo.FlamingoOptionsRepository
 import com.orange.omnis.universe.care.options.domain.Option
 import java.util.concurrent.CountDownLatch
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,8 @@ class OptionOrderTest {
         val latch = CountDownLatch(1)
         var result: Result<T>? = null
         call { result = it; latch.countDown() }
-        latch.await(10, TimeUnit.SECONDS)
+        // the callback comes on the main looper, as on a device
+        while (latch.count > 0) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         return result!!
     }
 

@@ -18,6 +18,7 @@ import com.orange.omnis.universe.care.domain.BalanceGroup
 import java.util.EnumSet
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
+import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,7 +50,8 @@ class FlamingoLineBalancesTest {
         val latch = CountDownLatch(1)
         var result: Result<LineInformationDto>? = null
         repository.getLineInformation("0601020304", null, "EN") { result = it; latch.countDown() }
-        latch.await(10, TimeUnit.SECONDS)
+        // the callback comes on the main looper, as on a device
+        while (latch.count > 0) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
         val line = result!!.getOrThrow()
 
         val plan = Mappers.getMapper(FlamingoConsumptionPlanMapper::class.java).mapMainPlanFromDto(line.heldTelcoMainOffer)
