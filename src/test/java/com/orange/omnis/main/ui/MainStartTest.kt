@@ -1,7 +1,15 @@
 package com.orange.omnis.main.ui
 
 import android.content.DialogInterface
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import com.orange.omnis.stubserver.FlamingoOptions
+import com.orange.omnis.universe.care.options.ui.ConsumptionOptionsActivity
+import com.orange.omnis.universe.care.options.ui.detail.ConsumptionOptionDetailActivity
+import com.orange.omnis.universe.care.options.ui.subscription.ConsumptionOptionSubscriptionActivity
+import com.orange.omnis.universe.care.options.ui.subscription.ConsumptionOptionSubscriptionResultActivity
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -74,17 +82,57 @@ class MainStartTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Go", FlamingoLines.MAIN_MSISDN, "Credit", "Data")))
     }
 
-    /** The plan card of the signed-in dashboard opens the plan's screen with its name and description. */
+    /** The plan card of the signed-in dashboard opens the plan screen with its name and description. */
     @Test
     fun thePlanCardOpensThePlanScreen() {
-        val activity = signIn()
+        val planActivity = openPlan(signIn())
+        assertTrue(planActivity.shownTexts().toString(), planActivity.shownTexts().containsAll(listOf("Go", "Prepaid offer")))
+    }
+
+    /**
+     * An option added from the plan screen: picked in the list, checked out on its detail and
+     * confirmed, it is ordered for the line, and the result screen says so.
+     */
+    @Test
+    fun anOptionAddedFromThePlanScreenIsOrderedForTheLine() {
+        val planActivity = openPlan(signIn())
+        planActivity.findViewById<View>(R.id.btn_add_option).performClick()
+        val options = planActivity.opened(ConsumptionOptionsActivity::class.java)
+        until { looper.idleFor(Duration.ofMillis(100)); options.shownTexts().contains("Data 5 GB") }
+        val list = options.findViewById<RecyclerView>(R.id.rv_options)
+        (0 until list.childCount).map(list::getChildAt).first { "Data 5 GB" in texts(it) }.performClick()
+        val detail = options.opened(ConsumptionOptionDetailActivity::class.java)
+        detail.findViewById<View>(R.id.bt_checkout).performClick()
+        val subscription = detail.opened(ConsumptionOptionSubscriptionActivity::class.java)
+        subscription.findViewById<View>(R.id.bt_subscribe).performClick()
+        val result = subscription.opened(ConsumptionOptionSubscriptionResultActivity::class.java)
+        assertTrue(result.shownTexts().contains("Data 5 GB"))
+        assertEquals("inActivation", FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["data-5gb"])
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    /** The screen of [type] that this one started (for a result or not), created from its intent. */
+    private fun <T : Activity> Activity.opened(type: Class<T>): T {
+        var intent: Intent? = null
+        until {
+            looper.idleFor(Duration.ofMillis(100))
+            intent = generateSequence { shadowOf(this).nextStartedActivityForResult?.intent ?: shadowOf(this).nextStartedActivity }
+                .firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return Robolectric.buildActivity(type, intent).setup().get().also { looper.idle() }
+    }
+
+    private fun openPlan(activity: MainActivity): ConsumptionPlanActivity {
         (activity.findViewById<View>(R.id.cv_card).parent as View).performClick()
         looper.idle()
         val plan = generateSequence { shadowOf(activity).nextStartedActivity }
             .first { it.component?.className == ConsumptionPlanActivity::class.java.name }
         val planActivity = Robolectric.buildActivity(ConsumptionPlanActivity::class.java, plan).setup().get()
         until { looper.idleFor(Duration.ofMillis(100)); planActivity.shownTexts().contains("Prepaid offer") }
-        assertTrue(planActivity.shownTexts().toString(), planActivity.shownTexts().containsAll(listOf("Go", "Prepaid offer")))
+        return planActivity
     }
 
     /** Logging out, confirmed in its dialog, brings back the visitor's dashboard with its sign-in button. */
