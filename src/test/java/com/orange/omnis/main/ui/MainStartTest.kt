@@ -2,7 +2,12 @@ package com.orange.omnis.main.ui
 
 import android.content.DialogInterface
 import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Intent
+import com.orange.omnis.universe.care.widget.ui.configuration.CareWidgetConfigurationActivity
+import com.orange.omnis.universe.care.widget.ui.large.CareLargeWidgetProvider
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.omnis.stubserver.FlamingoOptions
@@ -87,6 +92,22 @@ class MainStartTest {
     fun thePlanCardOpensThePlanScreen() {
         val planActivity = openPlan(signIn())
         assertTrue(planActivity.shownTexts().toString(), planActivity.shownTexts().containsAll(listOf("Go", "Prepaid offer")))
+    }
+
+    /** A large care widget added for the signed-in line: its configuration ends at once (one line) and draws it. */
+    @Test
+    fun aLargeCareWidgetOfTheSignedInLineIsConfiguredAndDrawn() {
+        val activity = signIn()
+        val manager = AppWidgetManager.getInstance(activity)
+        val provider = ComponentName(activity, CareLargeWidgetProvider::class.java)
+        shadowOf(manager).bindAppWidgetId(7, provider)
+        shadowOf(manager).putWidgetInfo(7, AppWidgetProviderInfo().apply { this.provider = provider })
+        val configuration = Robolectric.buildActivity(CareWidgetConfigurationActivity::class.java,
+            CareWidgetConfigurationActivity.buildIntent(activity, 7)).setup().get()
+        looper.idle()
+        assertTrue(configuration.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(configuration).resultCode)
+        assertNotNull(shadowOf(manager).getViewFor(7).findViewById(R.id.l_care_widget))
     }
 
     /**
