@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import com.orange.omnis.library.consumptionhistory.ui.activity.ConsumptionHistoryBalanceDetailsActivity
 import com.orange.omnis.universe.care.widget.ui.configuration.CareWidgetConfigurationActivity
 import com.orange.omnis.universe.care.widget.ui.large.CareLargeWidgetProvider
 import android.net.Uri
@@ -108,6 +109,17 @@ class MainStartTest {
         assertTrue(configuration.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(configuration).resultCode)
         assertNotNull(shadowOf(manager).getViewFor(7).findViewById(R.id.l_care_widget))
+    }
+
+    /** The balances' detail button of the signed-in dashboard opens the line's main and other balances. */
+    @Test
+    fun theBalancesDetailShowsTheLinesBalances() {
+        val activity = signIn()
+        activity.findViewById<View>(R.id.btn_balance_details).performClick()
+        val balances = activity.opened(ConsumptionHistoryBalanceDetailsActivity::class.java)
+        val expected = listOf("Credit", "12,50", "Data", "7,50")
+        until { looper.idleFor(Duration.ofMillis(100)); balances.shownTexts().containsAll(expected) }
+        assertTrue(balances.shownTexts().toString(), balances.shownTexts().containsAll(expected))
     }
 
     /**
