@@ -168,14 +168,22 @@ class MainStartTest {
         return planActivity
     }
 
-    /** Logging out, confirmed in its dialog, brings back the visitor's dashboard with its sign-in button. */
+    /**
+     * Logging out, confirmed in its dialog, brings back the visitor's dashboard; another account
+     * that signs in then sees its own line.
+     */
     @Test
-    fun loggingOutBringsBackTheVisitorsDashboard() {
+    fun loggingOutBringsBackTheVisitorsDashboardWhereAnotherAccountSignsIn() {
         val activity = signIn()
         LogoutMenuItem().onClick(activity, Bundle())
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         until { looper.idleFor(Duration.ofMillis(100)); activity.findViewById<View>(R.id.btn_sign_in)?.isShown == true }
         assertTrue(activity.shownTexts().contains(activity.getString(R.string.prospect_sign_in)))
+        assertFalse(activity.shownTexts().contains(FlamingoLines.MAIN_MSISDN))
+
+        activity.findViewById<View>(R.id.btn_sign_in).performClick()
+        val login = activity.opened(LoginActivity::class.java)
+        signInOnLoginPage(activity, login, StubAuthentication.SECOND_LOGIN, StubAuthentication.SECOND_PASSWORD, StubAuthentication.SECOND_MSISDN)
         assertFalse(activity.shownTexts().contains(FlamingoLines.MAIN_MSISDN))
     }
 
@@ -185,11 +193,18 @@ class MainStartTest {
         // the plan card's two-style text sets its text while drawing, so frames never stop: they
         // run as the looper's clock is moved on
         ShadowChoreographer.setPaused(true)
+        signInOnLoginPage(activity, loginActivity, StubAuthentication.MAIN_LOGIN, StubAuthentication.MAIN_PASSWORD, FlamingoLines.MAIN_MSISDN)
+        return activity
+    }
+
+    /** The login screen's web login with [login] and [password], until the dashboard shows the line [msisdn]. */
+    private fun signInOnLoginPage(activity: MainActivity, loginActivity: LoginActivity, login: String, password: String, msisdn: String) {
         loginActivity.findViewById<View>(R.id.bt_authentication_start).performClick()
         looper.idle()
         val web = generateSequence { shadowOf(loginActivity).nextStartedActivity }
             .first { it.component?.className == WebViewAuthenticationActivity::class.java.name }
-        val webActivity = Robolectric.buildActivity(WebViewAuthenticationActivity::class.java, web).setup().get()
+        val webController = Robolectric.buildActivity(WebViewAuthenticationActivity::class.java, web).setup()
+        val webActivity = webController.get()
         looper.idle()
         val webView = generateSequence(listOf<View>(webActivity.window.decorView)) { views ->
             views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
@@ -202,7 +217,7 @@ class MainStartTest {
         form.requestMethod = "POST"
         form.doOutput = true
         form.outputStream.use {
-            it.write(("login=${StubAuthentication.MAIN_LOGIN}&password=${StubAuthentication.MAIN_PASSWORD}" +
+            it.write(("login=$login&password=$password" +
                 "&returnUri=${Uri.encode(Uri.parse(page).getQueryParameter("returnUri"))}").toByteArray())
         }
         form.headerFields["Set-Cookie"]?.forEach { CookieManager.getInstance().setCookie(page, it) }
@@ -216,9 +231,10 @@ class MainStartTest {
         }
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
 
-        until { looper.idleFor(Duration.ofMillis(100)); webActivity.isFinishing && activity.shownTexts().contains(FlamingoLines.MAIN_MSISDN) }
+        until { looper.idleFor(Duration.ofMillis(100)); webActivity.isFinishing && activity.shownTexts().contains(msisdn) }
         assertTrue(webActivity.isFinishing)
-        return activity
+        // gone, as the system destroys a finished screen
+        webController.pause().stop().destroy()
     }
 
     private val looper get() = shadowOf(Looper.getMainLooper())
