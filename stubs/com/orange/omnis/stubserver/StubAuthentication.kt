@@ -51,12 +51,12 @@ class StubAuthentication {
     }
 
     /**
-     * A one-time code of the account [login] when [password] is its password (the login page's
-     * answer), else null.
+     * A one-time code of the line of the session [cookie] (the login page's answer), or null for
+     * an unknown session.
      */
-    fun loginCode(login: String, password: String): String? {
-        val account = accounts[login.lowercase()]?.takeIf { it.password == password } ?: return null
-        return "code-${sessionCount.incrementAndGet()}".also { codes[it] = account.msisdn }
+    fun loginCode(cookie: String): String? {
+        val msisdn = msisdnOf(cookie) ?: return null
+        return "code-${sessionCount.incrementAndGet()}".also { codes[it] = msisdn }
     }
 
     /**

@@ -339,11 +339,10 @@ object StubServer {
                     "<input name=\"login\"/><input name=\"password\" type=\"password\"/><button>OK</button></form></body></html>", "text/html")
                 "POST" -> {
                     val form = formFields(body)
-                    val login = form["login"].orEmpty()
-                    val password = form["password"].orEmpty()
-                    val code = authentication.loginCode(login, password)
+                    val session = authentication.authenticate(form["login"].orEmpty(), form["password"].orEmpty())
+                    val code = session?.let { authentication.loginCode(it) }
                     val answer = if (code != null) "code=$code&HostId=${StubAuthentication.HOST_ID}" else "errorCode=401"
-                    val cookie = authentication.authenticate(login, password)?.let { mapOf("Set-Cookie" to "wassup=$it; Path=/") }.orEmpty()
+                    val cookie = session?.let { mapOf("Set-Cookie" to "wassup=$it; Path=/") }.orEmpty()
                     Reply(HttpURLConnection.HTTP_MOVED_TEMP, headers = cookie + ("Location" to "${form["returnUri"].orEmpty()}?$answer"))
                 }
                 else -> notAllowed()

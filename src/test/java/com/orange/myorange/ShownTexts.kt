@@ -9,13 +9,15 @@ import org.robolectric.shadows.ShadowLooper
 /** The texts of the text views that a screen shows, once its main looper is idle. */
 fun Activity.shownTexts(): List<String> {
     ShadowLooper.idleMainLooper()
-    fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return texts(window.decorView)
+    return window.decorView.shownTexts()
+}
+
+/** The texts of the text views that this view, or a view in it, shows. */
+fun View.shownTexts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+    else -> emptyList()
 }
 
 /**

@@ -52,6 +52,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -133,7 +134,7 @@ class MainStartTest {
         val options = planActivity.opened(ConsumptionOptionsActivity::class.java)
         until { looper.idleFor(Duration.ofMillis(100)); options.shownTexts().contains("Data 5 GB") }
         val list = options.findViewById<RecyclerView>(R.id.rv_options)
-        (0 until list.childCount).map(list::getChildAt).first { "Data 5 GB" in texts(it) }.performClick()
+        (0 until list.childCount).map(list::getChildAt).first { "Data 5 GB" in it.shownTexts() }.performClick()
         val detail = options.opened(ConsumptionOptionDetailActivity::class.java)
         detail.findViewById<View>(R.id.bt_checkout).performClick()
         val subscription = detail.opened(ConsumptionOptionSubscriptionActivity::class.java)
@@ -143,11 +144,10 @@ class MainStartTest {
         assertEquals("inActivation", FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["data-5gb"])
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-
     /** The screen of [type] that this one started (for a result or not), created from its intent. */
-    private fun <T : Activity> Activity.opened(type: Class<T>): T {
+    private fun <T : Activity> Activity.opened(type: Class<T>): T = openedController(type).get()
+
+    private fun <T : Activity> Activity.openedController(type: Class<T>): ActivityController<T> {
         var intent: Intent? = null
         until {
             looper.idleFor(Duration.ofMillis(100))
@@ -155,15 +155,12 @@ class MainStartTest {
                 .firstOrNull { it.component?.className == type.name }
             intent != null
         }
-        return Robolectric.buildActivity(type, intent).setup().get().also { looper.idle() }
+        return Robolectric.buildActivity(type, intent).setup().also { looper.idle() }
     }
 
     private fun openPlan(activity: MainActivity): ConsumptionPlanActivity {
         (activity.findViewById<View>(R.id.cv_card).parent as View).performClick()
-        looper.idle()
-        val plan = generateSequence { shadowOf(activity).nextStartedActivity }
-            .first { it.component?.className == ConsumptionPlanActivity::class.java.name }
-        val planActivity = Robolectric.buildActivity(ConsumptionPlanActivity::class.java, plan).setup().get()
+        val planActivity = activity.opened(ConsumptionPlanActivity::class.java)
         until { looper.idleFor(Duration.ofMillis(100)); planActivity.shownTexts().contains("Prepaid offer") }
         return planActivity
     }
@@ -200,12 +197,8 @@ class MainStartTest {
     /** The login screen's web login with [login] and [password], until the dashboard shows the line [msisdn]. */
     private fun signInOnLoginPage(activity: MainActivity, loginActivity: LoginActivity, login: String, password: String, msisdn: String) {
         loginActivity.findViewById<View>(R.id.bt_authentication_start).performClick()
-        looper.idle()
-        val web = generateSequence { shadowOf(loginActivity).nextStartedActivity }
-            .first { it.component?.className == WebViewAuthenticationActivity::class.java.name }
-        val webController = Robolectric.buildActivity(WebViewAuthenticationActivity::class.java, web).setup()
+        val webController = loginActivity.openedController(WebViewAuthenticationActivity::class.java)
         val webActivity = webController.get()
-        looper.idle()
         val webView = generateSequence(listOf<View>(webActivity.window.decorView)) { views ->
             views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
         }.flatten().filterIsInstance<WebView>().first()
@@ -267,12 +260,7 @@ class MainStartTest {
 
         // Sign in: the login screen offers the operator's web login
         signIn.performClick()
-        looper.idle()
-        val login = generateSequence { shadowOf(activity).nextStartedActivityForResult }
-            .first { it.intent.component?.className == LoginActivity::class.java.name }
-        val loginActivity = Robolectric.buildActivity(LoginActivity::class.java, login.intent).setup().get()
-        looper.idle()
-        return activity to loginActivity
+        return activity to activity.opened(LoginActivity::class.java)
     }
 
     private fun until(done: () -> Boolean) {
