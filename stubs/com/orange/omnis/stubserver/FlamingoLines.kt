@@ -47,7 +47,7 @@ object FlamingoLines {
         val renewal = now + 30 * DAY_MILLIS
         return JSONObject()
             .put("heldTelcoMainOffer", JSONObject()
-                .put("productOffering", JSONObject().put("id", "go-prepaid").put("name", "Go"))
+                .put("productOffering", JSONObject().put("id", "osk_prepaid_go").put("name", "Go"))
                 .put("description", "Prepaid offer")
                 .put("status", "active")
                 .put("identifier", JSONObject().put("value", msisdn).put("type", "msisdn"))

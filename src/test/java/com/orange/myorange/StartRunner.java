@@ -9,13 +9,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.TestLifecycle;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import android.content.pm.ApplicationInfo;
 
 /**
  * Robolectric's runner for the start: it installs the manifest's content providers before the
  * application's onCreate, as a device does (the Facebook SDK's FacebookInitProvider initializes the
  * SDK there, before OSKApplication's startup manager uses it). Robolectric leaves them out unless
  * its test environment is told otherwise. Before each test it installs the in-memory AndroidKeyStore,
- * which the lock screen's secure storage opens.
+ * which the lock screen's secure storage opens, and names the app's process in its application info
+ * as a device does (WorkManager runs work only in the app's own process).
  */
 public class StartRunner extends RobolectricTestRunner {
 
@@ -40,7 +47,22 @@ public class StartRunner extends RobolectricTestRunner {
         @Override
         public void beforeTest(Method method) {
             FakeAndroidKeyStore.INSTANCE.install();
+            ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+            info.processName = info.packageName;
+            if (WorkManagerImpl.getInstance() == null)
+                WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
             super.beforeTest(method);
+        }
+
+        /**
+         * A new process starts without the WorkManager of the last one, which its statics keep (the
+         * start-up library, whose statics keep it too, initializes it in the first process only).
+         */
+        @Override
+        public void afterTest(Method method) {
+            super.afterTest(method);
+            for (String field : new String[] {"sDefaultInstance", "sDelegatedInstance"})
+                ReflectionHelpers.setStaticField(WorkManagerImpl.class, field, null);
         }
     }
 }

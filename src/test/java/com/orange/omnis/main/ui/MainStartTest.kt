@@ -31,6 +31,7 @@ import android.widget.TextView
 import com.orange.omnis.library.authentication.ui.login.LoginActivity
 import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationActivity
 import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.stubserver.StubAuthentication
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
@@ -96,7 +97,10 @@ class MainStartTest {
         assertTrue(planActivity.shownTexts().toString(), planActivity.shownTexts().containsAll(listOf("Go", "Prepaid offer")))
     }
 
-    /** A large care widget added for the signed-in line: its configuration ends at once (one line) and draws it. */
+    /**
+     * A large care widget added for the signed-in line: its configuration ends at once (one line),
+     * and the update that the system then asks for draws the line's number and main balance.
+     */
     @Test
     fun aLargeCareWidgetOfTheSignedInLineIsConfiguredAndDrawn() {
         val activity = signIn()
@@ -110,6 +114,11 @@ class MainStartTest {
         assertTrue(configuration.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(configuration).resultCode)
         assertNotNull(shadowOf(manager).getViewFor(7).findViewById(R.id.l_care_widget))
+        CareLargeWidgetProvider().onUpdate(activity, manager, intArrayOf(7))
+        val shown = { id: Int -> shadowOf(manager).getViewFor(7).findViewById<TextView>(id).text.toString() }
+        until { looper.idleFor(Duration.ofMillis(100)); shown(R.id.tv_balance_name) == "Credit" }
+        assertEquals("Credit", shown(R.id.tv_balance_name))
+        assertEquals(FlamingoLines.MAIN_MSISDN, shown(R.id.tv_plan_msisdn))
     }
 
     /** The balances' detail button of the signed-in dashboard opens the line's main and other balances. */
@@ -235,6 +244,7 @@ class MainStartTest {
     /** From the start to the login screen that the dashboard's sign-in button opens. */
     private fun startToLogin(): Pair<MainActivity, LoginActivity> {
         freshProcess()
+        StubServer.reset()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Robolectric never tells the window that the app shows: without this its views stay
         // hidden and the splash's animation, whose end closes the splash, does not play

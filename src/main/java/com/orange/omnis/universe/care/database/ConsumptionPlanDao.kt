@@ -8,12 +8,12 @@ import androidx.room.Query
 
 @Dao
 interface ConsumptionPlanDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(vararg consumptionPlan: ConsumptionPlanDbo)
 
     /**
-     * Rows whose id already exists are skipped and left unchanged. The plain insert above aborts
-     * with an exception instead.
+     * Rows whose id already exists are skipped and left unchanged. The insert above replaces them
+     * instead.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertIfNotExists(vararg consumptionPlan: ConsumptionPlanDbo)

@@ -49,6 +49,9 @@ class CareDatabaseTest {
         // insertIfNotExists leaves the stored row as it is
         dao.insertIfNotExists(dbo.copy(label = "Home"))
         assertEquals("Work", dao.findById("0601", "u1")?.label)
+        // insert writes over it, as the repositories' updates of a stored plan do
+        dao.insert(dbo.copy(label = "Home"))
+        assertEquals("Home", dao.findById("0601", "u1")?.label)
 
         dao.delete(dbo)
         assertNull(dao.findById("0601", "u1"))
