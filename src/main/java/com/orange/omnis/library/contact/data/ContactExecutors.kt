@@ -12,6 +12,12 @@ object ContactExecutors {
         override fun execute(command: Runnable) {
             handler.post(command)
         }
+
+        companion object {
+            private val instance = MainThreadExecutor()
+
+            fun getInstance(): MainThreadExecutor = instance
+        }
     }
 
     /**

@@ -32,7 +32,7 @@ import com.orange.phone.util.LastCallInfo
 import spam.SpamInfo
 import spam.SpamInfoUtil
 
-import executor.MainThreadExecutor
+import com.orange.omnis.library.contact.data.ContactExecutors.MainThreadExecutor
 
 import cost.CostInfo
 
