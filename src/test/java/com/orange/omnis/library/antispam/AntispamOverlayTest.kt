@@ -1,0 +1,79 @@
+package com.orange.omnis.library.antispam
+
+import android.content.Intent
+import android.telephony.TelephonyManager
+import android.view.WindowManager
+import com.orange.myorange.OSKApplication
+import com.orange.myorange.R
+import com.orange.myorange.StartRunner
+import com.orange.myorange.freshProcess
+import com.orange.myorange.shownTexts
+import com.orange.omnis.config.AntispamConfiguration
+import com.orange.omnis.library.antispam.domain.AntispamThirdPartyService
+import com.orange.omnis.library.antispam.ui.call.OverlayView
+import com.orange.omnis.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadow.api.Shadow
+
+/**
+ * The overlay of a ringing call, from the phone's call state broadcast: it shows what the stand-in
+ * antispam server says of the caller and goes away when the call ends; without the overlay
+ * permission only a toast says so.
+ */
+@RunWith(StartRunner::class)
+@Config(application = OSKApplication::class)
+class AntispamOverlayTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = freshProcess()
+
+    private fun callState(state: String, number: String? = null) {
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun overlays() =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.filterIsInstance<OverlayView>()
+
+    @Test
+    fun aScamCallShowsItsWarningUntilTheCallEnds() {
+        StubServer.reset()
+        AntispamThirdPartyService(AntispamConfiguration(antispamAppName = "myorange", antispamAppSuffix = "-test",
+            antispamServerAddress = StubServer.start(), antispamServerToken = "token")).init(app)
+        ShadowSettings.setCanDrawOverlays(true)
+        val warning = app.getString(R.string.antispam_overlay_banner_call_malicious)
+
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "+33170000001")
+        val overlay = overlays().single()
+        val end = System.currentTimeMillis() + 10_000
+        while (warning !in overlay.shownTexts() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(overlay.shownTexts().containsAll(listOf(warning, "+33170000001")))
+
+        callState(TelephonyManager.EXTRA_STATE_IDLE)
+        assertEquals(emptyList<OverlayView>(), overlays())
+    }
+
+    @Test
+    fun withoutTheOverlayPermissionAToastSaysSo() {
+        ShadowSettings.setCanDrawOverlays(false)
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "+33170000001")
+        assertEquals(emptyList<OverlayView>(), overlays())
+        assertEquals(app.getString(R.string.amtispam_overlay_missing_permission_toast), ShadowToast.getTextOfLatestToast())
+    }
+}
