@@ -160,7 +160,7 @@ class PausalikIsicInputActivity : BaseActivity() {
                 // live in the view model state, not in the composables.
                 Box(modifier = Modifier.fillMaxSize()) {
                     LoadingFullScreen(
-                        messageId = R.string.isic_euro_input_loading_add
+                        textId = R.string.isic_euro_input_loading_add
                     )
                 }
             } else {
@@ -218,23 +218,23 @@ class PausalikIsicInputActivity : BaseActivity() {
                 ) {
                     CommonBasicTextField(
                         value = surname,
-                        onVoidChange = onSurnameChange,
+                        onValueChange = onSurnameChange,
                         labelId = R.string.isic_euro_input_last_name,
                         isError = fieldError?.field == PausalikIsicInputActivityViewModel.UiError.Field.SURNAME,
-                        supportingMessageId = fieldError?.messageRes
+                        errorMessageId = fieldError?.messageRes
                     )
 
                     HorizontalDivider(color = colors.outlineVariant)
 
                     CommonBasicTextField(
                         value = cardNumber,
-                        onVoidChange = onCardChange,
+                        onValueChange = onCardChange,
                         labelId = R.string.isic_euro_input_card_number,
                         isError = fieldError?.field == PausalikIsicInputActivityViewModel.UiError.Field.CARD_NUMBER,
-                        supportingMessageId = fieldError?.messageRes
+                        errorMessageId = fieldError?.messageRes
                     )
 
-                    InfoMessage(messageId = R.string.isic_form_number_hint)
+                    InfoMessage(messageRes = R.string.isic_form_number_hint)
 
                     Spacer(modifier = Modifier.height(16.dp))
 
@@ -271,8 +271,8 @@ class PausalikIsicInputActivity : BaseActivity() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
-                    textId = context.getString(R.string.isic_euro_input_button_activate),
-                    onClick = onSubmit
+                    title = context.getString(R.string.isic_euro_input_button_activate),
+                    action = onSubmit
                 )
             } else {
                 TypographyText(
@@ -287,7 +287,7 @@ class PausalikIsicInputActivity : BaseActivity() {
             // General (non-field) errors are shown in a dialog.
             generalError?.let { ge ->
                 ErrorAlertDialog(
-                    errorMessage = stringResource(ge.messageRes)
+                    message = stringResource(ge.messageRes)
                 ) {
                     // Dismissing clears the error in the view model. The dialog then leaves
                     // composition because generalError becomes null.
@@ -303,7 +303,7 @@ class PausalikIsicInputActivity : BaseActivity() {
         OrangeTheme {
             // The callbacks left out fall back to the no-op defaults of IsicInputScreen.
             IsicInputScreen(
-                state = PausalikIsicInputActivityViewModel.UiState(),
+                state = PausalikIsicInputActivityViewModel.UiState.Empty,
                 onIsicValueChange = { },
                 onSurnameValueChange = { }
             )
@@ -316,7 +316,7 @@ class PausalikIsicInputActivity : BaseActivity() {
             // With isLoading true, the card number and surname are not displayed, since only the
             // loading view is composed.
             IsicInputScreen(
-                state = PausalikIsicInputActivityViewModel.UiState(
+                state = PausalikIsicInputActivityViewModel.UiState.Empty.copy(
                     isLoading = true,
                     cardNumber = "48424511",
                     surname = "Sample"
@@ -332,7 +332,7 @@ class PausalikIsicInputActivity : BaseActivity() {
         OrangeTheme {
             // Shows an inline surname error with an empty surname and a filled card number.
             IsicInputScreen(
-                state = PausalikIsicInputActivityViewModel.UiState(
+                state = PausalikIsicInputActivityViewModel.UiState.Empty.copy(
                     cardNumber = "48424511",
                     surname = "",
                     error = PausalikIsicInputActivityViewModel.UiError.FieldError(
