@@ -1,0 +1,105 @@
+package com.orange.omnis.library.pausalik
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import com.orange.myorange.OSKApplication
+import com.orange.myorange.R
+import com.orange.myorange.StartRunner
+import com.orange.myorange.freshProcess
+import com.orange.omnis.domain.user.User
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.library.pausalik.ui.activity.isic.PausalikIsicEuro26Activity
+import com.orange.omnis.library.pausalik.ui.activity.isic.scanner.PausalikIsicInputActivity
+import com.orange.omnis.library.pausalik.ui.menuitem.PausalikIsicMenuItem
+import com.orange.omnis.stubserver.StubPausalikHistory
+import com.orange.omnis.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The ISIC/EURO26 student card screens: the intro opened from its menu item, and the card form against the stand-in server. */
+@RunWith(StartRunner::class)
+@Config(application = OSKApplication::class)
+class PausalikIsicScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun server() = StubServer.reset()
+
+    @After
+    fun end() = freshProcess()
+
+    /** The semantics nodes of the screen's Compose views, and of a dialog it shows. */
+    private fun Activity.nodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        return (listOf(window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
+            .flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    private fun Activity.texts() = nodes().flatMap { it.texts() }
+
+    private fun Activity.click(text: String) = nodes().first { text in it.texts() && SemanticsActions.OnClick in it.config }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The form's surname and card number typed in, then its activate button. */
+    private fun submitCard(surname: String, cardNumber: String): PausalikIsicInputActivity {
+        val form = Robolectric.buildActivity(PausalikIsicInputActivity::class.java, PausalikIsicInputActivity.buildIntent(app)).setup().get()
+        val (surnameField, cardField) = form.nodes().filter { SemanticsActions.SetText in it.config }
+        surnameField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(surname))
+        cardField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(cardNumber))
+        form.click(app.getString(R.string.isic_euro_input_button_activate))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!form.isFinishing && ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return form
+    }
+
+    @Test
+    fun theMenuItemOpensTheIntroWhoseButtonOpensTheCardForm() {
+        val intro = Robolectric.buildActivity(PausalikIsicEuro26Activity::class.java, PausalikIsicMenuItem().getIntent(app, Bundle())).setup().get()
+        assertTrue(intro.texts().contains(app.getString(R.string.pausalik_isic_euro_intro_free_data)))
+        intro.click(app.getString(R.string.pausalik_isic_euro_intro_button_add))
+        assertEquals(PausalikIsicInputActivity::class.java.name, shadowOf(intro).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    @Test
+    fun aValidCardOrdersTheIsicOption() {
+        (app as KodeinAware).kodein.direct.instance<UserService>().updateLoggedUser(User(id = "student", mainMsisdn = "0900000001"))
+        val form = submitCard("Novak", "S421000000001")
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertEquals("S421000000001", StubPausalikHistory.orderedOptions.values.single().getValue("12660695")["card_number"])
+    }
+
+    @Test
+    fun anExpiredCardIsRefusedAndNothingOrdered() {
+        val form = submitCard("Kovac", "S421000000003")
+        assertTrue(form.texts().contains(app.getString(R.string.isic_itic_euro26_entry_screen_failed_adding)))
+        assertTrue(StubPausalikHistory.orderedOptions.isEmpty())
+    }
+}
