@@ -127,7 +127,7 @@ class MainStartTest {
         val activity = signIn()
         activity.findViewById<View>(R.id.btn_balance_details).performClick()
         val balances = activity.opened(ConsumptionHistoryBalanceDetailsActivity::class.java)
-        val expected = listOf("Credit", "12,50", "Data", "7,50")
+        val expected = listOf("Credit", "12,50", "Data", "7,50", "Calls")
         until { looper.idleFor(Duration.ofMillis(100)); balances.shownTexts().containsAll(expected) }
         assertTrue(balances.shownTexts().toString(), balances.shownTexts().containsAll(expected))
     }
