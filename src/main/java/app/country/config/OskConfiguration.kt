@@ -6,9 +6,15 @@ import com.orange.myorange.R
 import com.orange.myorange.configuration.AppConfiguration
 import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.config.AuthenticationConfiguration
+import com.orange.omnis.config.CareConfiguration
+import com.orange.omnis.config.CareFeaturesConfiguration
+import com.orange.omnis.codepuk.entrypoint.menu.CodePukMenuItem
 import com.orange.omnis.config.DidomiConfiguration
 import com.orange.omnis.config.EdenConfiguration
 import com.orange.omnis.config.MultipleWaysAuthenticationJourneyType
+import com.orange.omnis.config.MyPlanConfiguration
+import com.orange.omnis.config.PukCode
+import com.orange.omnis.config.PukCodeConfiguration
 import com.orange.omnis.config.SettingsLanguage
 import com.orange.omnis.config.WassupTranslatorConfiguration
 import com.orange.omnis.config.WebViewAuthenticationConfig
@@ -64,5 +70,9 @@ class OskConfiguration : AppConfiguration() {
         // The consent notice (the Didomi module is in the start): the consent SDK here is the
         // stand-in in stubs/io/didomi, which takes any key
         didomiConfiguration = DidomiConfiguration(apiKey = "osk")
+        // The plan screen's menu opens the line's PUK codes, which show its PUK and PUK2
+        careConfiguration = CareConfiguration(defaultConfiguration = CareFeaturesConfiguration(
+            myPlanConfiguration = MyPlanConfiguration(myPlanMenuItems = listOf(CodePukMenuItem()))))
+        pukCodeConfiguration = PukCodeConfiguration(listOf(PukCode.PUK, PukCode.PUK2))
     }
 }

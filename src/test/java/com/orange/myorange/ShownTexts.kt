@@ -4,7 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The texts of the text views that a screen shows, once its main looper is idle. */
 fun Activity.shownTexts(): List<String> {
@@ -12,12 +18,36 @@ fun Activity.shownTexts(): List<String> {
     return window.decorView.shownTexts()
 }
 
-/** The texts of the text views that this view, or a view in it, shows. */
+/** The texts of the text views (and Compose texts) that this view, or a view in it, shows. */
 fun View.shownTexts(): List<String> = when {
     !isShown -> emptyList()
     this is TextView -> listOf(text.toString())
+    this is RootForTest -> semanticsOwner.getAllSemanticsNodes(true)
+        .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
     else -> emptyList()
+}
+
+/** Runs the main looper, its clock moved on (frames and delays run), until [done], at most 10 s. */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
+    }
+}
+
+/** Clicks the Compose node that shows [text] and takes clicks. */
+fun Activity.clickText(text: String) {
+    fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is RootForTest -> v.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    nodes(window.decorView).first { node -> SemanticsActions.OnClick in node.config &&
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
 }
 
 /**

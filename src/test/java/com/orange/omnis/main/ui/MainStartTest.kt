@@ -145,7 +145,7 @@ class MainStartTest {
     }
 
     /** The screen of [type] that this one started (for a result or not), created from its intent. */
-    private fun <T : Activity> Activity.opened(type: Class<T>): T = openedController(type).get()
+    internal fun <T : Activity> Activity.opened(type: Class<T>): T = openedController(type).get()
 
     private fun <T : Activity> Activity.openedController(type: Class<T>): ActivityController<T> {
         var intent: Intent? = null
@@ -158,7 +158,7 @@ class MainStartTest {
         return Robolectric.buildActivity(type, intent).setup().also { looper.idle() }
     }
 
-    private fun openPlan(activity: MainActivity): ConsumptionPlanActivity {
+    internal fun openPlan(activity: MainActivity): ConsumptionPlanActivity {
         (activity.findViewById<View>(R.id.cv_card).parent as View).performClick()
         val planActivity = activity.opened(ConsumptionPlanActivity::class.java)
         until { looper.idleFor(Duration.ofMillis(100)); planActivity.shownTexts().contains("Prepaid offer") }
@@ -185,7 +185,7 @@ class MainStartTest {
     }
 
     /** From the start to the dashboard of the line that signs in on the operator's login page. */
-    private fun signIn(): MainActivity {
+    internal fun signIn(): MainActivity {
         val (activity, loginActivity) = startToLogin()
         // the plan card's two-style text sets its text while drawing, so frames never stop: they
         // run as the looper's clock is moved on

@@ -1,0 +1,39 @@
+package com.orange.omnis.codepuk.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import com.orange.myorange.OSKApplication
+import com.orange.myorange.R
+import com.orange.myorange.StartRunner
+import com.orange.myorange.freshProcess
+import com.orange.myorange.shownTexts
+import com.orange.myorange.waitFor
+import com.orange.omnis.main.ui.MainStartTest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The PUK codes, opened from the signed-in line's plan screen: the line's PUK and PUK2 from the server. */
+@RunWith(StartRunner::class)
+@Config(application = OSKApplication::class)
+class CodePukScreenTest {
+
+    @After
+    fun end() = freshProcess()
+
+    @Test
+    fun thePlanMenuShowsThePukCodesOfTheLine() = with(MainStartTest()) {
+        val plan = openPlan(signIn())
+        val menu = plan.findViewById<RecyclerView>(R.id.rv_myplan_menu)
+        val title = plan.getString(R.string.consumption_code_puk_menu_title)
+        // the menu is laid out in the frames that run as the clock moves on
+        waitFor { menu.childCount > 0 }
+        (0 until menu.childCount).map(menu::getChildAt).first { title in it.shownTexts() }.performClick()
+        val puk = plan.opened(CodePukDetailActivity::class.java)
+        val expected = listOf(puk.getString(R.string.consumption_code_puk_label_code_puk, "00000001"),
+            puk.getString(R.string.consumption_code_puk_label_code_puk_2, "10000000"))
+        waitFor { puk.shownTexts().containsAll(expected) }
+        assertTrue(puk.shownTexts().toString(), puk.shownTexts().containsAll(expected))
+    }
+}

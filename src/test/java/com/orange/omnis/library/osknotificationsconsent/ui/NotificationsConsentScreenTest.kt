@@ -1,0 +1,35 @@
+package com.orange.omnis.library.osknotificationsconsent.ui
+
+import com.orange.myorange.OSKApplication
+import com.orange.myorange.R
+import com.orange.myorange.StartRunner
+import com.orange.myorange.clickText
+import com.orange.myorange.freshProcess
+import com.orange.myorange.shownTexts
+import com.orange.omnis.library.osknotificationsconsent.ui.activity.NotificationsConsentRedirectInfoActivity
+import com.orange.omnis.main.ui.MainStartTest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Signing in asks once for the notifications consent, whose button opens the consent store's page. */
+@RunWith(StartRunner::class)
+@Config(application = OSKApplication::class)
+class NotificationsConsentScreenTest {
+
+    @After
+    fun end() = freshProcess()
+
+    @Test
+    fun signingInAsksForTheConsentWhoseButtonOpensTheConsentStore() = with(MainStartTest()) {
+        val screen = signIn().opened(NotificationsConsentRedirectInfoActivity::class.java)
+        assertTrue(screen.shownTexts().toString(), screen.getString(R.string.OSK_Consent_Store_title) in screen.shownTexts())
+        screen.clickText(screen.getString(R.string.OSK_Consent_Store_button_redirect).uppercase())
+        assertTrue(screen.isFinishing)
+        val store = shadowOf(screen).nextStartedActivity
+        assertTrue(store.toUri(0), store.toUri(0).contains("/consents"))
+    }
+}

@@ -1,0 +1,45 @@
+package com.orange.omnis.library.search.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.orange.myorange.OSKApplication
+import com.orange.myorange.R
+import com.orange.myorange.StartRunner
+import com.orange.myorange.freshProcess
+import com.orange.myorange.shownTexts
+import com.orange.myorange.waitFor
+import com.orange.omnis.codepuk.ui.CodePukDetailActivity
+import com.orange.omnis.main.ui.MainStartTest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** The search of a signed-in user: "puk" finds the PUK codes, which open with the line's PUK. */
+@RunWith(StartRunner::class)
+@Config(application = OSKApplication::class)
+class SearchScreenTest {
+
+    @After
+    fun end() = freshProcess()
+
+    @Test
+    fun searchingPukOpensThePukCodesOfTheLine() = with(MainStartTest()) {
+        val main = signIn()
+        val search = Robolectric.buildActivity(SearchMainActivity::class.java, SearchMainActivity.buildIntent(main)).setup().get()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(search.window.decorView).filterIsInstance<SearchView>().single().setQuery("puk", false)
+        val results = search.findViewById<RecyclerView>(R.id.rv_results)
+        val name = search.getString(R.string.search_puk_keywords_description)
+        waitFor { results.shownTexts().any { name.equals(it, true) } }
+        (0 until results.childCount).map(results::getChildAt).first { v -> v.shownTexts().any { name.equals(it, true) } }.performClick()
+        val puk = search.opened(CodePukDetailActivity::class.java)
+        val code = puk.getString(R.string.consumption_code_puk_label_code_puk, "00000001")
+        waitFor { code in puk.shownTexts() }
+        assertTrue(puk.shownTexts().toString(), code in puk.shownTexts())
+    }
+}
