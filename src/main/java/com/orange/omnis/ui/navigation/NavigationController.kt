@@ -149,9 +149,9 @@ public class NavigationController @InternalApi constructor(
      * @return Returns the app id if the Url host is the market place host, null otherwise
      */
     public fun extractAppIdFromUrl(urlAsString: String): String? {
-        // marketPlaceUrl must parse as an absolute URL. Only a parse failure of the candidate url
-        // is caught.
-        val marketPlaceUrl = URL(mobileService.marketPlaceUrl)
+        // marketPlaceUrl must parse as an absolute URL, or be empty (no mobile services: no market
+        // place, so no app id). Only a parse failure of the candidate url is caught.
+        val marketPlaceUrl = URL(mobileService.marketPlaceUrl.ifEmpty { return null })
         val url = try {
             URL(urlAsString)
         } catch (error: Throwable) {

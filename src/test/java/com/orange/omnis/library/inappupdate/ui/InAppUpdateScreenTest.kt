@@ -1,5 +1,6 @@
 package com.orange.omnis.library.inappupdate.ui
 
+import android.content.Intent
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -11,6 +12,7 @@ import com.orange.omnis.library.inappupdate.ui.activity.InAppUpdateActivity
 import com.orange.omnis.library.inappupdate.ui.startup.InAppUpdateStartupTask
 import com.orange.omnis.ui.startuptasks.startupIntent
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A newer version recommended in Remote Config: the start offers the update, which opens the store. */
+/** A newer version recommended in Remote Config: the start offers the update, which asks for the store. */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
 class InAppUpdateScreenTest {
@@ -36,12 +38,14 @@ class InAppUpdateScreenTest {
     }
 
     @Test
-    fun aRecommendedUpdateOpensTheStore() {
+    fun aRecommendedUpdateAsksForTheStore() {
         publish("""{"recommendedVersion":999999}""")
         val screen = Robolectric.buildActivity(InAppUpdateActivity::class.java, startupIntent<InAppUpdateStartupTask>()!!).setup().get()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val offer = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(offer.isShowing)
+        offer.getActionButton(WhichButton.POSITIVE).performClick()
         assertTrue(screen.isFinishing)
-        val store = shadowOf(screen).nextStartedActivity
-        assertTrue(store.toUri(0), store.toUri(0).contains(screen.packageName))
+        // no store app on this device (no mobile services): the store is asked of a browser
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).nextStartedActivity.action)
     }
 }

@@ -6,6 +6,7 @@ import com.orange.myorange.StartRunner
 import com.orange.myorange.clickText
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
+import com.orange.myorange.waitFor
 import com.orange.omnis.library.osknotificationsconsent.ui.activity.NotificationsConsentRedirectInfoActivity
 import com.orange.omnis.main.ui.MainStartTest
 import org.junit.After
@@ -26,8 +27,11 @@ class NotificationsConsentScreenTest {
     @Test
     fun signingInAsksForTheConsentWhoseButtonOpensTheConsentStore() = with(MainStartTest()) {
         val screen = signIn().opened(NotificationsConsentRedirectInfoActivity::class.java)
-        assertTrue(screen.shownTexts().toString(), screen.getString(R.string.OSK_Consent_Store_title) in screen.shownTexts())
+        val title = screen.getString(R.string.OSK_Consent_Store_title)
+        waitFor { title in screen.shownTexts() }
+        assertTrue(screen.shownTexts().toString(), title in screen.shownTexts())
         screen.clickText(screen.getString(R.string.OSK_Consent_Store_button_redirect).uppercase())
+        waitFor { screen.isFinishing }
         assertTrue(screen.isFinishing)
         val store = shadowOf(screen).nextStartedActivity
         assertTrue(store.toUri(0), store.toUri(0).contains("/consents"))

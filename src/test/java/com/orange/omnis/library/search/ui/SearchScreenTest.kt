@@ -32,6 +32,8 @@ class SearchScreenTest {
         val main = signIn()
         val search = Robolectric.buildActivity(SearchMainActivity::class.java, SearchMainActivity.buildIntent(main)).setup().get()
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        // the action bar's search field comes in a frame, which runs as the clock moves on
+        waitFor { views(search.window.decorView).any { it is SearchView } }
         views(search.window.decorView).filterIsInstance<SearchView>().single().setQuery("puk", false)
         val results = search.findViewById<RecyclerView>(R.id.rv_results)
         val name = search.getString(R.string.search_puk_keywords_description)
