@@ -7,14 +7,16 @@ import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
+import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.main.ui.MainStartTest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** The PUK codes, opened from the signed-in line's plan screen: the line's PUK and PUK2 from the server. */
+/** The PUK codes of the signed-in line (its PUK and PUK2 from the server), from the plan screen's menu or a deep link. */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
 class CodePukScreenTest {
@@ -30,7 +32,17 @@ class CodePukScreenTest {
         // the menu is laid out in the frames that run as the clock moves on
         waitFor { menu.childCount > 0 }
         (0 until menu.childCount).map(menu::getChildAt).first { title in it.shownTexts() }.performClick()
-        val puk = plan.opened(CodePukDetailActivity::class.java)
+        assertShowsTheLinesCodes(plan.opened(CodePukDetailActivity::class.java))
+    }
+
+    @Test
+    fun theDeepLinkShowsThePukCodesOfTheLine() = with(MainStartTest()) {
+        val main = signIn()
+        Robolectric.buildActivity(DeepLinkActivity::class.java, DeepLinkActivity.buildIntent(main, "exampleapp://menu/PUK")).setup()
+        assertShowsTheLinesCodes(main.opened(CodePukDetailActivity::class.java))
+    }
+
+    private fun assertShowsTheLinesCodes(puk: CodePukDetailActivity) {
         val expected = listOf(puk.getString(R.string.consumption_code_puk_label_code_puk, "00000001"),
             puk.getString(R.string.consumption_code_puk_label_code_puk_2, "10000000"))
         waitFor { puk.shownTexts().containsAll(expected) }

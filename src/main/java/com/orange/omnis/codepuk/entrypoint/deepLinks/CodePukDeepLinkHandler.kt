@@ -1,7 +1,6 @@
 package com.orange.omnis.codepuk.entrypoint.deepLinks
 
 import android.content.Context
-import android.content.Intent
 import com.orange.omnis.codepuk.ui.CodePukDetailActivity
 import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
@@ -17,7 +16,7 @@ class CodePukDeepLinkHandler(context: Context) : CareDeepLinkHandler(context) {
         if (deepLink.path == CODE_PUK_DEEP_LINK_PATH) {
             getConsumptionPlan(deepLink) {
                 if (it.isSuccess) {
-                    deepLink.startActivity(Intent(deepLink, CodePukDetailActivity::class.java))
+                    deepLink.startActivity(CodePukDetailActivity.buildIntent(deepLink, it.getOrNull()?.msisdn.orEmpty()))
                     consumed = true
                 }
                 // A failure cancels the deep link. Success instead opens CodePukDetailActivity.
