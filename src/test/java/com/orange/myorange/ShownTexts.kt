@@ -22,9 +22,9 @@ fun Activity.shownTexts(): List<String> {
 fun View.shownTexts(): List<String> = when {
     !isShown -> emptyList()
     this is TextView -> listOf(text.toString())
-    this is RootForTest -> semanticsOwner.getAllSemanticsNodes(true)
-        .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() } +
+        ((this as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+            .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } })
     else -> emptyList()
 }
 
