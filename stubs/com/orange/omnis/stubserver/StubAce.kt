@@ -8,7 +8,7 @@ import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * A few catalogs to start with (CODEPUK and STOREINFOS articles, the Loyalty_OSK links, the CONSENT_STORE link, a HELP
+ * A few catalogs to start with (CODEPUK and STOREINFOS articles, the Loyalty_OSK links, the CONSENT_STORE and B2B_APPS_REDIRECT links, a HELP
  * catalog with a category, an application and a web link); [putCatalog] adds or replaces one.
  */
 class StubAce {
@@ -39,6 +39,9 @@ class StubAce {
             catalog("Loyalty_OSK", t("Loyalty", "Vernostný program"), JSONArray()
                 .put(webLink(t("Programme", "Program"), "MAIN", "${StubServer.baseUrl.orEmpty()}loyalty/main"))
                 .put(webLink(t("Partners", "Partneri"), "SECONDARY", "${StubServer.baseUrl.orEmpty()}loyalty/partners"))),
+            // the business apps of a B2B line, which its info screen after sign-in redirects to
+            catalog("B2B_APPS_REDIRECT", t("Business apps", "Firemné aplikácie"), JSONArray()
+                .put(webLink(t("Business apps", "Firemné aplikácie"), "B2B", "${StubServer.baseUrl.orEmpty()}business-apps"))),
             // the notifications consent's store: one web link, which the app opens directly
             catalog("CONSENT_STORE", t("Consents", "Súhlasy"), JSONArray()
                 .put(webLink(t("Consents", "Súhlasy"), t("Your consents", "Vaše súhlasy"), "${StubServer.baseUrl.orEmpty()}consents"))),
