@@ -71,8 +71,14 @@ class PausalikIsicScreensTest {
         val (surnameField, cardField) = form.nodes().filter { SemanticsActions.SetText in it.config }
         surnameField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(surname))
         cardField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(cardNumber))
-        form.click(app.getString(R.string.isic_euro_input_button_activate))
+        val activate = app.getString(R.string.isic_euro_input_button_activate)
         val deadline = System.currentTimeMillis() + 10_000
+        // the button shows once the view model has both fields and the screen is drawn again
+        while (form.nodes().none { activate in it.texts() } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        form.click(activate)
         while (!form.isFinishing && ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
