@@ -10,6 +10,7 @@ import com.orange.omnis.config.DidomiConfiguration
 import com.orange.omnis.config.EdenConfiguration
 import com.orange.omnis.config.MultipleWaysAuthenticationJourneyType
 import com.orange.omnis.config.SettingsLanguage
+import com.orange.omnis.config.StoreLocatorConfiguration
 import com.orange.omnis.config.WassupTranslatorConfiguration
 import com.orange.omnis.config.WebViewAuthenticationConfig
 import com.orange.omnis.data.network.ApiHttpClientConfig
@@ -61,6 +62,8 @@ class OskConfiguration : AppConfiguration() {
             httpClientConfiguration = ApiHttpClientConfig("${backendUrl}ace/"),
             defaultSheetsCatalogKeys = listOf("HELP")
         )
+        // The store locator's shops report
+        storeLocatorConfiguration = StoreLocatorConfiguration(ApiHttpClientConfig(backendUrl))
         // The consent notice (the Didomi module is in the start): the consent SDK here is the
         // stand-in in stubs/io/didomi, which takes any key
         didomiConfiguration = DidomiConfiguration(apiKey = "osk")
