@@ -1,0 +1,49 @@
+package com.orange.omnis.universe.ace
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.orange.myorange.OSKApplication
+import com.orange.myorange.R
+import com.orange.myorange.StartRunner
+import com.orange.myorange.freshProcess
+import com.orange.myorange.shownTexts
+import com.orange.omnis.universe.ace.ui.AceFragment
+import com.orange.omnis.universe.ace.ui.detail.AceCatalogPageActivity
+import com.orange.omnis.universe.sheet
+import com.orange.omnis.universe.until
+import com.orange.omnis.universe.visitorDashboard
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The HELP catalog of the stand-in server as the dashboard's ACE sheet: a category opens its page. */
+@RunWith(StartRunner::class)
+@Config(application = OSKApplication::class)
+class AceDashboardScreenTest {
+
+    @After
+    fun end() = freshProcess()
+
+    @Test
+    fun theHelpSheetListsItsItemsAndACategoryOpensItsPage() {
+        val activity = visitorDashboard()
+        val ace = activity.sheet(AceFragment::class.java)
+        until { ace.requireView().shownTexts().contains("Moja linka") }
+        assertTrue(ace.requireView().shownTexts().contains("Podmienky"))
+
+        val items = ace.requireView().findViewById<RecyclerView>(R.id.rv_catalog_items)
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var page: Activity? = null
+        until {
+            page = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == AceCatalogPageActivity::class.java.name }
+                ?.let { Robolectric.buildActivity(AceCatalogPageActivity::class.java, it).setup().get() }
+            page != null
+        }
+        assertTrue(page!!.shownTexts().containsAll(listOf("Zavolajte na linku", "My Orange")))
+    }
+}
