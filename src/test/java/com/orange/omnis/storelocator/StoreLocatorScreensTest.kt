@@ -18,13 +18,20 @@ import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
 import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
+import com.orange.myorange.shownTexts
+import com.orange.omnis.universe.ace.ui.AceFragment
+import com.orange.omnis.universe.sheet
+import com.orange.omnis.universe.visitorDashboard
 import com.orange.omnis.storelocator.ui.StoreLocatorFilterCityActivity
+import com.orange.omnis.storelocator.ui.StoreLocatorFilterServicesActivity
+import com.orange.omnis.storelocator.ui.StoreLocatorInfoActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorShopsAroundActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorValidatorActivity
 import com.orange.omnis.stubserver.StubServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The store locator from its entry screen: the shops of the stand-in server around the device's
- * position (nearest first), a city searched in the city filter narrows them, and a shop opens its
- * details.
+ * position (nearest first), narrowed by a searched city or a chosen service; a shop opens its
+ * details; the info screen shows the shop articles of the ACE catalogs.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -64,12 +71,11 @@ class StoreLocatorScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { looper.idle() }
     }
 
-    @Test
-    fun aSearchedCityListsItsShopsAndAShopOpensItsDetails() {
+    /** The entry screen, with location granted beside the Aupark shop in Bratislava, on to the shops around. */
+    private fun shopsAround(): StoreLocatorShopsAroundActivity {
         StubServer.reset()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        // the device stands beside the Aupark shop in Bratislava
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.133; longitude = 17.106 })
@@ -78,16 +84,27 @@ class StoreLocatorScreensTest {
         val shops = validator.opened(StoreLocatorShopsAroundActivity::class.java)
         until { shops.displayedShops.size == 3 }
         assertEquals(listOf("Shop Aupark", "Shop Centre", "Shop Kosice"), shops.displayedShops.map { it.name })
+        return shops
+    }
 
-        shops.openFilter(StoreLocatorShopsAroundActivity.REQUEST_FILTER_CITY)
+    /** The filter screen of [requestCode] opened from [shops], [choose]n on and its result handed back. */
+    private fun <T : Activity> filter(shops: StoreLocatorShopsAroundActivity, requestCode: Int, type: Class<T>, choose: T.() -> Unit) {
+        shops.openFilter(requestCode)
         val started = shadowOf(shops).peekNextStartedActivityForResult()
-        val city = shops.opened(StoreLocatorFilterCityActivity::class.java)
-        city.findViewById<TextInputEditText>(R.id.tiet_store_locator_filter_city_name).setText("kos")
-        val cities = city.findViewById<ListView>(R.id.lv_store_locator_filter_city_list)
-        assertEquals(listOf("Kosice"), (0 until cities.adapter.count).map { cities.adapter.getItem(it) })
-        cities.performItemClick(cities.adapter.getView(0, null, cities), 0, 0)
-        city.findViewById<Button>(R.id.btn_store_locator_filter_city_validate).performClick()
-        shadowOf(shops).receiveResult(started.intent, shadowOf(city).resultCode, shadowOf(city).resultIntent)
+        val screen = shops.opened(type).apply(choose)
+        shadowOf(shops).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    @Test
+    fun aSearchedCityListsItsShopsAndAShopOpensItsDetails() {
+        val shops = shopsAround()
+        filter(shops, StoreLocatorShopsAroundActivity.REQUEST_FILTER_CITY, StoreLocatorFilterCityActivity::class.java) {
+            findViewById<TextInputEditText>(R.id.tiet_store_locator_filter_city_name).setText("kos")
+            val cities = findViewById<ListView>(R.id.lv_store_locator_filter_city_list)
+            assertEquals(listOf("Kosice"), (0 until cities.adapter.count).map { cities.adapter.getItem(it) })
+            cities.performItemClick(cities.adapter.getView(0, null, cities), 0, 0)
+            findViewById<Button>(R.id.btn_store_locator_filter_city_validate).performClick()
+        }
         assertEquals(listOf("Shop Kosice"), shops.displayedShops.map { it.name })
 
         val list = shops.findViewById<RecyclerView>(R.id.rv_store_locator_shops_list)
@@ -96,5 +113,26 @@ class StoreLocatorScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Shop Kosice", shops.findViewById<TextView>(R.id.tv_shop_details_name).text.toString())
         assertEquals("Kosice", shops.findViewById<TextView>(R.id.tv_shop_details_location_city).text.toString())
+    }
+
+    @Test
+    fun aChosenServiceKeepsTheShopsOfferingIt() {
+        val shops = shopsAround()
+        filter(shops, StoreLocatorShopsAroundActivity.REQUEST_FILTER_SERVICES, StoreLocatorFilterServicesActivity::class.java) {
+            val services = findViewById<ListView>(R.id.lv_store_locator_filter_services_list)
+            val modems = (0 until services.adapter.count).first { services.adapter.getItem(it) == "Modems" }
+            services.performItemClick(services.adapter.getView(modems, null, services), modems, 0)
+            findViewById<Button>(R.id.btn_store_locator_filter_services_validate).performClick()
+        }
+        assertEquals(listOf("Shop Aupark"), shops.displayedShops.map { it.name })
+    }
+
+    @Test
+    fun theInfoScreenShowsTheShopsArticlesOfTheHelpCatalogs() {
+        // the ACE catalogs, which hold the shop articles, loaded as the dashboard shows its ACE sheet
+        visitorDashboard().sheet(AceFragment::class.java)
+        val info = Robolectric.buildActivity(StoreLocatorInfoActivity::class.java).setup().get()
+        until { "Otváracie hodiny" in info.shownTexts() }
+        assertTrue("Otváracie hodiny" in info.shownTexts())
     }
 }
