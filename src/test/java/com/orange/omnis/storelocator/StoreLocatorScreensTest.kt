@@ -84,6 +84,7 @@ class StoreLocatorScreensTest {
         val shops = validator.opened(StoreLocatorShopsAroundActivity::class.java)
         until { shops.displayedShops.size == 3 }
         assertEquals(listOf("Shop Aupark", "Shop Centre", "Shop Kosice"), shops.displayedShops.map { it.name })
+        assertTrue(shops.getString(R.string.consumption_store_locator_screen_shops_around_title) in shops.shownTexts())
         return shops
     }
 

@@ -2,6 +2,8 @@ package com.orange.omnis.universe.ace
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
@@ -9,11 +11,15 @@ import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.omnis.universe.ace.ui.AceFragment
+import com.orange.omnis.universe.ace.domain.AceLink
+import com.orange.omnis.universe.ace.domain.WebLinkType
+import com.orange.omnis.universe.ace.ui.detail.AceCatalogItemWebViewActivity
 import com.orange.omnis.universe.ace.ui.detail.AceCatalogPageActivity
 import com.orange.omnis.universe.sheet
 import com.orange.omnis.universe.until
 import com.orange.omnis.universe.visitorDashboard
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The HELP catalog of the stand-in server as the dashboard's ACE sheet: a category opens its page. */
+/**
+ * The HELP catalog of the stand-in server as the dashboard's ACE sheet: a category opens its page;
+ * a web link's screen loads its page.
+ */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
 class AceDashboardScreenTest {
@@ -45,5 +54,19 @@ class AceDashboardScreenTest {
             page != null
         }
         assertTrue(page!!.shownTexts().containsAll(listOf("Zavolajte na linku", "My Orange")))
+    }
+
+    @Test
+    fun aWebLinkOpensItsPageInTheWebView() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val link = AceLink("Terms", WebLinkType("https://example.org/terms"))
+        val screen = Robolectric.buildActivity(AceCatalogItemWebViewActivity::class.java,
+            AceCatalogItemWebViewActivity.buildIntent(app, link, "Podmienky", false)).setup().get()
+        val webView = generateSequence(listOf<View>(screen.window.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<WebView>().first()
+        until { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals("https://example.org/terms", shadowOf(webView).lastLoadedUrl)
+        assertTrue("Podmienky" in screen.shownTexts())
     }
 }
