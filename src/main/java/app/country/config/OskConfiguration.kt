@@ -16,6 +16,7 @@ import com.orange.omnis.config.MyPlanConfiguration
 import com.orange.omnis.config.PukCode
 import com.orange.omnis.config.PukCodeConfiguration
 import com.orange.omnis.config.SettingsLanguage
+import com.orange.omnis.config.StoreLocatorConfiguration
 import com.orange.omnis.config.WassupTranslatorConfiguration
 import com.orange.omnis.config.WebViewAuthenticationConfig
 import com.orange.omnis.data.network.ApiHttpClientConfig
@@ -67,6 +68,8 @@ class OskConfiguration : AppConfiguration() {
             httpClientConfiguration = ApiHttpClientConfig("${backendUrl}ace/"),
             defaultSheetsCatalogKeys = listOf("HELP")
         )
+        // The store locator's shops report
+        storeLocatorConfiguration = StoreLocatorConfiguration(ApiHttpClientConfig(backendUrl))
         // The consent notice (the Didomi module is in the start): the consent SDK here is the
         // stand-in in stubs/io/didomi, which takes any key
         didomiConfiguration = DidomiConfiguration(apiKey = "osk")
