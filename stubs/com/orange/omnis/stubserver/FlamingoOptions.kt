@@ -28,7 +28,9 @@ object FlamingoOptions {
         CatalogOption("deal-weekend", "Weekend data", "gooddeals", 1.0, "oneShot", 3.0, "GB"),
         CatalogOption("offer-roaming", "Roaming pack", "personaloffers", 5.0, "oneShot", 2.0, "GB"),
         CatalogOption("sos-500mb", "SOS data 500 MB", "sosdata", 0.0, "oneShot", 500.0, "MB"),
-        CatalogOption("spot-unlimited", "Unlimited day", "spotlight", 2.0, "oneShot", null, null)
+        CatalogOption("spot-unlimited", "Unlimited day", "spotlight", 2.0, "oneShot", null, null),
+        // the Prima starter pack: its order names the line's three free numbers (lnu_sn1 to lnu_sn3)
+        CatalogOption("13394459", "Prima starter pack", "standard", 0.0, "monthly", null, null)
     )
 
     /**
@@ -36,7 +38,10 @@ object FlamingoOptions {
      */
     private val held = ConcurrentHashMap<String, MutableMap<String, String>>()
 
-    fun clear() = held.clear()
+    /** The additional characteristics of each held option's last order, by line and option id. */
+    private val characteristics = ConcurrentHashMap<String, JSONArray>()
+
+    fun clear() { held.clear(); characteristics.clear() }
 
     /**
      * The held options of [msisdn] (option id to status).
@@ -74,7 +79,8 @@ object FlamingoOptions {
                 .put("allowedOperations", if (status == "active") JSONArray().put("unsubscribe") else JSONArray())
                 .put("productPrice", JSONObject().put("recurringChargePeriod", option.period).put("currency", "EUR").put("amount", option.price))
                 .put("volume", option.volume?.let { JSONObject().put("value", it).put("unit", option.unit) } ?: JSONObject.NULL)
-                .put("activationTimes", JSONArray().put("fromNow").put("fromNextBillingDay")))
+                .put("activationTimes", JSONArray().put("fromNow").put("fromNextBillingDay"))
+                .put("additionalCharacteristics", characteristics["$msisdn ${option.id}"] ?: JSONObject.NULL))
         }
         return list
     }
@@ -85,6 +91,7 @@ object FlamingoOptions {
         val lineOptions = heldOptions(msisdn)
         return when (item.getString("action")) {
             "add" -> {
+                item.optJSONArray("additionalCharacteristics")?.let { characteristics["$msisdn $optionId"] = it }
                 lineOptions[optionId] = if (item.optString("activationTime") == "fromNextBillingDay") "inActivation" else "active"
                 HttpURLConnection.HTTP_OK to JSONObject().put("userMessage", "${option.name} ordered")
             }

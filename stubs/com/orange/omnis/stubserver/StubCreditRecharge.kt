@@ -70,7 +70,7 @@ class StubCreditRecharge {
         require(params["paymentMethod"].orEmpty().isNotEmpty()) { "paymentMethod is missing" }
         val paid = paymentAnswer
         if (paid) balances.merge(normalize(sn), BigDecimal(amount), BigDecimal::add)
-        return JSONObject().put("data", JSONObject().put("redirectUrl", "myorange://paymentResult?success=${if (paid) 1 else 0}"))
+        return JSONObject().put("data", JSONObject().put("redirectUrl", "exampleapp://paymentResult?success=${if (paid) 1 else 0}"))
     }
 
     private fun normalize(sn: String): String = sn.trim().let { if (it.startsWith("0")) "+421" + it.removePrefix("0") else it }

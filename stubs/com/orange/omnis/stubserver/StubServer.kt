@@ -304,7 +304,8 @@ object StubServer {
         }
         return when (path) {
             "/recharge/payment-methods" -> json(HttpURLConnection.HTTP_OK, JSONObject().put("data", recharge.paymentMethods()).put("meta", recharge.meta()))
-            "/recharge/make-payment" -> json(HttpURLConnection.HTTP_OK, recharge.makePayment(params))
+            // opened in the browser: the payment's end sends it back to the app's deep link
+            "/recharge/make-payment" -> Reply(HttpURLConnection.HTTP_MOVED_TEMP, headers = mapOf("Location" to recharge.makePayment(params).getJSONObject("data").getString("redirectUrl")))
             else -> json(HttpURLConnection.HTTP_NOT_FOUND, JSONObject().put("message", "No endpoint $method $path"))
         }
     }

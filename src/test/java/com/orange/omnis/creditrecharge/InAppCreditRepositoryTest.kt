@@ -61,11 +61,11 @@ class InAppCreditRepositoryTest {
         recharge.addPrepaid("+421901234567", BigDecimal("2"))
         val params = mapOf("paymentMethod" to "CARD_PAY", "creditId" to "credit-10", "msisdn" to "+421901234567")
 
-        assertEquals("myorange://paymentResult?success=0", recharge.makePayment(params).getJSONObject("data").getString("redirectUrl"))
+        assertEquals("exampleapp://paymentResult?success=0", recharge.makePayment(params).getJSONObject("data").getString("redirectUrl"))
         assertEquals(BigDecimal("2"), recharge.balance("0901234567"))
 
         recharge.paymentAnswer = true
-        assertEquals("myorange://paymentResult?success=1", recharge.makePayment(params).getJSONObject("data").getString("redirectUrl"))
+        assertEquals("exampleapp://paymentResult?success=1", recharge.makePayment(params).getJSONObject("data").getString("redirectUrl"))
         assertEquals(BigDecimal("12"), recharge.balance("0901234567"))
     }
 }

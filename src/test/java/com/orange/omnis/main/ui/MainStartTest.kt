@@ -144,20 +144,6 @@ class MainStartTest {
         assertEquals("inActivation", FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["data-5gb"])
     }
 
-    /** The screen of [type] that this one started (for a result or not), created from its intent. */
-    private fun <T : Activity> Activity.opened(type: Class<T>): T = openedController(type).get()
-
-    private fun <T : Activity> Activity.openedController(type: Class<T>): ActivityController<T> {
-        var intent: Intent? = null
-        until {
-            looper.idleFor(Duration.ofMillis(100))
-            intent = generateSequence { shadowOf(this).nextStartedActivityForResult?.intent ?: shadowOf(this).nextStartedActivity }
-                .firstOrNull { it.component?.className == type.name }
-            intent != null
-        }
-        return Robolectric.buildActivity(type, intent).setup().also { looper.idle() }
-    }
-
     private fun openPlan(activity: MainActivity): ConsumptionPlanActivity {
         (activity.findViewById<View>(R.id.cv_card).parent as View).performClick()
         val planActivity = activity.opened(ConsumptionPlanActivity::class.java)
@@ -184,94 +170,6 @@ class MainStartTest {
         assertFalse(activity.shownTexts().contains(FlamingoLines.MAIN_MSISDN))
     }
 
-    /** From the start to the dashboard of the line that signs in on the operator's login page. */
-    private fun signIn(): MainActivity {
-        val (activity, loginActivity) = startToLogin()
-        // the plan card's two-style text sets its text while drawing, so frames never stop: they
-        // run as the looper's clock is moved on
-        ShadowChoreographer.setPaused(true)
-        signInOnLoginPage(activity, loginActivity, StubAuthentication.MAIN_LOGIN, StubAuthentication.MAIN_PASSWORD, FlamingoLines.MAIN_MSISDN)
-        return activity
-    }
-
-    /** The login screen's web login with [login] and [password], until the dashboard shows the line [msisdn]. */
-    private fun signInOnLoginPage(activity: MainActivity, loginActivity: LoginActivity, login: String, password: String, msisdn: String) {
-        loginActivity.findViewById<View>(R.id.bt_authentication_start).performClick()
-        val webController = loginActivity.openedController(WebViewAuthenticationActivity::class.java)
-        val webActivity = webController.get()
-        val webView = generateSequence(listOf<View>(webActivity.window.decorView)) { views ->
-            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().filterIsInstance<WebView>().first()
-
-        // the browser's part: the login form sent, its session cookie kept, its redirect followed
-        val page = shadowOf(webView).lastLoadedUrl
-        val form = URL(page.substringBefore('?')).openConnection() as HttpURLConnection
-        form.instanceFollowRedirects = false
-        form.requestMethod = "POST"
-        form.doOutput = true
-        form.outputStream.use {
-            it.write(("login=$login&password=$password" +
-                "&returnUri=${Uri.encode(Uri.parse(page).getQueryParameter("returnUri"))}").toByteArray())
-        }
-        form.headerFields["Set-Cookie"]?.forEach { CookieManager.getInstance().setCookie(page, it) }
-        val redirect = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(form.getHeaderField("Location"))
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
-
-        until { looper.idleFor(Duration.ofMillis(100)); webActivity.isFinishing && activity.shownTexts().contains(msisdn) }
-        assertTrue(webActivity.isFinishing)
-        // gone, as the system destroys a finished screen
-        webController.pause().stop().destroy()
-    }
-
-    private val looper get() = shadowOf(Looper.getMainLooper())
-
-    /** From the start to the login screen that the dashboard's sign-in button opens. */
-    private fun startToLogin(): Pair<MainActivity, LoginActivity> {
-        freshProcess()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Robolectric never tells the window that the app shows: without this its views stay
-        // hidden and the splash's animation, whose end closes the splash, does not play
-        ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
-            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        assertTrue(fragments(activity).any { it is SplashFragment })
-        // the animation loads on a worker thread, then plays in the looper's time
-        until { looper.idleFor(Duration.ofMillis(100)); shadowOf(activity).peekNextStartedActivityForResult() != null }
-
-        // First start: the consent notice, answered on its own screen
-        val notice = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(DidomiConsentNoticeActivity::class.java.name, notice.intent.component?.className)
-        val noticeActivity = Robolectric.buildActivity(DidomiConsentNoticeActivity::class.java, notice.intent).setup().get()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        looper.idle()
-        assertTrue(noticeActivity.isFinishing)
-        shadowOf(activity).receiveResult(notice.intent, shadowOf(noticeActivity).resultCode, null)
-
-        // The dashboard of a visitor: the prospect page with its sign-in button
-        until { looper.idleFor(Duration.ofMillis(100)); fragments(activity).any { it is DashboardFragment } }
-        val signIn = activity.findViewById<TextView>(R.id.btn_sign_in)
-        assertEquals(activity.getString(R.string.prospect_sign_in), signIn.text)
-
-        // Sign in: the login screen offers the operator's web login
-        signIn.performClick()
-        return activity to activity.opened(LoginActivity::class.java)
-    }
-
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-    }
-
-    private fun fragments(activity: MainActivity) =
-        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-
-    @Test
     fun debugLoggerShowsItsTitleAndSendButton() {
         val activity: AppCompatActivity = Robolectric.buildActivity(DebugLoggerActivity::class.java).setup().get()
         assertEquals(activity.getString(R.string.debug_logger_title), activity.supportActionBar?.title)

@@ -23,7 +23,9 @@ class InAppCreditRepository(private val inaAppCreditApi: InAppCreditApi) : BaseR
      * "...make-payment?a=1&b=2". An empty map leaves nothing after the "?".
      */
     fun generatePaymentInitUrl(params: Map<String, String>) : String {
-        return "https://www.telecom.example/dobijanie-kreditu/api/recharge/make-payment?${params.entries.joinToString("&") { it.key + "=" + it.value }}"
+        // On the stand-in server's host when one is given (tests, the start command), as the API client
+        val url = System.getProperty("myorange.server.url")?.let { it.trimEnd('/') + InAppCreditApi.CREDIT_RECHARGE_ENDPOINT + "/recharge/make-payment" }
+        return "${url ?: InAppCreditApi.CREDIT_RECHARGE_INIT_PAYMENT_URL}?${params.entries.joinToString("&") { it.key + "=" + it.value }}"
     }
 
     fun getCreditAmountsForSn(sn: String, onComplete: (Result<CreditAmountsResponse>) -> Unit) {
