@@ -50,7 +50,7 @@ class StubCreditRecharge {
     })
 
     internal fun paymentMethods(): JSONArray = JSONArray(listOf(
-        JSONObject().put("code", "CARD_PAY").put("name", "Card").put("groupName", "CARD"),
+        JSONObject().put("code", "CARD_PAY_PIR").put("name", "Card").put("groupName", "CARD"),
         JSONObject().put("code", "GOOGLE_PAY").put("name", "Google Pay").put("groupName", "WALLET"),
         JSONObject().put("code", "TATRA_PAY").put("name", "Bank transfer").put("groupName", "BANK")
     ))

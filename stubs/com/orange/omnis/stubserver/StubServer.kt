@@ -292,7 +292,7 @@ object StubServer {
         validateMsisdn.matchEntire(path)?.let { match ->
             val sn = match.groupValues[1]
             return if (recharge.isPrepaid(sn)) {
-                json(HttpURLConnection.HTTP_OK, JSONObject().put("data", sn).put("meta", recharge.meta()))
+                json(HttpURLConnection.HTTP_OK, JSONObject().put("data", sn).put("error", JSONObject.NULL).put("meta", recharge.meta()))
             } else {
                 json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("error", JSONObject().put("message", "Number $sn is not a prepaid number").put("data", JSONArray().put("msisdn"))).put("meta", recharge.meta()))
             }

@@ -51,7 +51,7 @@ class InAppCreditRepositoryTest {
         val amounts = await<Result<com.orange.omnis.creditrecharge.data.model.CreditAmountsResponse>> { repository.getCreditAmountsForSn("0901234567", it) }.getOrThrow()
         assertEquals(listOf("5", "10", "15", "20", "30"), amounts.data.map { it.amount })
         val methods = await<Result<com.orange.omnis.creditrecharge.data.model.InAppCreditPaymentMethodsResponse>> { repository.getPaymentMethods(it) }.getOrThrow()
-        assertEquals(listOf("CARD_PAY", "GOOGLE_PAY", "TATRA_PAY"), methods.data.map { it.code })
+        assertEquals(listOf("CARD_PAY_PIR", "GOOGLE_PAY", "TATRA_PAY"), methods.data.map { it.code })
     }
 
     @Test

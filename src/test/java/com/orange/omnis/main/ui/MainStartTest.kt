@@ -170,6 +170,7 @@ class MainStartTest {
         assertFalse(activity.shownTexts().contains(FlamingoLines.MAIN_MSISDN))
     }
 
+    @Test
     fun debugLoggerShowsItsTitleAndSendButton() {
         val activity: AppCompatActivity = Robolectric.buildActivity(DebugLoggerActivity::class.java).setup().get()
         assertEquals(activity.getString(R.string.debug_logger_title), activity.supportActionBar?.title)

@@ -136,5 +136,3 @@ internal fun until(done: () -> Boolean) {
 
 internal fun fragments(activity: MainActivity) =
     activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-
-@Test

@@ -143,7 +143,13 @@ class InAppCreditRechargePaymentMethodsActivity : BaseActivity() {
                         // Any result other than Success or Error, including the initial one, shows
                         // the skeleton.
                         when (val result = state) {
-                            is InAppCreditPaymentMethodsResult.Success -> PaymentMethods(result.paymentMethods)
+                            // the methods, then the button that goes on with the one selected
+                            is InAppCreditPaymentMethodsResult.Success -> Column {
+                                Box(Modifier.weight(1f)) { PaymentMethods(result.paymentMethods) }
+                                Box(Modifier.padding(16.dp)) {
+                                    FilledButton(getString(com.orange.omnis.creditrecharge.ui.R.string.credit_recharge_payment_options_button_continue), SubmitCallback(this@InAppCreditRechargePaymentMethodsActivity)::invoke)
+                                }
+                            }
                             is InAppCreditPaymentMethodsResult.Error -> PaymentMethodsErrorView()
                             else -> SkeletonLoader()
                         }
