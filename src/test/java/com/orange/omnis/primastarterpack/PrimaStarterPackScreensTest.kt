@@ -23,6 +23,7 @@ import com.orange.omnis.primastarterpack.ui.result.PrimaStarterPackResultActivit
 import com.orange.omnis.primastarterpack.ui.snpicker.PrimaStarterPackSnPickerActivity
 import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.FlamingoOptions
+import com.orange.omnis.universe.care.domain.CareService
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,6 +90,11 @@ class PrimaStarterPackScreensTest {
     @Test
     fun theDashboardActivatesThePackWithItsNumbers() {
         signIn()
+        // the line's plans refreshed, as the care universe does: the sign-in leaves the preferred
+        // plan unset (its plans' observer looks the plan up before it is stored)
+        val care = (app as KodeinAware).direct.instance<CareService>()
+        care.refreshLoggedUserPlans()
+        until { ShadowLooper.idleMainLooper(); care.preferredPlan.value != null }
         val dashboard = Robolectric.buildActivity(PrimaStarterPackDashboardActivity::class.java,
             PrimaStarterPackDashboardActivity.buildIntent(app)).setup().get()
         fun shown(text: String) = until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); text in dashboard.composeTexts() }
@@ -97,11 +103,12 @@ class PrimaStarterPackScreensTest {
         contacts.updateContact(0, Contact("0905123456"))
         val confirm = app.getString(R.string.mng_num_endless_calls_list_btn_confirm)
         shown(confirm)
-        println("DBG dashboard " + dashboard.composeTexts() + com.orange.omnis.stubserver.StubServer.requests.filter { "option" in it } + (app as KodeinAware).direct.instance<com.orange.omnis.universe.care.domain.CareService>().preferredPlan.value?.id)
         dashboard.clickOn(confirm)
 
         val result = dashboard.opened(PrimaStarterPackResultActivity::class.java)
-        assertTrue(result.composeTexts().contains(app.getString(R.string.psp_activation_flow_service_activation_success_screen_msg_desc)))
+        val success = app.getString(R.string.psp_activation_flow_service_activation_success_screen_msg_desc)
+        until { ShadowLooper.idleMainLooper(); success in result.composeTexts() }
+        assertTrue(result.composeTexts().toString() + com.orange.omnis.stubserver.StubServer.requests.filter { "option" in it }, success in result.composeTexts())
         assertEquals("active", FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["13394459"])
         assertEquals(mapOf("lnu_sn1" to "0905123456", "lnu_sn2" to "", "lnu_sn3" to ""),
             FlamingoOptions.characteristics(FlamingoLines.MAIN_MSISDN, "13394459"))
