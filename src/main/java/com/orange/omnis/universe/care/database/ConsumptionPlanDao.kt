@@ -8,12 +8,13 @@ import androidx.room.Query
 
 @Dao
 interface ConsumptionPlanDao {
-    @Insert
+    // Replaces the stored row: the repository updates a plan by reading it, changing it and inserting it
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(vararg consumptionPlan: ConsumptionPlanDbo)
 
     /**
-     * Rows whose id already exists are skipped and left unchanged. The plain insert above aborts
-     * with an exception instead.
+     * Rows whose id already exists are skipped and left unchanged. The plain insert above replaces
+     * them instead.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertIfNotExists(vararg consumptionPlan: ConsumptionPlanDbo)

@@ -25,7 +25,7 @@ internal class ConsumptionPlanDao_Impl(private val db: RoomDatabase) : Consumpti
     private val listStringConverter = ListStringConverter()
 
     private val insertionAdapter = object : EntityInsertionAdapter<ConsumptionPlanDbo>(db) {
-        override fun createQuery(): String = "INSERT OR ABORT INTO `$CONSUMPTION_PLAN_TABLE_NAME` $COLUMNS VALUES (?,?,?,?,?,?,?)"
+        override fun createQuery(): String = "INSERT OR REPLACE INTO `$CONSUMPTION_PLAN_TABLE_NAME` $COLUMNS VALUES (?,?,?,?,?,?,?)"
         override fun bind(statement: SupportSQLiteStatement, entity: ConsumptionPlanDbo) = bindDbo(statement, entity)
     }
 
