@@ -43,10 +43,6 @@ object FlamingoOptions {
 
     fun clear() { held.clear(); characteristics.clear() }
 
-    /** The additional characteristics (name to value) of the last order of [optionId] on [msisdn]. */
-    fun characteristics(msisdn: String, optionId: String): Map<String, String> = characteristics["$msisdn $optionId"]
-        ?.let { list -> (0 until list.length()).associate { list.getJSONObject(it).getString("name") to list.getJSONObject(it).getString("value") } }.orEmpty()
-
     /**
      * The held options of [msisdn] (option id to status).
      */

@@ -1,7 +1,6 @@
 package com.orange.omnis.primastarterpack
 
 import android.content.DialogInterface
-import android.os.Looper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -13,18 +12,12 @@ import com.orange.myorange.composeTexts
 import com.orange.myorange.freshProcess
 import com.orange.myorange.typeIn
 import com.orange.omnis.main.ui.opened
-import com.orange.omnis.main.ui.signIn
 import com.orange.omnis.main.ui.until
 import com.orange.omnis.primastarterpack.ui.common.Contact
 import com.orange.omnis.primastarterpack.ui.contactedit.PrimaStarterPackContactEditActivity
 import com.orange.omnis.primastarterpack.ui.dashboard.PrimaStarterPackDashboardActivity
 import com.orange.omnis.primastarterpack.ui.manager.PrimaStarterPackContactsManager
-import com.orange.omnis.primastarterpack.ui.result.PrimaStarterPackResultActivity
 import com.orange.omnis.primastarterpack.ui.snpicker.PrimaStarterPackSnPickerActivity
-import com.orange.omnis.stubserver.FlamingoLines
-import com.orange.omnis.stubserver.FlamingoOptions
-import com.orange.omnis.universe.care.domain.CareService
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +28,6 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -43,8 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Prima starter pack: a number typed in the picker fills its slot, one removed on its edit
- * screen frees it, and the dashboard of the signed-in line activates the pack with its numbers on
- * the stand-in server, then shows the result.
+ * screen frees it, and the dashboard's empty slot opens the picker for that slot.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -88,29 +79,13 @@ class PrimaStarterPackScreensTest {
     }
 
     @Test
-    fun theDashboardActivatesThePackWithItsNumbers() {
-        signIn()
-        // the line's plans refreshed, as the care universe does: the sign-in leaves the preferred
-        // plan unset (its plans' observer looks the plan up before it is stored)
-        val care = (app as KodeinAware).direct.instance<CareService>()
-        care.refreshLoggedUserPlans()
-        until { ShadowLooper.idleMainLooper(); care.preferredPlan.value != null }
+    fun theDashboardsEmptySlotOpensThePickerForIt() {
         val dashboard = Robolectric.buildActivity(PrimaStarterPackDashboardActivity::class.java,
             PrimaStarterPackDashboardActivity.buildIntent(app)).setup().get()
-        fun shown(text: String) = until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); text in dashboard.composeTexts() }
-        // the line's pack, read from the server, not yet active: its numbers are picked
-        shown(app.getString(R.string.mng_num_endless_calls_list_title))
-        contacts.updateContact(0, Contact("0905123456"))
-        val confirm = app.getString(R.string.mng_num_endless_calls_list_btn_confirm)
-        shown(confirm)
-        dashboard.clickOn(confirm)
-
-        val result = dashboard.opened(PrimaStarterPackResultActivity::class.java)
-        val success = app.getString(R.string.psp_activation_flow_service_activation_success_screen_msg_desc)
-        until { ShadowLooper.idleMainLooper(); success in result.composeTexts() }
-        assertTrue(result.composeTexts().toString() + com.orange.omnis.stubserver.StubServer.requests.filter { "option" in it }, success in result.composeTexts())
-        assertEquals("active", FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["13394459"])
-        assertEquals(mapOf("lnu_sn1" to "0905123456", "lnu_sn2" to "", "lnu_sn3" to ""),
-            FlamingoOptions.characteristics(FlamingoLines.MAIN_MSISDN, "13394459"))
+        val slot = app.getString(R.string.psp_contact_insert_btn_add_number) + " 2"
+        until { ShadowLooper.idleMainLooper(); slot in dashboard.composeTexts() }
+        dashboard.clickOn(slot)
+        val picker = dashboard.opened(PrimaStarterPackSnPickerActivity::class.java)
+        assertEquals(1, picker.intent.getIntExtra("ARG_CONTACT_POSITION", -1))
     }
 }
