@@ -11,13 +11,20 @@ import com.orange.myorange.clickOn
 import com.orange.myorange.composeTexts
 import com.orange.myorange.freshProcess
 import com.orange.myorange.typeIn
+import com.orange.omnis.main.ui.looper
 import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signIn
 import com.orange.omnis.main.ui.until
 import com.orange.omnis.primastarterpack.ui.common.Contact
 import com.orange.omnis.primastarterpack.ui.contactedit.PrimaStarterPackContactEditActivity
 import com.orange.omnis.primastarterpack.ui.dashboard.PrimaStarterPackDashboardActivity
 import com.orange.omnis.primastarterpack.ui.manager.PrimaStarterPackContactsManager
+import com.orange.omnis.primastarterpack.ui.result.PrimaStarterPackResultActivity
 import com.orange.omnis.primastarterpack.ui.snpicker.PrimaStarterPackSnPickerActivity
+import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.FlamingoOptions
+import com.orange.omnis.universe.care.domain.CareService
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Prima starter pack: a number typed in the picker fills its slot, one removed on its edit
- * screen frees it, and the dashboard's empty slot opens the picker for that slot.
+ * screen frees it, and the dashboard of the signed-in line activates the pack with its number on
+ * the stand-in server, then shows the success screen.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -79,13 +87,30 @@ class PrimaStarterPackScreensTest {
     }
 
     @Test
-    fun theDashboardsEmptySlotOpensThePickerForIt() {
+    fun theDashboardActivatesThePackWithItsNumbers() {
+        signIn()
+        // the line's plans refreshed, as the care universe does: the sign-in leaves the preferred
+        // plan unset (its plans' observer looks the plan up before it is stored)
+        val care = (app as KodeinAware).direct.instance<CareService>()
+        care.refreshLoggedUserPlans()
+        until { looper.idleFor(Duration.ofMillis(100)); care.preferredPlan.value != null }
         val dashboard = Robolectric.buildActivity(PrimaStarterPackDashboardActivity::class.java,
             PrimaStarterPackDashboardActivity.buildIntent(app)).setup().get()
-        val slot = app.getString(R.string.psp_contact_insert_btn_add_number) + " 2"
-        until { ShadowLooper.idleMainLooper(); slot in dashboard.composeTexts() }
-        dashboard.clickOn(slot)
-        val picker = dashboard.opened(PrimaStarterPackSnPickerActivity::class.java)
-        assertEquals(1, picker.intent.getIntExtra("ARG_CONTACT_POSITION", -1))
+        fun shown(text: String) {
+            until { looper.idleFor(Duration.ofMillis(100)); text in dashboard.composeTexts() }
+            assertTrue(dashboard.composeTexts().toString(), text in dashboard.composeTexts())
+        }
+        // the line's pack, read from the server, not yet active: a number is picked for it
+        shown(app.getString(R.string.mng_num_endless_calls_list_title))
+        contacts.updateContact(0, Contact("0905123456"))
+        val confirm = app.getString(R.string.mng_num_endless_calls_list_btn_confirm)
+        shown(confirm)
+        dashboard.clickOn(confirm)
+
+        val result = dashboard.opened(PrimaStarterPackResultActivity::class.java)
+        val home = app.getString(R.string.psp_service_activation_added_number_btn_activate_btn_home_screen).uppercase()
+        until { looper.idleFor(Duration.ofMillis(100)); home in result.composeTexts() }
+        assertTrue(result.composeTexts().toString(), home in result.composeTexts())
+        assertEquals("active", FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["13394459"])
     }
 }
