@@ -50,7 +50,7 @@ class StubCreditRecharge {
     })
 
     internal fun paymentMethods(): JSONArray = JSONArray(listOf(
-        JSONObject().put("code", "CARD_PAY").put("name", "Card").put("groupName", "CARD"),
+        JSONObject().put("code", "CARD_PAY_PIR").put("name", "Card").put("groupName", "CARD"),
         JSONObject().put("code", "GOOGLE_PAY").put("name", "Google Pay").put("groupName", "WALLET"),
         JSONObject().put("code", "TATRA_PAY").put("name", "Bank transfer").put("groupName", "BANK")
     ))
@@ -70,7 +70,7 @@ class StubCreditRecharge {
         require(params["paymentMethod"].orEmpty().isNotEmpty()) { "paymentMethod is missing" }
         val paid = paymentAnswer
         if (paid) balances.merge(normalize(sn), BigDecimal(amount), BigDecimal::add)
-        return JSONObject().put("data", JSONObject().put("redirectUrl", "myorange://paymentResult?success=${if (paid) 1 else 0}"))
+        return JSONObject().put("data", JSONObject().put("redirectUrl", "exampleapp://paymentResult?success=${if (paid) 1 else 0}"))
     }
 
     private fun normalize(sn: String): String = sn.trim().let { if (it.startsWith("0")) "+421" + it.removePrefix("0") else it }

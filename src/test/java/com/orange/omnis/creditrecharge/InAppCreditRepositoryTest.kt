@@ -51,7 +51,7 @@ class InAppCreditRepositoryTest {
         val amounts = await<Result<com.orange.omnis.creditrecharge.data.model.CreditAmountsResponse>> { repository.getCreditAmountsForSn("0901234567", it) }.getOrThrow()
         assertEquals(listOf("5", "10", "15", "20", "30"), amounts.data.map { it.amount })
         val methods = await<Result<com.orange.omnis.creditrecharge.data.model.InAppCreditPaymentMethodsResponse>> { repository.getPaymentMethods(it) }.getOrThrow()
-        assertEquals(listOf("CARD_PAY", "GOOGLE_PAY", "TATRA_PAY"), methods.data.map { it.code })
+        assertEquals(listOf("CARD_PAY_PIR", "GOOGLE_PAY", "TATRA_PAY"), methods.data.map { it.code })
     }
 
     @Test
@@ -61,11 +61,11 @@ class InAppCreditRepositoryTest {
         recharge.addPrepaid("+421901234567", BigDecimal("2"))
         val params = mapOf("paymentMethod" to "CARD_PAY", "creditId" to "credit-10", "msisdn" to "+421901234567")
 
-        assertEquals("myorange://paymentResult?success=0", recharge.makePayment(params).getJSONObject("data").getString("redirectUrl"))
+        assertEquals("exampleapp://paymentResult?success=0", recharge.makePayment(params).getJSONObject("data").getString("redirectUrl"))
         assertEquals(BigDecimal("2"), recharge.balance("0901234567"))
 
         recharge.paymentAnswer = true
-        assertEquals("myorange://paymentResult?success=1", recharge.makePayment(params).getJSONObject("data").getString("redirectUrl"))
+        assertEquals("exampleapp://paymentResult?success=1", recharge.makePayment(params).getJSONObject("data").getString("redirectUrl"))
         assertEquals(BigDecimal("12"), recharge.balance("0901234567"))
     }
 }
