@@ -9,6 +9,8 @@ import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.main.ui.MainStartTest
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test

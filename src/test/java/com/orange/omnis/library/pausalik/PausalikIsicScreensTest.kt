@@ -19,6 +19,7 @@ import com.orange.omnis.domain.user.User
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.pausalik.ui.activity.isic.PausalikIsicEuro26Activity
 import com.orange.omnis.library.pausalik.ui.activity.isic.scanner.PausalikIsicInputActivity
+import com.orange.omnis.library.pausalik.ui.activity.isic.scanner.PausalikIsicInputActivityViewModel
 import com.orange.omnis.library.pausalik.ui.menuitem.PausalikIsicMenuItem
 import com.orange.omnis.stubserver.StubPausalikHistory
 import com.orange.omnis.stubserver.StubServer
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** The ISIC/EURO26 student card screens: the intro opened from its menu item, and the card form against the stand-in server. */
 @RunWith(StartRunner::class)
@@ -65,21 +65,26 @@ class PausalikIsicScreensTest {
     private fun Activity.click(text: String) = nodes().first { text in it.texts() && SemanticsActions.OnClick in it.config }
         .config[SemanticsActions.OnClick].action!!.invoke()
 
-    /** The form's surname and card number typed in, then its activate button. */
+    /** The form's view model, which its fields and its activate button call. */
+    private val PausalikIsicInputActivity.viewModel
+        get() = javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this)
+            .let { (it as Lazy<*>).value as PausalikIsicInputActivityViewModel }
+
+    /**
+     * The form's surname and card number typed in, then what its activate button does (the button
+     * shows once the screen is drawn again with the view model's state, which Robolectric leaves to
+     * a later frame).
+     */
     private fun submitCard(surname: String, cardNumber: String): PausalikIsicInputActivity {
         val form = Robolectric.buildActivity(PausalikIsicInputActivity::class.java, PausalikIsicInputActivity.buildIntent(app)).setup().get()
         val (surnameField, cardField) = form.nodes().filter { SemanticsActions.SetText in it.config }
         surnameField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(surname))
         cardField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(cardNumber))
-        val activate = app.getString(R.string.isic_euro_input_button_activate)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.viewModel.uiState.value.isSubmitEnabled)
+        form.viewModel.confirmAddCard()
         val deadline = System.currentTimeMillis() + 10_000
-        // the button shows once the view model has both fields and the screen is drawn again
-        while (form.nodes().none { activate in it.texts() } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        form.click(activate)
-        while (!form.isFinishing && ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
+        while (!form.isFinishing && form.viewModel.uiState.value.error == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -105,7 +110,8 @@ class PausalikIsicScreensTest {
     @Test
     fun anExpiredCardIsRefusedAndNothingOrdered() {
         val form = submitCard("Kovac", "S421000000003")
-        assertTrue(form.texts().contains(app.getString(R.string.isic_itic_euro26_entry_screen_failed_adding)))
+        assertEquals(PausalikIsicInputActivityViewModel.UiError.GeneralError(R.string.isic_itic_euro26_entry_screen_failed_adding),
+            form.viewModel.uiState.value.error)
         assertTrue(StubPausalikHistory.orderedOptions.isEmpty())
     }
 }

@@ -8,7 +8,8 @@ import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
 import com.orange.omnis.library.osknotificationsconsent.ui.activity.NotificationsConsentRedirectInfoActivity
-import com.orange.omnis.main.ui.MainStartTest
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +26,7 @@ class NotificationsConsentScreenTest {
     fun end() = freshProcess()
 
     @Test
-    fun signingInAsksForTheConsentWhoseButtonOpensTheConsentStore() = with(MainStartTest()) {
+    fun signingInAsksForTheConsentWhoseButtonOpensTheConsentStore() {
         val screen = signIn().opened(NotificationsConsentRedirectInfoActivity::class.java)
         val title = screen.getString(R.string.OSK_Consent_Store_title)
         waitFor { title in screen.shownTexts() }

@@ -11,7 +11,8 @@ import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
 import com.orange.omnis.codepuk.ui.CodePukDetailActivity
-import com.orange.omnis.main.ui.MainStartTest
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,7 @@ class SearchScreenTest {
     fun end() = freshProcess()
 
     @Test
-    fun searchingPukOpensThePukCodesOfTheLine() = with(MainStartTest()) {
+    fun searchingPukOpensThePukCodesOfTheLine() {
         val main = signIn()
         val search = Robolectric.buildActivity(SearchMainActivity::class.java, SearchMainActivity.buildIntent(main)).setup().get()
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
