@@ -50,12 +50,11 @@ class PausalikIsicScreensTest {
     @After
     fun end() = freshProcess()
 
-    /** The semantics nodes of the screen's Compose views, and of a dialog it shows. */
+    /** The semantics nodes of the screen's Compose views. */
     private fun Activity.nodes(): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
         fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        return (listOf(window.decorView) + listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView))
-            .flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        return roots(window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
     private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
