@@ -19,7 +19,7 @@ fun Activity.composeNodes(): List<SemanticsNode> {
     return roots(window.decorView).flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }
 }
 
-private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+internal fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
 /** The texts of a screen's Compose nodes. */
 fun Activity.composeTexts(): List<String> = composeNodes().flatMap { it.texts() }
@@ -33,5 +33,12 @@ fun Activity.clickOn(text: String) {
 /** Types [text] into the screen's first text field. */
 fun Activity.typeIn(text: String) {
     composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    ShadowLooper.idleMainLooper()
+}
+
+/** Clicks the Compose node that shows [text] and takes clicks. */
+fun Activity.clickText(text: String) {
+    composeNodes().first { node -> SemanticsActions.OnClick in node.config && text in node.texts() }
+        .config[SemanticsActions.OnClick].action!!.invoke()
     ShadowLooper.idleMainLooper()
 }

@@ -5,9 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -23,8 +20,7 @@ fun View.shownTexts(): List<String> = when {
     !isShown -> emptyList()
     this is TextView -> listOf(text.toString())
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() } +
-        ((this as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
-            .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } })
+        ((this as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty().flatMap { it.texts() })
     else -> emptyList()
 }
 
@@ -35,19 +31,6 @@ fun waitFor(done: () -> Boolean) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
     }
-}
-
-/** Clicks the Compose node that shows [text] and takes clicks. */
-fun Activity.clickText(text: String) {
-    fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is RootForTest -> v.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    nodes(window.decorView).first { node -> SemanticsActions.OnClick in node.config &&
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
-        .config[SemanticsActions.OnClick].action!!.invoke()
-    ShadowLooper.idleMainLooper()
 }
 
 /**

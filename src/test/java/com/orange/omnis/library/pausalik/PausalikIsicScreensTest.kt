@@ -3,16 +3,13 @@ package com.orange.omnis.library.pausalik
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
+import com.orange.myorange.clickText
+import com.orange.myorange.composeNodes
+import com.orange.myorange.composeTexts
 import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.omnis.domain.user.User
@@ -50,20 +47,6 @@ class PausalikIsicScreensTest {
     @After
     fun end() = freshProcess()
 
-    /** The semantics nodes of the screen's Compose views. */
-    private fun Activity.nodes(): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idle()
-        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        return roots(window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-    }
-
-    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun Activity.texts() = nodes().flatMap { it.texts() }
-
-    private fun Activity.click(text: String) = nodes().first { text in it.texts() && SemanticsActions.OnClick in it.config }
-        .config[SemanticsActions.OnClick].action!!.invoke()
-
     /** The form's view model, which its fields and its activate button call. */
     private val PausalikIsicInputActivity.viewModel
         get() = javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }.get(this)
@@ -76,7 +59,7 @@ class PausalikIsicScreensTest {
      */
     private fun submitCard(surname: String, cardNumber: String): PausalikIsicInputActivity {
         val form = Robolectric.buildActivity(PausalikIsicInputActivity::class.java, PausalikIsicInputActivity.buildIntent(app)).setup().get()
-        val (surnameField, cardField) = form.nodes().filter { SemanticsActions.SetText in it.config }
+        val (surnameField, cardField) = form.composeNodes().filter { SemanticsActions.SetText in it.config }
         surnameField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(surname))
         cardField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(cardNumber))
         shadowOf(Looper.getMainLooper()).idle()
@@ -93,8 +76,8 @@ class PausalikIsicScreensTest {
     @Test
     fun theMenuItemOpensTheIntroWhoseButtonOpensTheCardForm() {
         val intro = Robolectric.buildActivity(PausalikIsicEuro26Activity::class.java, PausalikIsicMenuItem().getIntent(app, Bundle())).setup().get()
-        assertTrue(intro.texts().contains(app.getString(R.string.pausalik_isic_euro_intro_free_data)))
-        intro.click(app.getString(R.string.pausalik_isic_euro_intro_button_add))
+        assertTrue(intro.composeTexts().contains(app.getString(R.string.pausalik_isic_euro_intro_free_data)))
+        intro.clickText(app.getString(R.string.pausalik_isic_euro_intro_button_add))
         assertEquals(PausalikIsicInputActivity::class.java.name, shadowOf(intro).nextStartedActivityForResult.intent.component?.className)
     }
 
