@@ -16,7 +16,7 @@ fi
 # native graphics draw the picture; Robolectric has no native runtime for Linux on Arm
 graphics=NATIVE
 if [ "$(uname -s)" = Linux ] && [[ "$(uname -m)" == aarch64 || "$(uname -m)" == arm* ]]; then graphics=LEGACY; fi
-mvn -B ${MVN_OPTS_START:-} test -Dtest=AppStart -Dcompose.screens.skip=true -Dsurefire.failIfNoSpecifiedTests=false \
+mvn -B ${MVN_OPTS_START:-} test -Dtest=AppStart -Dstart.tests.skip=true -Dsurefire.failIfNoSpecifiedTests=false \
   -Dstart.activity="$activity" -Dstart.extras="$extras" -Dstart.server.url="${START_SERVER_URL:-}" \
   -Dstart.out="$(pwd)/target/start" -Drobolectric.graphicsMode=$graphics
 echo "screen: $(pwd)/target/start/screen.txt and screen.png"

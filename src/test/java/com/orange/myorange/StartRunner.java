@@ -14,7 +14,11 @@ import org.robolectric.util.ReflectionHelpers;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 
 /**
  * Robolectric's runner for the start: it installs the manifest's content providers before the
@@ -22,7 +26,8 @@ import android.content.pm.ApplicationInfo;
  * SDK there, before OSKApplication's startup manager uses it). Robolectric leaves them out unless
  * its test environment is told otherwise. Before each test it installs the in-memory AndroidKeyStore,
  * which the lock screen's secure storage opens, and names the app's process in its application info
- * as a device does (WorkManager runs work only in the app's own process).
+ * as a device does (WorkManager runs work only in the app's own process). Its tests are listed in
+ * build/start-tests.txt, which runs each class in a JVM of its own.
  */
 public class StartRunner extends RobolectricTestRunner {
 
@@ -49,6 +54,11 @@ public class StartRunner extends RobolectricTestRunner {
             FakeAndroidKeyStore.INSTANCE.install();
             ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
             info.processName = info.packageName;
+            // the start-up library, a static, attached the process lifecycle to the first process only
+            Object startup = ReflectionHelpers.getStaticField(AppInitializer.class, "sInstance");
+            if (startup == null || ReflectionHelpers.getField(startup, "mContext") != RuntimeEnvironment.getApplication())
+                ReflectionHelpers.callInstanceMethod(ProcessLifecycleOwner.get(), "attach$lifecycle_process",
+                    ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
             if (WorkManagerImpl.getInstance() == null)
                 WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
             super.beforeTest(method);
@@ -56,13 +66,21 @@ public class StartRunner extends RobolectricTestRunner {
 
         /**
          * A new process starts without the WorkManager of the last one, which its statics keep (the
-         * start-up library, whose statics keep it too, initializes it in the first process only).
+         * start-up library, whose statics keep it too, initializes it in the first process only),
+         * and with a process lifecycle of no activity started and no observer: its owner, a static
+         * too, would keep the last process's state and tell the next one of no start.
          */
         @Override
         public void afterTest(Method method) {
             super.afterTest(method);
             for (String field : new String[] {"sDefaultInstance", "sDelegatedInstance"})
                 ReflectionHelpers.setStaticField(WorkManagerImpl.class, field, null);
+            ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            ReflectionHelpers.setField(owner, "startedCounter", 0);
+            ReflectionHelpers.setField(owner, "resumedCounter", 0);
+            ReflectionHelpers.setField(owner, "pauseSent", true);
+            ReflectionHelpers.setField(owner, "stopSent", true);
+            ReflectionHelpers.setField(owner, "registry", new LifecycleRegistry(owner));
         }
     }
 }
