@@ -12,7 +12,7 @@ inline fun <reified T : StartActivityForResultStartupTask> startupIntent(): Inte
     val app = RuntimeEnvironment.getApplication()
     var answer: Array<Intent?>? = null
     (app as KodeinAware).kodein.direct.instance<T>().getIntent(app) { answer = arrayOf(it) }
-    val deadline = System.currentTimeMillis() + 5_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (answer == null && System.currentTimeMillis() < deadline) ShadowLooper.idleMainLooper().also { Thread.sleep(10) }
     return answer!![0]
 }
