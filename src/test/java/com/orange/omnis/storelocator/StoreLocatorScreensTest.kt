@@ -19,6 +19,7 @@ import com.orange.myorange.R
 import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
+import com.orange.myorange.waitFor
 import com.orange.omnis.universe.ace.ui.AceFragment
 import com.orange.omnis.universe.sheet
 import com.orange.omnis.universe.visitorDashboard
@@ -28,7 +29,6 @@ import com.orange.omnis.storelocator.ui.StoreLocatorInfoActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorShopsAroundActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorValidatorActivity
 import com.orange.omnis.stubserver.StubServer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,15 +54,10 @@ class StoreLocatorScreensTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
-    }
-
     /** The screen of [type] that this one started, created from its intent. */
     private fun <T : Activity> Activity.opened(type: Class<T>): T {
         var intent: android.content.Intent? = null
-        until {
+        waitFor {
             (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing }?.getActionButton(WhichButton.POSITIVE)?.performClick()
             intent = generateSequence { shadowOf(this).nextStartedActivityForResult?.intent ?: shadowOf(this).nextStartedActivity }
                 .firstOrNull { it.component?.className == type.name }
@@ -82,7 +77,7 @@ class StoreLocatorScreensTest {
 
         val validator = Robolectric.buildActivity(StoreLocatorValidatorActivity::class.java, StoreLocatorValidatorActivity.buildIntent(app)).setup().get()
         val shops = validator.opened(StoreLocatorShopsAroundActivity::class.java)
-        until { shops.displayedShops.size == 3 }
+        waitFor { shops.displayedShops.size == 3 }
         assertEquals(listOf("Shop Aupark", "Shop Centre", "Shop Kosice"), shops.displayedShops.map { it.name })
         assertTrue(shops.getString(R.string.consumption_store_locator_screen_shops_around_title) in shops.shownTexts())
         return shops
@@ -133,7 +128,7 @@ class StoreLocatorScreensTest {
         // the ACE catalogs, which hold the shop articles, loaded as the dashboard shows its ACE sheet
         visitorDashboard().sheet(AceFragment::class.java)
         val info = Robolectric.buildActivity(StoreLocatorInfoActivity::class.java).setup().get()
-        until { "Otváracie hodiny" in info.shownTexts() }
+        waitFor { "Otváracie hodiny" in info.shownTexts() }
         assertTrue("Otváracie hodiny" in info.shownTexts())
     }
 }

@@ -16,7 +16,7 @@ import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.detail.AceCatalogItemWebViewActivity
 import com.orange.omnis.universe.ace.ui.detail.AceCatalogPageActivity
 import com.orange.omnis.universe.sheet
-import com.orange.omnis.universe.until
+import com.orange.myorange.waitFor
 import com.orange.omnis.universe.visitorDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,13 +42,13 @@ class AceDashboardScreenTest {
     fun theHelpSheetListsItsItemsAndACategoryOpensItsPage() {
         val activity = visitorDashboard()
         val ace = activity.sheet(AceFragment::class.java)
-        until { ace.requireView().shownTexts().contains("Moja linka") }
+        waitFor { ace.requireView().shownTexts().contains("Moja linka") }
         assertTrue(ace.requireView().shownTexts().contains("Podmienky"))
 
         val items = ace.requireView().findViewById<RecyclerView>(R.id.rv_catalog_items)
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var page: Activity? = null
-        until {
+        waitFor {
             page = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == AceCatalogPageActivity::class.java.name }
                 ?.let { Robolectric.buildActivity(AceCatalogPageActivity::class.java, it).setup().get() }
             page != null
@@ -65,7 +65,7 @@ class AceDashboardScreenTest {
         val webView = generateSequence(listOf<View>(screen.window.decorView)) { views ->
             views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
         }.flatten().filterIsInstance<WebView>().first()
-        until { shadowOf(webView).lastLoadedUrl != null }
+        waitFor { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("https://example.org/terms", shadowOf(webView).lastLoadedUrl)
         assertTrue("Podmienky" in screen.shownTexts())
     }

@@ -10,7 +10,7 @@ import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.omnis.universe.campaign.ui.dashboard.CampaignDashboardFragment
 import com.orange.omnis.universe.sheet
-import com.orange.omnis.universe.until
+import com.orange.myorange.waitFor
 import com.orange.omnis.universe.visitorDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,13 +35,13 @@ class CampaignDashboardScreenTest {
             "action":{"openSystemBrowser":{"url":"https://example.org/summer"}}},{"title":{"sk":"Roaming","en":"Roaming"}}]}"""))
         val activity = visitorDashboard()
         val campaign = activity.sheet(CampaignDashboardFragment::class.java)
-        until { campaign.requireView().shownTexts().contains("Roaming") }
+        waitFor { campaign.requireView().shownTexts().contains("Roaming") }
         assertTrue(campaign.requireView().shownTexts().containsAll(listOf("Summer offer", "More data")))
 
         val items = campaign.requireView().findViewById<RecyclerView>(R.id.campaignItemsRecyclerView)
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var opened: Intent? = null
-        until { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals("https://example.org/summer", opened!!.dataString)
     }
