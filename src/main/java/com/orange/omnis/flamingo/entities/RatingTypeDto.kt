@@ -4,7 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * How the main offer is rated: paid in advance or billed.
+ * How the main offer is rated: paid in advance or billed, or a business line's (the plan type B2B,
+ * whose sign-in task shows the B2B info screen).
  */
 @JsonClass(generateAdapter = false)
 enum class RatingTypeDto {
@@ -13,5 +14,7 @@ enum class RatingTypeDto {
     @Json(name = "postpaid")
     POSTPAID,
     @Json(name = "hybrid")
-    HYBRID
+    HYBRID,
+    @Json(name = "b2b")
+    B2B
 }

@@ -4,9 +4,15 @@ import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
 import com.orange.myorange.StartRunner
 import com.orange.myorange.clickText
+import com.orange.myorange.composeTexts
 import com.orange.myorange.freshProcess
 import com.orange.myorange.waitFor
 import com.orange.omnis.library.b2binfo.ui.activity.B2bInfoActivity
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signInOnLoginPage
+import com.orange.omnis.main.ui.startToLogin
+import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.StubAuthentication
 import com.orange.omnis.universe.ace.domain.AceService
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,15 +21,14 @@ import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.util.Locale
 
 /**
- * The B2B info screen (its sign-in task opens it for a B2B plan, a type that Flamingo's lines never
- * have, so it is opened here): its button opens the business apps of the ACE catalog.
+ * The B2B info screen, which the sign-in's task opens for a business line: its button opens the
+ * business apps of the ACE catalog.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -33,13 +38,19 @@ class B2bInfoScreenTest {
     fun end() = freshProcess()
 
     @Test
-    fun theBusinessAppsButtonOpensTheBusinessApps() {
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(B2bInfoActivity::class.java, B2bInfoActivity.buildIntent(app)).setup().get()
-        val ace: AceService = (app as KodeinAware).kodein.direct.instance()
-        waitFor { ace.aceCatalogs.value != null }
-        screen.clickText(screen.getString(R.string.Authentification_B2B_screen_after_sign_in_redirect_to_business_applications_access_button).uppercase(Locale.ROOT))
-        val apps = shadowOf(screen).nextStartedActivity
-        assertTrue(apps?.dataString.toString(), apps?.dataString.orEmpty().endsWith("/business-apps"))
+    fun aBusinessLineSignedInIsShownTheB2bInfoWhoseButtonOpensTheBusinessApps() {
+        val (main, login) = startToLogin()
+        FlamingoLines.line(FlamingoLines.MAIN_MSISDN).getJSONObject("heldTelcoMainOffer").put("ratingType", "b2b")
+        ShadowChoreographer.setPaused(true)
+        signInOnLoginPage(main, login, StubAuthentication.MAIN_LOGIN, StubAuthentication.MAIN_PASSWORD, FlamingoLines.MAIN_MSISDN)
+        // the dashboard reloads its sheets, the line's plan then stands as the preferred one
+        main.onNetworkAvailable()
+        val screen = main.opened(B2bInfoActivity::class.java)
+        val ace: AceService = (screen.application as KodeinAware).kodein.direct.instance()
+        val apps = screen.getString(R.string.Authentification_B2B_screen_after_sign_in_redirect_to_business_applications_access_button).uppercase(Locale.ROOT)
+        waitFor { ace.aceCatalogs.value != null && apps in screen.composeTexts() }
+        screen.clickText(apps)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertTrue(opened?.dataString.toString(), opened?.dataString.orEmpty().endsWith("/business-apps"))
     }
 }

@@ -1,0 +1,45 @@
+package com.orange.omnis.universe.loyalty
+
+import com.orange.myorange.OSKApplication
+import com.orange.myorange.R
+import com.orange.myorange.StartRunner
+import com.orange.myorange.freshProcess
+import com.orange.myorange.waitFor
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signInOnLoginPage
+import com.orange.omnis.main.ui.startToLogin
+import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.StubAuthentication
+import com.orange.omnis.ui.navigation.UrlWebViewActivity
+import com.orange.omnis.universe.loyalty.ui.dashboard.LoyaltyDashboardFragment
+import com.orange.omnis.universe.sheet
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The loyalty sheet of a post-paid line's dashboard: its benefits button opens the loyalty catalog's page. */
+@RunWith(StartRunner::class)
+@Config(application = OSKApplication::class)
+class LoyaltyDashboardScreenTest {
+
+    @After
+    fun end() = freshProcess()
+
+    @Test
+    fun aPostPaidLinesDashboardShowsTheLoyaltySheetWhoseButtonOpensItsPage() {
+        val (main, login) = startToLogin()
+        FlamingoLines.line(FlamingoLines.MAIN_MSISDN).getJSONObject("heldTelcoMainOffer").put("dashboardType", "postpaid")
+        ShadowChoreographer.setPaused(true)
+        signInOnLoginPage(main, login, StubAuthentication.MAIN_LOGIN, StubAuthentication.MAIN_PASSWORD, FlamingoLines.MAIN_MSISDN)
+        val loyalty = main.sheet(LoyaltyDashboardFragment::class.java)
+        val button = loyalty.requireView().findViewById<View>(R.id.loyaltyFragmentMainButton)
+        waitFor { button.isShown }
+        button.performClick()
+        val page = main.opened(UrlWebViewActivity::class.java)
+        assertTrue(page.url.toString(), page.url.orEmpty().endsWith("/loyalty/main"))
+    }
+}
