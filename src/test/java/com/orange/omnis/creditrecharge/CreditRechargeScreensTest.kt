@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The credit recharge against the stand-in server: a number and an amount go on to the payment
  * methods; a payment, which the stand-in gateway leaves unpaid, ends on the failure screen with the
- * balance unchanged; the failure screen offers the payment again.
+ * balance unchanged, and one paid ends on the success screen with the balance raised; the failure
+ * screen offers the payment again.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -81,8 +82,8 @@ class CreditRechargeScreensTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("10€", activity.getString(R.string.credit_recharge_payment_options_recharge_for) + " 0901234567")))
     }
 
-    @Test
-    fun anUnpaidPaymentEndsOnTheFailureScreenWithTheBalanceUnchanged() {
+    /** 10 € paid by card for 0901234567 (whose balance is 2 €): the screen that the payment's end opens. */
+    private fun payTenEuros(): InAppCreditPaymentResultActivity {
         StubServer.state.creditRecharge.addPrepaid("0901234567", BigDecimal("2"))
         val amount = CreditAmountDataItem("credit-10", "10 €", "0 €", "10")
         val methods = Robolectric.buildActivity(InAppCreditRechargePaymentMethodsActivity::class.java,
@@ -96,11 +97,25 @@ class CreditRechargeScreensTest {
         val page = shadowOf(methods).nextStartedActivity.data.toString()
         val browser = URL(page).openConnection() as HttpURLConnection
         browser.instanceFollowRedirects = false
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java,
-            DeepLinkActivity.buildIntent(app, browser.getHeaderField("Location"))).setup().get()
-        val result = methods.opened(InAppCreditPaymentResultActivity::class.java)
+        Robolectric.buildActivity(DeepLinkActivity::class.java,
+            DeepLinkActivity.buildIntent(app, browser.getHeaderField("Location"))).setup()
+        return methods.opened(InAppCreditPaymentResultActivity::class.java)
+    }
+
+    @Test
+    fun anUnpaidPaymentEndsOnTheFailureScreenWithTheBalanceUnchanged() {
+        val result = payTenEuros()
         assertTrue(result.composeTexts().contains(app.getString(R.string.credit_recharge_payment_result_failure_title)))
         assertEquals(BigDecimal("2"), StubServer.state.creditRecharge.balance("0901234567"))
+    }
+
+    @Test
+    fun aPaidPaymentEndsOnTheSuccessScreenWithTheBalanceRaised() {
+        // the test's own call: the payment stand-in answers paid
+        StubServer.state.creditRecharge.paymentAnswer = true
+        val result = payTenEuros()
+        assertTrue(result.composeTexts().contains(app.getString(R.string.credit_recharge_payment_result_success_title)))
+        assertEquals(BigDecimal("12"), StubServer.state.creditRecharge.balance("0901234567"))
     }
 
     @Test
