@@ -20,6 +20,10 @@ import com.orange.omnis.config.StoreLocatorConfiguration
 import com.orange.omnis.config.WassupTranslatorConfiguration
 import com.orange.omnis.config.WebViewAuthenticationConfig
 import com.orange.omnis.data.network.ApiHttpClientConfig
+import com.orange.omnis.main.ui.settings.AboutMenuItem
+import com.orange.omnis.main.ui.settings.LogoutMenuItem
+import com.orange.omnis.main.ui.sidemenu.SettingsMenuItem
+import com.orange.omnis.main.ui.sidemenu.ShareTheAppMenuItem
 import com.orange.omnis.stubserver.StubServer
 import java.util.Locale
 
@@ -77,5 +81,9 @@ class OskConfiguration : AppConfiguration() {
         careConfiguration = CareConfiguration(defaultConfiguration = CareFeaturesConfiguration(
             myPlanConfiguration = MyPlanConfiguration(myPlanMenuItems = listOf(CodePukMenuItem()))))
         pukCodeConfiguration = PukCodeConfiguration(listOf(PukCode.PUK, PukCode.PUK2))
+        // The side menu (the dashboard's first sheet) opens the settings and shares the app; the
+        // settings open the about screen and, while a user is signed in, log out
+        sideMenuItems = listOf(SettingsMenuItem(), ShareTheAppMenuItem())
+        settingsMenuItems = listOf(AboutMenuItem(), LogoutMenuItem())
     }
 }

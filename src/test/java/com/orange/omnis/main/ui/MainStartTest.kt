@@ -16,11 +16,9 @@ import com.orange.omnis.universe.care.options.ui.ConsumptionOptionsActivity
 import com.orange.omnis.universe.care.options.ui.detail.ConsumptionOptionDetailActivity
 import com.orange.omnis.universe.care.options.ui.subscription.ConsumptionOptionSubscriptionActivity
 import com.orange.omnis.universe.care.options.ui.subscription.ConsumptionOptionSubscriptionResultActivity
-import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.orange.omnis.main.ui.settings.LogoutMenuItem
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -160,15 +158,17 @@ class MainStartTest {
     }
 
     /**
-     * Logging out, confirmed in its dialog, brings back the visitor's dashboard; another account
-     * that signs in then sees its own line.
+     * Logging out from the settings (the side menu's entry), confirmed in its dialog, closes them
+     * and brings back the visitor's dashboard; another account that signs in then sees its own line.
      */
     @Test
     fun loggingOutBringsBackTheVisitorsDashboardWhereAnotherAccountSignsIn() {
         val activity = signIn()
-        LogoutMenuItem().onClick(activity, Bundle())
+        val settings = activity.openSettings()
+        settings.findViewById<RecyclerView>(R.id.rv_settings_menu).clickRow(settings.getString(R.string.settings_logout_menu))
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         until { looper.idleFor(Duration.ofMillis(100)); activity.findViewById<View>(R.id.btn_sign_in)?.isShown == true }
+        assertTrue(settings.isFinishing)
         assertTrue(activity.shownTexts().contains(activity.getString(R.string.prospect_sign_in)))
         assertFalse(activity.shownTexts().contains(FlamingoLines.MAIN_MSISDN))
 

@@ -11,6 +11,7 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.orange.myorange.R
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
@@ -18,6 +19,8 @@ import com.orange.omnis.consent.didomi.DidomiConsentNoticeActivity
 import com.orange.omnis.library.authentication.ui.login.LoginActivity
 import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationActivity
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
+import com.orange.omnis.main.ui.settings.SettingsActivity
+import com.orange.omnis.main.ui.sidemenu.SideMenuFragment
 import com.orange.omnis.main.ui.splash.SplashFragment
 import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.StubAuthentication
@@ -129,6 +132,30 @@ internal fun startToLogin(): Pair<MainActivity, LoginActivity> {
     // Sign in: the login screen offers the operator's web login
     signIn.performClick()
     return activity to activity.opened(LoginActivity::class.java)
+}
+
+/**
+ * The side menu's list of entries, turned to as a user does: the small logo of the welcome sheet
+ * turns the dashboard to the side menu's sheet.
+ */
+internal fun MainActivity.sideMenu(): RecyclerView {
+    findViewById<View>(R.id.iv_small_logo).performClick()
+    val menu = { fragments(this).filterIsInstance<SideMenuFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_side_menu) }
+    until { looper.idleFor(Duration.ofMillis(100)); (menu()?.childCount ?: 0) > 0 }
+    return menu()!!
+}
+
+/** The settings screen that the side menu's settings entry opens. */
+internal fun MainActivity.openSettings(): SettingsActivity {
+    sideMenu().clickRow(getString(R.string.side_menu_settings))
+    return opened(SettingsActivity::class.java)
+}
+
+/** Clicks the row of this list that shows [text], once it is laid out. */
+internal fun RecyclerView.clickRow(text: String) {
+    val row = { (0 until childCount).map(::getChildAt).firstOrNull { text in it.shownTexts() } }
+    until { looper.idleFor(Duration.ofMillis(100)); row() != null }
+    row()!!.performClick()
 }
 
 internal fun until(done: () -> Boolean) {

@@ -10,7 +10,7 @@ import com.orange.omnis.main.ui.BR;
 import com.orange.omnis.main.ui.R;
 
 /**
- * The layout binds no expression to its views: the variable is only kept.
+ * The layout binds the library's name to its text view.
  */
 public class ThirdPartyLibraryItemBindingImpl extends ThirdPartyLibraryItemBinding  {
 
@@ -21,18 +21,21 @@ public class ThirdPartyLibraryItemBindingImpl extends ThirdPartyLibraryItemBindi
     }
 
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView1;
 
     // bit 0: library, bit 1: initial bindings
     private long mDirtyFlags = -1L;
 
     public ThirdPartyLibraryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ThirdPartyLibraryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,6 +73,11 @@ public class ThirdPartyLibraryItemBindingImpl extends ThirdPartyLibraryItemBindi
     @Override
     public void setLibrary(com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary Library) {
         this.mLibrary = Library;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.library);
+        super.requestRebind();
     }
 
     @Override
@@ -79,9 +87,14 @@ public class ThirdPartyLibraryItemBindingImpl extends ThirdPartyLibraryItemBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // nothing to bind
+        com.orange.omnis.thirdpartylibraries.ThirdPartyLibrary library = mLibrary;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, library != null ? library.getName() : null);
+        }
     }
 }
