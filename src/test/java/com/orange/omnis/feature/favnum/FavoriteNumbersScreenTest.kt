@@ -1,31 +1,128 @@
 package com.orange.omnis.feature.favnum
 
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
 import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
+import com.orange.myorange.waitFor
+import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersMainActivity
-import org.junit.Assert.assertTrue
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signIn
+import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.FlamingoPreferredNumbers
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The favourite numbers screen, opened as its menu item opens it. */
+/**
+ * The favourite numbers of the signed-in line, opened by their deep link: the line's own list and
+ * the list of another line it is a member of; a number added to its list, modified or deleted
+ * there, as the server's list (the stand-in server) keeps it.
+ */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
 class FavoriteNumbersScreenTest {
+
+    private val number = "0905123456"
+    private val newNumber = "0905654321"
+    private val serverList get() = FlamingoPreferredNumbers.listOf(FlamingoLines.MAIN_MSISDN).members
 
     @After
     fun end() = freshProcess()
 
     @Test
-    fun theScreenShowsItsTitle() {
-        val intent = FavoriteNumbersMainActivity.buildIntent(RuntimeEnvironment.getApplication(), null)
-        val activity = Robolectric.buildActivity(FavoriteNumbersMainActivity::class.java, intent).setup().get()
-        assertTrue(activity.getString(R.string.favnumlist_main_bartitle) in activity.shownTexts())
+    fun aNumberAddedToTheLinesListIsListedAndKeptByTheServer() {
+        val favnum = openFavoriteNumbers()
+        assertTrue(favnum.shownTexts().containsAll(listOf(favnum.getString(R.string.favnumlist_main_bartitle),
+            FlamingoPreferredNumbers.OTHER_MASTER_MSISDN)))
+
+        favnum.clickRow(favnum.getString(R.string.favnumlist_main_addnewnumber))
+        favnum.choose(number)
+        favnum.clickWhenShown(R.id.bt_add)
+        favnum.closeSuccess()
+
+        waitFor { number in favnum.listed() }
+        assertTrue(favnum.listed().toString(), number in favnum.listed())
+        assertEquals(listOf(number), serverList)
     }
+
+    @Test
+    fun aModifiedNumberReplacesTheOldOneInTheListAndOnTheServer() {
+        val favnum = openFavoriteNumbers(number)
+        favnum.clickRow(number)
+        favnum.clickWhenShown(R.id.bt_update)
+        favnum.choose(newNumber)
+        waitFor { favnum.getString(R.string.favnummodify_confirmationpopup_bartitle) in favnum.shownTexts() }
+        favnum.clickWhenShown(R.id.bt_update)
+        favnum.closeSuccess()
+
+        waitFor { newNumber in favnum.listed() }
+        assertEquals(favnum.listed().toString(), listOf(newNumber), favnum.listed().filter { it == number || it == newNumber })
+        assertEquals(listOf(newNumber), serverList)
+    }
+
+    @Test
+    fun aDeletedNumberIsGoneFromTheListAndFromTheServer() {
+        val favnum = openFavoriteNumbers(number)
+        favnum.clickRow(number)
+        favnum.clickWhenShown(R.id.bt_remove)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+        val empty = favnum.getString(R.string.favnumlist_main_addnewnumber)
+        waitFor { favnum.listed().count { it == empty } == FlamingoPreferredNumbers.MAX_MEMBERS }
+        assertFalse(favnum.listed().toString(), number in favnum.listed())
+        assertTrue(serverList.isEmpty())
+    }
+
+    /** Signs in, puts [numbers] in the line's list on the server, and opens the deep link "menu/favnum". */
+    private fun openFavoriteNumbers(vararg numbers: String): FavoriteNumbersMainActivity {
+        val main = signIn()
+        serverList += numbers
+        // the contacts were allowed before: the screens read them without asking
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, DeepLinkActivity.buildIntent(main, "exampleapp://menu/favnum")).setup()
+        val favnum = main.opened(FavoriteNumbersMainActivity::class.java)
+        waitFor { FlamingoPreferredNumbers.OTHER_MASTER_MSISDN in favnum.shownTexts() }
+        return favnum
+    }
+
+    /** The texts of the line's own list. */
+    private fun FavoriteNumbersMainActivity.listed(): List<String> =
+        findViewById<RecyclerView>(R.id.master_lists_view)?.shownTexts().orEmpty()
+
+    private fun FavoriteNumbersMainActivity.clickRow(text: String) {
+        val list = findViewById<RecyclerView>(R.id.master_lists_view)
+        (0 until list.childCount).map(list::getChildAt).first { text in it.shownTexts() }.findViewById<View>(R.id.master_list_item).performClick()
+    }
+
+    private fun FavoriteNumbersMainActivity.clickWhenShown(id: Int) {
+        waitFor { findViewById<View>(id)?.isShown == true }
+        findViewById<View>(id).performClick()
+    }
+
+    /** Types [msisdn] on the number screen and selects it. */
+    private fun FavoriteNumbersMainActivity.choose(msisdn: String) {
+        waitFor { findViewById<View>(R.id.favnum_number_search_edit_text)?.isShown == true }
+        findViewById<EditText>(R.id.favnum_number_search_edit_text).setText(msisdn)
+        clickWhenShown(R.id.contact_select)
+    }
+
+    /** The success screen's button, which goes back to the lists. */
+    private fun FavoriteNumbersMainActivity.closeSuccess() = clickWhenShown(R.id.bt_primary)
 }
