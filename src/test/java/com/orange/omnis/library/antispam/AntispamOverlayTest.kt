@@ -1,5 +1,6 @@
 package com.orange.omnis.library.antispam
 
+import android.Manifest
 import android.content.Intent
 import android.telephony.TelephonyManager
 import android.view.WindowManager
@@ -8,16 +9,18 @@ import com.orange.myorange.R
 import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
-import com.orange.omnis.config.AntispamConfiguration
-import com.orange.omnis.library.antispam.domain.AntispamThirdPartyService
+import com.orange.omnis.domain.extension.kodein
+import com.orange.omnis.library.antispam.domain.AntispamService
 import com.orange.omnis.library.antispam.ui.call.OverlayView
-import com.orange.omnis.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
@@ -28,7 +31,8 @@ import org.robolectric.shadow.api.Shadow
 /**
  * The overlay of a ringing call, from the phone's call state broadcast: it shows what the stand-in
  * antispam server says of the caller and goes away when the call ends; without the overlay
- * permission only a toast says so.
+ * permission only a toast says so. A ringing call whose broadcast carries no number (the app
+ * lacks READ_CALL_LOG) shows the number that the call screening let through last, until a call ends.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -50,9 +54,7 @@ class AntispamOverlayTest {
 
     @Test
     fun aScamCallShowsItsWarningUntilTheCallEnds() {
-        StubServer.reset()
-        AntispamThirdPartyService(AntispamConfiguration(antispamAppName = "myorange", antispamAppSuffix = "-test",
-            antispamServerAddress = StubServer.start(), antispamServerToken = "token")).init(app)
+        antispamOnStubServer(app)
         ShadowSettings.setCanDrawOverlays(true)
         val warning = app.getString(R.string.antispam_overlay_banner_call_malicious)
 
@@ -75,5 +77,22 @@ class AntispamOverlayTest {
         callState(TelephonyManager.EXTRA_STATE_RINGING, "+33170000001")
         assertEquals(emptyList<OverlayView>(), overlays())
         assertEquals(app.getString(R.string.amtispam_overlay_missing_permission_toast), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRingingCallWithoutItsNumberShowsTheOneTheScreeningLetThrough() {
+        antispamOnStubServer(app)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS)
+        app.kodein.direct.instance<AntispamService>().enableAntispam(app, true)
+        callState(TelephonyManager.EXTRA_STATE_IDLE)
+
+        assertEquals(false to false, screenIncomingCall("+33170000099"))
+        callState(TelephonyManager.EXTRA_STATE_RINGING)
+        assertTrue("+33170000099" in overlays().single().shownTexts())
+
+        callState(TelephonyManager.EXTRA_STATE_IDLE)
+        callState(TelephonyManager.EXTRA_STATE_RINGING)
+        assertEquals(emptyList<OverlayView>(), overlays())
     }
 }

@@ -4,11 +4,9 @@ import android.app.Application
 import android.net.Uri
 import android.telecom.Call
 import androidx.test.core.app.ApplicationProvider
-import com.orange.omnis.config.AntispamConfiguration
 import com.orange.omnis.library.analytics.aggregated.AggregatedAnalyticsLogger
 import com.orange.omnis.library.antispam.domain.AntispamPreferences
 import com.orange.omnis.library.antispam.domain.AntispamServiceImpl
-import com.orange.omnis.library.antispam.domain.AntispamThirdPartyService
 import com.orange.omnis.library.antispam.domain.overlay.CallBlockManager
 import com.orange.omnis.library.antispam.domain.overlay.IncomingCallManager
 import com.orange.omnis.library.antispam.domain.overlay.OnCallReplyService
@@ -68,9 +66,7 @@ class IncomingCallManagerTest {
 
     @Test
     fun rejectsTheNumbersTheCommunityReportsWhenAntispamIsOn() {
-        StubServer.reset()
-        AntispamThirdPartyService(AntispamConfiguration(antispamAppName = "myorange", antispamAppSuffix = "-test",
-            antispamServerAddress = StubServer.start(), antispamServerToken = "token")).init(app)
+        antispamOnStubServer(app)
         val service = AntispamServiceImpl(AntispamPreferences(app.getSharedPreferences("antispam_test", 0)), AggregatedAnalyticsLogger())
         val manager = IncomingCallManager(app, service, CallBlockManager(service))
 
