@@ -16,6 +16,15 @@ import com.orange.omnis.universe.care.options.ui.ConsumptionOptionsActivity
 import com.orange.omnis.universe.care.options.ui.detail.ConsumptionOptionDetailActivity
 import com.orange.omnis.universe.care.options.ui.subscription.ConsumptionOptionSubscriptionActivity
 import com.orange.omnis.universe.care.options.ui.subscription.ConsumptionOptionSubscriptionResultActivity
+import com.orange.omnis.universe.care.options.ui.unsubscription.ConsumptionOptionUnsubscriptionActivity
+import com.orange.omnis.universe.care.options.ui.unsubscription.ConsumptionOptionUnsubscriptionResultActivity
+import com.orange.omnis.universe.care.options.domain.Option
+import com.orange.omnis.universe.care.options.domain.OptionsService
+import com.orange.omnis.universe.care.options.ui.contract.OptionsLayout
+import com.orange.omnis.universe.care.domain.CareService
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import android.os.Bundle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -48,6 +57,7 @@ import com.orange.myorange.logger.DebugLoggerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,6 +160,35 @@ class MainStartTest {
         val result = subscription.opened(ConsumptionOptionSubscriptionResultActivity::class.java)
         assertTrue(result.shownTexts().contains("Data 5 GB"))
         assertEquals("inActivation", FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["data-5gb"])
+    }
+
+    /**
+     * An option that the line holds, picked on the plan screen's list of held options and its
+     * unsubscription confirmed: the server no longer holds it, and the result screen says so.
+     * OSK's configuration leaves options management off, so the plan screen does not load that list
+     * itself: the test loads the line's held options as its view model would and hands the pick to
+     * the screen's own listener.
+     */
+    @Test
+    fun anOptionHeldByTheLineIsUnsubscribedFromThePlanScreen() {
+        val activity = signIn()
+        FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["data-5gb"] = "active"
+        val planActivity = openPlan(activity)
+        val held = mutableListOf<Option>()
+        val planId = (activity.application as KodeinAware).direct.instance<CareService>().loggedUserPlans.value!!.first().id
+        (activity.application as KodeinAware).direct.instance<OptionsService>().getConsumptionPlanOptions(planId, null) { result ->
+            held += result.getOrThrow().filterNot { it.status == Option.Status.NOT_ACTIVATED }
+        }
+        until { looper.idleFor(Duration.ofMillis(100)); held.isNotEmpty() }
+        val optionsLayout = planActivity.findViewById<ViewGroup>(R.id.l_options_container).getChildAt(0) as OptionsLayout
+        optionsLayout.onOptionClickListener!!(held.single { it.name == "Data 5 GB" })
+
+        val unsubscription = planActivity.opened(ConsumptionOptionUnsubscriptionActivity::class.java)
+        unsubscription.findViewById<View>(R.id.bt_unsubscribe).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val result = unsubscription.opened(ConsumptionOptionUnsubscriptionResultActivity::class.java)
+        assertTrue(result.shownTexts().toString(), result.shownTexts().contains(result.getString(R.string.consumption_option_management_unsubscribe_confirmation)))
+        assertNull(FlamingoOptions.heldOptions(FlamingoLines.MAIN_MSISDN)["data-5gb"])
     }
 
     internal fun openPlan(activity: MainActivity): ConsumptionPlanActivity {
