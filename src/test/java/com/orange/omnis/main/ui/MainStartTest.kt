@@ -9,6 +9,9 @@ import android.content.Intent
 import com.orange.omnis.library.consumptionhistory.ui.activity.ConsumptionHistoryBalanceDetailsActivity
 import com.orange.omnis.universe.care.widget.ui.configuration.CareWidgetConfigurationActivity
 import com.orange.omnis.universe.care.widget.ui.large.CareLargeWidgetProvider
+import com.orange.omnis.universe.care.widget.ui.CareWidgetProvider
+import com.orange.omnis.universe.care.widget.ui.dataOnly.CareDataOnlyWidgetProvider
+import com.orange.omnis.universe.care.widget.ui.medium.CareMediumWidgetProvider
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.omnis.stubserver.FlamingoOptions
@@ -112,22 +115,47 @@ class MainStartTest {
      */
     @Test
     fun aLargeCareWidgetOfTheSignedInLineIsConfiguredAndDrawn() {
+        val widget = addCareWidget(signIn(), 7, CareLargeWidgetProvider()) { it.findViewById<TextView>(R.id.tv_balance_name).text == "Credit" }
+        assertEquals("Credit", widget.findViewById<TextView>(R.id.tv_balance_name).text.toString())
+        assertEquals(FlamingoLines.MAIN_MSISDN, widget.findViewById<TextView>(R.id.tv_plan_msisdn).text.toString())
+    }
+
+    /**
+     * The medium and data-only care widgets take the large one's path with their own layouts: the
+     * medium one draws the line's number and main balance, the data-only one the line's featured
+     * data balance in its own view.
+     */
+    @Test
+    fun theMediumAndDataOnlyCareWidgetsDrawTheirOwnLayouts() {
         val activity = signIn()
+        val medium = addCareWidget(activity, 8, CareMediumWidgetProvider()) { it.findViewById<TextView>(R.id.tv_balance_name).text == "Credit" }
+        assertEquals(FlamingoLines.MAIN_MSISDN, medium.findViewById<TextView>(R.id.tv_plan_msisdn).text.toString())
+        val dataOnly = addCareWidget(activity, 9, CareDataOnlyWidgetProvider()) {
+            it.findViewById<ViewGroup>(R.id.l_data_balance_value_container).childCount > 0
+        }
+        val data = dataOnly.findViewById<ViewGroup>(R.id.l_data_balance_value_container)
+        assertEquals("7,50", data.findViewById<TextView>(R.id.tv_balance_big_value).text.toString())
+        assertEquals(View.GONE, dataOnly.findViewById<View>(R.id.tv_no_data_balance).visibility)
+    }
+
+    /**
+     * A care widget of [provider] added for the signed-in line: its configuration ends at once (one
+     * line), then the update that the system asks for draws it; its view once [drawn].
+     */
+    private fun addCareWidget(activity: MainActivity, id: Int, provider: CareWidgetProvider, drawn: (View) -> Boolean): View {
         val manager = AppWidgetManager.getInstance(activity)
-        val provider = ComponentName(activity, CareLargeWidgetProvider::class.java)
-        shadowOf(manager).bindAppWidgetId(7, provider)
-        shadowOf(manager).putWidgetInfo(7, AppWidgetProviderInfo().apply { this.provider = provider })
+        val component = ComponentName(activity, provider.javaClass)
+        shadowOf(manager).bindAppWidgetId(id, component)
+        shadowOf(manager).putWidgetInfo(id, AppWidgetProviderInfo().apply { this.provider = component })
         val configuration = Robolectric.buildActivity(CareWidgetConfigurationActivity::class.java,
-            CareWidgetConfigurationActivity.buildIntent(activity, 7)).setup().get()
+            CareWidgetConfigurationActivity.buildIntent(activity, id)).setup().get()
         looper.idle()
         assertTrue(configuration.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(configuration).resultCode)
-        assertNotNull(shadowOf(manager).getViewFor(7).findViewById(R.id.l_care_widget))
-        CareLargeWidgetProvider().onUpdate(activity, manager, intArrayOf(7))
-        val shown = { id: Int -> shadowOf(manager).getViewFor(7).findViewById<TextView>(id).text.toString() }
-        until { looper.idleFor(Duration.ofMillis(100)); shown(R.id.tv_balance_name) == "Credit" }
-        assertEquals("Credit", shown(R.id.tv_balance_name))
-        assertEquals(FlamingoLines.MAIN_MSISDN, shown(R.id.tv_plan_msisdn))
+        assertNotNull(shadowOf(manager).getViewFor(id).findViewById(R.id.l_care_widget))
+        provider.onUpdate(activity, manager, intArrayOf(id))
+        until { looper.idleFor(Duration.ofMillis(100)); drawn(shadowOf(manager).getViewFor(id)) }
+        return shadowOf(manager).getViewFor(id)
     }
 
     /** The balances' detail button of the signed-in dashboard opens the line's main and other balances. */
