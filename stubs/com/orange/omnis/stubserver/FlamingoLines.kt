@@ -1,7 +1,8 @@
 // Stand-in server part for the care universe (part 08): Flamingo's line information and held main
 // offers, answered from the lines the server keeps. A line is made on its first request (a prepaid
 // main offer with data, voice and credit balances) and kept until StubServer.reset(); a test may
-// change it through [FlamingoLines.line] and the next answer lists the change.
+// change it through [FlamingoLines.line] and the next answer lists the change. The family line
+// ([FlamingoLines.FAMILY_MSISDN]) holds other lines: its main offer lists them as linked offers.
 package com.orange.omnis.stubserver
 
 import org.json.JSONArray
@@ -17,6 +18,18 @@ object FlamingoLines {
      * The line asked for without a number: the logged user's main line.
      */
     const val MAIN_MSISDN = "0900000001"
+
+    /**
+     * The main line of the family account, which holds the lines [FAMILY_LINKED_MSISDNS].
+     */
+    const val FAMILY_MSISDN = "0900000003"
+
+    val FAMILY_LINKED_MSISDNS = listOf("0900000004", "0900000005")
+
+    /**
+     * The lines that each line holds besides itself (its linked main offers).
+     */
+    private val linkedLines = mapOf(FAMILY_MSISDN to FAMILY_LINKED_MSISDNS)
 
     private const val DAY_MILLIS = 24L * 60 * 60 * 1000
 
@@ -54,7 +67,12 @@ object FlamingoLines {
                 .put("ratingType", "prepaid")
                 .put("nextRenewalDate", renewal)
                 .put("customMetadata", JSONArray())
-                .put("linkedHeldTelcoMainOffers", JSONArray())
+                .put("linkedHeldTelcoMainOffers", JSONArray(linkedLines[msisdn].orEmpty().map { linked ->
+                    JSONObject()
+                        .put("identifier", JSONObject().put("value", linked).put("type", "msisdn"))
+                        .put("productOfferingName", "Go")
+                        .put("productOfferingId", "osk_prepaid_go")
+                }))
                 .put("specialStatuses", JSONArray()))
             .put("balances", JSONArray()
                 .put(balance("credit", "Credit", "money", "EUR", 12.5, null, listOf("level1"), now, renewal))

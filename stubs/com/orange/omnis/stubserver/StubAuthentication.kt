@@ -85,6 +85,7 @@ class StubAuthentication {
     private fun addDefaultAccounts() {
         addAccount(MAIN_LOGIN, MAIN_PASSWORD, FlamingoLines.MAIN_MSISDN)
         addAccount(SECOND_LOGIN, SECOND_PASSWORD, SECOND_MSISDN)
+        addAccount(FAMILY_LOGIN, FAMILY_PASSWORD, FlamingoLines.FAMILY_MSISDN)
     }
 
     companion object {
@@ -98,5 +99,8 @@ class StubAuthentication {
         const val SECOND_LOGIN = "peter@example.sk"
         const val SECOND_PASSWORD = "heslo456"
         const val SECOND_MSISDN = "0900000002"
+        /** The account of a line that holds other lines ([FlamingoLines.FAMILY_LINKED_MSISDNS]). */
+        const val FAMILY_LOGIN = "rodina@example.sk"
+        const val FAMILY_PASSWORD = "heslo789"
     }
 }

@@ -51,13 +51,17 @@ internal fun <T : Activity> Activity.openedController(type: Class<T>): ActivityC
     return Robolectric.buildActivity(type, intent).setup().also { looper.idle() }
 }
 
-/** From the start to the dashboard of the line that signs in on the operator's login page. */
-internal fun signIn(): MainActivity {
+/** From the start to the dashboard of the line [msisdn] that signs in on the operator's login page. */
+internal fun signIn(
+    login: String = StubAuthentication.MAIN_LOGIN,
+    password: String = StubAuthentication.MAIN_PASSWORD,
+    msisdn: String = FlamingoLines.MAIN_MSISDN
+): MainActivity {
     val (activity, loginActivity) = startToLogin()
     // the plan card's two-style text sets its text while drawing, so frames never stop: they
     // run as the looper's clock is moved on
     ShadowChoreographer.setPaused(true)
-    signInOnLoginPage(activity, loginActivity, StubAuthentication.MAIN_LOGIN, StubAuthentication.MAIN_PASSWORD, FlamingoLines.MAIN_MSISDN)
+    signInOnLoginPage(activity, loginActivity, login, password, msisdn)
     return activity
 }
 

@@ -19,6 +19,7 @@ import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -360,8 +361,12 @@ internal class FlamingoCareRepository(
                     consumptionPlanMapper.mapLinkedPlanFromDto(dto).msisdn
                 }
                 // Main line first, then the linked lines in their given order
-                val sortedPlans = enrichedPlans.sortedBy { plan ->
+                var sortedPlans = enrichedPlans.sortedBy { plan ->
                     if (plan.msisdn == userMainMsisdn) -1 else linkedMsisdns.indexOf(plan.msisdn)
+                }
+                // then in the order the user kept (updateMsisdnsOrder), when there is one
+                userMainMsisdn?.let { consumptionPlanDao.findById(it, userId) }?.let { dbo ->
+                    sortedPlans = sortedPlans.sortedWith(SortedByOrderedMsisdns(dbo, Ref.ObjectRef<List<Plan>>().apply { element = sortedPlans }))
                 }
                 launch(Dispatchers.Main) {
                     onComplete(Result.success(sortedPlans))
