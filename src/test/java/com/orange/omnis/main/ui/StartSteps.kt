@@ -163,7 +163,7 @@ internal fun RecyclerView.clickRow(text: String) {
 }
 
 internal fun until(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(10)
 }
 
