@@ -24,6 +24,9 @@ fun View.shownTexts(): List<String> = when {
     else -> emptyList()
 }
 
+/** This view and every view in it. */
+fun View.allViews(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).allViews() } } ?: emptyList())
+
 /** Runs the main looper, its clock moved on (frames and delays run), until [done], at most 10 s. */
 fun waitFor(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000

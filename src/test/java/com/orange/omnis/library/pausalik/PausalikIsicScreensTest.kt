@@ -1,5 +1,6 @@
 package com.orange.omnis.library.pausalik
 
+import android.Manifest
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
@@ -7,11 +8,20 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
+import com.orange.myorange.clickOn
 import com.orange.myorange.clickText
 import com.orange.myorange.composeNodes
 import com.orange.myorange.composeTexts
 import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
+import com.orange.myorange.waitFor
+import com.orange.omnis.deeplinks.DeepLinkActivity
+import com.orange.omnis.library.common.ui.scanner.IsicScannerActivity
+import com.orange.omnis.library.pausalik.domain.model.FavoriteNumber
+import com.orange.omnis.library.pausalik.ui.activity.PausalikOverallActivity
+import com.orange.omnis.library.pausalik.ui.activity.edit.PausalikEditActivity
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.universe.visitorDashboard
 import com.orange.omnis.domain.user.User
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.pausalik.ui.activity.isic.PausalikIsicEuro26Activity
@@ -34,7 +44,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The ISIC/EURO26 student card screens: the intro opened from its menu item, and the card form against the stand-in server. */
+/**
+ * The pausalik screens: the free numbers screen from its deep link, the free number's edit screen,
+ * the ISIC/EURO26 student card intro opened from its menu item, the card form against the stand-in
+ * server, and the card scanner that the form opens.
+ */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
 class PausalikIsicScreensTest {
@@ -95,5 +109,37 @@ class PausalikIsicScreensTest {
         assertEquals(PausalikIsicInputActivityViewModel.UiError.GeneralError(R.string.isic_itic_euro26_entry_screen_failed_adding),
             form.viewModel.uiState.value.error)
         assertTrue(StubPausalikHistory.orderedOptions.isEmpty())
+    }
+
+    /** The pausalik deep link opens the free numbers screen: its title and its section of numbers. */
+    @Test
+    fun theDeepLinkOpensTheFreeNumbersScreen() {
+        val main = visitorDashboard()
+        Robolectric.buildActivity(DeepLinkActivity::class.java, DeepLinkActivity.buildIntent(main, "exampleapp://pausalik")).setup()
+        val numbers = main.opened(PausalikOverallActivity::class.java)
+        val expected = listOf(app.getString(R.string.free_calls_entry_screen_title_hero), app.getString(R.string.free_calls_entry_screen_section_title))
+        waitFor { numbers.composeTexts().containsAll(expected) }
+        assertTrue(numbers.composeTexts().toString(), numbers.composeTexts().containsAll(expected))
+    }
+
+    /** The edit screen of a free number (nothing opens it in the app), opened with its intent: removing the number closes it. */
+    @Test
+    fun theEditScreenShowsTheNumberAndRemovingItClosesIt() {
+        val edit = Robolectric.buildActivity(PausalikEditActivity::class.java,
+            PausalikEditActivity.buildIntent(app, FavoriteNumber(1, "Jana", "0900000003"))).setup().get()
+        assertTrue(edit.composeTexts().toString(), edit.composeTexts().containsAll(listOf("Jana", "0900000003")))
+        edit.clickText(app.getString(R.string.free_calls_list_edit_button_delete))
+        waitFor { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+    }
+
+    /** The card form's scan button opens the card scanner, which asks for the camera. */
+    @Test
+    fun theScanButtonOpensTheScannerWhichAsksForTheCamera() {
+        val form = Robolectric.buildActivity(PausalikIsicInputActivity::class.java, PausalikIsicInputActivity.buildIntent(app)).setup().get()
+        form.clickOn(app.getString(R.string.isic_euro_input_button_scan))
+        val scanner = form.opened(IsicScannerActivity::class.java)
+        waitFor { shadowOf(scanner).lastRequestedPermission != null }
+        assertTrue(shadowOf(scanner).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
     }
 }
