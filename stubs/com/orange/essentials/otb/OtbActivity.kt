@@ -26,7 +26,7 @@ open class OtbActivity : AppCompatActivity(), TrustBadgeListener {
 
     private fun showBadges() {
         list.removeAllViews()
-        TrustBadgeManager.trustBadgeElements.forEach { element ->
+        TrustBadgeManager.badgeElements.forEach { element ->
             val granted = element.userPermissionStatus == UserPermissionStatus.GRANTED
             list.addView(if (element.isToggable) {
                 Switch(this).apply {
@@ -38,7 +38,7 @@ open class OtbActivity : AppCompatActivity(), TrustBadgeListener {
                 TextView(this).apply { text = "${element.groupType.name}: ${element.userPermissionStatus.name}" }
             })
         }
-        TrustBadgeManager.terms.forEach { term ->
+        TrustBadgeManager.badgeTerms.forEach { term ->
             list.addView(TextView(this).apply { setText(term.titleId) })
             list.addView(TextView(this).apply { setText(term.contentId) })
         }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import com.orange.myorange.R
 import com.orange.myorange.configuration.AppConfiguration
+import com.orange.omnis.config.AboutFilesConfiguration
 import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.config.AuthenticationConfiguration
 import com.orange.omnis.config.CareConfiguration
@@ -77,5 +78,8 @@ class OskConfiguration : AppConfiguration() {
         careConfiguration = CareConfiguration(defaultConfiguration = CareFeaturesConfiguration(
             myPlanConfiguration = MyPlanConfiguration(myPlanMenuItems = listOf(CodePukMenuItem()))))
         pukCodeConfiguration = PukCodeConfiguration(listOf(PukCode.PUK, PukCode.PUK2))
+        // The about screen's legal info: the OSK file (res/raw), in either language
+        aboutFilesConfiguration = AboutFilesConfiguration(
+            legalInfoFileByLanguage = mapOf("sk" to "about_legal_info_osl", "en" to "about_legal_info_osl"))
     }
 }

@@ -22,14 +22,16 @@ object TrustBadgeElementFactory {
 object TrustBadgeManager {
     private val listeners = mutableListOf<TrustBadgeListener>()
 
-    var trustBadgeElements: List<TrustBadgeElement> = emptyList()
+    // Named apart from the app's own lists (OmnisTrustBadge hands its trustBadgeElements and terms
+    // to initialize from inside TrustBadgeManager.run, where same-named members here would be read)
+    var badgeElements: List<TrustBadgeElement> = emptyList()
         private set
-    var terms: List<TrustTerm> = emptyList()
+    var badgeTerms: List<TrustTerm> = emptyList()
         private set
 
     fun initialize(context: Context, trustBadgeElements: List<TrustBadgeElement>, terms: List<TrustTerm>) {
-        this.trustBadgeElements = trustBadgeElements
-        this.terms = terms
+        badgeElements = trustBadgeElements
+        badgeTerms = terms
     }
 
     fun addBadgeListener(listener: TrustBadgeListener) {

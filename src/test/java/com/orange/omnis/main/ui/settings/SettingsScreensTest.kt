@@ -1,17 +1,43 @@
 package com.orange.omnis.main.ui.settings
 
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.Switch
+import com.orange.essentials.otb.OtbActivity
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
 import com.orange.myorange.StartRunner
+import com.orange.myorange.allViews
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
+import com.orange.myorange.waitFor
+import com.orange.omnis.consent.didomi.DidomiConsentMenuItem
+import com.orange.omnis.consent.didomi.DidomiPreferencesActivity
+import com.orange.omnis.library.analytics.AnalyticsLogger
+import com.orange.omnis.lockscreen.MR
+import com.orange.omnis.lockscreen.ui.activity.support.ContactSupportActivity
+import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.settings.about.AboutActivity
+import com.orange.omnis.main.ui.settings.trustbadge.OmnisTrustBadge
+import com.orange.omnis.ui.navigation.HtmlFileWebViewActivity
+import com.orange.omnis.universe.visitorDashboard
+import io.didomi.sdk.Didomi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The settings screens of the side menu, opened from the app's start. */
 @RunWith(StartRunner::class)
@@ -20,6 +46,8 @@ class SettingsScreensTest {
 
     @After
     fun end() = freshProcess()
+
+    private val analyticsLogger get() = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<AnalyticsLogger>()
 
     @Test
     fun settingsShowTheLanguageMenu() {
@@ -31,5 +59,63 @@ class SettingsScreensTest {
     fun aboutShowsTheAppVersion() {
         val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         assertTrue(activity.shownTexts().any { it.startsWith(activity.getString(R.string.about_app_version)) })
+    }
+
+    /** The about screen's legal info opens the OSK legal info file in a web view, under its title. */
+    @Test
+    fun aboutsLegalInfoShowsTheLegalInfoFile() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.l_menu_legal_info).performClick()
+        val legalInfo = about.opened(HtmlFileWebViewActivity::class.java)
+        val webView = legalInfo.window.decorView.allViews().filterIsInstance<WebView>().single()
+        assertEquals("file:///android_res/raw/about_legal_info_osl", shadowOf(webView).lastLoadedUrl)
+        assertTrue(legalInfo.shownTexts().toString(), about.getString(R.string.about_menu_legal_info) in legalInfo.shownTexts())
+    }
+
+    /**
+     * The trust badge, whose entry the OSK about screen hides (no about screen configuration),
+     * opened with the intent that the entry uses: its improvement program switch turns analytics off.
+     */
+    @Test
+    fun theTrustBadgesImprovementProgramSwitchTurnsAnalyticsOff() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        analyticsLogger.setActive(true)
+        val badge = Robolectric.buildActivity(OtbActivity::class.java, OmnisTrustBadge(about).intent).setup().get()
+        assertTrue(badge.shownTexts().toString(), about.getString(R.string.trustbadge_terms_title) in badge.shownTexts())
+        val improvement = badge.window.decorView.allViews().filterIsInstance<Switch>().single { it.text == "IMPROVEMENT_PROGRAM" }
+        assertTrue(improvement.isChecked)
+        improvement.performClick()
+        assertFalse(analyticsLogger.isActive())
+    }
+
+    /**
+     * The consent preferences, which the OSK menus do not list, opened by their menu item after the
+     * start's consent: disagreeing there withdraws the consent and closes them.
+     */
+    @Test
+    fun disagreeingInTheConsentPreferencesWithdrawsTheConsent() {
+        val main = visitorDashboard()
+        val consented = { Didomi.getInstance().userStatus.purposes.consent.enabled.contains("measure") }
+        assertTrue(consented())
+        val preferences = Robolectric.buildActivity(DidomiPreferencesActivity::class.java,
+            DidomiConsentMenuItem().getIntent(main, Bundle())).setup().get()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor { preferences.isFinishing }
+        assertTrue(preferences.isFinishing)
+        assertFalse(consented())
+    }
+
+    /**
+     * The lock screen's contact support, which the PIN screen opens (the OSK start shows none), opened
+     * with its intent: its title over the web view.
+     */
+    @Test
+    fun theLockScreensContactSupportShowsItsTitle() {
+        val support = Robolectric.buildActivity(ContactSupportActivity::class.java,
+            ContactSupportActivity.buildIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val title = support.getString(MR.strings.security_unlock_contact_us.resourceId)
+        assertTrue(support.shownTexts().toString(), title in support.shownTexts())
+        assertEquals(1, support.window.decorView.allViews().filterIsInstance<WebView>().size)
     }
 }
