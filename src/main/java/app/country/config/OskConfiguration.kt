@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.View
 import com.orange.myorange.R
 import com.orange.myorange.configuration.AppConfiguration
+import com.orange.omnis.config.AboutFilesConfiguration
 import com.orange.omnis.config.AceConfiguration
 import com.orange.omnis.config.AuthenticationConfiguration
 import com.orange.omnis.config.CareConfiguration
@@ -85,5 +86,8 @@ class OskConfiguration : AppConfiguration() {
         // settings open the about screen and, while a user is signed in, log out
         sideMenuItems = listOf(SettingsMenuItem(), ShareTheAppMenuItem())
         settingsMenuItems = listOf(AboutMenuItem(), LogoutMenuItem())
+        // The about screen's legal info: the OSK file (res/raw), in either language
+        aboutFilesConfiguration = AboutFilesConfiguration(
+            legalInfoFileByLanguage = mapOf("sk" to "about_legal_info_osl", "en" to "about_legal_info_osl"))
     }
 }
