@@ -1,33 +1,132 @@
 package com.orange.omnis.universe.festival
 
+import android.view.WindowManager
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.StartRunner
+import com.orange.myorange.clickOn
+import com.orange.myorange.composeTexts
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
-import com.orange.omnis.library.common.utils.data.firebase.OpenDetail
+import com.orange.myorange.waitFor
+import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.universe.festival.data.FestivalActivateBundle
+import com.orange.omnis.universe.festival.data.FestivalQrData
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
+import com.orange.omnis.universe.festival.ui.activities.FestivalActivitiesActivity
 import com.orange.omnis.universe.festival.ui.activities.detail.FestivalActivityDetailActivity
-import org.junit.Assert.assertTrue
+import com.orange.omnis.universe.festival.ui.chargers.FestivalChargersActivity
+import com.orange.omnis.universe.festival.ui.chargers.views.FestivalChargerDetailView
+import com.orange.omnis.universe.festival.ui.dashboard.FestivalDashboardFragment
+import com.orange.omnis.universe.festival.ui.lighter.FestivalLighterActivity
+import com.orange.omnis.universe.festival.ui.lighter.FestivalLighterSelectionActivity
+import com.orange.omnis.universe.festival.ui.qr.FestivalQrDetailActivity
+import com.orange.omnis.universe.festival.ui.showers.FestivalShowersActivity
+import com.orange.omnis.universe.sheet
+import com.orange.omnis.universe.visitorDashboard
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The festival's screens, opened with the Remote Config data their universe items hand them. */
+/**
+ * The festival's screens, opened from the items of the festival sheet on a visitor's dashboard
+ * (Remote Config's "festival_universe_v4"), showers and chargers with the states of the Realtime
+ * Database stand-in. Native graphics: Robolectric's legacy bitmaps lack the one that Compose draws
+ * the items' vector icons into.
+ */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FestivalScreensTest {
 
     @After
     fun end() = freshProcess()
 
+    private fun t(text: String) = """{"sk":"$text"}"""
+    private fun item(title: String, action: String) = """{"default":{"title":${t(title)},"action":{$action}}}"""
+
+    /** The dashboard's festival sheet, its items opening the screens. */
+    private fun festivalSheet(): MainActivity {
+        FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf("festival_universe_v4" to """{"universe":{"eligibility":{"filterType":"ALL"},
+            "card":{"title":${t("Pohoda")}},"items":[
+            ${item("Program", """"showList":{"title":${t("Program festivalu")},"items":[]}""")},
+            ${item("Koncert", """"openDetail":{"title":${t("Koncert")},"description":${t("Hlavné pódium o 20:00")}}""")},
+            ${item("Sprchy", """"openShowers":{"noDataMinutesThreshold":60,"strings":{"screenTitle":${t("Sprchy teraz")},
+                "waitingUnit":${t("min")}},"categories":[]}""")},
+            ${item("Nabíjačky", """"openChargers":{"mapURL":"https://example.org/map.png","minZoom":1,"maxZoom":3,
+                "backgroundColor":"#000000","noDataMinutesThreshold":60,"title":${t("Nabíjačky na mape")}}""")},
+            ${item("Zapaľovač", """"openLighter":{"title":${t("Vyber si zapaľovač")},"lighters":[{"banner":{"title":${t("Plameň")},
+                "buttonTitle":${t("Zapáliť")}},"lottieURL":"https://example.org/flame.json"}]}""")}]}}"""))
+        val main = visitorDashboard()
+        main.sheet(FestivalDashboardFragment::class.java)
+        waitFor { "Zapaľovač" in main.composeTexts() }
+        return main
+    }
+
+    private val now get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date())
+
     @Test
-    fun anActivityDetailShowsItsDescription() {
-        val detail = OpenDetail(RemoteConfigText("Koncert", "Concert"), RemoteConfigText("Hlavné pódium o 20:00", "Main stage at 8 pm"))
-        val intent = FestivalActivityDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), detail)
-        val activity = Robolectric.buildActivity(FestivalActivityDetailActivity::class.java, intent).setup().get()
-        assertTrue(activity.shownTexts().any { it == "Hlavné pódium o 20:00" || it == "Main stage at 8 pm" })
+    fun theProgramListsAndAnActivityDetailOpenFromTheSheet() {
+        val main = festivalSheet()
+        main.clickOn("Program")
+        assertTrue(main.opened(FestivalActivitiesActivity::class.java).shownTexts().contains("Program festivalu"))
+        main.clickOn("Koncert")
+        val detail = main.opened(FestivalActivityDetailActivity::class.java).shownTexts()
+        assertTrue(detail.toString(), detail.containsAll(listOf("Koncert", "Hlavné pódium o 20:00")))
+    }
+
+    @Test
+    fun theShowersAndChargersShowTheDatabasesStates() {
+        FirebaseDatabase.getInstance().getReference("festival").setValue(mapOf(
+            "showers" to mapOf("updated" to now, "status" to mapOf("0" to mapOf("location" to mapOf("sk" to "Pri vstupe"), "waitingTime" to "12"))),
+            "chargers" to mapOf("updated" to now, "chargers" to listOf(mapOf("available" to "3", "availableLabel" to mapOf("sk" to "voľné"),
+                "capacity" to mapOf("sk" to "3 z 8"), "name" to mapOf("sk" to "Stan Orange"), "position" to mapOf("x" to 0.5, "y" to 0.5))))))
+        val main = festivalSheet()
+        main.clickOn("Sprchy")
+        val showers = main.opened(FestivalShowersActivity::class.java)
+        waitFor { "Pri vstupe" in showers.composeTexts() }
+        assertTrue(showers.composeTexts().toString(), showers.composeTexts().containsAll(listOf("Sprchy teraz", "Pri vstupe", "12 min")))
+
+        main.clickOn("Nabíjačky")
+        val chargers = main.opened(FestivalChargersActivity::class.java)
+        assertTrue(chargers.shownTexts().contains("Nabíjačky na mape"))
+        var marker: FestivalChargerDetailView? = null
+        waitFor { marker = chargers.findViewById<android.view.ViewGroup>(com.orange.omnis.universe.festival.ui.R.id.festivalChargersMap)
+            .let { map -> (0 until map.childCount).map(map::getChildAt).filterIsInstance<FestivalChargerDetailView>().firstOrNull() }; marker != null }
+        marker!!.performClick()
+        assertTrue(chargers.shownTexts().containsAll(listOf("Stan Orange", "3 z 8")))
+    }
+
+    @Test
+    fun aChosenLighterBurnsOnABrightScreen() {
+        val main = festivalSheet()
+        main.clickOn("Zapaľovač")
+        val selection = main.opened(FestivalLighterSelectionActivity::class.java)
+        assertTrue(selection.composeTexts().containsAll(listOf("Vyber si zapaľovač", "Plameň")))
+        selection.clickOn("Plameň")
+        val lighter = selection.opened(FestivalLighterActivity::class.java)
+        assertEquals(1.0f, lighter.window.attributes.screenBrightness)
+        assertTrue(lighter.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    /** Nothing in the app opens the QR detail (see README): it is opened with its own intent. */
+    @Test
+    fun theQrDetailShowsItsTexts() {
+        val bundle = FestivalActivateBundle(null, FestivalQrData("QR-1", "https://example.org/qr.png",
+            RemoteConfigText("Skenovať", null), RemoteConfigText("Ukáž kód pri stánku", null)), null)
+        val intent = FestivalQrDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), bundle)
+        val shown = Robolectric.buildActivity(FestivalQrDetailActivity::class.java, intent).setup().get().shownTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ukáž kód pri stánku", "Skenovať")))
     }
 }
