@@ -1,6 +1,7 @@
 package com.orange.omnis.universe.festival
 
 import android.view.WindowManager
+import androidx.core.view.children
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orange.myorange.OSKApplication
@@ -10,15 +11,17 @@ import com.orange.myorange.composeTexts
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
+import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.universe.festival.data.FestivalActivateBundle
 import com.orange.omnis.universe.festival.data.FestivalQrData
-import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.orange.omnis.universe.festival.ui.activities.FestivalActivitiesActivity
 import com.orange.omnis.universe.festival.ui.activities.detail.FestivalActivityDetailActivity
 import com.orange.omnis.universe.festival.ui.chargers.FestivalChargersActivity
+import com.orange.omnis.universe.festival.ui.R
 import com.orange.omnis.universe.festival.ui.chargers.views.FestivalChargerDetailView
+import com.orange.omnis.universe.festival.ui.chargers.views.FestivalChargersMapView
 import com.orange.omnis.universe.festival.ui.dashboard.FestivalDashboardFragment
 import com.orange.omnis.universe.festival.ui.lighter.FestivalLighterActivity
 import com.orange.omnis.universe.festival.ui.lighter.FestivalLighterSelectionActivity
@@ -101,10 +104,9 @@ class FestivalScreensTest {
         main.clickOn("Nabíjačky")
         val chargers = main.opened(FestivalChargersActivity::class.java)
         assertTrue(chargers.shownTexts().contains("Nabíjačky na mape"))
-        var marker: FestivalChargerDetailView? = null
-        waitFor { marker = chargers.findViewById<android.view.ViewGroup>(com.orange.omnis.universe.festival.ui.R.id.festivalChargersMap)
-            .let { map -> (0 until map.childCount).map(map::getChildAt).filterIsInstance<FestivalChargerDetailView>().firstOrNull() }; marker != null }
-        marker!!.performClick()
+        val map = chargers.findViewById<FestivalChargersMapView>(R.id.festivalChargersMap)
+        waitFor { map.children.any { it is FestivalChargerDetailView } }
+        map.children.first { it is FestivalChargerDetailView }.performClick()
         assertTrue(chargers.shownTexts().containsAll(listOf("Stan Orange", "3 z 8")))
     }
 
