@@ -1,6 +1,9 @@
 package com.orange.myorange
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.ColorSpace
+import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -9,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLegacyBitmap
 import org.robolectric.shadows.ShadowLooper
 
 /** The Compose nodes that a screen shows, merged as a user sees them (a button with its label). */
@@ -41,4 +47,18 @@ fun Activity.clickText(text: String) {
     composeNodes().first { node -> SemanticsActions.OnClick in node.config && text in node.texts() }
         .config[SemanticsActions.OnClick].action!!.invoke()
     ShadowLooper.idleMainLooper()
+}
+
+/**
+ * Robolectric's legacy bitmap with the one creation that it lacks and Compose's vector icons call
+ * (a bitmap for a display, in a colour space); without it they draw on a null bitmap.
+ */
+@Implements(Bitmap::class)
+class ComposeBitmapShadow : ShadowLegacyBitmap() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun createBitmap(display: DisplayMetrics?, width: Int, height: Int, config: Bitmap.Config, hasAlpha: Boolean, colorSpace: ColorSpace): Bitmap =
+            Bitmap.createBitmap(display, width, height, config, hasAlpha)
+    }
 }

@@ -4,6 +4,7 @@ import android.view.WindowManager
 import androidx.core.view.children
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.orange.myorange.ComposeBitmapShadow
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.StartRunner
 import com.orange.myorange.clickOn
@@ -40,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The festival's screens, opened from the items of the festival sheet on a visitor's dashboard
@@ -49,8 +49,7 @@ import org.robolectric.annotation.GraphicsMode
  * the items' vector icons into.
  */
 @RunWith(StartRunner::class)
-@Config(application = OSKApplication::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = OSKApplication::class, shadows = [ComposeBitmapShadow::class])
 class FestivalScreensTest {
 
     @After
