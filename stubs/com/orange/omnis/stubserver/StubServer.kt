@@ -454,9 +454,11 @@ class StubServerState {
         }
     } ?: emptyMap()
 
+    /** The operator's eCare payment methods: card, Tatra banka's and Slovenská sporiteľňa's transfers. */
     internal fun paymentMethods(): JSONArray = JSONArray()
-        .put(JSONObject().put("id", "CARD").put("@type", "PaymentCard"))
-        .put(JSONObject().put("id", "GOOGLE_PAY").put("@type", "GooglePay"))
+        .put(JSONObject().put("id", "CARD_PAY_ECARE").put("@type", "PaymentCard"))
+        .put(JSONObject().put("id", "TATRA_PAY_ECARE").put("@type", "BankTransfer"))
+        .put(JSONObject().put("id", "SLSP_PAY_ECARE").put("@type", "BankTransfer"))
 
     /**
      * The billing account of a line, made on its first request: three bills of the last three

@@ -101,7 +101,9 @@ class InvoicesPaymentMethodAdapter(val selectedItem: (PaymentMethod) -> Unit) : 
 
       itemBinding.itemPaymentMethodRadioButton.text = item.name.toString(itemView.context)
       itemBinding.itemPaymentMethodRadioButton.setOnCheckedChangeListener { _, isChecked ->
-        if (isChecked) {
+        // Only a new pick: onBindViewHolder checks the picked row's button after this listener is
+        // set, and notifying from there, in the middle of a layout, throws.
+        if (isChecked && selectedPosition != position) {
           val previousPosition = selectedPosition
           selectedPosition = position
           selectedItem(item)
