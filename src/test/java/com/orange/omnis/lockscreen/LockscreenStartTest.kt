@@ -107,6 +107,8 @@ class LockscreenStartTest {
         waitFor { immediateLock.isShown }
         immediateLock.findViewById<View>(R.id.preferenceSwitch).performClick()
 
+        // the set-up's start, opened above from the starts for a result, is also among the plain starts
+        generateSequence { shadowOf(settings).nextStartedActivity }.count()
         backgroundAndBack()
         val lock = settings.opened(PinActivity::class.java)
         lock.type("1357")
