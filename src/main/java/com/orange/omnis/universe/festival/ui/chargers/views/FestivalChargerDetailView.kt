@@ -1,14 +1,14 @@
 package com.orange.omnis.universe.festival.ui.chargers.views
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.toBitmap
 import com.orange.omnis.universe.festival.ui.R
 
 /**
@@ -23,11 +23,14 @@ class FestivalChargerDetailView @JvmOverloads constructor(
 
     private val cornerIconSize = 24.dpToPx(context)
     /**
-     * Drawn once at construction to a 24 dp square, e.g. 72 px at density 3. The icon is a drawable
-     * resource (a shape here), which BitmapFactory cannot decode, so it is drawn into the bitmap.
+     * Scaled once at construction to a 24 dp square, e.g. 72 px at density 3.
      */
-    private val cornerIcon = ContextCompat.getDrawable(context, R.drawable.ic_charger_error)!!
-        .toBitmap(cornerIconSize, cornerIconSize)
+    private val cornerIcon = Bitmap.createScaledBitmap(
+        BitmapFactory.decodeResource(resources, R.drawable.ic_charger_error),
+        cornerIconSize,
+        cornerIconSize,
+        true
+    )
 
     private var hasIssues: Boolean = false
 
