@@ -15,6 +15,13 @@ import com.orange.myorange.waitFor
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signIn
+import com.orange.omnis.deeplinks.DeepLinkActivity
+import com.orange.omnis.universe.care.domain.CareService
+import com.orange.omnis.universe.care.options.ui.detail.ConsumptionOptionDetailActivity
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import com.orange.omnis.universe.festival.data.FestivalActivateBundle
 import com.orange.omnis.universe.festival.data.FestivalQrData
 import com.orange.omnis.universe.festival.ui.activities.FestivalActivitiesActivity
@@ -58,8 +65,8 @@ class FestivalScreensTest {
     private fun t(text: String) = """{"sk":"$text"}"""
     private fun item(title: String, action: String) = """{"default":{"title":${t(title)},"action":{$action}}}"""
 
-    /** The dashboard's festival sheet, its items opening the screens. */
-    private fun festivalSheet(): MainActivity {
+    /** The dashboard's festival sheet of the app [started], its items opening the screens. */
+    private fun festivalSheet(started: () -> MainActivity = ::visitorDashboard): MainActivity {
         FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf("festival_universe_v4" to """{"universe":{"eligibility":{"filterType":"ALL"},
             "card":{"title":${t("Pohoda")}},"items":[
             ${item("Program", """"showList":{"title":${t("Program festivalu")},"items":[]}""")},
@@ -69,8 +76,9 @@ class FestivalScreensTest {
             ${item("Nabíjačky", """"openChargers":{"mapURL":"https://example.org/map.png","minZoom":1,"maxZoom":3,
                 "backgroundColor":"#000000","noDataMinutesThreshold":60,"title":${t("Nabíjačky na mape")}}""")},
             ${item("Zapaľovač", """"openLighter":{"title":${t("Vyber si zapaľovač")},"lighters":[{"banner":{"title":${t("Plameň")},
-                "buttonTitle":${t("Zapáliť")}},"lottieURL":"https://example.org/flame.json"}]}""")}]}}"""))
-        val main = visitorDashboard()
+                "buttonTitle":${t("Zapáliť")}},"lottieURL":"https://example.org/flame.json"}]}""")},
+            ${item("Balík", """"activateBundle":{"bundleIds":{"prepaid":"data-5gb"}}""")}]}}"""))
+        val main = started()
         main.sheet(FestivalDashboardFragment::class.java)
         waitFor { "Zapaľovač" in main.composeTexts() }
         return main
@@ -119,6 +127,17 @@ class FestivalScreensTest {
         val lighter = selection.opened(FestivalLighterActivity::class.java)
         assertEquals(1.0f, lighter.window.attributes.screenBrightness)
         assertTrue(lighter.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+    }
+
+    /** A signed-in line's bundle item opens, through the menu/option deep link, the option's detail. */
+    @Test
+    fun aBundleItemOpensItsOptionForASignedInLine() {
+        val main = festivalSheet { signIn().also { it.onNetworkAvailable() } }
+        val care = (main.application as KodeinAware).direct.instance<CareService>()
+        waitFor { care.preferredPlan.value != null }
+        main.clickOn("Balík")
+        val detail = main.opened(DeepLinkActivity::class.java).opened(ConsumptionOptionDetailActivity::class.java)
+        assertTrue(detail.shownTexts().toString(), detail.shownTexts().contains("Data 5 GB"))
     }
 
     /** Nothing in the app opens the QR detail (see README): it is opened with its own intent. */

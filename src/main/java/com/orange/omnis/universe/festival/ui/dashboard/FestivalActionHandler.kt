@@ -80,13 +80,13 @@ internal class FestivalActionHandler(
             // A null bundle id for this plan type ends the action silently, with no navigation and
             // no report.
             activateBundle.getBundleIdAccordingPlanType(plan)?.let { optionId ->
-                DeepLinkActivity.buildIntent(context, "myorange://menu/option/" + optionId)?.also { deeplinkIntent ->
+                DeepLinkActivity.buildIntent(context, "exampleapp://menu/option/" + optionId)?.also { deeplinkIntent ->
                     context.startActivity(deeplinkIntent)
                 } ?: run {
                     // A null intent means the built deeplink was not accepted; it is reported
                     // instead of being started.
                     FirebaseUtils.recordException(
-                        ExceptionContext(Throwable("Festival invalid bundle deeplink: \"myorange://menu/option/$optionId\" "))
+                        ExceptionContext(Throwable("Festival invalid bundle deeplink: \"exampleapp://menu/option/$optionId\" "))
                     )
                 }
             }
