@@ -12,16 +12,13 @@ import com.orange.myorange.composeTexts
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
+import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.signIn
-import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.universe.care.domain.CareService
 import com.orange.omnis.universe.care.options.ui.detail.ConsumptionOptionDetailActivity
-import org.kodein.di.KodeinAware
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import com.orange.omnis.universe.festival.data.FestivalActivateBundle
 import com.orange.omnis.universe.festival.data.FestivalQrData
 import com.orange.omnis.universe.festival.ui.activities.FestivalActivitiesActivity
@@ -45,6 +42,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
