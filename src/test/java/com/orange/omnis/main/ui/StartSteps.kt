@@ -28,6 +28,7 @@ import com.orange.omnis.stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -54,13 +55,18 @@ internal fun <T : Activity> Activity.openedController(type: Class<T>): ActivityC
     return Robolectric.buildActivity(type, intent).setup().also { looper.idle() }
 }
 
-/** From the start to the dashboard of the line [msisdn] that signs in on the operator's login page. */
+/**
+ * From the start to the dashboard of the line [msisdn] that signs in on the operator's login page,
+ * its main offer on the server changed by [offer] first.
+ */
 internal fun signIn(
     login: String = StubAuthentication.MAIN_LOGIN,
     password: String = StubAuthentication.MAIN_PASSWORD,
-    msisdn: String = FlamingoLines.MAIN_MSISDN
+    msisdn: String = FlamingoLines.MAIN_MSISDN,
+    offer: JSONObject.() -> Unit = {}
 ): MainActivity {
     val (activity, loginActivity) = startToLogin()
+    FlamingoLines.line(msisdn).getJSONObject("heldTelcoMainOffer").offer()
     // the plan card's two-style text sets its text while drawing, so frames never stop: they
     // run as the looper's clock is moved on
     ShadowChoreographer.setPaused(true)

@@ -6,10 +6,7 @@ import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.waitFor
 import com.orange.omnis.main.ui.opened
-import com.orange.omnis.main.ui.signInOnLoginPage
-import com.orange.omnis.main.ui.startToLogin
-import com.orange.omnis.stubserver.FlamingoLines
-import com.orange.omnis.stubserver.StubAuthentication
+import com.orange.omnis.main.ui.signIn
 import com.orange.omnis.ui.navigation.UrlWebViewActivity
 import com.orange.omnis.universe.loyalty.ui.dashboard.LoyaltyDashboardFragment
 import com.orange.omnis.universe.sheet
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The loyalty sheet of a post-paid line's dashboard: its benefits button opens the loyalty catalog's page. */
 @RunWith(StartRunner::class)
@@ -31,10 +27,7 @@ class LoyaltyDashboardScreenTest {
 
     @Test
     fun aPostPaidLinesDashboardShowsTheLoyaltySheetWhoseButtonOpensItsPage() {
-        val (main, login) = startToLogin()
-        FlamingoLines.line(FlamingoLines.MAIN_MSISDN).getJSONObject("heldTelcoMainOffer").put("dashboardType", "postpaid")
-        ShadowChoreographer.setPaused(true)
-        signInOnLoginPage(main, login, StubAuthentication.MAIN_LOGIN, StubAuthentication.MAIN_PASSWORD, FlamingoLines.MAIN_MSISDN)
+        val main = signIn { put("dashboardType", "postpaid") }
         val loyalty = main.sheet(LoyaltyDashboardFragment::class.java)
         val button = loyalty.requireView().findViewById<View>(R.id.loyaltyFragmentMainButton)
         waitFor { button.isShown }

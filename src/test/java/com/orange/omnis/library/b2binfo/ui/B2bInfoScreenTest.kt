@@ -9,10 +9,7 @@ import com.orange.myorange.freshProcess
 import com.orange.myorange.waitFor
 import com.orange.omnis.library.b2binfo.ui.activity.B2bInfoActivity
 import com.orange.omnis.main.ui.opened
-import com.orange.omnis.main.ui.signInOnLoginPage
-import com.orange.omnis.main.ui.startToLogin
-import com.orange.omnis.stubserver.FlamingoLines
-import com.orange.omnis.stubserver.StubAuthentication
+import com.orange.omnis.main.ui.signIn
 import com.orange.omnis.universe.ace.domain.AceService
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import java.util.Locale
 
 /**
@@ -39,10 +35,7 @@ class B2bInfoScreenTest {
 
     @Test
     fun aBusinessLineSignedInIsShownTheB2bInfoWhoseButtonOpensTheBusinessApps() {
-        val (main, login) = startToLogin()
-        FlamingoLines.line(FlamingoLines.MAIN_MSISDN).getJSONObject("heldTelcoMainOffer").put("ratingType", "b2b")
-        ShadowChoreographer.setPaused(true)
-        signInOnLoginPage(main, login, StubAuthentication.MAIN_LOGIN, StubAuthentication.MAIN_PASSWORD, FlamingoLines.MAIN_MSISDN)
+        val main = signIn { put("ratingType", "b2b") }
         // the dashboard reloads its sheets, the line's plan then stands as the preferred one
         main.onNetworkAvailable()
         val screen = main.opened(B2bInfoActivity::class.java)
