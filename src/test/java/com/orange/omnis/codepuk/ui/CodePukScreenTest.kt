@@ -9,6 +9,7 @@ import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.main.ui.MainStartTest
+import com.orange.omnis.main.ui.clickRow
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.signIn
 import org.junit.After
@@ -32,8 +33,7 @@ class CodePukScreenTest {
         val menu = plan.findViewById<RecyclerView>(R.id.rv_myplan_menu)
         val title = plan.getString(R.string.consumption_code_puk_menu_title)
         // the menu is laid out in the frames that run as the clock moves on
-        waitFor { menu.childCount > 0 }
-        (0 until menu.childCount).map(menu::getChildAt).first { title in it.shownTexts() }.performClick()
+        menu.clickRow(title)
         assertShowsTheLinesCodes(plan.opened(CodePukDetailActivity::class.java))
     }
 
