@@ -71,9 +71,11 @@ object StubServer {
         StubOsk.clear()
         StubPausalikHistory.clear()
         FlamingoPreferredNumbers.clear()
+        StubWording.clear()
     }
 
-    private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
+    private class Reply(val code: Int, val body: String? = null, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap(),
+                        val bytes: ByteArray? = body?.toByteArray(Charsets.UTF_8))
 
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
@@ -89,7 +91,7 @@ object StubServer {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
         exchange.use {
-            val bytes = reply.body?.toByteArray(Charsets.UTF_8)
+            val bytes = reply.bytes
             if (bytes != null) it.responseHeaders.add("Content-Type", reply.contentType)
             reply.headers.forEach { (name, value) -> it.responseHeaders.add(name, value) }
             it.sendResponseHeaders(reply.code, if (bytes == null) -1 else bytes.size.toLong())
@@ -111,6 +113,9 @@ object StubServer {
         FlamingoOptions.answer(method, path, query, body)?.let { (code, answer) -> return json(code, answer) }
         StubPausalikHistory.answer(method, path, body, query)?.let { (code, text) -> return Reply(code, text) }
         FlamingoPreferredNumbers.answer(method, path, query, body)?.let { (code, answer) -> return answer?.let { json(code, it) } ?: Reply(code) }
+        StubWording.answer(method, path)?.let {
+            return if (it.isEmpty()) Reply(HttpURLConnection.HTTP_NOT_FOUND) else Reply(HttpURLConnection.HTTP_OK, contentType = "application/zip", bytes = it)
+        }
         state.antispam.answer(method, path, body, query)?.let { (code, answer) -> return json(code, answer) }
         storeLocatorReport.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()

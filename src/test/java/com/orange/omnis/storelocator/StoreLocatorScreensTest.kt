@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import com.orange.omnis.universe.visitorDashboard
 import com.orange.omnis.storelocator.ui.StoreLocatorFilterCityActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorFilterServicesActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorInfoActivity
+import com.orange.omnis.storelocator.ui.StoreLocatorPhotoDetailActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorShopsAroundActivity
 import com.orange.omnis.storelocator.ui.StoreLocatorValidatorActivity
 import com.orange.omnis.stubserver.StubServer
@@ -43,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The store locator from its entry screen: the shops of the stand-in server around the device's
  * position (nearest first), narrowed by a searched city or a chosen service; a shop opens its
- * details; the info screen shows the shop articles of the ACE catalogs.
+ * details; the info screen shows the shop articles of the ACE catalogs. The photo screen, which the
+ * shop details' photos list opens (the shops' data has no photos), shows the photo it is given.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -130,5 +133,16 @@ class StoreLocatorScreensTest {
         val info = Robolectric.buildActivity(StoreLocatorInfoActivity::class.java).setup().get()
         waitFor { "Otváracie hodiny" in info.shownTexts() }
         assertTrue("Otváracie hodiny" in info.shownTexts())
+    }
+
+    @Test
+    fun thePhotoScreenShowsItsPhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        val photo = "android.resource://${app.packageName}/${R.drawable.ic_charger_error}"
+        val screen = Robolectric.buildActivity(StoreLocatorPhotoDetailActivity::class.java,
+            StoreLocatorPhotoDetailActivity.buildIntent(app, photo)).setup().get()
+        val shown = screen.findViewById<ImageView>(R.id.iv_store_item_photo_detail)
+        waitFor { shown.drawable != null }
+        assertTrue(shown.drawable != null)
     }
 }

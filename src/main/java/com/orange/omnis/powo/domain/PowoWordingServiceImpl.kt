@@ -127,8 +127,9 @@ internal class PowoWordingServiceImpl(
     }
 
     private fun getLocaleDataSource(): String {
+        // The system property myorange.server.url, when set, points the download at that server.
         return String.format(
-            "https://s3-region01.storage.example/wording-prod-dist/App_Delivery_%s/XX/",
+            (System.getProperty("myorange.server.url") ?: "https://s3-region01.storage.example/") + "wording-prod-dist/App_Delivery_%s/XX/",
             omnisConfiguration.country
         )
     }

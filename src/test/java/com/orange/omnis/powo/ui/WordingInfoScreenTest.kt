@@ -4,14 +4,25 @@ import com.orange.myorange.OSKApplication
 import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
+import com.orange.myorange.waitFor
+import com.orange.omnis.powo.domain.WordingService
+import com.orange.omnis.stubserver.StubServer
+import com.orange.omnis.stubserver.StubWording
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The wording information screen: the version of the texts the app shows. */
+/**
+ * The wording information screen: the version of the texts the app shows; the texts that the
+ * start's wording step downloads (the app in Slovak, its default language) replace the app's own.
+ */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
 class WordingInfoScreenTest {
@@ -24,5 +35,20 @@ class WordingInfoScreenTest {
         val activity = Robolectric.buildActivity(WordingInfoActivity::class.java).setup().get()
         val version = String.format(activity.getString(R.string.powo_wording_version_number), activity.getString(R.string.Wording_Version))
         assertTrue(version in activity.shownTexts())
+    }
+
+    @Test
+    @Config(qualifiers = "sk-rSK")
+    fun theDownloadedTextsReplaceTheAppsOwn() {
+        // the wording store on this machine; the start's step, as OSKApplication.onCreate runs it
+        System.setProperty("myorange.server.url", StubServer.start())
+        StubWording.texts["sk"] = mutableMapOf("Wording_Version" to "2026.12")
+        val app = RuntimeEnvironment.getApplication()
+        (app as KodeinAware).kodein.direct.instance<WordingService>().initLibrary()
+        waitFor { app.getString(R.string.Wording_Version) == "2026.12" }
+
+        val activity = Robolectric.buildActivity(WordingInfoActivity::class.java).setup().get()
+        val version = String.format(activity.getString(R.string.powo_wording_version_number), "2026.12")
+        assertTrue(activity.shownTexts().toString(), version in activity.shownTexts())
     }
 }
