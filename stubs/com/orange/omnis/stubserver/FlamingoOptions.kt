@@ -1,8 +1,9 @@
 // Stand-in server part for the care options (part 09): Flamingo's options of a line and the option
 // orders, answered from what the server keeps. Each line has the same catalog of options per group
-// (standard, good deals, personal offers, SOS data, spotlight); an order adds an option to the
-// line's held options (active at once, or in activation until the next billing day) or deletes it,
-// and the next options answer lists it as held. An order of an option outside the catalog is left
+// (standard, good deals, personal offers, SOS data, spotlight), each option in its catalog category
+// (the standard data and calls options in "Data" and "Calls", the others in their group); an order
+// adds an option to the line's held options (active at once, or in activation until the next billing
+// day) or deletes it, and the next options answer lists it as held. An order of an option outside the catalog is left
 // to the other parts of the server (answer null). Kept until StubServer.reset().
 package com.orange.omnis.stubserver
 
@@ -18,13 +19,13 @@ object FlamingoOptions {
 
     private class CatalogOption(
         val id: String, val name: String, val group: String, val price: Double, val period: String,
-        val volume: Double?, val unit: String?
+        val volume: Double?, val unit: String?, val category: String = group
     )
 
     private val catalog = listOf(
-        CatalogOption("data-1gb", "Data 1 GB", "standard", 3.0, "oneShot", 1.0, "GB"),
-        CatalogOption("data-5gb", "Data 5 GB", "standard", 9.0, "monthly", 5.0, "GB"),
-        CatalogOption("calls-100", "100 minutes", "standard", 4.0, "monthly", 100.0, "min"),
+        CatalogOption("data-1gb", "Data 1 GB", "standard", 3.0, "oneShot", 1.0, "GB", "Data"),
+        CatalogOption("data-5gb", "Data 5 GB", "standard", 9.0, "monthly", 5.0, "GB", "Data"),
+        CatalogOption("calls-100", "100 minutes", "standard", 4.0, "monthly", 100.0, "min", "Calls"),
         CatalogOption("deal-weekend", "Weekend data", "gooddeals", 1.0, "oneShot", 3.0, "GB"),
         CatalogOption("offer-roaming", "Roaming pack", "personaloffers", 5.0, "oneShot", 2.0, "GB"),
         CatalogOption("sos-500mb", "SOS data 500 MB", "sosdata", 0.0, "oneShot", 500.0, "MB"),
@@ -72,7 +73,7 @@ object FlamingoOptions {
                 .put("name", option.name)
                 .put("description", "${option.name} for your line")
                 .put("shortDescription", option.name)
-                .put("category", option.group)
+                .put("category", option.category)
                 .put("optionGroupType", JSONArray().put(option.group))
                 .put("heldOrEligibleType", type)
                 .put("status", status ?: JSONObject.NULL)

@@ -168,17 +168,20 @@ class MainStartTest {
     }
 
     /**
-     * An option added from the plan screen: picked in the list, checked out on its detail and
+     * An option added from the plan screen: its category picked in the list of the catalog's
+     * categories, the option picked in that category's list, checked out on its detail and
      * confirmed, it is ordered for the line, and the result screen says so.
      */
     @Test
     fun anOptionAddedFromThePlanScreenIsOrderedForTheLine() {
         val planActivity = openPlan(signIn())
         planActivity.findViewById<View>(R.id.btn_add_option).performClick()
-        val options = planActivity.opened(ConsumptionOptionsActivity::class.java)
-        until { looper.idleFor(Duration.ofMillis(100)); options.shownTexts().contains("Data 5 GB") }
-        val list = options.findViewById<RecyclerView>(R.id.rv_options)
-        (0 until list.childCount).map(list::getChildAt).first { "Data 5 GB" in it.shownTexts() }.performClick()
+        val categories = planActivity.opened(ConsumptionOptionsActivity::class.java)
+        until { looper.idleFor(Duration.ofMillis(100)); categories.findViewById<View>(R.id.rv_categories) != null }
+        categories.findViewById<RecyclerView>(R.id.rv_categories).clickRow("Data")
+        val options = categories.opened(ConsumptionOptionsActivity::class.java)
+        until { looper.idleFor(Duration.ofMillis(100)); options.findViewById<View>(R.id.rv_options) != null }
+        options.findViewById<RecyclerView>(R.id.rv_options).clickRow("Data 5 GB")
         val detail = options.opened(ConsumptionOptionDetailActivity::class.java)
         detail.findViewById<View>(R.id.bt_checkout).performClick()
         val subscription = detail.opened(ConsumptionOptionSubscriptionActivity::class.java)
