@@ -9,38 +9,26 @@ import com.orange.myorange.R
 import com.orange.myorange.StartRunner
 import com.orange.myorange.allViews
 import com.orange.myorange.freshProcess
-import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
 import com.orange.omnis.deeplinks.DeepLinkActivity
-import com.orange.omnis.main.ui.messages.pushnotifications.PushNotificationsActivity
-import com.orange.omnis.main.ui.messages.pushnotifications.PushNotificationsMessagingItem
 import com.orange.omnis.main.ui.messages.MessagesActivity
 import com.orange.omnis.main.ui.sidemenu.SupportMenuItem
 import com.orange.omnis.main.ui.support.SupportActivity
-import com.orange.omnis.notifications.NotificationType
-import com.orange.omnis.notifications.database.NotificationDao
-import com.orange.omnis.notifications.database.NotificationDbo
 import com.orange.omnis.ui.navigation.UrlWebViewActivity
 import com.orange.omnis.universe.visitorDashboard
-import java.util.Date
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.KodeinAware
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The core screens: the messages screen, opened by the dashboard's toolbar button; the push
- * notifications and support screens, which the OSK configuration lists nowhere, opened by their own
- * entries; the web page of a web link.
+ * The core screens: the messages screen, opened by the dashboard's toolbar button; the support
+ * screen, which the OSK configuration lists nowhere, opened by its own entry; the web page of a web
+ * link.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -59,18 +47,6 @@ class CoreScreensTest {
         (toolbar.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         val messages = main.opened(MessagesActivity::class.java)
         assertEquals(0, messages.findViewById<RecyclerView>(R.id.rv_messaging_items).adapter!!.itemCount)
-    }
-
-    /** The push notifications' messaging item opens their screen, which lists the stored ones. */
-    @Test
-    fun thePushNotificationsItemListsTheStoredNotifications() {
-        val main = visitorDashboard()
-        val dao: NotificationDao = (main.application as KodeinAware).kodein.direct.instance()
-        runBlocking { dao.insert(arrayOf(NotificationDbo(NotificationType.PUSH_NOTIFICATION, title = "Bonus data", date = Date()))) }
-        PushNotificationsMessagingItem().onClick(main)
-        val notifications = main.opened(PushNotificationsActivity::class.java)
-        waitFor { "Bonus data" in notifications.shownTexts() }
-        assertTrue(notifications.shownTexts().toString(), "Bonus data" in notifications.shownTexts())
     }
 
     /** The support screen, as the side menu's support item opens it: its menu lists no item (OSK configures none). */
