@@ -29,6 +29,7 @@ import com.orange.omnis.chucknorris.library.invoices.ui.activities.InvoicesActiv
 import com.orange.omnis.chucknorris.library.invoices.ui.activities.InvoicesPaymentActivity
 import com.orange.omnis.chucknorris.library.invoices.ui.activities.download.FileDownloadingWebViewActivity
 import com.orange.omnis.chucknorris.library.invoices.ui.activities.pdf.InvoicesPdfViewerActivity
+import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.pdfviewer.PdfRendererView
 import com.orange.omnis.main.ui.signIn
@@ -55,7 +56,9 @@ import org.robolectric.shadows.ShadowDownloadManager.ShadowRequest
 /**
  * The OSK invoices screen of the signed-in line (opened as the search's invoices result opens it) and
  * the jobs its buttons start: an invoice's PDF downloaded from the server, the PDF viewer showing
- * it, and an invoice's payment, which opens the payment page the server gives.
+ * it, and an invoice's payment, which opens the payment page the server gives and ends on the
+ * result screen: unpaid when left on the page, paid when paid there (back through the page's link
+ * to the app's deep link).
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class, shadows = [OskInvoicesScreensTest.DownloadsWithMediaType::class, OskInvoicesScreensTest.PdfPages::class])
@@ -159,10 +162,42 @@ class OskInvoicesScreensTest {
 
     /**
      * The pay button of an unpaid invoice: a payment method picked and confirmed, the payment is
-     * started on the server and its payment page is opened.
+     * started on the server and its payment page is opened; left unpaid there, the app's check of
+     * its status ends on the failure screen.
      */
     @Test
     fun thePayButtonOfAnUnpaidInvoiceOpensItsPaymentPage() {
+        val (payment, page) = startPayment()
+        assertEquals("${StubServer.baseUrl}payment-gateway/P1", page)
+        val failed = payment.resources.getQuantityString(R.plurals.invoice_osk_payment_failed_from_invoices_we_are_sorry_your_invoice_could, 1, 1)
+        waitFor { failed in payment.shownTexts() }
+        assertTrue(payment.shownTexts().toString(), failed in payment.shownTexts())
+    }
+
+    /**
+     * An invoice paid on its payment page (the test's own call, as the user's browser), while the
+     * app, left for the page, has gone on to its result screen: the page's link back to the app,
+     * through the app's deep links, opens the result screen again, whose check of the payment's
+     * status on the server now finds it paid.
+     */
+    @Test
+    fun anInvoicePaidOnItsPaymentPageEndsOnThePaidResult() {
+        val (payment, page) = startPayment()
+        val failed = payment.resources.getQuantityString(R.plurals.invoice_osk_payment_failed_from_invoices_we_are_sorry_your_invoice_could, 1, 1)
+        waitFor { failed in payment.shownTexts() }
+        val back = Regex("href=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, DeepLinkActivity.buildIntent(payment, back)).setup().get()
+        val result = link.opened(InvoicesPaymentActivity::class.java)
+        val paid = result.resources.getQuantityString(R.plurals.invoice_osk_payment_successful_immediate_thank_you_your_invoice_has_been, 1, 1)
+        waitFor { paid in result.shownTexts() }
+        assertTrue(result.shownTexts().toString(), paid in result.shownTexts())
+    }
+
+    /**
+     * The pay button of the first unpaid invoice, the first payment method picked and confirmed:
+     * the payment screen and the payment page (its address) that it opens.
+     */
+    private fun startPayment(): Pair<InvoicesPaymentActivity, String> {
         val invoices = openInvoices()
         val list = invoices.findViewById<RecyclerView>(R.id.invoicesUnpaidRecyclerView)
         list.getChildAt(0).findViewById<View>(R.id.itemUnpaidInvoicePayButton).performClick()
@@ -173,7 +208,7 @@ class OskInvoicesScreensTest {
         payment.clickOn(payment.getString(R.string.invoices_invoice_osk_payment_method_picker_proceed_to_payment).uppercase())
         val started = mutableListOf<Intent>()
         waitFor { generateSequence { shadowOf(payment).nextStartedActivity }.toCollection(started); started.any { it.data != null } }
-        assertEquals("${StubServer.baseUrl}payment-gateway/P1", started.first { it.data != null }.data.toString())
+        return payment to started.first { it.data != null }.data.toString()
     }
 
     /**

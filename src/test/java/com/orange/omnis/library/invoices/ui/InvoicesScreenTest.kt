@@ -2,10 +2,12 @@ package com.orange.omnis.library.invoices.ui
 
 import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.orange.omnis.domain.Quantity
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.library.invoices.domain.Invoice
+import com.orange.omnis.library.invoices.ui.component.InvoicesChart
 import com.orange.omnis.library.invoices.ui.navigation.InvoicesActivity
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import java.util.Date
@@ -20,7 +22,7 @@ import android.os.Looper
 
 /**
  * The invoices library's list screen: a plan's invoices of this month under the "last" header,
- * older ones under the history header.
+ * older ones under the history header; the chart's tab charts the same invoices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InvoicesUiContractTest.App::class)
@@ -40,5 +42,9 @@ class InvoicesScreenTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_invoices)
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(app.getString(R.string.consumption_invoices_history_header), (list.adapter as com.orange.omnis.ui.recyclerview.adapter.WithHeadersAdapter).getItems()[2])
+
+        activity.findViewById<ViewPager>(R.id.vp_invoices).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(invoices, activity.findViewById<InvoicesChart>(R.id.graph_invoices).invoices)
     }
 }

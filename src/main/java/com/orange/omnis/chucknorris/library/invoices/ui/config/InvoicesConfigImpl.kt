@@ -13,7 +13,7 @@ internal class InvoicesConfigImpl : InvoicesConfig {
      */
     private var BACKEND = Backend.PRODUCTION
 
-    override val returnURL = "myoperator://invoices/paymentResult"
+    override val returnURL = "exampleapp://invoices/paymentResult"
 
     override val nonEligibleStateURL = "https://www.operator.example/biznis/aplikacie?utm_source=moj_app&utm_medium=mobile_app"
 
