@@ -1,8 +1,9 @@
 // Stand-in server part for the favourite numbers (part 11): Flamingo's preferred numbers API
 // (FavoriteNumbersApi), answered from the lists of favourite numbers the server keeps. A line's own
 // list (three places, two of them free) and a list of another line that it is a member of are made
-// on its first request; added, modified and deleted numbers stay until StubServer.reset(), so an
-// added number is listed next time and a deleted one is gone.
+// on its first request (a line's own list can be ended: it is then a member only); added, modified
+// and deleted numbers stay until StubServer.reset(), so an added number is listed next time and a
+// deleted one is gone.
 package com.orange.omnis.stubserver
 
 import org.json.JSONArray
@@ -42,12 +43,29 @@ object FlamingoPreferredNumbers {
      */
     @Synchronized
     fun listOf(msisdn: String): PreferredList {
+        known(msisdn)
+        return lists.getValue(listId(msisdn))
+    }
+
+    /**
+     * Ends the list that [msisdn] owns (the line no longer holds the option): the line is then only
+     * a member of other lines' lists.
+     */
+    @Synchronized
+    fun endList(msisdn: String) {
+        known(msisdn)
+        lists.remove(listId(msisdn))
+    }
+
+    /**
+     * Makes the lists of [msisdn] on its first request.
+     */
+    private fun known(msisdn: String) {
         if (knownLines.add(listId(msisdn))) {
             lists.getOrPut(listId(msisdn)) { PreferredList(listId(msisdn), msisdn, mutableListOf()) }
             lists.getOrPut(listId(OTHER_MASTER_MSISDN)) { PreferredList(listId(OTHER_MASTER_MSISDN), OTHER_MASTER_MSISDN, mutableListOf()) }
                 .members.let { if (it.none { member -> sameNumber(member, msisdn) }) it += msisdn }
         }
-        return lists.getValue(listId(msisdn))
     }
 
     /**
@@ -59,7 +77,7 @@ object FlamingoPreferredNumbers {
     internal fun answer(method: String, path: String, query: Map<String, String>, body: String): Pair<Int, Any?>? {
         if (!path.startsWith(ENDPOINT)) return null
         val msisdn = query["Identifier-Value"]?.takeIf { it.isNotEmpty() } ?: FlamingoLines.MAIN_MSISDN
-        listOf(msisdn)
+        known(msisdn)
         memberOf.matchEntire(path)?.let { match ->
             if (method != "DELETE") return notAllowed()
             return leave(msisdn, match.groupValues[1])

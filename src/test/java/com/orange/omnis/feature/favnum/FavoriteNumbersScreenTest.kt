@@ -2,6 +2,7 @@ package com.orange.omnis.feature.favnum
 
 import android.Manifest
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -10,11 +11,14 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
 import com.orange.myorange.StartRunner
+import com.orange.myorange.allViews
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
+import com.orange.omnis.config.FavoriteNumbersConfiguration
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersMainActivity
+import com.orange.omnis.main.ui.clickRow
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.signIn
 import com.orange.omnis.stubserver.FlamingoLines
@@ -33,7 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The favourite numbers of the signed-in line, opened by their deep link: the line's own list and
  * the list of another line it is a member of; a number added to its list, modified or deleted
- * there, as the server's list (the stand-in server) keeps it.
+ * there, as the server's list (the stand-in server) keeps it; an add the server refuses; a line
+ * that is only a member of another line's list, that list's detail and the info screen's
+ * activation page.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -90,10 +96,59 @@ class FavoriteNumbersScreenTest {
         assertTrue(serverList.isEmpty())
     }
 
-    /** Signs in, puts [numbers] in the line's list on the server, and opens the deep link "menu/favnum". */
-    private fun openFavoriteNumbers(vararg numbers: String): FavoriteNumbersMainActivity {
+    @Test
+    fun anAddTheServerRefusesShowsTheErrorScreenWhoseButtonGoesBackToTheList() {
+        val favnum = openFavoriteNumbers()
+        // meanwhile the number was put in the list elsewhere: the server refuses it a second time
+        serverList += number
+        favnum.clickRow(favnum.getString(R.string.favnumlist_main_addnewnumber))
+        favnum.choose(number)
+        favnum.clickWhenShown(R.id.bt_add)
+
+        waitFor { favnum.getString(R.string.favnumadd_failure_message) in favnum.shownTexts() }
+        assertTrue(favnum.shownTexts().toString(), favnum.getString(R.string.favnumadd_failure_message) in favnum.shownTexts())
+        favnum.clickWhenShown(R.id.bt_error)
+        waitFor { number in favnum.listed() }
+        assertTrue(favnum.listed().toString(), number in favnum.listed())
+    }
+
+    @Test
+    fun aLineThatIsOnlyAMemberSeesTheMasterAndMembersOfTheListItIsIn() {
+        val favnum = openFavoriteNumbers(ownList = false)
+        assertTrue(favnum.listed().isEmpty())
+        favnum.findViewById<RecyclerView>(R.id.member_lists_view).clickRow(FlamingoPreferredNumbers.OTHER_MASTER_MSISDN)
+
+        val detail = { favnum.findViewById<RecyclerView>(R.id.member_list_detail_view)?.shownTexts().orEmpty() }
+        val me = favnum.getString(R.string.favnummember_details_me)
+        waitFor { me in detail() }
+        assertTrue(detail().toString(), detail().containsAll(listOf(favnum.getString(R.string.favnummember_details_master),
+            FlamingoPreferredNumbers.OTHER_MASTER_MSISDN, favnum.getString(R.string.favnummember_details_member), me)))
+    }
+
+    @Test
+    fun theInfoScreenOfAMemberOpensTheActivationPageWhoseBackClosesTheScreens() {
+        val link = "https://example.org/favnum/activation"
+        // OSK's configuration gives no activation link (its info screen opens the options catalogue)
+        val favnum = openFavoriteNumbers(ownList = false, activationLink = link)
+        favnum.clickWhenShown(R.id.bt_banner)
+        favnum.clickWhenShown(R.id.subscribe)
+
+        val loaded = { favnum.window.decorView.allViews().filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl } }
+        waitFor { link in loaded() }
+        assertTrue(loaded().toString(), link in loaded())
+        favnum.onBackPressedDispatcher.onBackPressed()
+        assertTrue(favnum.isFinishing)
+    }
+
+    /**
+     * Signs in, puts [numbers] in the line's list on the server (or ends that list unless
+     * [ownList]), sets the configuration's [activationLink], and opens the deep link "menu/favnum".
+     */
+    private fun openFavoriteNumbers(vararg numbers: String, ownList: Boolean = true, activationLink: String? = null): FavoriteNumbersMainActivity {
         val main = signIn()
         serverList += numbers
+        if (!ownList) FlamingoPreferredNumbers.endList(FlamingoLines.MAIN_MSISDN)
+        activationLink?.let { (main.application as OSKApplication).customConfiguration.favoriteNumbersConfiguration = FavoriteNumbersConfiguration(activationLink = it) }
         // the contacts were allowed before: the screens read them without asking
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.buildActivity(DeepLinkActivity::class.java, DeepLinkActivity.buildIntent(main, "exampleapp://menu/favnum")).setup()
