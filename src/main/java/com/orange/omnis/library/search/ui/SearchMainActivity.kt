@@ -131,22 +131,20 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
         resultsLoadingJob = defaultScope.launch mainLaunch@{
             val accumulatedResults = mutableListOf<SearchResult>()
             val handlersCount = searchHandlers.size
-            // This keeps the launched job alive until the handler with the last index calls back,
-            // so cancelling the job still silences the callbacks that arrive.
+            val answered = java.util.concurrent.atomic.AtomicInteger()
+            // This keeps the launched job alive until every handler has called back, so cancelling
+            // the job still silences the callbacks that arrive.
             suspendCancellableCoroutine<Unit> { continuation ->
                 launch {
-                    searchHandlers.forEachIndexed { index, handler ->
+                    searchHandlers.forEach { handler ->
                         handler.onSearch(query) {
+                            // The remaining count is that of the handlers that have not answered yet.
+                            val remaining = handlersCount - answered.incrementAndGet()
                             if (this@mainLaunch.isActive) {
                                 accumulatedResults += it
-                                // The remaining count comes from the handler's position, not from
-                                // arrival order. With 3 handlers, index 0 passes 2 and index 2
-                                // passes 0.
-                                refreshResults(accumulatedResults, handlersCount - index - 1)
+                                refreshResults(accumulatedResults, remaining)
                             }
-                            // Only the callback of the last handler in the list resumes the
-                            // suspension.
-                            if (index == handlersCount - 1) {
+                            if (remaining == 0) {
                                 continuation.resume(Unit)
                             }
                         }
