@@ -4,6 +4,7 @@
 // calls that carry the cookie are answered for the account's line. The login page (the web view
 // sign-in) sends the browser back to its return URI with a one-time code, which the host-id login
 // exchanges for a session of the account's line; the long-term cookie gives one of the main line.
+// A request the network gateway marks with an account's line is answered for that line.
 package com.orange.omnis.stubserver
 
 import java.util.concurrent.ConcurrentHashMap
@@ -68,6 +69,11 @@ class StubAuthentication {
      * A session of the main line (the line the network identifies).
      */
     fun mainLineSession(): String = newSession(FlamingoLines.MAIN_MSISDN)
+
+    /**
+     * Whether [msisdn] is the line of one of the accounts (a line the network gateway can name).
+     */
+    fun isAccountLine(msisdn: String): Boolean = accounts.values.any { it.msisdn == msisdn }
 
     /**
      * The line of the session [cookie], or null when the server did not hand it out.

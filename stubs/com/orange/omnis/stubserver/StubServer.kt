@@ -84,7 +84,7 @@ object StubServer {
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
         val reply = try {
             StubOsk.answer(method, path, query, headers, body)?.let { (code, answer) -> json(code, answer) }
-                ?: route(method, path, body, query, exchange.requestHeaders.getFirst("Cookie"))
+                ?: route(method, path, body, query, exchange.requestHeaders.getFirst("Cookie"), headers["x-msisdn"])
         } catch (e: Exception) {
             json(HttpURLConnection.HTTP_BAD_REQUEST, JSONObject().put("message", e.message ?: e.toString()))
         }
@@ -97,13 +97,17 @@ object StubServer {
         }
     }
 
-    private fun route(method: String, path: String, body: String, query: Map<String, String>, cookie: String?): Reply {
+    private fun route(method: String, path: String, body: String, query: Map<String, String>, cookie: String?, gatewayMsisdn: String?): Reply {
         authentication(method, path, body, query)?.let { return it }
         // A request with a wassup session cookie is answered for the line of the session; one
-        // without is answered for the main line (the line the network identifies).
+        // without, for the line that the network gateway's header (X-Msisdn, also sent by the
+        // app's hack sign-in) names when it is an account's line (another is refused), else for
+        // the main line (the line the network identifies).
         val session = cookie?.let { wassupCookie.find(it)?.groupValues?.get(1) }
         val sessionMsisdn = session?.let {
             state.authentication.msisdnOf(it) ?: return json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Unknown session"))
+        } ?: gatewayMsisdn?.let {
+            it.takeIf(state.authentication::isAccountLine) ?: return json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Unknown line"))
         }
         val lineQuery = if (sessionMsisdn != null) mapOf("Identifier-Value" to sessionMsisdn) + query else query
         FlamingoLines.answer(method, path, lineQuery)?.let { return json(HttpURLConnection.HTTP_OK, it) }

@@ -1,0 +1,144 @@
+package com.orange.omnis.library.authentication.ui
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import app.country.config.OskConfiguration
+import com.orange.myorange.BaseOskApplication
+import com.orange.myorange.OSKApplication
+import com.orange.myorange.R
+import com.orange.myorange.StartRunner
+import com.orange.myorange.freshProcess
+import com.orange.myorange.shownTexts
+import com.orange.myorange.waitFor
+import com.orange.omnis.config.AuthenticationMode
+import com.orange.omnis.config.BrowserAuthenticationConfig
+import com.orange.omnis.config.HackAuthenticationConfig
+import com.orange.omnis.config.ImplicitAuthenticationConfig
+import com.orange.omnis.config.MultipleWaysAuthenticationJourneyType
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.library.authentication.ui.browser.browserAuthenticationModule
+import com.orange.omnis.library.authentication.ui.hack.getHackAuthenticationModule
+import com.orange.omnis.library.authentication.ui.implicit.implicitAuthenticationModule
+import com.orange.omnis.library.authentication.ui.login.LoginActivity
+import com.orange.omnis.main.ui.startToLogin
+import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.StubAuthentication
+import com.orange.omnis.stubserver.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The sign-in ways that the OSK app leaves out (its login screen offers the web login only):
+ * the implicit way on the login screen beside the web login (and the browser way, whose return to
+ * the app is not tested: see README, part 07), and the hack way (the settings' developer entry,
+ * hidden in OSK's production build, opens its login screen), against the stand-in server.
+ */
+@RunWith(StartRunner::class)
+@Config(application = LoginWaysTest.App::class)
+class LoginWaysTest {
+
+    /** OSKApplication with the implicit, browser and hack ways configured and their modules. */
+    class App : BaseOskApplication() {
+        override val customConfiguration = OskConfiguration().apply {
+            val web = authenticationConfiguration!!
+            authenticationConfiguration = web.copy(
+                type = (web.type as MultipleWaysAuthenticationJourneyType).copy(
+                    implicitAuthenticationConfig = ImplicitAuthenticationConfig(),
+                    browserAuthenticationConfig = BrowserAuthenticationConfig(loginUrl = LOGIN_URL)),
+                hackAuthenticationConfig = HackAuthenticationConfig(ip = "10.0.0.1"))
+        }
+        override val kodeinModules = OSKApplication().kodeinModules +
+            implicitAuthenticationModule + browserAuthenticationModule + getHackAuthenticationModule()
+    }
+
+    companion object {
+        /** The operator's login page, which returns to the app's deep link that ends a browser sign-in. */
+        val LOGIN_URL = "${StubServer.start()}login?returnUri=" + Uri.encode("exampleapp://authentication/success")
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val loggedUser get() = (app as KodeinAware).kodein.direct.instance<UserService>().loggedUser.value
+
+    @After
+    fun end() = freshProcess()
+
+    /** The device's network now goes through [transport] (a NetworkCapabilities.TRANSPORT_*). */
+    private fun network(transport: Int) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(transport)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * The visitor's start off the mobile network (wired: on the mobile network the app signs in
+     * implicitly at its start, on Wi-Fi it says why not), to the login screen.
+     */
+    private fun startOffTheMobileNetwork() = network(NetworkCapabilities.TRANSPORT_ETHERNET).let { startToLogin() }
+        .also { ShadowChoreographer.setPaused(true) }
+
+    /**
+     * The implicit way needs the mobile network: off it, it is refused with its message; on it, the
+     * line the network identifies (the main line) signs in.
+     */
+    @Test
+    fun theImplicitWaySignsInTheLineOfTheMobileNetwork() {
+        val (_, login) = startOffTheMobileNetwork()
+        login.findViewById<View>(R.id.bt_authentication_implicit).performClick()
+        val refused = app.getString(R.string.error_implicit_need_mobile_connection)
+        waitFor { refused in login.shownTexts() }
+        assertTrue(login.shownTexts().toString(), refused in login.shownTexts())
+
+        network(NetworkCapabilities.TRANSPORT_CELLULAR)
+        login.findViewById<View>(R.id.bt_authentication_implicit).performClick()
+        waitFor { loggedUser != null }
+        assertEquals(FlamingoLines.MAIN_MSISDN, loggedUser?.mainMsisdn)
+    }
+
+    /**
+     * The hack way sends the number typed in as the network gateway's headers: a line no account
+     * owns is refused (unauthorized), an account's line signs in and is shown as signed in with.
+     */
+    @Test
+    fun theHackWaySignsInTheLineTypedIn() {
+        StubServer.reset()
+        val login = Robolectric.buildActivity(LoginActivity::class.java,
+            LoginActivity.buildIntent(app, AuthenticationMode.HACK, true)).setup().get()
+        fun enter(msisdn: String) {
+            login.findViewById<View>(R.id.l_menu_enter_number).performClick()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<EditText>(R.id.et_number).setText(msisdn)
+            sheet.findViewById<View>(R.id.bt_validate).performClick()
+        }
+
+        enter("0900999999")
+        val refused = app.getString(R.string.error_unauthorized_user)
+        waitFor { refused in login.shownTexts() }
+        assertTrue(login.shownTexts().toString(), refused in login.shownTexts())
+        assertNull(loggedUser)
+
+        enter(StubAuthentication.SECOND_MSISDN)
+        waitFor { loggedUser != null }
+        assertEquals(StubAuthentication.SECOND_MSISDN, loggedUser?.mainMsisdn)
+        waitFor { login.findViewById<View>(R.id.tv_authenticated_with).isShown }
+        assertTrue(login.findViewById<View>(R.id.tv_authenticated_with).isShown)
+    }
+}
