@@ -13,6 +13,7 @@ import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.omnis.favoritebundles.ui.activity.FavoriteBundlesActivity
 import com.orange.omnis.favoritebundles.ui.menuitem.FavoriteBundlesSettingsMenuItem
+import com.orange.omnis.main.ui.clickRow
 import com.orange.omnis.main.ui.looper
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.signIn
@@ -106,9 +107,8 @@ class FavoriteBundlesScreensTest {
 
     /** On the selection screen: the bundle [name] checked and saved. */
     private fun choose(activity: Activity, name: String) {
-        shown { name in activity.shownTexts() }
-        val list = activity.findViewById<RecyclerView>(R.id.favoriteBundlesSelectionRecyclerView)
-        (0 until list.childCount).map(list::getChildAt).first { name in it.shownTexts() }.performClick()
+        shown { activity.findViewById<View>(R.id.favoriteBundlesSelectionRecyclerView) != null }
+        activity.findViewById<RecyclerView>(R.id.favoriteBundlesSelectionRecyclerView).clickRow(name)
         val save = activity.getString(R.string.fav_bundle_settings_sn_selection_list_save)
         shown { save in activity.shownTexts() }
         activity.window.decorView.findViewWithText(save).performClick()

@@ -5,16 +5,13 @@ import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
-import com.orange.omnis.powo.domain.WordingService
 import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.stubserver.StubWording
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.kodein.di.KodeinAware
-import org.kodein.di.direct
-import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -30,6 +27,16 @@ class WordingInfoScreenTest {
     @After
     fun end() = freshProcess()
 
+    companion object {
+        /** The wording store on this machine, holding a Slovak wording version, before the app's start downloads from it. */
+        @JvmStatic
+        @BeforeClass
+        fun store() {
+            System.setProperty("myorange.server.url", StubServer.start())
+            StubWording.texts["sk"] = mutableMapOf("Wording_Version" to "2026.12")
+        }
+    }
+
     @Test
     fun theScreenShowsTheWordingVersion() {
         val activity = Robolectric.buildActivity(WordingInfoActivity::class.java).setup().get()
@@ -39,12 +46,8 @@ class WordingInfoScreenTest {
 
     @Test
     @Config(qualifiers = "sk-rSK")
-    fun theDownloadedTextsReplaceTheAppsOwn() {
-        // the wording store on this machine; the start's step, as OSKApplication.onCreate runs it
-        System.setProperty("myorange.server.url", StubServer.start())
-        StubWording.texts["sk"] = mutableMapOf("Wording_Version" to "2026.12")
+    fun theStartsDownloadedTextsReplaceTheAppsOwn() {
         val app = RuntimeEnvironment.getApplication()
-        (app as KodeinAware).kodein.direct.instance<WordingService>().initLibrary()
         waitFor { app.getString(R.string.Wording_Version) == "2026.12" }
 
         val activity = Robolectric.buildActivity(WordingInfoActivity::class.java).setup().get()
