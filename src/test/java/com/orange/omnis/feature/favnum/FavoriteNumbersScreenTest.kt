@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
  * the list of another line it is a member of; a number added to its list, modified or deleted
  * there, as the server's list (the stand-in server) keeps it; an add the server refuses; a line
  * that is only a member of another line's list, that list's detail and the info screen's
- * activation page.
+ * activation page, which a line in no list also reaches.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -133,27 +133,43 @@ class FavoriteNumbersScreenTest {
         favnum.clickWhenShown(R.id.bt_banner)
         favnum.clickWhenShown(R.id.subscribe)
 
-        val loaded = { favnum.window.decorView.allViews().filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl } }
-        waitFor { link in loaded() }
-        assertTrue(loaded().toString(), link in loaded())
+        waitFor { link in favnum.loaded() }
+        assertTrue(favnum.loaded().toString(), link in favnum.loaded())
         favnum.onBackPressedDispatcher.onBackPressed()
         assertTrue(favnum.isFinishing)
     }
 
+    @Test
+    fun theInfoScreenOfALineInNoListOpensTheActivationPage() {
+        val link = "https://example.org/favnum/activation"
+        // the line is neither master nor member of a list: the screens open on the info screen
+        val favnum = openFavoriteNumbers(ownList = false, member = false, activationLink = link)
+        favnum.clickWhenShown(R.id.subscribe)
+
+        waitFor { link in favnum.loaded() }
+        assertTrue(favnum.loaded().toString(), link in favnum.loaded())
+    }
+
+    /** The pages the screen's web views loaded. */
+    private fun FavoriteNumbersMainActivity.loaded() =
+        window.decorView.allViews().filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl }
+
     /**
      * Signs in, puts [numbers] in the line's list on the server (or ends that list unless
-     * [ownList]), sets the configuration's [activationLink], and opens the deep link "menu/favnum".
+     * [ownList], and takes the line out of the other line's list unless [member]), sets the
+     * configuration's [activationLink], and opens the deep link "menu/favnum".
      */
-    private fun openFavoriteNumbers(vararg numbers: String, ownList: Boolean = true, activationLink: String? = null): FavoriteNumbersMainActivity {
+    private fun openFavoriteNumbers(vararg numbers: String, ownList: Boolean = true, member: Boolean = true, activationLink: String? = null): FavoriteNumbersMainActivity {
         val main = signIn()
         serverList += numbers
         if (!ownList) FlamingoPreferredNumbers.endList(FlamingoLines.MAIN_MSISDN)
+        if (!member) FlamingoPreferredNumbers.listOf(FlamingoPreferredNumbers.OTHER_MASTER_MSISDN).members.remove(FlamingoLines.MAIN_MSISDN)
         activationLink?.let { (main.application as OSKApplication).customConfiguration.favoriteNumbersConfiguration = FavoriteNumbersConfiguration(activationLink = it) }
         // the contacts were allowed before: the screens read them without asking
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.buildActivity(DeepLinkActivity::class.java, DeepLinkActivity.buildIntent(main, "exampleapp://menu/favnum")).setup()
         val favnum = main.opened(FavoriteNumbersMainActivity::class.java)
-        waitFor { FlamingoPreferredNumbers.OTHER_MASTER_MSISDN in favnum.shownTexts() }
+        if (member) waitFor { FlamingoPreferredNumbers.OTHER_MASTER_MSISDN in favnum.shownTexts() }
         return favnum
     }
 

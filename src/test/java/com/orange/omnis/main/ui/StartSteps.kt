@@ -74,6 +74,19 @@ internal fun signIn(
     return activity
 }
 
+/** The operator's login [page] (its URL) answered as a browser sends its form: the answer's Location goes back to the app. */
+internal fun postLoginForm(page: String, login: String, password: String): HttpURLConnection {
+    val form = URL(page.substringBefore('?')).openConnection() as HttpURLConnection
+    form.instanceFollowRedirects = false
+    form.requestMethod = "POST"
+    form.doOutput = true
+    form.outputStream.use {
+        it.write(("login=$login&password=$password" +
+            "&returnUri=${Uri.encode(Uri.parse(page).getQueryParameter("returnUri"))}").toByteArray())
+    }
+    return form
+}
+
 /** The login screen's web login with [login] and [password], until the dashboard shows the line [msisdn]. */
 internal fun signInOnLoginPage(activity: MainActivity, loginActivity: LoginActivity, login: String, password: String, msisdn: String) {
     loginActivity.findViewById<View>(R.id.bt_authentication_start).performClick()
@@ -85,14 +98,7 @@ internal fun signInOnLoginPage(activity: MainActivity, loginActivity: LoginActiv
 
     // the browser's part: the login form sent, its session cookie kept, its redirect followed
     val page = shadowOf(webView).lastLoadedUrl
-    val form = URL(page.substringBefore('?')).openConnection() as HttpURLConnection
-    form.instanceFollowRedirects = false
-    form.requestMethod = "POST"
-    form.doOutput = true
-    form.outputStream.use {
-        it.write(("login=$login&password=$password" +
-            "&returnUri=${Uri.encode(Uri.parse(page).getQueryParameter("returnUri"))}").toByteArray())
-    }
+    val form = postLoginForm(page, login, password)
     form.headerFields["Set-Cookie"]?.forEach { CookieManager.getInstance().setCookie(page, it) }
     val redirect = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(form.getHeaderField("Location"))

@@ -1,10 +1,14 @@
 package com.orange.omnis.library.authentication.ui
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.country.config.OskConfiguration
 import com.orange.myorange.BaseOskApplication
 import com.orange.myorange.OSKApplication
@@ -18,11 +22,16 @@ import com.orange.omnis.config.BrowserAuthenticationConfig
 import com.orange.omnis.config.HackAuthenticationConfig
 import com.orange.omnis.config.ImplicitAuthenticationConfig
 import com.orange.omnis.config.MultipleWaysAuthenticationJourneyType
+import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.authentication.ui.browser.browserAuthenticationModule
 import com.orange.omnis.library.authentication.ui.hack.getHackAuthenticationModule
 import com.orange.omnis.library.authentication.ui.implicit.implicitAuthenticationModule
 import com.orange.omnis.library.authentication.ui.login.LoginActivity
+import com.orange.omnis.main.ui.MainActivity
+import com.orange.omnis.main.ui.looper
+import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.postLoginForm
 import com.orange.omnis.main.ui.startToLogin
 import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.StubAuthentication
@@ -46,8 +55,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The sign-in ways that the OSK app leaves out (its login screen offers the web login only):
- * the implicit way on the login screen beside the web login (and the browser way, whose return to
- * the app is not tested: see README, part 07), and the hack way (the settings' developer entry,
+ * the implicit and browser ways on the login screen beside the web login (the browser's login page
+ * returns to the app through its deep link), and the hack way (the settings' developer entry,
  * hidden in OSK's production build, opens its login screen), against the stand-in server.
  */
 @RunWith(StartRunner::class)
@@ -111,6 +120,37 @@ class LoginWaysTest {
         login.findViewById<View>(R.id.bt_authentication_implicit).performClick()
         waitFor { loggedUser != null }
         assertEquals(FlamingoLines.MAIN_MSISDN, loggedUser?.mainMsisdn)
+    }
+
+    /**
+     * The browser way opens the operator's login page in the browser; the page's answer, the app's
+     * deep link with a code, opened as Android opens it, signs the account's line in.
+     */
+    @Test
+    fun theBrowserWaySignsInTheAccountOfTheLoginPage() {
+        val (_, login) = startOffTheMobileNetwork()
+        // the app is offline on a wired network: the code's exchange needs Wi-Fi
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        login.findViewById<View>(R.id.bt_authentication_browser).performClick()
+        val browser = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val page = browser.data.toString()
+        assertTrue(page, page.startsWith(LOGIN_URL))
+
+        // the browser in front: the app in the background
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        looper.idle()
+        val answer = postLoginForm(page, StubAuthentication.SECOND_LOGIN, StubAuthentication.SECOND_PASSWORD)
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(answer.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = app.packageManager.resolveActivity(back, 0)?.activityInfo
+        assertEquals(MainActivity::class.java.name, resolved?.name)
+        // the link opens the app, which hands it to the deep link screen once its tasks have run
+        val main = Robolectric.buildActivity(MainActivity::class.java, back.setClassName(app, resolved!!.name)).setup().get()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        main.opened(DeepLinkActivity::class.java)
+        waitFor { loggedUser != null }
+        assertEquals(StubAuthentication.SECOND_MSISDN, loggedUser?.mainMsisdn)
     }
 
     /**
