@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.orange.omnis.annotation.InternalApi
 
@@ -21,9 +22,9 @@ interface NotificationTypeDao {
     fun isPelletVisible(id: Int): LiveData<Boolean?>
 
     /**
-     * Aborts if the id exists, and onCreate has already inserted every type.
+     * Replaces the type's row, which onCreate has inserted.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(vararg notificationType: NotificationTypeDbo?)
 
     @Delete

@@ -21,7 +21,7 @@ internal class NotificationTypeDao_Impl(private val db: RoomDatabase) : Notifica
 
     private val insertionAdapter = object : EntityInsertionAdapter<NotificationTypeDbo>(db) {
         override fun createQuery(): String =
-            "INSERT OR ABORT INTO `$NOTIFICATION_TYPE_TABLE_NAME` (`id`,`isPelletVisible`) VALUES (?,?)"
+            "INSERT OR REPLACE INTO `$NOTIFICATION_TYPE_TABLE_NAME` (`id`,`isPelletVisible`) VALUES (?,?)"
         override fun bind(statement: SupportSQLiteStatement, entity: NotificationTypeDbo) {
             statement.bindLong(1, entity.id.toLong())
             statement.bindLong(2, if (entity.isPelletVisible) 1L else 0L)
