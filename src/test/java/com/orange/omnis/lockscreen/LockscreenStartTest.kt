@@ -4,8 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.StartRunner
@@ -20,6 +18,7 @@ import com.orange.omnis.lockscreen.ui.settings.SettingsActivity
 import com.orange.omnis.main.ui.looper
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.openedController
+import com.orange.omnis.main.ui.processLifecycle
 import com.orange.omnis.main.ui.signIn
 import com.orange.omnis.main.ui.startToLogin
 import com.orange.omnis.ui.BaseActivity
@@ -75,11 +74,9 @@ class LockscreenStartTest {
     private fun Activity.shows(text: Int) = getString(text) in shownTexts()
 
     /** The app goes to the background and comes back, as the process lifecycle tells it. */
-    private fun backgroundAndBack() = (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).run {
-        handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        looper.idle()
-        handleLifecycleEvent(Lifecycle.Event.ON_START)
-        looper.idle()
+    private fun backgroundAndBack() {
+        processLifecycle(Lifecycle.Event.ON_STOP)
+        processLifecycle(Lifecycle.Event.ON_START)
     }
 
     /**

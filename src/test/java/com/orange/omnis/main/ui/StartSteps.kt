@@ -11,6 +11,9 @@ import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.myorange.R
 import com.orange.myorange.freshProcess
@@ -117,6 +120,12 @@ internal fun signInOnLoginPage(activity: MainActivity, loginActivity: LoginActiv
 }
 
 internal val looper get() = shadowOf(Looper.getMainLooper())
+
+/** The app's process goes through [event] (ON_STOP: to the background, ON_START: back), as its lifecycle tells it. */
+internal fun processLifecycle(event: Lifecycle.Event) {
+    (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(event)
+    looper.idle()
+}
 
 /** From the start to the login screen that the dashboard's sign-in button opens. */
 internal fun startToLogin(): Pair<MainActivity, LoginActivity> {

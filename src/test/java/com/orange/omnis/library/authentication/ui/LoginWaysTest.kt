@@ -7,8 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import app.country.config.OskConfiguration
 import com.orange.myorange.BaseOskApplication
 import com.orange.myorange.OSKApplication
@@ -29,9 +27,9 @@ import com.orange.omnis.library.authentication.ui.hack.getHackAuthenticationModu
 import com.orange.omnis.library.authentication.ui.implicit.implicitAuthenticationModule
 import com.orange.omnis.library.authentication.ui.login.LoginActivity
 import com.orange.omnis.main.ui.MainActivity
-import com.orange.omnis.main.ui.looper
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.postLoginForm
+import com.orange.omnis.main.ui.processLifecycle
 import com.orange.omnis.main.ui.startToLogin
 import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.StubAuthentication
@@ -138,16 +136,14 @@ class LoginWaysTest {
         assertTrue(page, page.startsWith(LOGIN_URL))
 
         // the browser in front: the app in the background
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        looper.idle()
+        processLifecycle(Lifecycle.Event.ON_STOP)
         val answer = postLoginForm(page, StubAuthentication.SECOND_LOGIN, StubAuthentication.SECOND_PASSWORD)
         val back = Intent(Intent.ACTION_VIEW, Uri.parse(answer.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
         val resolved = app.packageManager.resolveActivity(back, 0)?.activityInfo
         assertEquals(MainActivity::class.java.name, resolved?.name)
         // the link opens the app, which hands it to the deep link screen once its tasks have run
         val main = Robolectric.buildActivity(MainActivity::class.java, back.setClassName(app, resolved!!.name)).setup().get()
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        processLifecycle(Lifecycle.Event.ON_START)
         main.opened(DeepLinkActivity::class.java)
         waitFor { loggedUser != null }
         assertEquals(StubAuthentication.SECOND_MSISDN, loggedUser?.mainMsisdn)
