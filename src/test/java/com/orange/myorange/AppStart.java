@@ -8,9 +8,15 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import com.orange.omnis.main.ui.MainActivity;
+import com.orange.omnis.main.ui.StartStepsKt;
+import com.orange.omnis.main.ui.splash.SplashFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -18,7 +24,9 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +42,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (build/start.sh; README "Start the app"): runs the app under Robolectric from
  * its Application (the manifest's OSKApplication once it is in the build) and its launcher
  * activity, or from the activity named by -Dstart.activity with the extras of -Dstart.extras
- * (key=value, separated by ';'), and writes what the screen shows to -Dstart.out (default
- * target/start): screen.txt (the view tree with its texts) and screen.png, drawn with Robolectric's
+ * (key=value, separated by ';'). Its window told that the app shows and its splash played to the
+ * end, the screen is the activity that it started, if any (on a first start the consent notice).
+ * It writes what the screen shows to -Dstart.out (default target/start): screen.txt (the view tree
+ * of each window with its texts) and screen.png, drawn with Robolectric's
  * native graphics where build/start.sh sets -Drobolectric.graphicsMode=NATIVE (Robolectric has no
  * native runtime for Linux on Arm: there the picture stays blank).
  * The stand-in server's base URL comes in as -Dstart.server.url and is handed on as the system
@@ -76,18 +87,36 @@ public class AppStart {
             log.add("activity: " + StandInActivity.class.getName() + " (none of the app's activities started)");
         }
         shadowOf(Looper.getMainLooper()).idle();
+        activity = shownScreen(activity, log);
 
+        // the activity's window, then those over it (its dialogs)
+        List<View> roots = new ArrayList<>();
+        for (ViewRootImpl window : WindowManagerGlobal.getInstance().getRootViews(activity.getWindow().getAttributes().token)) {
+            roots.add(window.getView());
+        }
+        roots.sort(Comparator.comparingInt(view -> ((WindowManager.LayoutParams) view.getLayoutParams()).type));
         View root = activity.getWindow().getDecorView();
+        if (roots.isEmpty()) {
+            roots.add(root);
+        }
         try (PrintWriter w = new PrintWriter(new File(out, "screen.txt"), "UTF-8")) {
             for (String line : log) {
                 w.println("# " + line);
             }
-            dump(root, "", w);
+            for (View window : roots) {
+                dump(window, "", w);
+            }
         }
-        int width = Math.max(root.getWidth(), 1);
-        int height = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : roots) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream png = new FileOutputStream(new File(out, "screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
@@ -95,6 +124,39 @@ public class AppStart {
             System.out.println("start: " + line);
         }
         System.out.println("start: wrote " + new File(out, "screen.txt").getAbsolutePath() + " and screen.png");
+    }
+
+    /**
+     * The screen that the user is on once the window of {@code activity} is told that the app
+     * shows, as a device does: its splash played to its end, and the activity that it then started
+     * (on a first start the consent notice), created from its intent.
+     */
+    private static Activity shownScreen(Activity activity, List<String> log) {
+        StartStepsKt.appShows(activity);
+        StartStepsKt.until(() -> {
+            StartStepsKt.getLooper().idleFor(Duration.ofMillis(100));
+            return shadowOf(activity).peekNextStartedActivity() != null || !splashShows(activity);
+        });
+        ShadowActivity.IntentForResult forResult = shadowOf(activity).peekNextStartedActivityForResult();
+        Intent next = forResult != null ? forResult.intent : shadowOf(activity).peekNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return activity;
+        }
+        String name = next.getComponent().getClassName();
+        try {
+            Activity opened = StartStepsKt.opened(activity, Class.forName(name).asSubclass(Activity.class));
+            StartStepsKt.appShows(opened);
+            log.add("activity: " + name + " (started by " + activity.getClass().getSimpleName() + ")");
+            return opened;
+        } catch (Throwable e) {
+            log.add("failed to start: " + name + ": " + e);
+            return activity;
+        }
+    }
+
+    private static boolean splashShows(Activity activity) {
+        return activity instanceof MainActivity
+                && StartStepsKt.fragments((MainActivity) activity).stream().anyMatch(f -> f instanceof SplashFragment);
     }
 
     /** The named activity, else the manifest's launcher, else the activities in the build. */

@@ -127,15 +127,21 @@ internal fun processLifecycle(event: Lifecycle.Event) {
     looper.idle()
 }
 
+/**
+ * Tells the window of [activity] that the app shows, as a device does. Robolectric never does:
+ * without this its views stay hidden and the splash's animation, whose end closes the splash, does not play.
+ */
+internal fun appShows(activity: Activity) {
+    ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
+        ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+}
+
 /** From the start to the login screen that the dashboard's sign-in button opens. */
 internal fun startToLogin(): Pair<MainActivity, LoginActivity> {
     freshProcess()
     StubServer.reset()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    // Robolectric never tells the window that the app shows: without this its views stay
-    // hidden and the splash's animation, whose end closes the splash, does not play
-    ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.parent, "dispatchAppVisibility",
-        ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+    appShows(activity)
     assertTrue(fragments(activity).any { it is SplashFragment })
     // the animation loads on a worker thread, then plays in the looper's time
     until { looper.idleFor(Duration.ofMillis(100)); shadowOf(activity).peekNextStartedActivityForResult() != null }
