@@ -7,13 +7,16 @@
 //   token logs the seller's reference id once and thanks in Slovak and English; a second log of
 //   the same id, or an unknown token, gets an error message;
 // - Callback24's added phone calls (POST /api/v1/phoneCalls/add, Callback24Api): a known API
-//   token plans the call (now, or at the asked time) and the answer lists it with its new id.
+//   token plans the call (now, or at the asked time) and the answer lists it with its new id (its
+//   time in seconds with the offset, yyyy-MM-dd'T'HH:mm:ssXXX, which the success screen reads).
 // Kept until StubServer.reset().
 package com.orange.omnis.stubserver
 
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,6 +28,7 @@ object StubOsk {
     const val CALLBACK24_ADD_PATH = "/api/v1/phoneCalls/add"
     const val CALLBACK24_API_TOKEN = "YOUR_API_TOKEN"
     private val bloomreachAttributes = Regex("/data/v2/projects/([^/]+)/customers/attributes")
+    private val callAtFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx")
 
     private val segments = ConcurrentHashMap<String, MutableMap<String, String>>()
     private var ssoToken: String = UUID.randomUUID().toString()
@@ -93,7 +97,10 @@ object StubOsk {
         if (apiToken != CALLBACK24_API_TOKEN) return HttpURLConnection.HTTP_UNAUTHORIZED to JSONObject().put("message", "Invalid API token")
         val phone = body.optString("phone_num")
         if (phone.isBlank()) return HttpURLConnection.HTTP_BAD_REQUEST to JSONObject().put("message", "phone_num is required")
-        val callAt = body.opt("call_at")?.takeIf { it != JSONObject.NULL }
+        val callAt = body.opt("call_at")?.takeIf { it != JSONObject.NULL }?.let {
+            runCatching { OffsetDateTime.parse(it.toString()).format(callAtFormat) }.getOrNull()
+                ?: return HttpURLConnection.HTTP_BAD_REQUEST to JSONObject().put("message", "call_at is not a date-time")
+        }
         val call = JSONObject()
             .put("id", plannedCalls.size + 1)
             .put("service_id", body.optInt("service_id"))

@@ -85,8 +85,8 @@ class OskLibrariesTest {
     @Test
     fun aCallBackIsPlannedAtTheAskedTime() {
         val repository = LoveUniverseRepositoryImpl(Callback24ApiClient().buildApi(Callback24Api::class.java), Callback24ApiConfig(), FirebaseRemoteConfigManager())
-        val call = await<Result<com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse>> { repository.addPhoneCall("0901234567", "2026-12-24 10:00", it) }.getOrThrow()
-        assertEquals(listOf<Any?>(1, "0901234567", "2026-12-24 10:00", true), listOf(call.id, call.phoneNum, call.callAt, call.hasStatusPlanned))
+        val call = await<Result<com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse>> { repository.addPhoneCall("0901234567", "2026-12-24T10:00:00.000Z", it) }.getOrThrow()
+        assertEquals(listOf<Any?>(1, "0901234567", "2026-12-24T10:00:00+00:00", true), listOf(call.id, call.phoneNum, call.callAt, call.hasStatusPlanned))
         assertNull(await<Result<com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse>> { repository.addPhoneCall("0901234567", null, it) }.getOrThrow().callAt)
     }
 

@@ -214,7 +214,13 @@ public class BR {
   public static final int withHorizontalPadding = 96;
 
   /**
-   * This is the highest id, so the class defines 98 ids, 0 through 97, with no gaps.
+   * The alphabetical run ends here, 0 through 97 with no gaps; the emergency screens' ids follow.
    */
   public static final int withSpacingUnderButtons = 97;
+
+  public static final int emergencyServiceFee = 98;
+
+  public static final int emergencyServiceType = 99;
+
+  public static final int isSubscriptionResult = 100;
 }

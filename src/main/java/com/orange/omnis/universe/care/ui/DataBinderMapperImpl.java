@@ -26,6 +26,10 @@ import com.orange.omnis.universe.care.ui.databinding.ConsumptionMainBalancesItem
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionMainBalancesMobileComponentBindingImpl;
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionPlanActivityBindingImpl;
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionPlanSubplanItemBindingImpl;
+import com.orange.omnis.universe.care.ui.databinding.ConsumptionEmergencyAboutActivityBindingImpl;
+import com.orange.omnis.universe.care.ui.databinding.ConsumptionEmergencyServiceFeeItemBindingImpl;
+import com.orange.omnis.universe.care.ui.databinding.ConsumptionEmergencyServiceSubscriptionResultActivityBindingImpl;
+import com.orange.omnis.universe.care.ui.databinding.ConsumptionEmergencyTermsActivityBindingImpl;
 import com.orange.omnis.universe.care.ui.databinding.DashboardCardConsumptionItemBindingImpl;
 import com.orange.omnis.universe.care.ui.databinding.HeaderWithDateBindingImpl;
 
@@ -34,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout resource ids and root view tags to the binding classes for this package's twenty
+ * Maps layout resource ids and root view tags to the binding classes for this package's 24
  * layouts. It also lists the mappers of the modules it depends on, for ids it does not know.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -82,11 +86,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HEADERWITHDATE = 20;
 
+  private static final int LAYOUT_CONSUMPTIONEMERGENCYABOUTACTIVITY = 21;
+
+  private static final int LAYOUT_CONSUMPTIONEMERGENCYSERVICEFEEITEM = 22;
+
+  private static final int LAYOUT_CONSUMPTIONEMERGENCYSERVICESUBSCRIPTIONRESULTACTIVITY = 23;
+
+  private static final int LAYOUT_CONSUMPTIONEMERGENCYTERMSACTIVITY = 24;
+
   /**
-   * Capacity 20 matches the twenty entries put below. Each key is an R.layout id and each value
+   * Capacity 24 matches the 24 entries put below. Each key is an R.layout id and each value
    * one of the LAYOUT_ constants above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.consumption_balance_category_header, LAYOUT_CONSUMPTIONBALANCECATEGORYHEADER);
@@ -109,6 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.consumption_plan_subplan_item, LAYOUT_CONSUMPTIONPLANSUBPLANITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_card_consumption_item, LAYOUT_DASHBOARDCARDCONSUMPTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_with_date, LAYOUT_HEADERWITHDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.consumption_emergency_about_activity, LAYOUT_CONSUMPTIONEMERGENCYABOUTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.consumption_emergency_service_fee_item, LAYOUT_CONSUMPTIONEMERGENCYSERVICEFEEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.consumption_emergency_service_subscription_result_activity, LAYOUT_CONSUMPTIONEMERGENCYSERVICESUBSCRIPTIONRESULTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.consumption_emergency_terms_activity, LAYOUT_CONSUMPTIONEMERGENCYTERMSACTIVITY);
   }
 
   /**
@@ -251,6 +267,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for header_with_date is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONSUMPTIONEMERGENCYABOUTACTIVITY: {
+          if ("layout/consumption_emergency_about_activity_0".equals(tag)) {
+            return new ConsumptionEmergencyAboutActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for consumption_emergency_about_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONSUMPTIONEMERGENCYSERVICEFEEITEM: {
+          if ("layout/consumption_emergency_service_fee_item_0".equals(tag)) {
+            return new ConsumptionEmergencyServiceFeeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for consumption_emergency_service_fee_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONSUMPTIONEMERGENCYSERVICESUBSCRIPTIONRESULTACTIVITY: {
+          if ("layout/consumption_emergency_service_subscription_result_activity_0".equals(tag)) {
+            return new ConsumptionEmergencyServiceSubscriptionResultActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for consumption_emergency_service_subscription_result_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONSUMPTIONEMERGENCYTERMSACTIVITY: {
+          if ("layout/consumption_emergency_terms_activity_0".equals(tag)) {
+            return new ConsumptionEmergencyTermsActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for consumption_emergency_terms_activity is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller this mapper has no binding for layoutId.
@@ -383,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * example, "layout/header_with_date_0" maps to R.layout.header_with_date. A key that differs
      * makes getLayoutId return 0 for that tag.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
 
     static {
       sKeys.put("layout/consumption_balance_category_header_0", R.layout.consumption_balance_category_header);
@@ -406,6 +446,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/consumption_plan_subplan_item_0", R.layout.consumption_plan_subplan_item);
       sKeys.put("layout/dashboard_card_consumption_item_0", R.layout.dashboard_card_consumption_item);
       sKeys.put("layout/header_with_date_0", R.layout.header_with_date);
+      sKeys.put("layout/consumption_emergency_about_activity_0", R.layout.consumption_emergency_about_activity);
+      sKeys.put("layout/consumption_emergency_service_fee_item_0", R.layout.consumption_emergency_service_fee_item);
+      sKeys.put("layout/consumption_emergency_service_subscription_result_activity_0", R.layout.consumption_emergency_service_subscription_result_activity);
+      sKeys.put("layout/consumption_emergency_terms_activity_0", R.layout.consumption_emergency_terms_activity);
     }
 
     /**

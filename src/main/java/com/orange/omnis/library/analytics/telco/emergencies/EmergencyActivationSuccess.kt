@@ -16,7 +16,7 @@ class EmergencyActivationSuccess @JvmOverloads constructor(
   name = "emergency_activation_success",
   details = mapOf(
     "bundle_name" to bundleName,
-    "bundle_validity" to bundleValidity,
+    "bundle_validity" to bundleValidity.orEmpty(),
     "amount" to amount.toString(),
     "fees" to fees.toString(),
     "emergency_type" to emergencyServiceType.name,

@@ -4,14 +4,14 @@ import com.orange.omnis.library.analytics.AnalyticsTag
 import com.orange.omnis.library.analytics.telco.PlanType
 
 /**
- * Both arguments default to null, so a spin without a plan sends null values.
+ * Both arguments default to null, so a spin without a plan sends empty values.
  */
 class WheelOfFortuneSpinResult(
         planName: String? = null,
         planType: PlanType? = null
 ) : AnalyticsTag("wof_spin_result",
         mapOf(
-                "plan_name" to planName,
-                "plan_type" to planType?.name
+                "plan_name" to planName.orEmpty(),
+                "plan_type" to planType?.name.orEmpty()
         )
 )

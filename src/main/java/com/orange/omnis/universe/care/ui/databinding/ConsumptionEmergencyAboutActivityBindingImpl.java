@@ -21,7 +21,7 @@ import com.orange.omnis.universe.care.domain.EmergencyServiceType;
 import com.orange.omnis.universe.care.ui.BR;
 import com.orange.omnis.universe.care.ui.R;
 
-import e.CareHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 means emergencyServiceType changed and 0x2 means full invalidation. Bits 0x4 to
@@ -160,7 +160,7 @@ public class ConsumptionEmergencyAboutActivityBindingImpl extends ConsumptionEme
             // read emergencyServiceType == EmergencyServiceType.CREDIT ? @string/consumption_emergency_credit_long_description : @string/consumption_emergency_bundle_long_description
             longDescription = emergencyServiceTypeCREDIT ? tvServiceLongDescription.getResources().getString(R.string.consumption_emergency_credit_long_description) : tvServiceLongDescription.getResources().getString(R.string.consumption_emergency_bundle_long_description);
             // read emergencyServiceType == EmergencyServiceType.CREDIT ? @drawable/il_sos_credit : @drawable/il_sos_data
-            illustration = CareHelper.getDrawable(ivIllustration.getContext(), emergencyServiceTypeCREDIT ? R.drawable.il_sos_credit : R.drawable.il_sos_data);
+            illustration = AppCompatResources.getDrawable(ivIllustration.getContext(), emergencyServiceTypeCREDIT ? R.drawable.il_sos_credit : R.drawable.il_sos_data);
             // read emergencyServiceType == EmergencyServiceType.CREDIT ? @string/consumption_emergency_credit_short_description : @string/consumption_emergency_bundle_short_description
             shortDescription = emergencyServiceTypeCREDIT ? tvServiceShortDescription.getResources().getString(R.string.consumption_emergency_credit_short_description) : tvServiceShortDescription.getResources().getString(R.string.consumption_emergency_bundle_short_description);
     }

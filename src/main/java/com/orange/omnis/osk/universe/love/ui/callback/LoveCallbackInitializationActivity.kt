@@ -84,6 +84,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.orange.omnis.library.common.ui.compose.MaskVisualTransformation
+import com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse
 import com.orange.omnis.osk.universe.love.data.model.CallbackConfig
 import com.orange.omnis.osk.universe.love.ui.LocalLoveCustomColorsPalette
 import com.orange.omnis.osk.universe.love.ui.LoveUniverseTheme
@@ -98,7 +99,7 @@ class LoveCallbackInitializationActivity : BaseActivity() {
      * The view model is obtained lazily through Koin. As a ViewModel it outlives configuration
      * changes of this activity.
      */
-    private val viewModel: LoveCallbackInitializationViewModel by viewModel()
+    val viewModel: LoveCallbackInitializationViewModel by viewModel()
 
     companion object {
         private const val ARG_CALLBACK_CONFIG = "ARG_CALLBACK_CONFIG"
@@ -127,9 +128,10 @@ class LoveCallbackInitializationActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.successObservable.collect {
-                    // The result intent carries no extras, so the caller learns only RESULT_OK. A
-                    // dismiss finishes without setting a result, so the caller gets the default
-                    // RESULT_CANCELED.
+                    // The success screen shows the planned call; the result intent carries no
+                    // extras, so a caller learns only RESULT_OK. A dismiss finishes without
+                    // setting a result, so the caller gets the default RESULT_CANCELED.
+                    SuccessNavigationCollector<Callback24AddPhoneCallResponse>(this, this@LoveCallbackInitializationActivity).emit(it)
                     Intent().also { intent ->
                         setResult(Activity.RESULT_OK, intent)
                         finish()

@@ -29,7 +29,7 @@ class ConsumptionEmergencyTermsActivity : BaseActivity() {
     }
 
     private val binding: ConsumptionEmergencyTermsActivityBinding by lazy {
-        ConsumptionEmergencyTermsActivityBinding::class.java.inflateViewBinding(layoutInflater, null, false)
+        inflateViewBinding(ConsumptionEmergencyTermsActivityBinding::class.java, layoutInflater, null, false)
     }
 
     /**

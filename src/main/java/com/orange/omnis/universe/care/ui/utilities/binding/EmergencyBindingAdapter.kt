@@ -17,7 +17,7 @@ import com.orange.omnis.universe.care.ui.R
 
 import kotlin.jvm.JvmStatic as b_2
 
-import r0.l_2
+import androidx.core.widget.TextViewCompat as l_2
 
 import androidx.core.content.ContextCompat as a_2
 
@@ -51,7 +51,7 @@ object EmergencyBindingAdapter {
             // shows price, and only the string changes with fees.
             val (price, stringId) = if (emergencyService?.type == EmergencyServiceType.CREDIT) {
                 if (emergencyService.hasFees) {
-                    emergencyService.totalPrice to R.string.consumption_emergency_credit_subscription_result_info_fees
+                    emergencyService.getTotalPrice() to R.string.consumption_emergency_credit_subscription_result_info_fees
                 } else {
                     emergencyService.price to R.string.consumption_emergency_credit_subscription_result_info_no_fees
                 }
@@ -79,7 +79,6 @@ object EmergencyBindingAdapter {
 
     @b_2
     @BindingAdapter(value = ["emergencyCreditFees", "quantityFormatter"], requireAll = false)
-    @JvmStatic
     fun TextView.emergencyCreditFees(
         service: EmergencyService?,
         quantityFormatter: QuantityFormatter?
@@ -108,7 +107,6 @@ object EmergencyBindingAdapter {
         value = ["emergencyServiceFee", "emergencyServiceType", "quantityFormatter", "isSubscriptionResult"],
         requireAll = false
     )
-    @JvmStatic
     fun TextView.setEmergencyServiceFee(
         fee: EmergencyServiceFee?,
         emergencyServiceType: EmergencyServiceType?,
@@ -119,7 +117,7 @@ object EmergencyBindingAdapter {
         if (fee == null || quantityFormatter == null) {
             return
         }
-        l_2.r(
+        l_2.setTextAppearance(
             this@setEmergencyServiceFee,
             if (isSubscriptionResult) {
                 R.style.OmnisBody1
@@ -159,7 +157,6 @@ object EmergencyBindingAdapter {
 
     @b_2
     @BindingAdapter("emergencyServiceIcon")
-    @JvmStatic
     fun IconLayout.setEmergencyServiceIcon(
         service: EmergencyService?
     ) {
@@ -177,7 +174,6 @@ object EmergencyBindingAdapter {
         value = ["emergencySubscriptionResultMessage", "emergencySubscriptionResultInfo", "emergencyService", "quantityFormatter"],
         requireAll = false
     )
-    @JvmStatic
     fun ActionResultLayout.setEmergencySubscriptionResultMessage(
         error: OmnisError?,
         info: OmnisError?,

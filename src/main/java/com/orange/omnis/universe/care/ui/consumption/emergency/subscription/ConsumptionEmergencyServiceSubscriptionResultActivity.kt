@@ -85,13 +85,13 @@ internal class ConsumptionEmergencyServiceSubscriptionResultActivity : BaseResul
 
     private fun initializeRecyclerView() {
         ConsumptionEmergencyServiceSubscriptionFeeAdapter(
-            emergencyType = emergencyService?.type,
+            emergencyServiceType = emergencyService?.type,
             quantityFormatter = quantityFormatter,
-            isDetail = true
+            isSubscriptionResult = true
         ).also {
             // Without fees the adapter is still attached, just with no fee rows.
             emergencyService?.fees?.let { fees ->
-                it.setFees(fees)
+                it.fees = fees
             }
 
             binding.rvFees.adapter = it
@@ -116,7 +116,7 @@ internal class ConsumptionEmergencyServiceSubscriptionResultActivity : BaseResul
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initializeContentView()
-        initializeActionBar(closeButton = com.orange.omnis.ui.R.drawable.ic_close)
+        initializeActionBar(navigationIcon = com.orange.omnis.ui.R.drawable.ic_close)
         initializeUiEvents()
         initializeRecyclerView()
     }
