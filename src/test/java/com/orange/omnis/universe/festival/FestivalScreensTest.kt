@@ -69,8 +69,8 @@ class FestivalScreensTest {
     private fun festivalSheet(started: () -> MainActivity = ::visitorDashboard): MainActivity {
         FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf("festival_universe_v4" to """{"universe":{"eligibility":{"filterType":"ALL"},
             "card":{"title":${t("Pohoda")}},"items":[
-            ${item("Program", """"showList":{"title":${t("Program festivalu")},"items":[]}""")},
-            ${item("Koncert", """"openDetail":{"title":${t("Koncert")},"description":${t("Hlavné pódium o 20:00")}}""")},
+            ${item("Program", """"showList":{"title":${t("Program festivalu")},"items":[${item("Tanečná škola", """"openURL":{"url":"https://example.org/tanec"}""")},
+                ${item("Koncert", """"openDetail":{"title":${t("Koncert")},"description":${t("Hlavné pódium o 20:00")}}""")}]}""")},
             ${item("Sprchy", """"openShowers":{"noDataMinutesThreshold":60,"strings":{"screenTitle":${t("Sprchy teraz")},
                 "waitingUnit":${t("min")}},"categories":[]}""")},
             ${item("Nabíjačky", """"openChargers":{"mapURL":"https://example.org/map.png","minZoom":1,"maxZoom":3,
@@ -87,12 +87,14 @@ class FestivalScreensTest {
     private val now get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date())
 
     @Test
-    fun theProgramListsAndAnActivityDetailOpenFromTheSheet() {
+    fun theProgramListsItsItemsAndOneOpensItsDetail() {
         val main = festivalSheet()
         main.clickOn("Program")
-        assertTrue(main.opened(FestivalActivitiesActivity::class.java).shownTexts().contains("Program festivalu"))
-        main.clickOn("Koncert")
-        val detail = main.opened(FestivalActivityDetailActivity::class.java).shownTexts()
+        val program = main.opened(FestivalActivitiesActivity::class.java)
+        assertTrue(program.shownTexts().contains("Program festivalu"))
+        assertTrue(program.composeTexts().toString(), program.composeTexts().containsAll(listOf("Tanečná škola", "Koncert")))
+        program.clickOn("Koncert")
+        val detail = program.opened(FestivalActivityDetailActivity::class.java).shownTexts()
         assertTrue(detail.toString(), detail.containsAll(listOf("Koncert", "Hlavné pódium o 20:00")))
     }
 

@@ -11,6 +11,12 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -21,11 +27,16 @@ import com.orange.omnis.library.common.utils.extensions.currentLocale
 import com.orange.omnis.library.common.utils.extensions.getLocalized
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.lifecycleOwner
+import com.orange.omnis.universe.festival.data.FestivalAction
 import com.orange.omnis.universe.festival.data.FestivalShowList
+import com.orange.omnis.universe.festival.ui.FestivalsTheme
 import com.orange.omnis.universe.festival.ui.R
+import com.orange.omnis.universe.festival.ui.dashboard.FestivalActionHandler
 import com.orange.omnis.universe.festival.ui.databinding.ActivityFestivalActivitiesBinding
+import com.orange.omnis.universe.festival.ui.extensions.RenderFestivalUniverseItem
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import org.kodein.di.generic.instance
 
 class FestivalActivitiesActivity : BaseActivity() {
 
@@ -37,6 +48,13 @@ class FestivalActivitiesActivity : BaseActivity() {
         )[
             FestivalActivitiesViewModel::class.java,
         ]
+    }
+
+    // The program's items are opened as the festival sheet's items are
+    private val festivalActionHandler: FestivalActionHandler by instance()
+
+    private fun onItemClick(action: FestivalAction?) {
+        action?.let { festivalActionHandler.handleDialogAction(this, it) }
     }
 
     private fun collectEvents() {
@@ -95,6 +113,23 @@ class FestivalActivitiesActivity : BaseActivity() {
             initializeActionBar(
                 contest.title.getLocalized(currentLocale),
             )
+        }
+
+        findViewById<ComposeView>(R.id.festivalActivitiesComposeView).setContent {
+            FestivalsTheme {
+                LazyColumn(contentPadding = PaddingValues(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    items(festivalActivitiesViewModel.itemsState.value) { item ->
+                        item.RenderFestivalUniverseItem(
+                            preferredLanguage = currentLocale,
+                            plan = festivalActionHandler.careService.preferredPlan.value,
+                            onBannerClick = { onItemClick(it.action) },
+                            onCompactBannerClick = { onItemClick(it.action) },
+                            onDefaultItemClick = { onItemClick(it.action) },
+                            onCardClick = { onItemClick(it.action) },
+                        )
+                    }
+                }
+            }
         }
 
         collectEvents()

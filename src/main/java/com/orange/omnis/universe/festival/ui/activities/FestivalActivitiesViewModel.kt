@@ -1,5 +1,7 @@
 package com.orange.omnis.universe.festival.ui.activities
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.common.utils.data.firebase.OpenURL
@@ -26,6 +28,10 @@ class FestivalActivitiesViewModel(
     val lighterRedirectObservable = MutableStateFlow<Unit?>(null)
     val playStoreRedirectObservable = MutableStateFlow<String?>(null)
 
+    // The program's items, which the activity lists
+    val itemsState: MutableState<List<FestivalUniverseItem>> = mutableStateOf(listOf())
+
     fun initWithItems(items: List<FestivalUniverseItem>) {
+        itemsState.value = items
     }
 }
