@@ -104,19 +104,20 @@ object StubServer {
         // A request with a wassup session cookie is answered for the line of the session; one
         // without, for the line that the network gateway's header (X-Msisdn, also sent by the
         // app's hack sign-in) names when it is an account's line (another is refused), else for
-        // the main line (the line the network identifies).
+        // the main line (the line the network identifies). Every part gets that line as the
+        // request's Identifier-Value when the request names none.
         val session = cookie?.let { wassupCookie.find(it)?.groupValues?.get(1) }
         val sessionMsisdn = session?.let {
             state.authentication.msisdnOf(it) ?: return json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Unknown session"))
         } ?: gatewayMsisdn?.let {
             it.takeIf(state.authentication::isAccountLine) ?: return json(HttpURLConnection.HTTP_UNAUTHORIZED, JSONObject().put("message", "Unknown line"))
         }
-        val lineQuery = if (sessionMsisdn != null) mapOf("Identifier-Value" to sessionMsisdn) + query else query
+        val lineQuery = query + ("Identifier-Value" to (query["Identifier-Value"]?.takeIf { it.isNotEmpty() } ?: sessionMsisdn ?: FlamingoLines.MAIN_MSISDN))
         FlamingoLines.answer(method, path, lineQuery)?.let { return json(HttpURLConnection.HTTP_OK, it) }
-        StubCareInvoices.answer(method, path, query)?.let { (content, type) -> return Reply(HttpURLConnection.HTTP_OK, content, type) }
-        FlamingoOptions.answer(method, path, query, body)?.let { (code, answer) -> return json(code, answer) }
-        StubPausalikHistory.answer(method, path, body, query)?.let { (code, text) -> return Reply(code, text) }
-        FlamingoPreferredNumbers.answer(method, path, query, body)?.let { (code, answer) -> return answer?.let { json(code, it) } ?: Reply(code) }
+        StubCareInvoices.answer(method, path, lineQuery)?.let { (content, type) -> return Reply(HttpURLConnection.HTTP_OK, content, type) }
+        FlamingoOptions.answer(method, path, lineQuery, body)?.let { (code, answer) -> return json(code, answer) }
+        StubPausalikHistory.answer(method, path, body, lineQuery)?.let { (code, text) -> return Reply(code, text) }
+        FlamingoPreferredNumbers.answer(method, path, lineQuery, body)?.let { (code, answer) -> return answer?.let { json(code, it) } ?: Reply(code) }
         StubWording.answer(method, path)?.let {
             return if (it.isEmpty()) Reply(HttpURLConnection.HTTP_NOT_FOUND) else Reply(HttpURLConnection.HTTP_OK, contentType = "application/zip", bytes = it)
         }
@@ -157,11 +158,12 @@ object StubServer {
         }
         paymentGateway.matchEntire(path)?.let { match ->
             if (method != "GET") return notAllowed()
-            val payment = state.pay(match.groupValues[1])
+            val payment = (if (state.paymentAnswer) state.pay(match.groupValues[1]) else state.payment(match.groupValues[1]))
                 ?: return Reply(HttpURLConnection.HTTP_NOT_FOUND, "<html><body>Unknown payment</body></html>", "text/html")
             val returnUrl = payment.getString("returnURL") + "?paymentId=" + payment.getString("id")
+            val paid = if (payment.getString("status") == StubServerState.PAYMENT_DONE) "paid" else "not paid"
             return Reply(HttpURLConnection.HTTP_OK,
-                "<html><body><p>Payment ${payment.getString("id")}: ${payment.getDouble("amount")} EUR paid</p>" +
+                "<html><body><p>Payment ${payment.getString("id")}: ${payment.getDouble("amount")} EUR $paid</p>" +
                     "<a href=\"$returnUrl\">Back to the app</a></body></html>", "text/html")
         }
         invoicePdf.matchEntire(path)?.let { match ->
@@ -397,7 +399,8 @@ object StubServer {
  * What the server knows: the registered device tokens (token to subscription number), the eCare
  * subscriptions, each made on its first request and changed by the patches received, and the
  * invoices: each line's billing account with its bills (made on its first request) and the
- * payments started, whose paying settles the account's unpaid bills.
+ * payments started, whose paying (on the payment page, when [paymentAnswer] says so) settles the
+ * account's unpaid bills.
  */
 class StubServerState {
 
@@ -425,6 +428,13 @@ class StubServerState {
     private val payments = java.util.concurrent.ConcurrentHashMap<String, JSONObject>()
     private val paymentIds = AtomicInteger(0)
 
+    /**
+     * What the payment page (the payment gateway's stand-in) answers to an invoice payment: false
+     * (unpaid) unless a test sets it.
+     */
+    @Volatile
+    var paymentAnswer: Boolean = false
+
     val storeLocator = StubStoreLocator()
 
     val ace = StubAce()
@@ -449,6 +459,7 @@ class StubServerState {
         billingAccounts.clear()
         payments.clear()
         paymentIds.set(0)
+        paymentAnswer = false
     }
 
     /**

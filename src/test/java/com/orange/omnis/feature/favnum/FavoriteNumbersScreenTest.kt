@@ -18,11 +18,13 @@ import com.orange.myorange.waitFor
 import com.orange.omnis.config.FavoriteNumbersConfiguration
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.feature.favnum.ui.FavoriteNumbersMainActivity
+import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.main.ui.clickRow
 import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.signIn
 import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.FlamingoPreferredNumbers
+import com.orange.omnis.stubserver.StubAuthentication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +38,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The favourite numbers of the signed-in line, opened by their deep link: the line's own list and
- * the list of another line it is a member of; a number added to its list, modified or deleted
- * there, as the server's list (the stand-in server) keeps it; an add the server refuses; a line
+ * the list of another line it is a member of; a number added to its list (by a line other than the
+ * main one, whose requests name no line), modified or deleted there, as the server's list (the
+ * stand-in server) keeps it; an add the server refuses; a line
  * that is only a member of another line's list, that list's detail and the info screen's
  * activation page, which a line in no list also reaches.
  */
@@ -54,7 +57,8 @@ class FavoriteNumbersScreenTest {
 
     @Test
     fun aNumberAddedToTheLinesListIsListedAndKeptByTheServer() {
-        val favnum = openFavoriteNumbers()
+        val line = StubAuthentication.SECOND_MSISDN
+        val favnum = openFavoriteNumbers(signedIn = { signIn(StubAuthentication.SECOND_LOGIN, StubAuthentication.SECOND_PASSWORD, line) })
         assertTrue(favnum.shownTexts().containsAll(listOf(favnum.getString(R.string.favnumlist_main_bartitle),
             FlamingoPreferredNumbers.OTHER_MASTER_MSISDN)))
 
@@ -65,7 +69,8 @@ class FavoriteNumbersScreenTest {
 
         waitFor { number in favnum.listed() }
         assertTrue(favnum.listed().toString(), number in favnum.listed())
-        assertEquals(listOf(number), serverList)
+        assertEquals(listOf(number), FlamingoPreferredNumbers.listOf(line).members)
+        assertTrue(serverList.isEmpty())
     }
 
     @Test
@@ -155,12 +160,13 @@ class FavoriteNumbersScreenTest {
         window.decorView.allViews().filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl }
 
     /**
-     * Signs in, puts [numbers] in the line's list on the server (or ends that list unless
+     * Signs in (the main line, unless [signedIn] signs another in), puts [numbers] in the line's list on the server (or ends that list unless
      * [ownList], and takes the line out of the other line's list unless [member]), sets the
      * configuration's [activationLink], and opens the deep link "menu/favnum".
      */
-    private fun openFavoriteNumbers(vararg numbers: String, ownList: Boolean = true, member: Boolean = true, activationLink: String? = null): FavoriteNumbersMainActivity {
-        val main = signIn()
+    private fun openFavoriteNumbers(vararg numbers: String, ownList: Boolean = true, member: Boolean = true, activationLink: String? = null,
+                                    signedIn: () -> MainActivity = { signIn() }): FavoriteNumbersMainActivity {
+        val main = signedIn()
         serverList += numbers
         if (!ownList) FlamingoPreferredNumbers.endList(FlamingoLines.MAIN_MSISDN)
         if (!member) FlamingoPreferredNumbers.listOf(FlamingoPreferredNumbers.OTHER_MASTER_MSISDN).members.remove(FlamingoLines.MAIN_MSISDN)

@@ -175,7 +175,8 @@ class OskInvoicesScreensTest {
     }
 
     /**
-     * An invoice paid on its payment page (the test's own call, as the user's browser), while the
+     * An invoice paid on its payment page (the payment stand-in told to pay, and the page opened by
+     * the test's own call, as the user's browser), while the
      * app, left for the page, has gone on to its result screen: the page's link back to the app,
      * through the app's deep links, opens the result screen again, whose check of the payment's
      * status on the server now finds it paid.
@@ -185,6 +186,7 @@ class OskInvoicesScreensTest {
         val (payment, page) = startPayment()
         val failed = payment.resources.getQuantityString(R.plurals.invoice_osk_payment_failed_from_invoices_we_are_sorry_your_invoice_could, 1, 1)
         waitFor { failed in payment.shownTexts() }
+        StubServer.state.paymentAnswer = true
         val back = Regex("href=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java, DeepLinkActivity.buildIntent(payment, back)).setup().get()
         val result = link.opened(InvoicesPaymentActivity::class.java)

@@ -154,7 +154,8 @@ class OskInvoicesServiceTest {
         ) as Result.Success).value
         assertEquals("10", (payments.getPaymentStatus(PaymentStatusRequest(started.paymentId, msisdn)) as Result.Success).value.status)
 
-        // the user pays on the payment page
+        // the user pays on the payment page (the payment stand-in told to pay)
+        StubServer.state.paymentAnswer = true
         get(started.paymentUrl).use { assertEquals(200, it.code) }
 
         assertEquals("40", (payments.getPaymentStatus(PaymentStatusRequest(started.paymentId, msisdn)) as Result.Success).value.status)
