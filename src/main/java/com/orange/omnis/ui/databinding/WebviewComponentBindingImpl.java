@@ -12,7 +12,7 @@ import com.orange.omnis.ui.BR;
 
 /**
  * Binding of webview_component, a <merge> layout: its views are found by id and it has no
- * variables.
+ * variables. Its first view, the loading one (CustomWebView's first child), carries the layout's tag.
  */
 @SuppressWarnings("unchecked")
 public class WebviewComponentBindingImpl extends WebviewComponentBinding {
@@ -23,9 +23,9 @@ public class WebviewComponentBindingImpl extends WebviewComponentBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.orange.omnis.ui.AppResources.id.l_webview_container, 0);
-    sViewsWithIds.put(com.orange.omnis.ui.AppResources.id.l_webview_error_layout, 1);
-    sViewsWithIds.put(com.orange.omnis.ui.AppResources.id.l_webview_loading, 2);
+    sViewsWithIds.put(com.orange.omnis.ui.AppResources.id.l_webview_loading, 0);
+    sViewsWithIds.put(com.orange.omnis.ui.AppResources.id.l_webview_container, 1);
+    sViewsWithIds.put(com.orange.omnis.ui.AppResources.id.l_webview_error_layout, 2);
   }
 
   public WebviewComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
@@ -33,9 +33,9 @@ public class WebviewComponentBindingImpl extends WebviewComponentBinding {
   }
   private WebviewComponentBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
-      , (android.widget.FrameLayout) bindings[0]
-      , (com.orange.omnis.ui.component.error.FullscreenErrorLayout) bindings[1]
-      , (com.orange.omnis.ui.component.LoadingLayout) bindings[2]
+      , (android.widget.FrameLayout) bindings[1]
+      , (com.orange.omnis.ui.component.error.FullscreenErrorLayout) bindings[2]
+      , (com.orange.omnis.ui.component.LoadingLayout) bindings[0]
       );
     setRootTag(root);
     invalidateAll();

@@ -58,7 +58,7 @@ class FavoriteNumbersScreenTest {
         assertTrue(favnum.shownTexts().containsAll(listOf(favnum.getString(R.string.favnumlist_main_bartitle),
             FlamingoPreferredNumbers.OTHER_MASTER_MSISDN)))
 
-        favnum.clickRow(favnum.getString(R.string.favnumlist_main_addnewnumber))
+        favnum.clickRow(favnum.getString(R.string.favnumlist_main_addnewnumber, 1))
         favnum.choose(number)
         favnum.clickWhenShown(R.id.bt_add)
         favnum.closeSuccess()
@@ -90,8 +90,8 @@ class FavoriteNumbersScreenTest {
         favnum.clickWhenShown(R.id.bt_remove)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
 
-        val empty = favnum.getString(R.string.favnumlist_main_addnewnumber)
-        waitFor { favnum.listed().count { it == empty } == FlamingoPreferredNumbers.MAX_MEMBERS }
+        val empty = (1..FlamingoPreferredNumbers.MAX_MEMBERS).map { favnum.getString(R.string.favnumlist_main_addnewnumber, it) }
+        waitFor { favnum.listed().containsAll(empty) }
         assertFalse(favnum.listed().toString(), number in favnum.listed())
         assertTrue(serverList.isEmpty())
     }
@@ -101,7 +101,7 @@ class FavoriteNumbersScreenTest {
         val favnum = openFavoriteNumbers()
         // meanwhile the number was put in the list elsewhere: the server refuses it a second time
         serverList += number
-        favnum.clickRow(favnum.getString(R.string.favnumlist_main_addnewnumber))
+        favnum.clickRow(favnum.getString(R.string.favnumlist_main_addnewnumber, 1))
         favnum.choose(number)
         favnum.clickWhenShown(R.id.bt_add)
 

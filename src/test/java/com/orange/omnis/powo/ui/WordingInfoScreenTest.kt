@@ -17,8 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The wording information screen: the version of the texts the app shows; the texts that the
- * start's wording step downloads (the app in Slovak, its default language) replace the app's own.
+ * The wording information screen: its title and sections, and the version of the texts the app
+ * shows; the texts that the start's wording step downloads (the app in Slovak, its default
+ * language) replace the app's own, their version number among them.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -38,10 +39,11 @@ class WordingInfoScreenTest {
     }
 
     @Test
-    fun theScreenShowsTheWordingVersion() {
+    fun theScreenShowsItsTitleAndSections() {
         val activity = Robolectric.buildActivity(WordingInfoActivity::class.java).setup().get()
-        val version = String.format(activity.getString(R.string.powo_wording_version_number), activity.getString(R.string.Wording_Version))
-        assertTrue(version in activity.shownTexts())
+        val shown = activity.shownTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.powo_wording_menu_item),
+            activity.getString(R.string.powo_wording_version_title), activity.getString(R.string.powo_wording_url_title))))
     }
 
     @Test
@@ -51,7 +53,7 @@ class WordingInfoScreenTest {
         waitFor { app.getString(R.string.Wording_Version) == "2026.12" }
 
         val activity = Robolectric.buildActivity(WordingInfoActivity::class.java).setup().get()
-        val version = String.format(activity.getString(R.string.powo_wording_version_number), "2026.12")
+        val version = activity.getString(R.string.powo_wording_version_number, "2026.12")
         assertTrue(activity.shownTexts().toString(), version in activity.shownTexts())
     }
 }

@@ -25,6 +25,7 @@ import com.orange.myorange.clickOn
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
+import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Amount
 import com.orange.omnis.chucknorris.library.invoices.ui.activities.InvoicesActivity
 import com.orange.omnis.chucknorris.library.invoices.ui.activities.InvoicesPaymentActivity
 import com.orange.omnis.chucknorris.library.invoices.ui.activities.download.FileDownloadingWebViewActivity
@@ -131,10 +132,19 @@ class OskInvoicesScreensTest {
     @After
     fun end() = freshProcess()
 
-    /** The PDF button of an unpaid invoice: the server's PDF is downloaded and handed to the viewer. */
+    /**
+     * The unpaid tab shows the line's unpaid invoices (their remaining amounts on the server), and
+     * no error, once loaded; the PDF button of an unpaid invoice: the server's PDF is downloaded and
+     * handed to the viewer.
+     */
     @Test
     fun thePdfButtonOfAnUnpaidInvoiceDownloadsItsPdf() {
         val invoices = openInvoices()
+        val unpaid = StubServer.state.remainingAmounts(FlamingoLines.MAIN_MSISDN).values.filter { it > 0.0 }
+            .map { Amount(it).formattedAmountWithCurrency }
+        val shown = invoices.shownTexts()
+        assertTrue(shown.toString(), unpaid.isNotEmpty() && shown.containsAll(unpaid))
+        assertFalse(shown.toString(), invoices.getString(R.string.invoice_osk_unpaid_section_empty_error) in shown)
         val list = invoices.findViewById<RecyclerView>(R.id.invoicesUnpaidRecyclerView)
         list.getChildAt(0).findViewById<View>(R.id.itemUnpaidInvoiceShowPdfButton).performClick()
         val (file, viewer) = download(invoices)

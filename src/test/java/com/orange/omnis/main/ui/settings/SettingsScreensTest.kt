@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The side menu of the dashboard (its first sheet, which the welcome sheet's small logo turns to)
@@ -62,7 +63,10 @@ class SettingsScreensTest {
 
     private val analyticsLogger get() = (RuntimeEnvironment.getApplication() as KodeinAware).kodein.direct.instance<AnalyticsLogger>()
 
-    /** A visitor's settings: the language menu, and no logout (only a signed-in user has it). */
+    /**
+     * A visitor's settings: the language menu, and no logout (only a signed-in user has it); the
+     * language menu opens its sheet, which lists the two languages.
+     */
     @Test
     fun theSideMenusSettingsShowTheLanguageMenuAndNoLogoutToAVisitor() {
         val settings = visitorDashboard().openSettings()
@@ -71,15 +75,21 @@ class SettingsScreensTest {
         val shown = settings.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf(settings.getString(R.string.settings_language_menu), about)))
         assertFalse(shown.toString(), settings.getString(R.string.settings_logout_menu) in shown)
+
+        settings.findViewById<View>(R.id.l_menu_language).performClick()
+        looper.idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView.shownTexts()
+        assertTrue(sheet.toString(), sheet.containsAll(listOf(settings.getString(R.string.settings_language_bottomsheet_title),
+            settings.getString(R.string.settings_language_bottomsheet_slovakian), settings.getString(R.string.settings_language_bottomsheet_english))))
     }
 
-    /** The settings' about entry: the app's version, and the third-party software, each library once. */
+    /** The settings' about entry: the app's version (the manifest's name and code), and the third-party software, each library once. */
     @Test
     fun aboutShowsTheAppVersionAndOpensTheThirdPartyLibraries() {
         val settings = visitorDashboard().openSettings()
         settings.findViewById<RecyclerView>(R.id.rv_settings_menu).clickRow(settings.getString(R.string.settings_about_menu))
         val about = settings.opened(AboutActivity::class.java)
-        assertTrue(about.shownTexts().toString(), about.shownTexts().any { it.startsWith(about.getString(R.string.about_app_version)) })
+        assertTrue(about.shownTexts().toString(), about.getString(R.string.about_app_version, "1.0-SNAPSHOT", 1L) in about.shownTexts())
 
         about.findViewById<View>(R.id.l_menu_third_party_software).performClick()
         val libraries = about.opened(ThirdPartyLibrariesActivity::class.java)

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -59,13 +58,6 @@ class InvoicesPaymentMethodPickerFragment : BaseFragment(R.layout.fragment_invoi
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    // the error screen (its retry bound by the layout) or the methods, as loaded
-                    viewModel.paymentMethodsLoadingState.collect { state ->
-                        binding.invoicesPaymentMethodErrorLayout.isVisible = state == InvoicesPaymentMethodPickerViewModel.State.ERROR.ordinal
-                        binding.invoicesPaymentMethodSuccessLayout.isVisible = state == InvoicesPaymentMethodPickerViewModel.State.SUCCESS.ordinal
-                    }
-                }
                 launch {
                     viewModel.snackBarText.collect {
                         Snackbar.make(binding.invoicesPaymentMethodPickerContainer, it.toString(requireContext()), Snackbar.LENGTH_LONG).show()
