@@ -2,6 +2,7 @@ package com.orange.omnis.universe.care.ui
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.orange.omnis.universe.care.ui.consumption.display.ConsumptionDisplaySwitchViewModel
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionDisplaySwitchActivityBindingImpl
@@ -32,7 +33,7 @@ class ConsumptionDisplaySwitchScreenTest {
         }
         assertEquals(R.id.rb_remaining, binding.rgActivation.checkedRadioButtonId)
 
-        binding.rgActivation.check(R.id.rb_used)
+        root.findViewById<View>(R.id.rb_used).performClick()
 
         assertEquals(BalanceValueType.CONSUMED, preferences.preferredBalanceValueType)
         assertEquals(BalanceValueType.REMAINING, viewModel.initialDisplayType)
