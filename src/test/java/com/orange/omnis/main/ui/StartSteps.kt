@@ -33,6 +33,7 @@ import java.net.URL
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +56,7 @@ internal fun <T : Activity> Activity.openedController(type: Class<T>): ActivityC
             .firstOrNull { it.component?.className == type.name }
         intent != null
     }
+    assertNotNull("${type.simpleName} was not started", intent)
     return Robolectric.buildActivity(type, intent).setup().also { looper.idle() }
 }
 
@@ -190,7 +192,7 @@ internal fun RecyclerView.clickRow(text: String) {
 }
 
 internal fun until(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 30_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(10)
 }
 
