@@ -77,9 +77,11 @@ class CreditRechargeScreensTest {
         activity.clickOn(activity.getString(R.string.in_app_credit_recharge_validate).uppercase())
 
         val methods = activity.opened(InAppCreditRechargePaymentMethodsActivity::class.java)
-        until { methods.composeTexts().any { "CARD_PAY_PIR" in it } }
+        val card = activity.getString(R.string.credit_recharge_payment_options_option_card_pay)
+        until { card in methods.composeTexts() }
         val shown = methods.composeTexts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("10€", activity.getString(R.string.credit_recharge_payment_options_recharge_for) + " 0901234567")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("10€", activity.getString(R.string.credit_recharge_payment_options_recharge_for) + " 0901234567",
+            activity.getString(R.string.credit_recharge_payment_options_option_tatra_pay))))
     }
 
     /** 10 € paid by card for 0901234567 (whose balance is 2 €): the screen that the payment's end opens. */
@@ -88,8 +90,9 @@ class CreditRechargeScreensTest {
         val amount = CreditAmountDataItem("credit-10", "10 €", "0 €", "10")
         val methods = Robolectric.buildActivity(InAppCreditRechargePaymentMethodsActivity::class.java,
             InAppCreditRechargePaymentMethodsActivity.buildNewPaymentIntent(app, InAppCreditRechargePaymentMethodsArgData("0901234567", amount))).setup().get()
-        until { methods.composeTexts().any { "CARD_PAY_PIR" in it } }
-        methods.clickOn("CARD_PAY_PIR")
+        val card = methods.getString(R.string.credit_recharge_payment_options_option_card_pay)
+        until { card in methods.composeTexts() }
+        methods.clickOn(card)
         methods.clickOn(methods.getString(R.string.credit_recharge_payment_options_button_continue))
         confirmDialog()
 

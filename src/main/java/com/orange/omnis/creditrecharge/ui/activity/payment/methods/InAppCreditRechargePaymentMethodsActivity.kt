@@ -178,7 +178,7 @@ class InAppCreditRechargePaymentMethodsActivity : BaseActivity() {
             ConstraintLayout(
                 modifier = Modifier.padding(16.dp),
             ) {
-                Text(text = paymentMethod.toString())
+                Text(text = getString(paymentMethod.name))
             }
         }
     }
