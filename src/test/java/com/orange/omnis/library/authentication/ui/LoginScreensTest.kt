@@ -2,7 +2,7 @@ package com.orange.omnis.library.authentication.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import app.country.config.OskConfiguration
@@ -10,6 +10,7 @@ import com.orange.myorange.BaseOskApplication
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
 import com.orange.myorange.StartRunner
+import com.orange.myorange.allViews
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
 import com.orange.myorange.waitFor
@@ -70,7 +71,8 @@ class LoginScreensTest {
             CredentialsAuthenticationActivity.buildIntent(app, false)).setup().get()
         screen.findViewById<EditText>(R.id.et_login).setText(StubAuthentication.MAIN_LOGIN)
         screen.findViewById<EditText>(R.id.et_password).setText(password)
-        screen.findViewById<View>(R.id.btn_start).performClick()
+        val start = app.getString(R.string.dashboard_sign_in)
+        screen.window.decorView.allViews().filterIsInstance<Button>().single { it.text == start }.performClick()
         return screen
     }
 
