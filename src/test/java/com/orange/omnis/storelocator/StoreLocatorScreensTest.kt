@@ -33,6 +33,7 @@ import com.orange.omnis.storelocator.ui.StoreLocatorValidatorActivity
 import com.orange.omnis.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,7 @@ class StoreLocatorScreensTest {
                 .firstOrNull { it.component?.className == type.name }
             intent != null
         }
+        assertNotNull("${type.simpleName} was not started", intent)
         return Robolectric.buildActivity(type, intent).setup().get().also { looper.idle() }
     }
 
