@@ -2,6 +2,7 @@ package com.orange.omnis.chucknorris.library.invoices.common
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,14 +26,18 @@ class PaymentCoordinator {
      * failed collector from cancelling the other.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var observerJob: Job? = null
 
     // SharedFlows to handle one-time events
     val successfulPaymentClosedFlow: MutableSharedFlow<Unit> = MutableSharedFlow()
     val onInvoicesDataRefreshedFlow: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     private fun startObservingContext() {
+        observerJob?.cancel()
+        val job = SupervisorJob(scope.coroutineContext[Job])
+        observerJob = job
         // Launch a coroutine to observe paymentInitSuccessful
-        scope.launch {
+        scope.launch(job) {
             // Any non-null init result, true or false, moves to the result scene; the value itself
             // is not checked.
             context?.isPaymentInitSuccessful?.filterNotNull()?.collect { paymentInitSuccessful ->
@@ -41,7 +46,7 @@ class PaymentCoordinator {
         }
 
         // Launch a coroutine to observe selectedPaymentMethod
-        scope.launch {
+        scope.launch(job) {
             // Any non-null payment method selection opens the web view scene.
             context?.selectedPaymentMethod?.filterNotNull()?.collect { selectedPaymentMethod ->
                 currentScene.value = PaymentScene.PAYMENT_WEBVIEW
