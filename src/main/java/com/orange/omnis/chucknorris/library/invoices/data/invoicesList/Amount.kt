@@ -22,9 +22,7 @@ data class Amount (
     }
 
     override fun hashCode(): Int {
-        var result = amount.hashCode()
-        result = 31 * result + currency.hashCode()
-        result = 31 * result + formattedAmount.hashCode()
+        val result = formattedAmountWithCurrency.hashCode()
         return result
     }
 
