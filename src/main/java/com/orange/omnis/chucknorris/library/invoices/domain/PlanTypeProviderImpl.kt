@@ -34,13 +34,13 @@ class PlanTypeProviderImpl(userService: UserService, private val careService: Ca
         }
 
         careService.loggedUserPlans.observeForever {
-            // With no plans, toString() on null stores the text "null", not an empty string.
-            masterMSISDN = it?.let { plans -> plans.firstOrNull() }?.msisdn.toString()
+            // With no plans, an empty string is stored.
+            masterMSISDN = it?.let { plans -> plans.firstOrNull() }?.msisdn?.toString() ?: ""
         }
 
         careService.preferredPlan.observeForever {
-            // The same applies here: no preferred plan stores "null".
-            selectedMSISDN = it?.msisdn.toString()
+            // The same applies here: no preferred plan stores an empty string.
+            selectedMSISDN = it?.msisdn?.toString() ?: ""
         }
     }
 
