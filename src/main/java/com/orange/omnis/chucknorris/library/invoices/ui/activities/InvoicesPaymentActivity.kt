@@ -36,7 +36,7 @@ class InvoicesPaymentActivity : BaseActivity() {
                 // InvoicesPaymentsDeeplinkHandler sets the data to "invoices/paymentResult", which
                 // this substring check matches. Any other data leaves the graph's start
                 // destination shown.
-                if (data.contains("paymentResult")) {
+                if (savedInstanceState == null && data.contains("paymentResult")) {
                     navController.navigate(NavGraphInvoicesPaymentDirections.navigateToInvoicesPaymentResultFragmentGlobal())
                 }
             }
