@@ -34,6 +34,7 @@ internal class InvoicesPdfViewerViewModel(
 
     override fun onError(error: Throwable) {
         FirebaseUtils.recordException(ExceptionContext(error, "PdfRendererView error"))
+        isLoadingVisible.value = false
         pdfErrorObservable.value = Unit
     }
 
