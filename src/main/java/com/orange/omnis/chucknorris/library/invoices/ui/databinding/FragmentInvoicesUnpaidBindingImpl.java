@@ -310,7 +310,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel viewModel = mViewModel;
+                com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall.vm.InvoicesOverallViewModel viewModel = mViewModel;
 
 
 
@@ -329,7 +329,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel viewModel = mViewModel;
+                com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall.vm.InvoicesOverallViewModel viewModel = mViewModel;
 
 
 
@@ -346,7 +346,7 @@ public class FragmentInvoicesUnpaidBindingImpl extends FragmentInvoicesUnpaidBin
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.orange.omnis.chucknorris.library.invoices.viewmodel.InvoicesListViewModel viewModel = mViewModel;
+                com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall.vm.InvoicesOverallViewModel viewModel = mViewModel;
 
 
 
