@@ -167,7 +167,7 @@ class InvoicesOverallViewModel(
                                             isMasterSnHtmlInvoiceVisible.value =
                                                 unpaidState.isMasterSnHtmlInvoiceVisible
                                             isMasterSnPdfInvoiceVisible.value =
-                                                unpaidState.isMasterSnHtmlInvoiceVisible
+                                                unpaidState.isMasterSnPdfInvoiceVisible
                                             masterInvoiceBillingPeriod.value = unpaidState.masterBillingPeriod
                                             masterInvoiceDueDate.value = unpaidState.masterPaymentDueDate
                                             invoiceAmount.value = unpaidState.remainingAmount
