@@ -93,9 +93,10 @@ class InvoicesPaymentMethodAdapter(val selectedItem: (PaymentMethod) -> Unit) : 
         // Both the newly picked row and the previous one are notified, so the old radio button
         // rebinds unchecked and only one stays checked.
         val previousPosition = selectedPosition
-        selectedPosition = position
+        val currentPosition = adapterPosition
+        selectedPosition = currentPosition
         selectedItem(item)
-        notifyItemChanged(position)
+        notifyItemChanged(currentPosition)
         notifyItemChanged(previousPosition)
       }
 
@@ -103,11 +104,12 @@ class InvoicesPaymentMethodAdapter(val selectedItem: (PaymentMethod) -> Unit) : 
       itemBinding.itemPaymentMethodRadioButton.setOnCheckedChangeListener { _, isChecked ->
         // Only a new pick: onBindViewHolder checks the picked row's button after this listener is
         // set, and notifying from there, in the middle of a layout, throws.
-        if (isChecked && selectedPosition != position) {
+        val currentPosition = adapterPosition
+        if (isChecked && selectedPosition != currentPosition) {
           val previousPosition = selectedPosition
-          selectedPosition = position
+          selectedPosition = currentPosition
           selectedItem(item)
-          notifyItemChanged(position)
+          notifyItemChanged(currentPosition)
           notifyItemChanged(previousPosition)
         }
       }
