@@ -38,9 +38,10 @@ class VerticalDividerItemDecoration(context: Context) : DividerItemDecoration(co
         }
 
         val childCount = parent.childCount
-        // Skips the last attached child to match the missing offset in getItemOffsets.
-        for (i in 0 until childCount - 1) {
+        // Skips the last adapter item to match the missing offset in getItemOffsets.
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             drawable?.let { drawable ->
                 parent.getDecoratedBoundsWithMargins(child, drawable.bounds)
                 // Includes translationY so the divider moves with the item during animations.
