@@ -17,7 +17,7 @@ open class UrlAuthenticationConfig @JvmOverloads constructor(
     AuthenticationWayConfig(priority, canBeForcedAsSingleWayAuth, AuthenticationMode.DEFAULT) {
 
     override fun equals(other: Any?): Boolean {
-        return other is WebViewAuthenticationConfig
+        return other != null && other.javaClass == javaClass
     }
 
     /**
