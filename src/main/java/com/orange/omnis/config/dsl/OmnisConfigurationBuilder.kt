@@ -621,6 +621,8 @@ class OmnisConfigurationBuilder internal constructor() {
                 this@OmnisConfigurationBuilder.favoriteBundlesConfiguration
             appCheckConfiguration =
                 this@OmnisConfigurationBuilder.appCheckConfiguration
+            hmacTokenConfiguration =
+                this@OmnisConfigurationBuilder.hmacTokenConfiguration
             powoTranslationsType =
                 this@OmnisConfigurationBuilder.powoTranslationsType
             checkFmsSpecialStatus =
@@ -669,6 +671,7 @@ class OmnisConfigurationBuilder internal constructor() {
         botConnectorConfiguration = omnisConfiguration.botConnectorConfiguration
         followAnalyticsApiKey = omnisConfiguration.followAnalyticsApiKey
         huaweiApiKey = omnisConfiguration.huaweiApiKey
+        batchApiKey = omnisConfiguration.batchApiKey
         countryMsisdnPatternMutable = omnisConfiguration.countryMsisdnPatternMutable
         country = omnisConfiguration.country
         formatMsisdnDisplay = omnisConfiguration.formatMsisdnDisplay
@@ -693,6 +696,7 @@ class OmnisConfigurationBuilder internal constructor() {
         webViewConfiguration = omnisConfiguration.webViewConfiguration
         favoriteBundlesConfiguration = omnisConfiguration.favoriteBundlesConfiguration
         appCheckConfiguration = omnisConfiguration.appCheckConfiguration
+        hmacTokenConfiguration = omnisConfiguration.hmacTokenConfiguration
         powoTranslationsType = omnisConfiguration.powoTranslationsType
         checkFmsSpecialStatus = omnisConfiguration.checkFmsSpecialStatus
     }
