@@ -68,7 +68,10 @@ class DidomiPreferencesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         didomiInstance?.run {
-            if (!isInitialized()) this@DidomiPreferencesActivity.finish()
+            if (!isInitialized()) {
+                this@DidomiPreferencesActivity.finish()
+                return@run
+            }
             setupUI(this@DidomiPreferencesActivity)
         }
     }
