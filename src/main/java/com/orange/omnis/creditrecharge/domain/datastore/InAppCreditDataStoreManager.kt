@@ -72,8 +72,12 @@ class InAppCreditDataStoreManager(
     }
 
     fun addSampleDataIfEmpty() {
-        samplePhoneNumbers.forEach {
-            addPhoneNumber(it)
+        getPhoneNumberList().collectOnce { current ->
+            if (current.isEmpty()) {
+                samplePhoneNumbers.forEach {
+                    addPhoneNumber(it)
+                }
+            }
         }
     }
 
