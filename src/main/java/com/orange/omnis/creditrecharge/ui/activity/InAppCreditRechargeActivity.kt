@@ -134,7 +134,7 @@ class InAppCreditRechargeActivity : BaseActivity() {
                 .height(36.dp),
             enabled = !isLoadingVisible,
             contentPadding = PaddingValues(),
-            colors = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.outlinedButtonColors(
                 contentColor = MaterialTheme.colorScheme.secondary
             ),
             border = BorderStroke(1.dp, MaterialTheme.colorScheme.secondary),
