@@ -138,7 +138,7 @@ internal fun InAppCreditRechargeScreenContent(
                 // SUGGESTED PHONE NUMBERS
                 Column(
                     modifier = Modifier.constrainAs(suggestions) {
-                        top.linkTo(phoneInputError.bottom)
+                        top.linkTo(if (phoneInputErrorMessage.value != null) phoneInputError.bottom else phoneInput.bottom)
                         start.linkTo(phoneInput.start)
                     },
                 ) {
