@@ -62,8 +62,8 @@ class InAppCreditRechargeViewModel(
                 val prioritizedNumbers = numbers
                     .groupingBy { it }.eachCount()
                     .toList()
-                    .take(5)
                     .sortedByDescending { (_, count) -> count }
+                    .take(5)
                     .map { it.first }
                     .toMutableList()
 
@@ -74,8 +74,8 @@ class InAppCreditRechargeViewModel(
                     if (prioritizedNumbers.none { it == preferredPhone }) {
                         prioritizedNumbers.add(0, preferredPhone)
                         // The field is prefilled only when the preferred number is absent from the
-                        // history.
-                        phoneNumber.value = "+${preferredPlan.id}"
+                        // history and the field is empty.
+                        if (phoneNumber.value.isEmpty()) phoneNumber.value = "+${preferredPlan.id}"
                     }
                 }
 
