@@ -40,6 +40,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -167,6 +168,7 @@ class InAppCreditRechargePaymentMethodsActivity : BaseActivity() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
+                .background(if (isSelected) MaterialTheme.colorScheme.primaryContainer else Color.Transparent)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple(),
