@@ -185,7 +185,7 @@ open class ApiHttpClient(
 
         private fun cacheFor(context: Context): Cache {
             val directory = File(context.cacheDir, CACHE_DIRECTORY)
-            return caches.getOrPut(directory) { Cache(directory, CACHE_SIZE_BYTES) }
+            return synchronized(caches) { caches.getOrPut(directory) { Cache(directory, CACHE_SIZE_BYTES) } }
         }
 
         /**
