@@ -26,6 +26,8 @@ class DeepLinkActivity: BaseActivity() {
         ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>()).get(DeepLinkViewModel::class.java)
     }
 
+    private var startIntentHandled = false
+
     private val binding: DeepLinkActivityBinding by lazy {
         inflateViewBinding(DeepLinkActivityBinding::class.java, layoutInflater, null, false)
     }
@@ -33,6 +35,8 @@ class DeepLinkActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // A recreation keeps the link that the ViewModel already holds, so it is not handled again.
+        startIntentHandled = savedInstanceState != null && viewModel.deepLink != null
     }
 
     override fun onDestroy() {
@@ -46,9 +50,12 @@ class DeepLinkActivity: BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // This runs on every start, not only the first one. A handled intent is handled again, and
-        // the ViewModel first cancels the link it was already holding.
-        handleDeepLink(intent)
+        // Only the first start of this instance handles the launching intent; later starts keep
+        // the link the ViewModel is already holding.
+        if (!startIntentHandled) {
+            startIntentHandled = true
+            handleDeepLink(intent)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
