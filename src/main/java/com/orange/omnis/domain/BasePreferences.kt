@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.domain.moshi.LocaleAdapter
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
@@ -66,6 +67,8 @@ public abstract class BasePreferences(private val preferences: SharedPreferences
 				.mapNotNull { moshi.adapter(prefClass).fromJson(it) }
 		} catch (e: IOException) {
 			emptyList()
+		} catch (e: JsonDataException) {
+			emptyList()
 		}
 	}
 
@@ -103,6 +106,8 @@ public abstract class BasePreferences(private val preferences: SharedPreferences
 					}
 				}.toMap()
 		} catch (e: IOException) {
+			emptyMap()
+		} catch (e: JsonDataException) {
 			emptyMap()
 		}
 	}
