@@ -181,7 +181,7 @@ sealed class DomainUnit(
     class CEK : DomainUnit(
         value = "c",
         alternativeValues = listOf("сек", "c", "CEK"), //bilingual unity
-        displayedValueRes = R.string.consumption_time_unity_h
+        displayedValueRes = R.string.consumption_time_unity_s
     )
 
     @Parcelize
