@@ -44,7 +44,7 @@ sealed class OmnisError(message: String? = null) : Throwable(message), Serializa
      */
     open class Custom(val name: String, val code: Int? = null, message: String? = null) : OmnisError(message) {
         override fun equals(other: Any?): Boolean =
-                other is Custom && name == other.name && code == other.code && tag == other.tag && message == other.message
+                other is Custom && javaClass == other.javaClass && name == other.name && code == other.code && tag == other.tag && message == other.message
 
         /**
          * Adds name and code to the base hash, which already covers class, tag and message. A null
