@@ -36,10 +36,12 @@ class OmnisErrorStack {
     }
 
     fun pushError(error: OmnisError, tag: String) {
-        // Removing first keeps one entry per tag, and a re-pushed tag moves to the top.
-        popError(tag)
-        errorInfos += ErrorInfo(error, tag, sequenceId.getAndIncrement())
-        updateLiveDataValues()
+        synchronized(errorInfos) {
+            // Removing first keeps one entry per tag, and a re-pushed tag moves to the top.
+            popError(tag)
+            errorInfos += ErrorInfo(error, tag, sequenceId.getAndIncrement())
+            updateLiveDataValues()
+        }
     }
 
     fun popError(tag: String) {
