@@ -128,7 +128,7 @@ fun <T> MutableLiveData<T>.notifyObserver() {
 }
 
 infix fun LiveData<Boolean>.or(second: LiveData<Boolean>): LiveData<Boolean> =
-    zip(this, second) { a, b -> a || b }
+    combineLatest(this, second) { a, b -> a || b }
 
 // setValue is only allowed on the main thread, other threads have to post
 infix fun <T> MutableLiveData<T>.updateValue(value: T?) {
