@@ -217,9 +217,18 @@ abstract class TaskProcessor<T : Task<E>, E : Enum<E>>(
                         onComplete(null)
                     }
                 } catch (e: CancellationException) {
-                    // Cancellation only comes from cancelAllTasks, which publishes ProcessFailed
-                    // and calls onComplete itself.
+                    // Cancellation from cancelAllTasks carries no failure cause; that path
+                    // publishes ProcessFailed and calls onComplete itself.
                     Timber.d(e)
+                    if (e.cause != null && e.cause !is CancellationException) {
+                        scope.launch(dispatcher) {
+                            clearResources()
+                            mapError(TaskProcessorProcessError()).also { error ->
+                                _processorState.value = State.ProcessFailed(event, error)
+                                onComplete(error)
+                            }
+                        }
+                    }
                 }
             }
         } else {
