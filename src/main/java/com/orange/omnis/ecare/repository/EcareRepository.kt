@@ -12,6 +12,7 @@ import com.orange.omnis.ecare.entities.UpdateTariffBodyDto
 import com.orange.omnis.ecare.entities.UpdateTariffResponseDto
 import com.orange.omnis.ecare.ext.subscriptionId
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
@@ -67,10 +68,10 @@ class EcareRepository(
             else return parsedError
             // Reported even when parsing succeeds; JSON without "message" returns before reaching
             // this line and is never reported.
-            recordException(Throwable(errorBodyString), errorBody)
+            recordException(Throwable(errorBodyString), errorBodyString.toResponseBody(errorBody.contentType()))
         } catch (e: JSONException) {
             parsedError = errorBodyString
-            recordException(e, errorBody)
+            recordException(e, errorBodyString.toResponseBody(errorBody.contentType()))
         }
 
         return parsedError
@@ -101,7 +102,7 @@ class EcareRepository(
         Firebase.crashlytics.apply {
             setCustomKeys {
                 key("error", exception.toString())
-                key("responseBody", errorBody.toString())
+                key("responseBody", errorBody?.string().orEmpty())
             }
             // A new Throwable is recorded, so the report's stack trace points here rather than to
             // where the original exception arose.
