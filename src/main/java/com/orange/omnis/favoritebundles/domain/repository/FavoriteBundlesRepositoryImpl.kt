@@ -58,18 +58,23 @@ class FavoriteBundlesRepositoryImpl(
                     remoteConfigManager.getEligibleBundleIds().contains(bundle.id)
                 }
                 deferredOptions.complete(optionList)
+            } else {
+                deferredOptions.completeExceptionally(
+                    runCatching { result.getOrThrow() }.exceptionOrNull()
+                        ?: IllegalStateException("Options lookup failed")
+                )
             }
         }
 
         return flow {
             try {
-                // The deferred is completed only on success, so a failed lookup surfaces here as a
-                // timeout failure after TIMEOUT.
+                // A failed lookup surfaces here with its own cause; a lookup that never answers
+                // surfaces as a timeout failure after TIMEOUT.
                 withTimeout(TIMEOUT) {
                     val bundles = deferredOptions.await()
                     emit(Result.success(bundles))
                 }
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 emit(Result.failure(e.fillInStackTrace()))
                 AppLog.error("Error getting bundles list: $e")
             }
