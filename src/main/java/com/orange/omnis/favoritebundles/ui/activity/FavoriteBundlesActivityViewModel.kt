@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,7 @@ class FavoriteBundlesActivityViewModel(
 
     //<editor-fold desc="Properties">
     val startDestinationFragmentObservable = MutableStateFlow<NavGraphComponent?>(null)
+    private var startDestinationJob: Job? = null
     //</editor-fold>
 
     //<editor-fold desc="Streams">
@@ -56,8 +58,9 @@ class FavoriteBundlesActivityViewModel(
     //<editor-fold desc="Public Methods">
     fun onNavigationToBundleSelectionScreenRequired(planId: String) {
         // The selection screen is opened with DASHBOARD as the source, unlike the overview path.
-        viewModelScope.launch {
-            // The collector stays active until viewModelScope is cancelled, so every later list
+        startDestinationJob?.cancel()
+        startDestinationJob = viewModelScope.launch {
+            // The collector stays active until viewModelScope is cancelled or a new request replaces it, so every later list
             // update publishes the start destination again. If planId matches no item, nothing is
             // published and the previous value is kept.
             snItemsFlow.collectLatest { snList ->
@@ -78,7 +81,8 @@ class FavoriteBundlesActivityViewModel(
     }
 
     fun onNavigationToOverallScreenRequired(planId: String) {
-        viewModelScope.launch {
+        startDestinationJob?.cancel()
+        startDestinationJob = viewModelScope.launch {
             // Same matching and re-publishing rules as the selection screen path.
             snItemsFlow.collectLatest { snList ->
                 snList.firstOrNull { it.planId == planId }?.let { snItem ->
