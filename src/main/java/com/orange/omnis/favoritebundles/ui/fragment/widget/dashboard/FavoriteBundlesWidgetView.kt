@@ -5,7 +5,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import com.orange.omnis.favoritebundles.domain.managers.FavoriteBundlesManager
 import com.orange.omnis.favoritebundles.domain.repository.FavoriteBundlesRepository
 import com.orange.omnis.favoritebundles.ui.activity.FavoriteBundlesActivity
@@ -79,6 +83,9 @@ class FavoriteBundlesWidgetView
     private fun observeViewModel() {
         // Nothing is observed when the context yields no lifecycle owner.
         context.lifecycleOwner()?.let { lifecycleOwner ->
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) favoriteBundleWidgetViewModel.viewModelScope.cancel()
+            })
             favoriteBundleWidgetViewModel.isWidgetVisible().asLiveData().observe(lifecycleOwner) {
                 // This changes the widget's own visibility, not the inner layout's. The change is
                 // deferred through the layout's message queue.
