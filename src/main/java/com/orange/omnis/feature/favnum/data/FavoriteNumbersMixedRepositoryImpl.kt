@@ -65,8 +65,10 @@ internal open class FavoriteNumbersMixedRepositoryImpl(
             // The parent class is asked only when the plan changes. Repeat calls for the same plan
             // get the cached userGroups, including any local edits.
             if (planId != userPlanId) {
-                super.getUserGroups(planId, onComplete)
-                userPlanId = planId
+                super.getUserGroups(planId) { result ->
+                    if (result.isSuccess) userPlanId = planId
+                    onComplete(result)
+                }
             } else {
                 onComplete(Result.success(userGroups))
             }
@@ -149,9 +151,9 @@ internal open class FavoriteNumbersMixedRepositoryImpl(
             // the slot shifted into the last free position loses its price
             val index = nbNullPrice - 1
             // Example: 9 slots, 6 with no price, then 3 at "3€". Removing index 1 shifts the first
-            // "3€" slot to index 5, which is then reset to null, so 6 slots stay priceless. This
-            // requires at least one null-price slot, otherwise index is -1.
-            when (val slot = masterGroup.slots[index]) {
+            // "3€" slot to index 5, which is then reset to null, so 6 slots stay priceless. With
+            // no null-price slot, index is -1 and no slot is reset.
+            if (index >= 0) when (val slot = masterGroup.slots[index]) {
                 is NumberSlot -> {
                     val numberSlot = Slot.NumberSlot(
                         slot.contact,
