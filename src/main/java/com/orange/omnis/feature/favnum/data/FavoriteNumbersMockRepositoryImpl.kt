@@ -139,7 +139,7 @@ internal class FavoriteNumbersMockRepositoryImpl(
         "9990000045",
         null,
         slots = member2Numbers,
-        owner = contactService.getContact("9990000055")
+        owner = contactService.getContact("9990000045")
     )
 
     /**
