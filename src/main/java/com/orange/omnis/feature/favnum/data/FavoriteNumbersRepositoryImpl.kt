@@ -186,8 +186,8 @@ open class FavoriteNumbersRepositoryImpl(
 
     @Throws(UnsupportedEncodingException::class)
     private fun encode(str: String?): String {
-        // Only '+' is replaced, so "+33" becomes "%2033". A null input becomes an empty string.
-        return str?.replace(Regex("\\+"), "%20") ?: ""
+        // The value is passed as is, because the query encoder escapes it. A null input becomes an empty string.
+        return str ?: ""
     }
 
     override fun addNumber(
