@@ -42,8 +42,10 @@ open class FavoriteNumbersMixedRepositoryImpl(
             if (planId != userPlanId) {
                 // A new plan goes to the real repository. The same plan is answered from
                 // userGroups without a request.
-                super.getUserGroups(planId, onComplete)
-                userPlanId = planId
+                super.getUserGroups(planId) { result ->
+                    if (result.isSuccess) userPlanId = planId
+                    onComplete(result)
+                }
             } else {
                 with(onComplete) {
                     invoke(
