@@ -156,7 +156,7 @@ class FavoriteNumbersMockRepositoryImpl(
         "3",
         "9990000045",
         null,
-        contactService.getContact("9990000055"),
+        contactService.getContact("9990000045"),
         member2Numbers
     )
 
