@@ -63,7 +63,7 @@ open class FavoriteNumbersRepositoryImpl(
             // A null mapper result skips conversion and leaves userGroups unchanged.
             listMapped?.run {
                 convertUserGroupList(this)
-            } ?: userGroups
+            } ?: userGroups.toMap()
         }
     }
 
@@ -164,12 +164,12 @@ open class FavoriteNumbersRepositoryImpl(
             }
         }
 
-        // The same shared map is overwritten and returned on every call, so a result already
-        // handed to a caller changes with the next load.
+        // The shared map is overwritten on every call, but a copy is returned, so a result
+        // already handed to a caller stays as it was.
         userGroups["master"] = myMasterGroupList
         userGroups["member"] = myMemberGroupList
 
-        return userGroups
+        return userGroups.toMap()
     }
 
     /**
