@@ -39,7 +39,7 @@ abstract class PreferredNumberMapper {
         // The price text is the float and the currency joined by a space, so 1.5f and "EUR" give
         // "1.5 EUR". A null priceRangeLevels gives a null price.
         Price(it.priceAmountPerNumber.toString() + " " + it.currency)
-    }?.get(1)
+    }?.getOrNull(1)
 
     // ---------------------------------------------------------------------------------------------
     // Availability data END
