@@ -77,7 +77,7 @@ public class FavoriteNumbersErrorFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean)arguments.get("showMasterTab");
+      return arguments.containsKey("showMasterTab") ? (boolean)arguments.get("showMasterTab") : true;
     }
 
     @Override
