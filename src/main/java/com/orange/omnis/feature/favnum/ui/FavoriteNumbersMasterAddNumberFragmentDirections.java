@@ -208,7 +208,7 @@ public class FavoriteNumbersMasterAddNumberFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean) arguments.get("showMasterTab");
+      return !arguments.containsKey("showMasterTab") || (boolean) arguments.get("showMasterTab");
     }
 
     @Override
