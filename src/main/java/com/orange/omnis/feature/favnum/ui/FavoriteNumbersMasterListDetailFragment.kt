@@ -134,7 +134,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
         binding.viewModel = FavoriteNumbersSlotViewModel(cta)
 
         // State
-        favoriteNumbersViewModel.state.observe(requireActivity()) { state ->
+        favoriteNumbersViewModel.state.observe(viewLifecycleOwner) { state ->
             binding.btRemove.isLoading = state == FavoriteNumbersViewModel.State.ON_GOING
         }
 
