@@ -204,8 +204,8 @@ internal class FavoriteNumbersMasterListsFragment : BaseFragment() {
 
         // Not attached to the container, since the fragment's view is attached by the framework.
         binding = FragmentFavnumMasterListsBinding.inflate(inflater, container, false)
-        // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Needed so LiveData bound in the layout updates with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = favoriteNumbersViewModel
 
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
