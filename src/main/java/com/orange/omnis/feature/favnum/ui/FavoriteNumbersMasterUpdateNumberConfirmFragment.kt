@@ -62,9 +62,9 @@ class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
             favoriteNumbersViewModel.currentBeneficiaryMsisdn = fragmentArgs.msisdn
             oldMsisdn = fragmentArgs.oldMsisdn
         }
-        // Requires masterOfGroups to be loaded and to contain groupId. Otherwise the null result
-        // fails the cast and throws.
-        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { each -> each.id == groupId } as Group
+        // Requires masterOfGroups to be loaded and to contain groupId. Otherwise the rest of the
+        // set-up is skipped.
+        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { each -> each.id == groupId } ?: return
 
         // Row for the incoming number. It is shown as VALID because it is only being confirmed
         // here.
