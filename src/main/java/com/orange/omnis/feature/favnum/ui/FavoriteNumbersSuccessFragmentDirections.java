@@ -67,7 +67,7 @@ public class FavoriteNumbersSuccessFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean) arguments.get("showMasterTab");
+      return arguments.containsKey("showMasterTab") ? (boolean) arguments.get("showMasterTab") : true;
     }
 
     @Override
