@@ -135,6 +135,8 @@ class MasterListsAdapter(
                     masterListItem.setOnClickListener {
                         onMasterListClicked.invoke(enrichedSlot)
                     }
+                } else {
+                    masterListItem.setOnClickListener(null)
                 }
                 // Applies the new view model at once, so a recycled row does not briefly show the
                 // previous slot.
