@@ -137,7 +137,7 @@ object FileLoggerManager {
                                     activity.applicationContext.packageName
                                 )
                             )
-                            .createChooserIntent()
+                            .intent
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         sendIntent.putExtra(Intent.EXTRA_STREAM, uri)
                         activity.startActivity(
@@ -154,8 +154,13 @@ object FileLoggerManager {
         } catch (e: IllegalStateException) {
             Toast.makeText(activity, e.message, Toast.LENGTH_LONG).show()
         } catch (e: IOException) {
-            // I/O failures are only logged, so the user gets no toast in that case.
+            // I/O failures are logged and reported to the user with a toast.
             Timber.d("Logs ZIP IOException :%s", e.message.toString())
+            Toast.makeText(
+                activity,
+                activity.getString(R.string.debug_logging_zip_error),
+                Toast.LENGTH_LONG
+            ).show()
         }
     }
 
