@@ -2,6 +2,7 @@ package com.orange.omnis.feature.search.api
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.orange.omnis.domain.user.UserPreferences
@@ -61,9 +62,9 @@ abstract class GenericSearchHandler(
     }
 
     open fun getLocalizedResources(context: Context, desiredLocale: Locale?): Resources? {
-        val conf = context.resources.configuration
-        // The locale is set on the configuration taken from context.resources before a context is
-        // derived from it.
+        val conf = Configuration(context.resources.configuration)
+        // The locale is set on a copy of the configuration taken from context.resources before a
+        // context is derived from it.
         conf.setLocale(desiredLocale)
         return context.createConfigurationContext(conf).resources
     }
