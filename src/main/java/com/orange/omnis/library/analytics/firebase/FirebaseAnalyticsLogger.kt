@@ -85,7 +85,7 @@ class FirebaseAnalyticsLogger(private val isActiveByDefault: Boolean = false) :
 
                 // Arrays are tested before objects. For example, '[{"a":1}]' becomes one bundle
                 // holding int a = 1.
-                value.isJsonArray() -> {
+                value.isJsonArray() && JSONArray(value).let { a -> (0 until a.length()).all { a.optJSONObject(it) != null } } -> {
                     val array = JSONArray(value)
                     val length = array.length()
                     val bundles = arrayOfNulls<Bundle>(length)
