@@ -7,10 +7,10 @@ enum class LoyaltyFeatureName {
     LOYALTY_MY_BENEFITS;
 
     /**
-     * Lowercases the constant name with the device's default locale, so LOYALTY_MY_BENEFITS
+     * Lowercases the constant name with the root locale, so LOYALTY_MY_BENEFITS
      * becomes "loyalty_my_benefits".
      */
     override fun toString(): String {
-        return name.lowercase(Locale.getDefault())
+        return name.lowercase(Locale.ROOT)
     }
 }
