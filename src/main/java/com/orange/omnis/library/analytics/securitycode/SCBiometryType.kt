@@ -10,6 +10,6 @@ enum class SCBiometryType {
      * Logged form is the lowercased constant name, e.g. FACE_ID gives face_id.
      */
     override fun toString(): String {
-        return this.name.lowercase(Locale.getDefault())
+        return this.name.lowercase(Locale.ROOT)
     }
 }
