@@ -10,6 +10,6 @@ enum class SCEnableState {
      * Logged form is the lowercased constant name, e.g. ENABLED gives enabled.
      */
     override fun toString(): String {
-        return this.name.lowercase(Locale.getDefault())
+        return this.name.lowercase(Locale.ROOT)
     }
 }
