@@ -124,7 +124,7 @@ class AvatarBuilder {
         } else if (urlImgLowDef == null || urlImgLowDef.isEmpty()) {
             urlImgLowDef = urlImgHighDef
         }
-        return urlImgLowDef!!
+        return urlImgLowDef ?: ""
     }
 
     companion object {
