@@ -62,6 +62,8 @@ class AntispamAuthorizeAccessActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // An interrupted request returns no results, so nothing is decided
+        if (grantResults.isEmpty()) return
         // If any permission was denied, the user is asked to grant it from the settings
         if (PackageManager.PERMISSION_DENIED in grantResults) {
             CustomMaterialDialogPresenter.displayGrantPermissionsFromSettingsDialog(this)
