@@ -41,7 +41,11 @@ internal class BiometricAuthenticationManager(private val activity: FragmentActi
                             errorCode: Int,
                             errString: CharSequence
                     ) {
-                        onAuthenticationError.invoke(errorCode)
+                        try {
+                            onAuthenticationError.invoke(errorCode)
+                        } finally {
+                            executor.shutdown()
+                        }
                     }
 
                     // This fires when a biometric is read but not recognised. The prompt stays
@@ -54,7 +58,11 @@ internal class BiometricAuthenticationManager(private val activity: FragmentActi
                     override fun onAuthenticationSucceeded(
                             result: BiometricPrompt.AuthenticationResult
                     ) {
-                        onAuthenticationSucceeded.invoke()
+                        try {
+                            onAuthenticationSucceeded.invoke()
+                        } finally {
+                            executor.shutdown()
+                        }
                     }
                 })
 
