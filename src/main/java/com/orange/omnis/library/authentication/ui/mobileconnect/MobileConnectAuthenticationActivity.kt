@@ -70,6 +70,7 @@ internal class MobileConnectAuthenticationActivity : BaseWebViewActivity() {
      * or failWith before calling finish, so the reset always comes after them.
      */
     override fun finish() {
+        unregisterToSmsBroadcastReceiver()
         super.finish()
         mobileConnectAuthenticationViewModel.reset()
     }
