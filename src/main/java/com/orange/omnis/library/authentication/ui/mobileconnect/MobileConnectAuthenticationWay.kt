@@ -25,7 +25,7 @@ class MobileConnectAuthenticationWay(override val authenticationWayConfig: Mobil
         requestCode: Int?,
         isUsedForRegister: Boolean?,
     ) {
-        val intent = Intent(activity, MobileConnectAuthenticationActivity::class.java)
+        val intent = Intent(activity ?: return, MobileConnectAuthenticationActivity::class.java)
         activity?.startActivity(intent)
     }
 
