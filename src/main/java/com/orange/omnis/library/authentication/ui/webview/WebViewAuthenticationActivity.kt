@@ -87,12 +87,12 @@ class WebViewAuthenticationActivity : BaseWebViewActivity() {
     }
 
     internal fun createLoginUrl(url: String) {
-        // If the register page is requested but registerUserUrl is null, the builder is null and
-        // none of the query parameters below are appended.
+        // If the register page is requested but registerUserUrl is null, the given login URL is
+        // used instead.
         val uriBuilder = if (useRegisterUserPage) {
             webViewAuthenticationViewModel.webViewAuthenticationWay.authenticationWayConfig.registerUserUrl?.let {
                 Uri.parse(it)?.buildUpon()
-            }
+            } ?: Uri.parse(url).buildUpon()
         } else {
             Uri.parse(url).buildUpon()
         }
