@@ -72,7 +72,7 @@ class WebViewAuthenticationClient(
         val uri = request.url
         AppLog.logger.log("[WebViewAuthenticationClient] shouldOverrideUrlLoading($uri)")
         checkWassupCookie(uri.toString())
-        if (uri.authority == endJourneyAuthority) {
+        if (endJourneyAuthority != null && uri.authority == endJourneyAuthority) {
             AppLog.logger.log("[WebViewAuthenticationClient] End of mobile connect journey")
             // If uri contains error code, the login has failed
             if (uri.getQueryParameter(urlAuthenticationConfig?.errorCodeParameterName ?: DEFAULT_ERROR_CODE_PROPERTY) != null) {
