@@ -23,7 +23,7 @@ class WebViewAuthenticationWay(override val authenticationWayConfig: WebViewAuth
     override fun handleConfiguration(authenticationWayConfig: AuthenticationWayConfig): Boolean = authenticationWayConfig is WebViewAuthenticationConfig
     override fun startLogin(activity: BaseActivity?, requestCode: Int?, isUsedForRegister: Boolean?) {
 
-        val intent = Intent(activity, WebViewAuthenticationActivity::class.java)
+        val intent = Intent(activity ?: return, WebViewAuthenticationActivity::class.java)
         intent.putExtra(IS_REGISTER, isUsedForRegister)
 
         // With a request code the activity is started for a result, otherwise as a plain start; a
