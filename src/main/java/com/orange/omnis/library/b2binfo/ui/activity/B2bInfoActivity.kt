@@ -307,7 +307,7 @@ class B2bInfoActivity : BaseActivity() {
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 32.dp)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(4.dp),
-            colors = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.outlinedButtonColors(
                 contentColor = LocalB2bCustomColorsPalette.current.dashboardRedirectButtonColor
             ),
             border = BorderStroke(1.dp, LocalB2bCustomColorsPalette.current.dashboardRedirectButtonColor)
