@@ -2,6 +2,10 @@ package com.orange.omnis.library.common.ui.compose
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Size
@@ -37,11 +41,11 @@ fun TextLineIcon(
 
 	val painter = rememberVectorPainter(icon)
 
-	// Plain locals, not state: onTextLayout writes them and drawBehind reads them later in the
-	// same frame, so changing them causes no recomposition.
-	var lineTop = 0f
-	var lineBottom = 0f
-	var lineLeft = 0f
+	// Remembered state: onTextLayout writes it and drawBehind reads it later in the
+	// same frame; only drawing reads it, so changing it causes no recomposition.
+	var lineTop by remember { mutableStateOf(0f) }
+	var lineBottom by remember { mutableStateOf(0f) }
+	var lineLeft by remember { mutableStateOf(0f) }
 
 	val density = LocalDensity.current
 
