@@ -56,6 +56,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -237,7 +238,7 @@ fun CollapsibleToolbar(
 
     // Shadow grows from 0dp when expanded to 1dp when fully collapsed.
     Surface(shadowElevation = 1.dp * collapsedFraction) {
-        // scrollBehavior is not passed on to LargeTopAppBar, so the caller's scroll state only
+        // scrollBehavior is passed on to LargeTopAppBar, so the caller's scroll state also
         // drives the text sizes, alpha and shadow computed above.
         LargeTopAppBar(
             title = {
@@ -272,7 +273,7 @@ fun CollapsibleToolbar(
                 scrolledContainerColor = OrangeThemeExtras.colors.surface,
                 navigationIconContentColor = OrangeThemeExtras.colors.onSurface,
             ),
-            scrollBehavior = null,
+            scrollBehavior = scrollBehavior,
         )
     }
 }
@@ -349,7 +350,12 @@ fun RevampedBottomSheetScaffold(
     showDragHandle: Boolean = true,
     modifier: Modifier = Modifier,
     containerColor: Color = OrangeThemeExtras.colors.surfaceContainerHigh,
-    sheetState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(),
+    sheetState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(
+        bottomSheetState = rememberStandardBottomSheetState(
+            initialValue = SheetValue.Hidden,
+            skipHiddenState = false,
+        ),
+    ),
     sheetHolder: @Composable () -> Unit,
     sheetContent: @Composable () -> Unit,
     onDismiss: () -> Unit,
@@ -378,10 +384,10 @@ fun RevampedBottomSheetScaffold(
         sheetPeekHeight = 0.dp,
         sheetShape = RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp),
         sheetContainerColor = containerColor,
-        sheetContentColor = containerColor,
+        sheetContentColor = OrangeThemeExtras.colors.onSurfaceContainerPrimary,
         sheetDragHandle = { if (showDragHandle) BottomSheetDefaults.DragHandle() },
         containerColor = containerColor,
-        contentColor = containerColor,
+        contentColor = OrangeThemeExtras.colors.onSurfaceContainerPrimary,
     ) {
         // Drawn first so the scrim below is layered over it.
         sheetHolder()
@@ -547,7 +553,7 @@ fun RevampedModalBottomSheet(
             sheetState = sheetState,
             shape = RoundedCornerShape(topStart = 14.dp, topEnd = 14.dp),
             containerColor = containerColor,
-            contentColor = containerColor,
+            contentColor = OrangeThemeExtras.colors.onSurfaceContainerPrimary,
             dragHandle = { if (showDragHandle) BottomSheetDefaults.DragHandle() }
         ) {
             sheetContent()
