@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.IconButton
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -318,6 +319,7 @@ class IsicScannerActivity : BaseActivity() {
         }
 
         setContent {
+            val feedback = feedbackState.collectAsState()
             OrangeTheme {
                 Box(
                     modifier = Modifier.fillMaxSize(),
@@ -373,7 +375,7 @@ class IsicScannerActivity : BaseActivity() {
                         )
 
                         drawRoundRect(
-                            color = Color.White,
+                            color = feedback.value?.borderColor ?: Color.White,
                             topLeft = Offset(left, top),
                             size = Size(rectWidth, rectHeight),
                             cornerRadius = CornerRadius(radius, radius),
@@ -521,6 +523,7 @@ class IsicScannerActivity : BaseActivity() {
         srcMat.release()
         gray.release()
         bin.release()
+        kernel.release()
         return out
     }
 
