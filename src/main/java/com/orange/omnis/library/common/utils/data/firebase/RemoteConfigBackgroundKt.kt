@@ -9,7 +9,7 @@ import android.graphics.Color
  */
 fun parseGradientStopColor(gradientStopColor: String): Int =
     gradientStopColor.substringAfter(delimiter = "#")
-        .let { "#" + it.substring(it.length - 2) + it.substring(0, it.length - 2) }
+        .let { "#" + it.takeLast(2) + it.dropLast(2) }
         .let {
             // The trailing pair becomes alpha, e.g. "#11223344" is parsed as "#44112233". Input
             // without '#' is used whole.
