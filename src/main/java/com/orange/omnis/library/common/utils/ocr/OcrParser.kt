@@ -43,13 +43,14 @@ object OcrParser {
 
         // Helper to test if a candidate string looks like a person's name
         fun isLikelyName(s: String): Boolean {
-            // Keywords match as substrings, so a keyword inside a longer word also rejects the
-            // line.
+            // Short non-name keywords (OD, DO) match whole words, longer ones word starts (UNIVER
+            // matches UNIVERZITA), so a keyword inside a name such as DOMINIK does not reject it.
             val up = s.uppercase()
+            val words = up.split(Regex("[^\\p{L}]+"))
             // reject if it has digits
             if (up.any { it.isDigit() }) return false
             // reject if contains any non-name keyword
-            if (nonNameKeywords.any { up.contains(it) }) return false
+            if (nonNameKeywords.any { k -> words.any { if (k.length <= 3) it == k else it.startsWith(k) } }) return false
             // reject if contains marker words (these usually sit above the name)
             if (nameMarkers.any { up.contains(it) }) return false
 
