@@ -135,9 +135,11 @@ class ConsumptionHistoryBalanceDetailsActivity : BaseActivity() {
             }
 
             ConsumptionHistoryBalanceDetailsViewModel.Tab.HISTORY -> {
-                // This runs during composition, so it fires on every recomposition of this layout
-                // while History is selected, not just on the tap.
-                consumptionHistoryBalanceDetailsViewModel.onHistoryTabSelected()
+                // Runs once each time History becomes the selected tab, not on every recomposition
+                // of this layout.
+                LaunchedEffect(Unit) {
+                    consumptionHistoryBalanceDetailsViewModel.onHistoryTabSelected()
+                }
                 ConsumptionHistoryPageView()
             }
         }
