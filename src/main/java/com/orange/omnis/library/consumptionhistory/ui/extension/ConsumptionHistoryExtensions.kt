@@ -210,7 +210,7 @@ internal fun ConsumptionHistoryMappedData.toConsumptionHistoryUiData(
             ConsumptionHistoryChart(
                 usageFormatted = usage.run {
                     // Prints at most one decimal, so 3.0 prints "3" and 0.5 prints "0.5".
-                    DecimalFormat("#.#").format(this)
+                    DecimalFormat("0.#").format(this)
                 } + unit,
                 // Share of the highest monthly usage, scaled to the maximum bar height
                 chartHeight = if (usage == 0.0) {
@@ -220,7 +220,11 @@ internal fun ConsumptionHistoryMappedData.toConsumptionHistoryUiData(
                 },
                 chartSections = month.usedResources.map { usageForMonth ->
                     ConsumptionHistoryChartSection(
-                        sectionHeight = usageForMonth.amount / (maxCurrentUsage / 100.0) * maxBarHeightInDp / 100.0,
+                        sectionHeight = if (maxCurrentUsage == 0.0) {
+                            0.0
+                        } else {
+                            usageForMonth.amount / (maxCurrentUsage / 100.0) * maxBarHeightInDp / 100.0
+                        },
                         color = usageForMonth.usedResourceType.getColorBasedByType(),
                     )
                 },
