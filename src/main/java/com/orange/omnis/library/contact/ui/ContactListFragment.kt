@@ -153,7 +153,6 @@ class ContactListFragment : BaseFragment() {
             false
         )
         binding.viewModel = contactListViewModel
-        binding.lifecycleOwner = activity as LifecycleOwner
         return binding.root
     }
 
@@ -166,6 +165,7 @@ class ContactListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner as LifecycleOwner
         contactListAdapter = ContactListAdapter(
             viewLifecycleOwner,
             ::onContactSelected
