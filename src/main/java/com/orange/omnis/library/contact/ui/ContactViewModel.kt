@@ -10,11 +10,11 @@ internal class ContactViewModel(contact: Contact, previousContact: Contact?, fil
     val contactName = contact.displayName
 
     /**
-     * A null filter falls back to matching numbers that contain a space. No match leaves the
+     * A null filter matches any number, so the first one is used. No match leaves the
      * number null.
      */
     val contactNumber = contact.phoneNumbers.find {
-        it.number.contains(filter ?: " ")
+        it.number.contains(filter ?: "")
     }?.number
 
     // Header letter is only shown when it differs from the previous contact's one
