@@ -27,7 +27,7 @@ object ContactBindingAdapter {
             try {
                 val inputStream =
                     context.contentResolver.openInputStream(avatarUri)
-                drawable = Drawable.createFromStream(inputStream, avatarUri.toString())
+                drawable = inputStream?.use { Drawable.createFromStream(it, avatarUri.toString()) }
             } catch (e: FileNotFoundException) {
                 // Missing file.
             }
