@@ -16,6 +16,8 @@ import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.InstallStatus.DOWNLOADED
 import com.google.android.play.core.install.model.InstallStatus.DOWNLOADING
+import com.google.android.play.core.install.model.InstallStatus.FAILED
+import com.google.android.play.core.install.model.InstallStatus.CANCELED
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.orange.omnis.library.common.utils.data.ExceptionContext
 import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
@@ -37,9 +39,11 @@ class InAppUpdateActivity : BaseActivity() {
     // AppUpdateType , either the Immediate or Flexible Update Type
     private var appUpdateType = 0
 
-    private val updateListener = InstallStateUpdatedListener { state ->
+    private val updateListener: InstallStateUpdatedListener = InstallStateUpdatedListener { state ->
         if (state.installStatus() == DOWNLOADED) {
             completeUpdate(updateListenerRegistered = true)
+        } else if (state.installStatus() == FAILED || state.installStatus() == CANCELED) {
+            appUpdateManager.unregisterListener(updateListener)
         }
     }
 
@@ -62,6 +66,7 @@ class InAppUpdateActivity : BaseActivity() {
         if (isImmediateUpdateRequired) {
             initAppUpdateListeners()
         } else {
+            appUpdateManager.unregisterListener(updateListener)
             finish()
         }
     }
@@ -156,10 +161,10 @@ class InAppUpdateActivity : BaseActivity() {
                 }
             }
         }
-        appUpdateManager.appUpdateInfo.addOnCanceledListener {
+        appUpdateInfoTask.addOnCanceledListener {
             finish()
         }
-        appUpdateManager.appUpdateInfo.addOnFailureListener {
+        appUpdateInfoTask.addOnFailureListener {
             FirebaseUtils.recordException(ExceptionContext(it))
             finish()
         }
