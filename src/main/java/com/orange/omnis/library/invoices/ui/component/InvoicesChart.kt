@@ -124,6 +124,8 @@ class InvoicesChart @JvmOverloads constructor(
 
     private val barItemViews = ArrayList<View>()
 
+    private val displayedInvoices = ArrayList<Invoice>()
+
     private var maxPriceViewWidth = 0
 
     private var shouldLayoutOverlappingPrices = false
@@ -275,6 +277,9 @@ class InvoicesChart @JvmOverloads constructor(
         priceViews.clear()
         priceViewCoordinates.clear()
 
+        areAllPeriodsContainingOneInvoiceOnly = true
+        maxPriceViewWidth = 0
+
         var previousMonthBackgroundColor
                 = R.color.transparent
         var previousDateMonth: String? = null
@@ -286,6 +291,9 @@ class InvoicesChart @JvmOverloads constructor(
         // invoices come first, which places them on the left.
         val sortedInvoices = invoices.filter { it.startPeriod != null }
             .sortedByDescending { it.startPeriod }
+
+        displayedInvoices.clear()
+        displayedInvoices.addAll(sortedInvoices)
 
         sortedInvoices.forEachIndexed { index, invoice ->
                 val monthString = monthFormatter.format(invoice.startPeriod!!)
@@ -720,7 +728,7 @@ class InvoicesChart @JvmOverloads constructor(
                                 anchorView.id,
                                 ConstraintSet.TOP,
 
-                                if (anchorView == barItemViews[i]) getPriceBottomMargin(invoices[i])
+                                if (anchorView == barItemViews[i]) getPriceBottomMargin(displayedInvoices[i])
                                 else newHeightInflation
                             )
 
