@@ -144,10 +144,12 @@ class InvoiceDownloadManager(
                                 AppLog.log("Invoice download failed with reason $reason")
                                 onComplete(Result.failure(InvoiceDownloadError(reason)))
                             }
+                            cursor.close()
                             context.unregisterReceiver(this)
                         } else {
                             // getUriForDownloadedFile may return null, hence the nullable Uri in
                             // the result.
+                            cursor.close()
                             onComplete(Result.success(downloadManager.getUriForDownloadedFile(downloadId)))
                             context.unregisterReceiver(this)
                         }
@@ -178,8 +180,7 @@ class InvoiceDownloadManager(
 
             val outputStream: OutputStream? = uri?.let { resolver.openOutputStream(it) }
             // bytes() reads the whole body into memory before writing.
-            outputStream?.write(body.bytes())
-            outputStream?.close()
+            outputStream?.use { it.write(body.bytes()) }
 
             onComplete(Result.success(uri))
         } catch (e: Exception) {
