@@ -125,7 +125,7 @@ class InvoicesViewModel(
                 planId = consumptionPlan!!.id,
                 onCache = { invoicesResult ->
                     _invoices.updateValue(invoicesResult)
-                    updateCareWidget(Result.success(invoicesResult.first()))
+                    updateCareWidget(Result.success(invoicesResult.firstOrNull()))
                 },
                 onComplete = { invoicesResult ->
                     _error.updateValue(invoicesResult.omnisErrorOrNull())
@@ -139,7 +139,7 @@ class InvoicesViewModel(
                         _state.updateValue(RequestState.FAILED)
                     }
 
-                    val updateWidgetResult = invoicesResult.map { it.first() }
+                    val updateWidgetResult = invoicesResult.map { it.firstOrNull() }
                     updateCareWidget(updateWidgetResult)
                 }
             )
