@@ -32,10 +32,10 @@ internal class LanguageSuggestionStartupTask(
         // A stored preferred language takes precedence over the context's current locale.
         val appLocale = userPreferences.preferredLanguage ?: context.getCurrentLocale()
 
-        // English is checked first, so an English app is offered Slovak on any device. A Slovak
+        // An English app is offered Slovak only on a Slovak device. A Slovak
         // app is offered English only on a non-Slovak device. Any other case yields no intent.
         val intentToHandle: Intent? = when {
-            appLocale.isEn() -> LanguageSuggestionActivity.buildSwitchToSlovakIntent(context)
+            systemLocale.isSlovak() && appLocale.isEn() -> LanguageSuggestionActivity.buildSwitchToSlovakIntent(context)
             systemLocale.isSlovak().not() && appLocale.isSlovak() -> LanguageSuggestionActivity.buildSwitchToEnglishIntent(context)
             else -> null
         }
