@@ -25,7 +25,7 @@ object RichCardHelper {
             content = Content(
                 mediaRes(context, imageResource),
                 null,
-                "<b><big><big><big><big>$amount </big></big></big></bi>$currency</b>" +
+                "<b><big><big><big><big>$amount </big></big></big></big>$currency</b>" +
                         "<br><font color=\"#777777\">Credit transfer<br>$reference</font>",
                 listOf(
                     Suggestion.Action.UrlAction(
