@@ -143,7 +143,9 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
             // authority is the package it is looked up in.
             if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
                 try {
-                    binding.richCardImage.setImageResource(context.resources.getIdentifier(uri.lastPathSegment, "drawable", uri.authority))
+                    val resId = context.resources.getIdentifier(uri.lastPathSegment, "drawable", uri.authority)
+                    if (resId == 0) throw Resources.NotFoundException(media.mediaUrl)
+                    binding.richCardImage.setImageResource(resId)
                 } catch (e: Resources.NotFoundException) {
                     binding.richCardImage.setImageResource(R.drawable.ic_detach)
                     binding.richCardImage.setColorFilter(a_2.getColor(context, R.color.icon), PorterDuff.Mode.SRC_IN)
