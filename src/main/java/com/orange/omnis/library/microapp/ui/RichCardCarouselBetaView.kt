@@ -81,7 +81,7 @@ internal class RichCardCarouselBetaView @JvmOverloads constructor(context: Conte
             }
         }.apply {
             // Notify the first card before the carousel is bound
-            onNewItem(0)
+            if (cards.isNotEmpty()) onNewItem(0)
         })
 
         binding.richCardCarousel.refresh()
