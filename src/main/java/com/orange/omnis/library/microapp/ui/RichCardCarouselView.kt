@@ -72,6 +72,7 @@ internal class RichCardCarouselView @JvmOverloads constructor(context: Context, 
         if (cards != null && childCount != 0 && position >= 0 && position < this.cards?.size ?: 0) {
             this.cards?.get(position)?.let {
                 binding.carouselRichCard.richCard = this.cards?.get(position)
+                binding.carouselRichCard.visibility = View.VISIBLE
                 // INVISIBLE keeps the arrows' space in the layout. With 3 cards, position 0 hides
                 // previous and position 2 hides next. A single card hides both.
                 binding.carouselPrevious.visibility = if (position > 0) View.VISIBLE else View.INVISIBLE
@@ -98,6 +99,11 @@ internal class RichCardCarouselView @JvmOverloads constructor(context: Context, 
                 cardRadius = internalRadius)
 
         cards = carousel.content?.map { RichCard.Card(content = it) }
+        if (cards.isNullOrEmpty()) {
+            binding.carouselRichCard.visibility = View.INVISIBLE
+            binding.carouselPrevious.visibility = View.INVISIBLE
+            binding.carouselNext.visibility = View.INVISIBLE
+        }
         // Always restarts at the first card and notifies the listener, even when the position was
         // already 0.
         position = 0
