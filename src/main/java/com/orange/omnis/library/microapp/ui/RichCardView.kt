@@ -56,6 +56,10 @@ class RichCardView @JvmOverloads constructor(
         }
 
     var listener: ((RichCard.Card) -> Unit)? = null
+        set(value) {
+            field = value
+            binding.carouselView.listener = value
+        }
 
     init {
         if (attrs != null) {
@@ -105,13 +109,14 @@ class RichCardView @JvmOverloads constructor(
 
                 binding.carouselView.visibility = View.VISIBLE
                 // A Carousel passes the listener on instead of calling it here.
-                binding.carouselView.listener = listener
+                binding.carouselView.listener = null
                 binding.carouselView.setCardAttributes(
                     cardBorder,
                     cardBorderColor,
                     cardBackgroundColor,
                     cardRadius
                 )
+                binding.carouselView.listener = listener
                 binding.carouselView.richCard = richCard
             }
         }
