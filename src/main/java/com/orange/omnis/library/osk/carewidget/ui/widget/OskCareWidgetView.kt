@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
@@ -75,11 +76,8 @@ class OskCareWidgetView : FrameLayout, KodeinAware {
 
     private val remoteConfigActionHandler: RemoteConfigActionHandler by instance()
 
-    private val oskCareWidgetViewModel: OskCareWidgetViewModel
-
-    constructor(context: Context) : super(context, null) {
-        // When the user has no preferred language set, the context's current locale is used.
-        oskCareWidgetViewModel = OskCareWidgetViewModel(
+    // When the user has no preferred language set, the context's current locale is used.
+    private val oskCareWidgetViewModel: OskCareWidgetViewModel = OskCareWidgetViewModel(
             defaultLocale = userPreferences.preferredLanguage
                 ?: context.getCurrentLocale(),
             configurableWidgetRepository = oskCareWidgetRepository,
@@ -87,15 +85,18 @@ class OskCareWidgetView : FrameLayout, KodeinAware {
             analyticsLogger = analyticsLogger,
             userService = userService,
         )
+
+    constructor(context: Context) : super(context, null) {
     }
 
     /**
-     * The XML inflater calls this constructor. It delegates to the one-argument constructor first,
-     * so the view model exists before it is observed and before the composable reads it. A Kotlin
+     * The XML inflater calls this constructor. It passes the attributes to the superclass, and the
+     * view model is built by its property initializer first, so the view model exists before it is
+     * observed and before the composable reads it. A Kotlin
      * call with only a context resolves to the one-argument constructor, which builds the view
      * model but adds no content and starts no observation.
      */
-    constructor(context: Context, attrs: AttributeSet? = null) : this(context) {
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         observeViewModel()
         View(context)
         val view = ComposeView(context)
@@ -130,11 +131,13 @@ class OskCareWidgetView : FrameLayout, KodeinAware {
             if (isDarkTheme) background.value?.imageOpacity?.dark ?: 1.0 else background.value?.imageOpacity?.light ?: 1.0
     
         // This sets the host FrameLayout's visibility as a side effect of composition. When the
-        // widget is hidden, the host becomes GONE at once and takes no layout space.
-        this.visibility = if (widgetVisibility.value) View.VISIBLE else View.GONE
+        // widget is hidden, the host becomes GONE once the exit animation ends and takes no layout space.
+        val transitionState = remember { MutableTransitionState(widgetVisibility.value) }
+        transitionState.targetState = widgetVisibility.value
+        this.visibility = if (transitionState.currentState || transitionState.targetState) View.VISIBLE else View.GONE
         OskCareWidgetTheme {
             Surface {
-                AnimatedVisibility(widgetVisibility.value) {
+                AnimatedVisibility(visibleState = transitionState) {
                     Card(
                         modifier = Modifier.padding(start = 16.dp, end = 16.dp),
                         shape = RoundedCornerShape(12.dp),
