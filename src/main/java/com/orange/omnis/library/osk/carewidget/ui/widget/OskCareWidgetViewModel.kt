@@ -19,6 +19,7 @@ import com.orange.omnis.library.osk.carewidget.data.model.Widget
 import com.orange.omnis.universe.care.domain.CareService
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -83,7 +84,7 @@ class OskCareWidgetViewModel(
                     )
 
                 }
-            }.collect { }
+            }.launchIn(this)
 
             launch {
                 userService.preferredLanguage.asFlow().collect {
