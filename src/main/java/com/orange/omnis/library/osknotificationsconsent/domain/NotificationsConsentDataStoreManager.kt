@@ -2,12 +2,15 @@ package com.orange.omnis.library.osknotificationsconsent.domain
 
 import android.app.Application
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.orange.omnis.library.common.utils.extensions.collectOnce
 import com.orange.omnis.library.common.utils.extensions.set
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 private const val PUSH_NOTIFICATIONS_CONSENT_STORE = "PUSH_NOTIFICATIONS_CONSENT_STORE"
 private const val KEY_PROCESSED_SN_LIST = "KEY_PROCESSED_SN_LIST"
@@ -31,10 +34,13 @@ class NotificationsConsentDataStoreManager(
         }
 
     fun setSnAsProcessed(sn: String) {
-        getAlreadyProcessedSn().collectOnce {
-            // Appends without checking for duplicates. Stored "A,B" plus "C" becomes "A,B,C", and
-            // adding "A" again gives "A,B,A".
-            application.dataStore.set(stringPreferencesKey(KEY_PROCESSED_SN_LIST), (it + sn).joinToString(","))
+        GlobalScope.launch {
+            application.dataStore.edit { prefs ->
+                val key = stringPreferencesKey(KEY_PROCESSED_SN_LIST)
+                // Appends without checking for duplicates. Stored "A,B" plus "C" becomes "A,B,C", and
+                // adding "A" again gives "A,B,A".
+                prefs[key] = ((prefs[key]?.split(",") ?: emptyList()) + sn).joinToString(",")
+            }
         }
     }
 
