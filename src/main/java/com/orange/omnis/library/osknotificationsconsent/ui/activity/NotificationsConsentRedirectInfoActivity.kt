@@ -3,6 +3,7 @@ package com.orange.omnis.library.osknotificationsconsent.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -192,6 +193,7 @@ class NotificationsConsentRedirectInfoActivity : BaseActivity() {
         // any tap on the close button or the redirect button.
         observeData()
         setContent {
+            BackHandler { viewModel.onDismissAction() }
             NotificationsConsentRedirectInfoScreen()
         }
     }
