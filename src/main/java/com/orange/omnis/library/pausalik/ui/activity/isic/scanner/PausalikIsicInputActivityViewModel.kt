@@ -53,7 +53,7 @@ public class PausalikIsicInputActivityViewModel(
     private val _uiState = MutableStateFlow(UiState.Empty)
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private val _events = MutableSharedFlow<UiEvent>()
+    private val _events = MutableSharedFlow<UiEvent>(replay = 1)
     val events: SharedFlow<UiEvent> = _events
 
 
@@ -199,8 +199,8 @@ public class PausalikIsicInputActivityViewModel(
                             BasicAnalyticsTag("isic_euro26_successful_added"),
                         )
                         // emit suspends and the callback is not a coroutine, so it is launched.
-                        // With no replay, a Success emitted while nothing collects is not
-                        // delivered.
+                        // The last event is replayed, so a Success emitted while nothing
+                        // collects reaches the next collector.
                         viewModelScope.launch { _events.emit(UiEvent.Success) }
                     }
                         .onFailure {
