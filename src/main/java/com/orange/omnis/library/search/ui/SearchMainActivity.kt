@@ -2,6 +2,7 @@ package com.orange.omnis.library.search.ui
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -161,6 +162,7 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
             searchViewModel.setState(State.ON_GOING)
             newText.let { loadResults(it) }
         } else {
+            resultsLoadingJob?.cancel()
             searchViewModel.setState(State.NOT_STARTED)
             searchResultAdapter?.results = mutableListOf()
         }
@@ -188,7 +190,9 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val resultsCount = results.size
         super.onActivityResult(requestCode, resultCode, data)
+        if (results.size != resultsCount) return
         // Results from activities started the older way are passed straight back to this
         // activity's caller.
         setResult(resultCode, data)
@@ -252,6 +256,10 @@ internal class SearchMainActivity : BaseActivity(), SearchResultAdapter.Listener
 
     override fun onDestroy() {
         super.onDestroy()
+        textChangeHandler.removeCallbacksAndMessages(null)
+        resultsLoadingJob?.cancel()
+        defaultScope.cancel()
+        mainScope.cancel()
         searchViewModel.resetState()
     }
 
