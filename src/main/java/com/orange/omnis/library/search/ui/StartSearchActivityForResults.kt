@@ -11,8 +11,7 @@ class StartSearchActivityForResults : ActivityResultContract<Intent, List<Activi
     private lateinit var context: Context
 
     override fun createIntent(context: Context, input: Intent): Intent {
-        // Kept for parseResult. createIntent must run on this instance first, or the lateinit read
-        // throws.
+        // Kept from the launching call.
         this.context = context
         return input
     }
@@ -30,7 +29,7 @@ class StartSearchActivityForResults : ActivityResultContract<Intent, List<Activi
 
         // Lets each result's extras unparcel with this app's classes.
         resultList.onEach { item ->
-            item.data?.setExtrasClassLoader(context.classLoader)
+            item.data?.setExtrasClassLoader(javaClass.classLoader)
         }
         return resultList
     }
