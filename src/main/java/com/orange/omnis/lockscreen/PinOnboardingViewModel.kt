@@ -36,6 +36,7 @@ open class PinOnboardingViewModel(
         super.onBiometryVerificationFailed()
         logBiometryType()
         analytics.setUserAttribute(AnalyticUserAttribute.BIOMETRY, AnalyticsEnableState.DISABLED)
+        analytics.setUserAttribute(AnalyticUserAttribute.IMMEDIATE_LOCK, AnalyticsEnableState.DISABLED)
     }
 
     /**
