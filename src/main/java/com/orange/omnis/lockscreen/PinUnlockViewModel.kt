@@ -167,10 +167,13 @@ open class PinUnlockViewModel(
             pinCodeManager.isBiometryLoginAllowed && pinCodeManager.isBiometrySupported
 
         // Integer division truncates to whole seconds: 1500 ms left resumes at 1, and 900 ms left
-        // resets. A stored -1 (no timer) always gives a negative diff, so it resets.
+        // resets. A stored -1 (no timer) gives a negative diff and keeps the remaining attempts.
         val diff: Long = (storage.timerExpirationTimestamp - dateProvider.now()) / 1000
         if (diff > 0) {
             startCountdown(diff.toInt())
+        } else if (storage.timerExpirationTimestamp < 0) {
+            countdown.value = -1
+            showContactSupportPopup.value = null
         } else {
             resetTimerAndAttempts()
         }
