@@ -14,11 +14,12 @@ abstract class CommonViewModel : ViewModel() {
     val backgroundCoroutineScope = CoroutineScope(Dispatchers.IO)
 
     override fun onCleared() {
+        backgroundCoroutineScope.cancel()
         super.onCleared()
     }
 
     /**
-     * Cancels only viewModelScope work, then runs onCleared.
+     * Cancels viewModelScope work, then runs onCleared.
      */
     fun dispose() {
         mainCoroutineScope.cancel()
