@@ -18,7 +18,7 @@ open class DisabledBackFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // While enabled, this callback swallows back presses without doing anything.
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
         }.apply { isEnabled = true }
     }
 
