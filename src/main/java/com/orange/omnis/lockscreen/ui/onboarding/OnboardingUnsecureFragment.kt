@@ -53,10 +53,10 @@ class OnboardingUnsecureFragment : BaseFragment() {
         val showPinOnboarding = pinSetupViewModel.pinCodeManager.showPinOnboarding.filterNotNull()
         // Only false ends the screen. True and null are ignored.
         val showPinOnboardingfalse: Flow<Boolean> = showPinOnboarding.filter { !it }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so finish() never runs while
             // the fragment is stopped.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 showPinOnboardingfalse.collect {
                     // finish Activity
                     requireActivity().finish()
