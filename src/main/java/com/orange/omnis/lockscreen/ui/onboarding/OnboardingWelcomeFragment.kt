@@ -60,8 +60,8 @@ class OnboardingWelcomeFragment : BaseFragment() {
 
             // Collection runs only while STARTED: it is cancelled on stop and restarted from the
             // current value on start.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Null is skipped and true is ignored, so only an explicit false closes the
                     // activity.
                     pinCodeManager.showPinOnboarding.filterNotNull().filter { !it }.collect {
