@@ -37,6 +37,7 @@ internal class PinChangeFragment : DisabledBackFragment() {
      * assigned in onCreateView.
      */
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        if (nextAnim == 0) return super.onCreateAnimation(transit, enter, nextAnim)
         val anim = AnimationUtils.loadAnimation(activity, nextAnim)
         anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
