@@ -121,10 +121,10 @@ class PinEnterFragment : BaseFragment() {
             .observe(viewLifecycleOwner) { show -> changeBottomSheetVisibility(show) }
 
         // Close the lock screen once the PIN unlock no longer has to be shown
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED and restarts on each
             // return to STARTED, so the activity is never finished from the background.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 pinViewModel.pinCodeManager.showPinUnlock.filterNotNull()
                     .filter { !it }.collect {
                         // Reset to null after finishing, because filterNotNull skips null and a
