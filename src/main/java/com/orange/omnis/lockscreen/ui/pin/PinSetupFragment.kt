@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.Lifecycle
@@ -35,7 +36,7 @@ class PinSetupFragment : BaseFragment() {
      * still moving in or out.
      */
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation {
-        val animation = AnimationUtils.loadAnimation(activity, nextAnim)
+        val animation = if (nextAnim == 0) AlphaAnimation(1f, 1f) else AnimationUtils.loadAnimation(activity, nextAnim)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
                 pinViewModel.updatePinInputEnabled(true)
@@ -67,6 +68,11 @@ class PinSetupFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        fragmentLockBinding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         fragmentLockBinding = null
         super.onDestroy()
@@ -80,9 +86,9 @@ class PinSetupFragment : BaseFragment() {
         val showOnboarding = pinViewModel.pinCodeManager.showPinOnboarding.filterNotNull().filter {
             !it
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and starts again on each return to STARTED.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 showOnboarding.collect {
                     requireActivity().finish()
                     // Clear the onboarding flag shortly after the activity has been closed
