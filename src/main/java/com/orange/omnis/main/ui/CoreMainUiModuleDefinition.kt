@@ -47,7 +47,7 @@ internal object CoreMainUiModuleDefinition : ((Kodein.Builder) -> Unit) {
         // only through create() arguments.
         kodein.bind<EulaListenerFactory>() with kodein.singleton {
             object : EulaListenerFactory {
-                override fun create(activity: AppCompatActivity, eulaAccepted: () -> Unit, eulaAlreadyAccepted: () -> Unit): EulaListener = EulaListenerImpl(activity, instance(), instance(), dialogFactory = instance())
+                override fun create(activity: AppCompatActivity, eulaAccepted: () -> Unit, eulaAlreadyAccepted: () -> Unit): EulaListener = EulaListenerImpl(activity, eulaAccepted, eulaAlreadyAccepted, dialogFactory = instance())
             }
         }
 
