@@ -83,8 +83,9 @@ class MainActivity @InternalApi constructor() : BaseActivity() {
 
     override fun onBackPressed() {
 
-        // The back press is never passed to super. When the current fragment does not consume it,
-        // the task is moved to the back and the activity is not finished.
+        // On API 30 and later, or when the activity is the task root, the back press is not passed
+        // to super. When the current fragment does not consume it, the task is moved to the back
+        // and the activity is not finished.
         if (isTaskRoot || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val fragmentManager = supportFragmentManager
             val currentFragment = fragmentManager.findFragmentById(R.id.fragment_container)
@@ -94,6 +95,8 @@ class MainActivity @InternalApi constructor() : BaseActivity() {
                     return
                 }
             }
+        } else {
+            super.onBackPressed()
         }
     }
 
