@@ -180,10 +180,10 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
     private fun initializeObservers() {
         dashboardViewModel.sheets.observe(viewLifecycleOwner) { sheets ->
             if (sheets.isNotEmpty()) {
-                // Pagers are rebuilt only when the class-and-id signature of the cards changes.
-                // Otherwise the existing adapters are refreshed in place, which keeps the current
-                // page and content fragments.
-                if (sheets.areSheetsTypesUpdated()) {
+                // Pagers are rebuilt when the class-and-id signature of the cards changes or the
+                // pager view has no adapter yet. Otherwise the existing adapters are refreshed in
+                // place, which keeps the current page and content fragments.
+                if (sheets.areSheetsTypesUpdated() || binding.vpCards.adapter == null) {
                     refreshCardViewPager(sheets.map { it.card })
                     refreshContentViewPager(sheets.map { it.content })
                     refreshViewPagerPosition(sheets)
