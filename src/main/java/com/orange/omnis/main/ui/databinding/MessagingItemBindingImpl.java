@@ -95,6 +95,10 @@ public class MessagingItemBindingImpl extends MessagingItemBinding {
             this.ivMessagingItemIcon.setImageResource(messagingItem.getIconRes());
             this.tvMessagingItemName.setText(messagingItem.getNameRes());
             ViewBindingAdapter.changeVisibility(this.vMessagingItemPellet, messagingItem.isPelletVisible());
+        } else if ((dirtyFlags & 0x3L) != 0) {
+            this.ivMessagingItemIcon.setImageDrawable(null);
+            this.tvMessagingItemName.setText((CharSequence) null);
+            ViewBindingAdapter.changeVisibility(this.vMessagingItemPellet, false);
         }
     }
 }
