@@ -18,7 +18,9 @@ import com.orange.omnis.notifications.database.NotificationDbo
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The messages screens' view model: the stored push notifications of the logged user (of anyone
@@ -59,8 +61,10 @@ class MessagesViewModel(
     fun markPushNotificationAsRead(pushNotification: NotificationDbo) {
         if (!pushNotification.isUnread) return
         viewModelScope.launch {
-            notificationDao.delete(pushNotification)
-            notificationDao.insert(arrayOf(pushNotification.copy(isUnread = false)))
+            withContext(NonCancellable) {
+                notificationDao.delete(pushNotification)
+                notificationDao.insert(arrayOf(pushNotification.copy(isUnread = false)))
+            }
         }
     }
 }
