@@ -58,6 +58,8 @@ class NotificationsPermissionStartupTask(context: Context, order: Int) : Startup
                                 }
                             })
                         }
+                    } else {
+                        onComplete()
                     }
                 },
                 omnisConfig.notificationsConfiguration.permissionConfiguration?.permissionStartupDelayMillis
