@@ -130,7 +130,7 @@ class NotificationsService(
     @e_2
     fun turnNotificationsOn() {
         notificationHandlers.forEach { handler ->
-            handler.setInAppMessagesDNDModeOn()
+            handler.turnNotificationsOn()
         }
     }
 }
