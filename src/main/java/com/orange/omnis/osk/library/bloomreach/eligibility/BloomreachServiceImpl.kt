@@ -32,7 +32,7 @@ class BloomreachServiceImpl(
 
                 // Takes the second underscore-separated part of the plan's typeId, e.g. "a_b_c"
                 // gives "b".
-                val userSegmentations = (preferredPlan as? Plan)?.typeId?.split("_")?.get(1)
+                val userSegmentations = (preferredPlan as? Plan)?.typeId?.split("_")?.getOrNull(1)
 
                 // Without a successful config and a Plan, no request is made and segmentNames
                 // keeps its last value.
