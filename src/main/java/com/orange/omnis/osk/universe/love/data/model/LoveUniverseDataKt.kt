@@ -43,7 +43,7 @@ internal val ScheduleForDay.dayAsCalendarDay: Int?
   }
 
 private fun getTimeAsCalendarInstanceForDay(timeString: String?, currentDay: Calendar): Calendar? {
-  val formatter = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+  val formatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
   val time = timeString
       ?.let {
