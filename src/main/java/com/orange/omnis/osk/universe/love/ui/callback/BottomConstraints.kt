@@ -19,7 +19,7 @@ private class BottomConstraints(
         it.start.linkTo(it.parent.start)
         it.end.linkTo(it.parent.end)
         it.bottom.linkTo(bottomStaticContent.top)
-        it.o(Dimension.a())
-        it.n(Dimension.a())
+        it.width = Dimension.fillToConstraints
+        it.height = Dimension.fillToConstraints
     }
 }
