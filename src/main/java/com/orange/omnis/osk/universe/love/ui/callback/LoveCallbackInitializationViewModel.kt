@@ -458,7 +458,7 @@ class LoveCallbackInitializationViewModel(
                 calendar.get(HOUR_OF_DAY) == now.get(HOUR_OF_DAY)
 
             val selectedIsFirstAllowedDate = calendar.get(HOUR_OF_DAY) ==
-                allowedHoursArrayForCurrentTime.firstOrNull()
+                allowedHoursArrayForCurrentTime.lastOrNull()
 
             // Only minutes strictly after the current minute remain for the current hour: at 10:20
             // with step 15 this leaves 30 and 45.
