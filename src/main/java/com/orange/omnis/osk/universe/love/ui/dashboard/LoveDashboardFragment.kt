@@ -218,7 +218,7 @@ class LoveDashboardFragment : DashboardContentFragment(R.layout.fragment_love_da
         androidx.compose.material3.OutlinedButton(
             onClick = onButtonClick,
             modifier = modifier,
-            colors = ButtonDefaults.buttonColors(contentColor = MaterialTheme.colorScheme.onSurface),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onSurface),
             border = BorderStroke(1.dp, MaterialTheme.colorScheme.onSurface),
             shape = RoundedCornerShape(4.dp)
         ) {
