@@ -16,7 +16,7 @@ import com.orange.omnis.universe.DashboardCard
  * Dashboard card showing the love universe title and image; it is not clickable, so onCardClick
  * does nothing.
  */
-class LoveCard(private val loveUniverseData: LoveUniverseData) : DashboardCard() {
+class LoveCard(private var loveUniverseData: LoveUniverseData) : DashboardCard() {
 
     /**
      * Null until getViewDataBinding has run; it is kept so refresh can re-run the pending
@@ -41,11 +41,19 @@ class LoveCard(private val loveUniverseData: LoveUniverseData) : DashboardCard()
     }
 
     /**
-     * Only another LoveCard causes a rebind, and this card's own data is used.
+     * Only another LoveCard causes a rebind, and that card's data is used.
      */
     override fun refresh(otherDashboardCard: DashboardCard) {
         if (otherDashboardCard is LoveCard) {
-            binding?.executePendingBindings()
+            // Kept so a view built later by getViewDataBinding shows the new data too.
+            loveUniverseData = otherDashboardCard.loveUniverseData
+            binding?.let { bindingData ->
+                val currentLocale = bindingData.root.context.getCurrentLocale()
+                val dashboardCard = loveUniverseData.dashboardCard
+                bindingData.title = dashboardCard?.title?.getLocalized(currentLocale)
+                bindingData.cardImageUrl = dashboardCard?.imageUrl
+                bindingData.executePendingBindings()
+            }
         }
     }
 
