@@ -170,7 +170,7 @@ fun Card.RenderLoveUniverseCard(
         when {
             this.alignment.equals("leading", true) -> Alignment.TopStart
             this.alignment.equals("trailing", true) -> Alignment.TopEnd
-            this.alignment.equals("center", true) -> Alignment.TopEnd
+            this.alignment.equals("center", true) -> Alignment.TopCenter
             else -> Alignment.Center
         }
 
