@@ -118,7 +118,7 @@ class OutageDialogActivity : BaseActivity() {
                 .padding(start = 16.dp, end = 16.dp)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(4.dp),
-            colors = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.outlinedButtonColors(
                 contentColor = MaterialTheme.colorScheme.onBackground
             ),
             border = BorderStroke(1.dp, MaterialTheme.colorScheme.onBackground),
