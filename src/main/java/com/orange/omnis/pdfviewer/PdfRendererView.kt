@@ -43,6 +43,7 @@ class PdfRendererView @JvmOverloads constructor(
     private var fileDescriptor: ParcelFileDescriptor? = null
     private var renderer: PdfRenderer? = null
     private var currentPage = -1
+    private var pdfFile: File? = null
 
     val totalPageCount: Int
         get() = renderer?.pageCount ?: 0
@@ -50,6 +51,7 @@ class PdfRendererView @JvmOverloads constructor(
     fun initWithFile(file: File) {
         statusListener?.onPdfLoadStart()
         closeRenderer()
+        pdfFile = file
         try {
             val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
             fileDescriptor = descriptor
@@ -70,6 +72,7 @@ class PdfRendererView @JvmOverloads constructor(
             statusListener?.onPdfLoadSuccess(file.absolutePath)
         } catch (e: Exception) {
             closeRenderer()
+            binding.recyclerView.adapter = null
             statusListener?.onError(e)
         }
     }
@@ -95,6 +98,11 @@ class PdfRendererView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         closeRenderer()
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (renderer == null && binding.recyclerView.adapter != null) pdfFile?.let { initWithFile(it) }
     }
 
     private inner class PageAdapter(private val pdfRenderer: PdfRenderer) : RecyclerView.Adapter<PageAdapter.PageViewHolder>() {
