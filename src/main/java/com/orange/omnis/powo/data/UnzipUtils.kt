@@ -14,14 +14,16 @@ object UnzipUtils {
     private fun extractFile(input : InputStream, destFilePath: String) {
         // An existing file at this path is overwritten.
         val bos = BufferedOutputStream(FileOutputStream(destFilePath))
-        val bytesIn = ByteArray(BUFFER_SIZE)
-        var read: Int
-        while(input.read(bytesIn).also { read = it } != -1) {
-            bos.write(bytesIn, 0, read)
+        bos.use {
+            val bytesIn = ByteArray(BUFFER_SIZE)
+            var read: Int
+            while(input.read(bytesIn).also { read = it } != -1) {
+                bos.write(bytesIn, 0, read)
+            }
+            // Closing flushes the buffered bytes; the input stream is closed by the caller's use
+            // block.
+            bos.close()
         }
-        // Closing flushes the buffered bytes; the input stream is closed by the caller's use
-        // block.
-        bos.close()
     }
 
     /**
@@ -46,8 +48,9 @@ object UnzipUtils {
                         return@use
                     }
                     if (entry.isDirectory) {
-                        File(entryDestination).mkdir()
+                        File(entryDestination).mkdirs()
                     } else {
+                        File(entryDestination).parentFile?.mkdirs()
                         extractFile(input, entryDestination)
                     }
                 }
