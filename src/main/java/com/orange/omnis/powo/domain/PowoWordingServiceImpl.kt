@@ -66,8 +66,10 @@ internal class PowoWordingServiceImpl(
 
         // A failure in one language is logged and does not stop the other folders from loading.
         try {
-            val parser = getParser(FileInputStream(xmlFile))
-            val (strings, plurals) = XmlUtils.retrieveData(parser)
+            val (strings, plurals) = FileInputStream(xmlFile).use { stream ->
+                val parser = getParser(stream)
+                XmlUtils.retrieveData(parser)
+            }
             Restring.putStrings(locale, strings)
             Restring.putQuantityStrings(locale, plurals)
         } catch (e: Exception) {
