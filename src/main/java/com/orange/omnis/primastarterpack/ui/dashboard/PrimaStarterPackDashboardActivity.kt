@@ -213,7 +213,7 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
                 modifier = Modifier.fillMaxSize()
             ) {
                 // actionButton and bottomLabel are constrained only while they are shown. The card
-                // and button links refer to these references even when they are absent.
+                // and button links refer to these references only while they are shown.
                 val (topBar, card, actionButton, bottomLabel) = createRefs()
 
                 // Top Bar
@@ -238,7 +238,9 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
                             top.linkTo(topBar.bottom, margin = 16.dp)
                             start.linkTo(parent.start, margin = 16.dp)
                             end.linkTo(parent.end, margin = 16.dp)
-                            bottom.linkTo(actionButton.top, margin = 16.dp)
+                            if (nextButtonVisibility) bottom.linkTo(actionButton.top, margin = 16.dp)
+                            else if (!contactsStatusDescription.isNullOrEmpty()) bottom.linkTo(bottomLabel.top, margin = 16.dp)
+                            else bottom.linkTo(parent.bottom, margin = 16.dp)
                         }
                         .shadow(
                             elevation = 4.dp,
@@ -285,10 +287,11 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
                         enabled = contactsStatusDescription.isNullOrEmpty(),
                         modifier = Modifier
                             .constrainAs(actionButton) {
-                                // The button is anchored above the status label, and the card's
-                                // bottom is anchored to the button's top. From bottom to top the
-                                // order is label, button, card.
-                                bottom.linkTo(bottomLabel.top, margin = 8.dp)
+                                // The button is anchored above the status label when it is shown,
+                                // else to the parent bottom, and the card's bottom is anchored to
+                                // the button's top. From bottom to top the order is label, button, card.
+                                if (contactsStatusDescription.isNullOrEmpty()) bottom.linkTo(parent.bottom, margin = 32.dp)
+                                else bottom.linkTo(bottomLabel.top, margin = 8.dp)
                                 start.linkTo(parent.start, margin = 16.dp)
                                 end.linkTo(parent.end, margin = 16.dp)
                             }
