@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PrimaStarterPackContactsManager(private val application: Application) :
@@ -232,7 +233,7 @@ class PrimaStarterPackContactsManager(private val application: Application) :
     }
 
     private fun refreshSelectedContacts() {
-        val updatedContacts = contacts.value.map { representation ->
+        _contacts.update { current -> current.map { representation ->
             if (representation is Contact) {
                 val match = deviceLoadedContacts.firstOrNull {
                     PhoneNumbersUtils.arePhoneNumbersEqual(it.number, representation.number)
@@ -245,8 +246,7 @@ class PrimaStarterPackContactsManager(private val application: Application) :
             } else {
                 representation
             }
-        }
-        _contacts.value = updatedContacts
+        } }
     }
 
     companion object {
