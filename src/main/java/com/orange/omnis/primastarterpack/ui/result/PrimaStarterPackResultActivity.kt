@@ -277,7 +277,7 @@ class PrimaStarterPackResultActivity : BaseActivity() {
             onClick = onClick,
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(4.dp),
-            colors = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.outlinedButtonColors(
                 contentColor = dashboardRedirectButtonColor,
             ),
             border = BorderStroke(1.dp, dashboardRedirectButtonColor),
