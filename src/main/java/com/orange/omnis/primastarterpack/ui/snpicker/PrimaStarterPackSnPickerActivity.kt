@@ -555,6 +555,7 @@ class PrimaStarterPackSnPickerActivity : BaseActivity() {
         var heightPx by remember { mutableFloatStateOf(1f) }
 
         fun handleDrag(offsetY: Float) {
+            if (sections.isEmpty()) return
             FastScrollerState.isDragging = true
             // The touch height maps proportionally onto the letters. For example, with 26 letters
             // and a height of 520 px, y=130 gives index 6. Drags above or below the bar clamp to
@@ -575,10 +576,14 @@ class PrimaStarterPackSnPickerActivity : BaseActivity() {
         Box(
             modifier = modifier
                 .onGloballyPositioned { coords -> heightPx = coords.size.height.toFloat() }
-                .pointerInput(sections, heightPx) {
+                .pointerInput(sections, grouped, heightPx) {
                     detectVerticalDragGestures(
                         onDragStart = { offset -> handleDrag(offset.y) },
                         onDragEnd = {
+                            FastScrollerState.isDragging = false
+                            FastScrollerState.draggedLetter = null
+                        },
+                        onDragCancel = {
                             FastScrollerState.isDragging = false
                             FastScrollerState.draggedLetter = null
                         },
