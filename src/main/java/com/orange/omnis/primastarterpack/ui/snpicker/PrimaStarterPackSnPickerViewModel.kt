@@ -67,7 +67,7 @@ class PrimaStarterPackSnPickerViewModel(
             } else {
                 contactPosition
             }
-            if (position != null) {
+            if (position != null && position >= 0) {
                 updateContact(position, contact)
             } else {
                 addContact(contact)
