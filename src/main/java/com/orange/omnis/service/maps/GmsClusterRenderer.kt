@@ -24,6 +24,7 @@ internal class GmsClusterRenderer(
     }
 
     public override fun onClusterItemUpdated(item: OmnisMapsClusterItem, marker: Marker) {
+        super.onClusterItemUpdated(item, marker)
         marker.run {
             setTitle(item.title)
             setSnippet(item.snippet)
