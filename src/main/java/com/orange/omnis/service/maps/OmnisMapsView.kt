@@ -196,7 +196,7 @@ class OmnisMapsView @JvmOverloads constructor(
 
         // Places the map fragment inside this view when hosted by a fragment activity
         fragment?.let {
-            (context as? FragmentActivity)?.supportFragmentManager?.beginTransaction()?.s(id, it)?.j()
+            (context as? FragmentActivity)?.supportFragmentManager?.beginTransaction()?.replace(id, it)?.commit()
         }
     }
 
