@@ -63,7 +63,7 @@ data class Calendar(var startDate: String? = null,
         if (day == null && startDate != null && endDate != null) {
             val startDateTest = simpleDateFormatWithoutHour.parse(startDate!!)
             val endDateTest = simpleDateFormatWithoutHour.parse(endDate!!)
-            val currentDate = Date()
+            val currentDate = simpleDateFormatWithoutHour.parse(simpleDateFormatWithoutHour.format(Date()))
             if (!currentDate.before(startDateTest) && !currentDate.after(endDateTest)) {
                 if (hourPeriod == null) {
                     return true
