@@ -65,7 +65,7 @@ class StoreLocatorFilterCityActivity : StoreLocatorBaseActivity() {
                     // Spaces are removed from names and the match ignores case, so "Le Mans"
                     // matches both "lemans" and "MAN".
                     addAll(
-                            allCitiesList.filter { it.replace(" ", "").lowercase().contains(s.toString().lowercase()) }
+                            allCitiesList.filter { it.replace(" ", "").lowercase().contains(s.toString().replace(" ", "").lowercase()) }
                     )
                 }
 
