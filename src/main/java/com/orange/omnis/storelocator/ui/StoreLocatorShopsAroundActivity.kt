@@ -95,6 +95,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ShopsListAda
             chosenCity = null
             chosenServices.clear()
             maxDistance = null
+            binding.layoutStoreLocatorBottomsheetShopsList.layoutStoreLocatorShopsListDistanceSeekbar.slWidgetDistanceSeekbarIndicator.apply { value = valueTo }
             refreshShops()
         }
         binding.gmcvStoreLocatorShopsAroundView.visibility = if (isMapDisplayGranted) View.VISIBLE else View.GONE
@@ -192,6 +193,7 @@ class StoreLocatorShopsAroundActivity : StoreLocatorBaseActivity(), ShopsListAda
 
     override fun onStoreItemClick(storeId: String) {
         lastSelectedStoreId = storeId
+        showShopsOnMap()
         val shop = displayedShops.firstOrNull { it.id == storeId } ?: return
         binding.layoutStoreLocatorBottomsheetShopDetails.tvShopDetailsName.text = shop.name
         binding.layoutStoreLocatorBottomsheetShopDetails.tvShopDetailsFullAddress.text = shop.fullAddress
