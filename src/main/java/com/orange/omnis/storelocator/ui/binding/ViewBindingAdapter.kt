@@ -35,7 +35,9 @@ fun View.collapse(duration: Int = 300) {
 }
 
 fun View.expand(duration: Int = 300) {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val widthSpec = (parent as? View)?.let { View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY) }
+        ?: View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     val targetHeight = this.measuredHeight
 
     // Alpha is set to 0 before VISIBLE so the content stays hidden while it grows. It jumps to 1
