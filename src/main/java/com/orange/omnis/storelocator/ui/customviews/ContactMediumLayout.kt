@@ -43,8 +43,8 @@ class ContactMediumLayout @JvmOverloads constructor(context: Context,
         var domain: String? = url
         val uri: URI
         try {
-            uri = URI(url)
-            domain = uri.host
+            uri = URI(url ?: return null)
+            domain = uri.host ?: url
             if (domain.startsWith("www."))
                 domain = domain.substring(4)
         } catch (e: URISyntaxException) {
