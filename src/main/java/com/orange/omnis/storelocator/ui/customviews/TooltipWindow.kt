@@ -162,6 +162,7 @@ class TooltipWindow(private val context: Context) {
 
         // Auto-dismiss after 4 seconds; if the tooltip is already closed by then, dismissTooltip
         // does nothing.
+        handler.removeMessages(MSG_DISMISS_TOOLTIP)
         handler.sendEmptyMessageDelayed(MSG_DISMISS_TOOLTIP, 4000)
     }
 
