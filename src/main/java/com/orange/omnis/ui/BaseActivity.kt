@@ -322,6 +322,7 @@ abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, Kod
         super.onDestroy()
         // Matches the registration made in onCreate.
         unregisterConnectivityNetworkMonitor()
+        checkNetworkHandler.removeCallbacksAndMessages(null)
         _activities.remove(this)
     }
 
