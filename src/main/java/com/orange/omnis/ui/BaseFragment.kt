@@ -120,7 +120,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0) :
             // to system UI flags.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 // set Transparent Status bar for Android R and over
-                setDecorFitsSystemWindows(true)
+                setDecorFitsSystemWindows(false)
             } else {
                 // set Transparent Status bar for Android Q and lower
                 decorView.systemUiVisibility = Utils.fullScreenFlags
