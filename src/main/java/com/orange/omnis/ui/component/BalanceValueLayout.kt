@@ -164,6 +164,8 @@ class BalanceValueLayout @JvmOverloads constructor(
         // seconds and zero hours and minutes, the big part is "0" and the small part holds
         // "<minutes unit> N <seconds unit>". Without an initial duration, seconds are shown only
         // when hours and minutes are both zero.
+        balanceValue.smallValuePart = null
+        balanceValueAsDouble = null
         when {
             initialDuration != null ->
                 when {
