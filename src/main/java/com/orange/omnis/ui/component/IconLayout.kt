@@ -95,6 +95,8 @@ class IconLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (applyTint) {
             // SRC_IN keeps the drawable's shape (alpha) but replaces all its colors with iconTint.
             binding.ivIcon.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN)
+        } else {
+            binding.ivIcon.clearColorFilter()
         }
         // The background is removed when disabled. The tint below is always set, but it only shows
         // when the shape is present.
