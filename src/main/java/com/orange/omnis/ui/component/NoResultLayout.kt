@@ -42,7 +42,7 @@ class NoResultLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             noResultMessage = a.getString(R.styleable.NoResultLayout_noResultMessage)
             noResultImage = a.getDrawable(R.styleable.NoResultLayout_noResultImage)
             // 0 means no animation; any positive value is taken as a raw resource id.
-            noResultAnimationRes = a.getInteger(R.styleable.NoResultLayout_noResultAnimation, 0)
+            noResultAnimationRes = a.getResourceId(R.styleable.NoResultLayout_noResultAnimation, 0)
 
             // Runs only when attrs exist, so a layout built from code keeps its inflated defaults
             // until a setter is called.
