@@ -99,7 +99,7 @@ class HorizontalGauge : Gauge, RemoteViewsProxy {
 
             // Dans le cas où la progression est plus courte que la moitié de l'épaisseur du trait on effectue un affichage minimal de la barre de progression
             if (progressStrokeEndX - startX < strokeThickness / 2) {
-                progressStrokeEndX = startX - 1 // On dessine avec un décalage d'un point vers la gauche
+                progressStrokeEndX = startX + strokeThickness / 2 // On dessine une barre minimale de la moitié de l'épaisseur du trait
             } else if (gaugeProgressPercent in 1..99) {
                 // On dessine un peu plus large que nécessaire afin que notre trait de dessin empiète légèrement sur le trait non rempli
                 progressStrokeEndX += (strokeThickness / 4)
