@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.util.AttributeSet
+import android.util.Base64
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
@@ -76,6 +77,7 @@ open class CustomWebView @JvmOverloads constructor(
   private val customWebViewJavaScriptInterfaces by allInstances<CustomWebViewJavaScriptInterface>()
   var additionalCookies: List<Pair<String, String>>? = null
   private var lastDownloadedFileId: Long? = null
+  private val pendingDownloadIds = mutableSetOf<Long>()
 
   private val externalAppsDeepLinks = omnisConfiguration.deepLinkConfiguration.externalAppsDeepLinks
   private val showWebViewErrors = omnisConfiguration.webViewConfiguration.showWebViewErrors
@@ -85,12 +87,14 @@ open class CustomWebView @JvmOverloads constructor(
       if (intent.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
         val downloadId = intent.extras?.getLong(DownloadManager.EXTRA_DOWNLOAD_ID)
 
-        if (downloadId != null && downloadId == lastDownloadedFileId) {
+        if (downloadId != null && pendingDownloadIds.remove(downloadId)) {
           onDownloadCompleted(downloadId)
         }
       }
 
-      context?.unregisterReceiver(this)
+      if (pendingDownloadIds.isEmpty()) {
+        context?.unregisterReceiver(this)
+      }
     }
   }
 
@@ -124,7 +128,7 @@ open class CustomWebView @JvmOverloads constructor(
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceErrorCompat) {
       super.onReceivedError(view, request, error)
-      if (showWebViewErrors) {
+      if (showWebViewErrors && request.isForMainFrame) {
         httpErrorCode = when {
           WebViewFeature.isFeatureSupported(WebViewFeature.WEB_RESOURCE_ERROR_GET_CODE) -> {
             error.errorCode
@@ -203,7 +207,7 @@ open class CustomWebView @JvmOverloads constructor(
   }
 
   fun loadHTML(html: String) {
-    webView.loadData(html, "text/html", "UTF-8")
+    webView.loadData(Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64")
   }
 
   fun loadHTMLWithBaseURL(html: String, baseURL: String) {
@@ -249,6 +253,23 @@ open class CustomWebView @JvmOverloads constructor(
 
   fun isErrorVisible() = displayedChild == ChildIndex.ERROR.ordinal
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (pendingDownloadIds.isNotEmpty()) {
+      context.registerExportedReceiver(
+        onDownloadCompleteReceiver,
+        IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+      )
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    if (pendingDownloadIds.isNotEmpty()) {
+      context.unregisterReceiver(onDownloadCompleteReceiver)
+    }
+    super.onDetachedFromWindow()
+  }
+
   private fun setAdditionalCookies(url: String) {
     CookieManager.getInstance().apply {
       additionalCookies?.forEach { (cookieName, cookieValue) ->
@@ -276,12 +297,15 @@ open class CustomWebView @JvmOverloads constructor(
       setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
 
       with(context.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager) {
-        context.registerExportedReceiver(
-          onDownloadCompleteReceiver,
-          IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        )
+        val downloadId = this?.enqueue(this@apply)
+        lastDownloadedFileId = downloadId
 
-        lastDownloadedFileId = this?.enqueue(this@apply)
+        if (downloadId != null && pendingDownloadIds.add(downloadId) && pendingDownloadIds.size == 1) {
+          context.registerExportedReceiver(
+            onDownloadCompleteReceiver,
+            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+          )
+        }
       }
       Toast.makeText(context, fileName, Toast.LENGTH_LONG).show()
     }
