@@ -144,13 +144,15 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding {
     boolean isExpanded = safeUnbox(mIsExpanded);
     boolean shouldDisplayDivider = safeUnbox(mShouldDisplayDivider);
     // Each mask is the variable's flag plus invalidate-all (0x10).
-    if ((dirtyFlags & 0x11L) != 0 && expandableItem != null) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpandableItemTitle, expandableItem.getTitle());
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpandableItemSubtitle, expandableItem.getSubtitle());
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpandableItemInfo, expandableItem.getInfo());
-      com.orange.omnis.ui.binding.TextViewBindingAdapter.setTextColor(this.tvExpandableItemInfo, expandableItem.getInfoColorRes());
-      com.orange.omnis.ui.binding.ExpandableItemBindingAdapter.setExpandableItemImageBackground(this.vExpandableItemImageBackground, expandableItem.getImageType());
-      com.orange.omnis.ui.binding.ExpandableItemBindingAdapter.setExpandableItemImageContent(this.ivExpandableItemImage, expandableItem.getImageType());
+    if ((dirtyFlags & 0x11L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpandableItemTitle, expandableItem != null ? expandableItem.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpandableItemSubtitle, expandableItem != null ? expandableItem.getSubtitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExpandableItemInfo, expandableItem != null ? expandableItem.getInfo() : null);
+      com.orange.omnis.ui.binding.TextViewBindingAdapter.setTextColor(this.tvExpandableItemInfo, expandableItem != null ? expandableItem.getInfoColorRes() : null);
+      if (expandableItem != null) {
+        com.orange.omnis.ui.binding.ExpandableItemBindingAdapter.setExpandableItemImageBackground(this.vExpandableItemImageBackground, expandableItem.getImageType());
+        com.orange.omnis.ui.binding.ExpandableItemBindingAdapter.setExpandableItemImageContent(this.ivExpandableItemImage, expandableItem.getImageType());
+      }
     }
     if ((dirtyFlags & 0x12L) != 0) {
       com.orange.omnis.ui.binding.ViewBindingAdapter.changeVisibility(this.vExpandableItemImageBackground, hasImageDisplayed);
