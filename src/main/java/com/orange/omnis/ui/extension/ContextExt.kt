@@ -94,7 +94,7 @@ fun Context.lifecycleOwner(): LifecycleOwner? {
     var curContext = this
     var maxDepth = 20
     while (maxDepth-- > 0 && curContext !is LifecycleOwner) {
-        curContext = (curContext as ContextWrapper).baseContext
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: return null
     }
     return if (curContext is LifecycleOwner) {
         curContext
