@@ -15,7 +15,7 @@ import java.net.URL
 fun Uri.toBitmapOrNull(): Bitmap? {
         var bitmap: Bitmap? = null
         try {
-            bitmap = BitmapFactory.decodeStream(URL(toString()).openStream())
+            bitmap = URL(toString()).openStream().use { BitmapFactory.decodeStream(it) }
         } catch (exception: MalformedURLException) {
             a_2.e(exception)
         } catch (exception: IOException) {
