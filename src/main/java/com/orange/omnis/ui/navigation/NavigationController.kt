@@ -54,7 +54,7 @@ public class NavigationController @InternalApi constructor(
         } else {
             // Without an activity, the launch goes through the stored context, which
             // launchUrlInBrowser flags for a new task.
-            launchUrlInBrowser(url)
+            launchUrlInBrowser(url, launchWithConsent)
         }
     }
 
@@ -209,6 +209,13 @@ public class NavigationController @InternalApi constructor(
         }
 
         // The market place app is not installed, so we open the market place web site in a browser.
-        launchUrlInBrowser(String.format(mobileService.marketPlaceUrl, appPackageName))
+        try {
+            val customTabIntentBuilder = buildCustomTabsIntentBuilder()
+            customTabIntentBuilder.intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
+            customTabIntentBuilder.intent.addFlags(FLAG_ACTIVITY_NO_HISTORY)
+            customTabIntentBuilder.launchUrl(context, Uri.parse(String.format(mobileService.marketPlaceUrl, appPackageName)))
+        } catch (e: ActivityNotFoundException) {
+            showLaunchUrlErrorToast()
+        }
     }
 }
