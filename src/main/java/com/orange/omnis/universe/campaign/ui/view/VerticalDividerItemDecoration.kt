@@ -67,9 +67,10 @@ class VerticalDividerItemDecoration(context: Context) : DividerItemDecoration(
     val childCount = parent.childCount
     val divider = drawable
     if (divider != null) {
-      // Stops before the last attached child. With zero or one child, nothing is drawn.
-      for (i in 0 until childCount - 1) {
+      // Skips the last adapter item, as getItemOffsets reserves no space under it.
+      for (i in 0 until childCount) {
         val child = parent.getChildAt(i)
+        if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
         // divider.bounds is reused as the output rect, then replaced by setBounds below.
         parent.getDecoratedBoundsWithMargins(child, divider.bounds)
         // Adds translationY so the divider moves with an animating item.
