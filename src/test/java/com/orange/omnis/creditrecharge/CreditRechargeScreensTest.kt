@@ -18,18 +18,25 @@ import com.orange.omnis.creditrecharge.ui.activity.payment.methods.InAppCreditRe
 import com.orange.omnis.creditrecharge.ui.activity.payment.methods.InAppCreditRechargePaymentMethodsArgData
 import com.orange.omnis.creditrecharge.ui.activity.payment.result.InAppCreditPaymentResultActivity
 import com.orange.omnis.deeplinks.DeepLinkActivity
+import com.orange.omnis.main.ui.looper
 import com.orange.omnis.main.ui.opened
+import com.orange.omnis.main.ui.signIn
 import com.orange.omnis.main.ui.until
 import com.orange.omnis.stubserver.StubServer
+import com.orange.omnis.universe.care.domain.CareService
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,9 +46,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The credit recharge against the stand-in server: a number and an amount go on to the payment
- * methods; a payment, which the stand-in gateway leaves unpaid, ends on the failure screen with the
- * balance unchanged, and one paid ends on the success screen with the balance raised; the failure
- * screen offers the payment again.
+ * methods, and signed in a typed number stays the one recharged; a payment, which the stand-in
+ * gateway leaves unpaid, ends on the failure screen with the balance unchanged, and one paid ends
+ * on the success screen with the balance raised; the failure screen offers the payment again.
  */
 @RunWith(StartRunner::class)
 @Config(application = OSKApplication::class)
@@ -82,6 +89,34 @@ class CreditRechargeScreensTest {
         val shown = methods.composeTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("10€", activity.getString(R.string.credit_recharge_payment_options_recharge_for) + " 0901234567",
             activity.getString(R.string.credit_recharge_payment_options_option_tatra_pay))))
+    }
+
+    /**
+     * Signed in (the line's own number prefilled), a number typed and its amount picked: once the
+     * typed number has joined the numbers used, it is still the one the payment methods recharge.
+     */
+    @Test
+    fun aTypedNumberStaysTheOneRechargedWhenSignedIn() {
+        signIn()
+        val care = (app as KodeinAware).direct.instance<CareService>()
+        care.refreshLoggedUserPlans()
+        until { looper.idleFor(Duration.ofMillis(100)); care.preferredPlan.value != null }
+        val activity = Robolectric.buildActivity(InAppCreditRechargeActivity::class.java,
+            InAppCreditRechargeActivity.buildIntent(app, false)).setup().get()
+        val select = activity.getString(R.string.credit_recharge_input_button_select)
+        until { looper.idleFor(Duration.ofMillis(100)); activity.composeTexts().any { select in it } }
+        activity.typeIn("0905111222")
+        val shown = ShadowDialog.getLatestDialog()
+        activity.clickOn(select)
+        until { looper.idleFor(Duration.ofMillis(100)); ShadowDialog.getLatestDialog() !== shown }
+        confirmDialog(pick = 1)
+        until { looper.idleFor(Duration.ofMillis(100)); "+421905111222" in activity.composeTexts() }
+        activity.clickOn(activity.getString(R.string.in_app_credit_recharge_validate).uppercase())
+
+        val methods = activity.opened(InAppCreditRechargePaymentMethodsActivity::class.java)
+        until { looper.idleFor(Duration.ofMillis(100)); "10€" in methods.composeTexts() }
+        val recharged = activity.getString(R.string.credit_recharge_payment_options_recharge_for) + " 0905111222"
+        assertTrue(methods.composeTexts().toString(), recharged in methods.composeTexts())
     }
 
     /** 10 € paid by card for 0901234567 (whose balance is 2 €): the screen that the payment's end opens. */
