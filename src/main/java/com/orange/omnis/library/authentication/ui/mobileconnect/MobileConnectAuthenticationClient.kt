@@ -74,7 +74,7 @@ class MobileConnectAuthenticationClient(val authenticationConfig: MobileConnectA
 
         // Only the authority is compared, so any path or query on the redirect host ends the
         // journey.
-        if (url.authority == endJourneyAuthority) {
+        if (endJourneyAuthority != null && url.authority == endJourneyAuthority) {
             AppLog.log("[MobileConnectClient] End of mobile connect journey")
 
             // An error other than access_denied still falls through to the cookie check.
