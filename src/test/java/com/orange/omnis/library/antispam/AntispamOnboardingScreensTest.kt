@@ -22,6 +22,7 @@ import com.orange.omnis.main.ui.opened
 import com.orange.omnis.main.ui.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +94,16 @@ class AntispamOnboardingScreensTest {
         landing.receive(protectData)
         assertTrue(landing.isFinishing)
         assertEquals(1002, shadowOf(landing).resultCode)
+    }
+
+    @Test
+    fun anInterruptedPermissionRequestLeavesTheAccessStepOpen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val access = org.robolectric.Robolectric.buildActivity(AntispamAuthorizeAccessActivity::class.java,
+            AntispamAuthorizeAccessActivity.buildIntent(app, true)).setup().get()
+        access.click(R.id.bt_finish)
+        // an interrupted request answers with no permissions and no results
+        access.onRequestPermissionsResult(shadowOf(access).lastRequestedPermission.requestCode, arrayOf(), IntArray(0))
+        assertFalse(access.isFinishing)
     }
 }
