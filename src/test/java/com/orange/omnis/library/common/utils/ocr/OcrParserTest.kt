@@ -21,4 +21,9 @@ class OcrParserTest {
         assertNull(OcrParser.parse("E421 12x456").cardNumber)
         assertNull(OcrParser.parse("   ").cardNumber)
     }
+
+    @Test
+    fun aNameHoldingAKeywordInsideAWordIsRead() {
+        assertEquals("Novák", OcrParser.parse("Univerzita Komenského\nDominik Novák").surname)
+    }
 }
