@@ -4,13 +4,18 @@ import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
+import com.orange.omnis.config.CareConfiguration
 import com.orange.omnis.domain.Quantity
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.library.invoices.domain.Invoice
+import com.orange.omnis.library.invoices.domain.InvoicesService
 import com.orange.omnis.library.invoices.ui.component.InvoicesChart
 import com.orange.omnis.library.invoices.ui.navigation.InvoicesActivity
+import com.orange.omnis.library.invoices.ui.navigation.InvoicesViewModel
+import com.orange.omnis.ui.RequestState
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import java.util.Date
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +51,22 @@ class InvoicesScreenTest {
         activity.findViewById<ViewPager>(R.id.vp_invoices).currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(invoices, activity.findViewById<InvoicesChart>(R.id.graph_invoices).invoices)
+    }
+
+    @Test
+    fun aPlanWithoutInvoicesLoadsAnEmptyList() {
+        val noInvoices = object : InvoicesService {
+            override fun getInvoices(planId: String, limit: Int?, onCache: (List<Invoice>) -> Unit, onComplete: (Result<List<Invoice>>) -> Unit) =
+                onComplete(Result.success(emptyList()))
+            override fun getInvoiceDetail(planId: String, invoiceId: String, onComplete: (Result<Invoice>) -> Unit) = Unit
+            override fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<ResponseBody>) -> Unit) = Unit
+            override fun getNextInvoiceDate(planId: String, onCache: (Date?) -> Unit, onComplete: (Result<Date?>) -> Unit) = Unit
+        }
+        val viewModel = InvoicesViewModel(noInvoices, null, CareConfiguration())
+        viewModel.init(ConsumptionPlan(id = "p1", name = "Go", type = Plan.Type.POSTPAID))
+
+        viewModel.loadInvoices()
+        assertEquals(RequestState.DONE, viewModel.state.value)
+        assertEquals(emptyList<Invoice>(), viewModel.invoices.value)
     }
 }
