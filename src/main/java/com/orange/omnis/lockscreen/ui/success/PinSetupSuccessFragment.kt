@@ -46,10 +46,10 @@ class PinSetupSuccessFragment : DisabledBackFragment() {
         val onboardingDone = pinViewModel.pinCodeManager.showPinOnboarding
             .filterNotNull()
             .filter { !it }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection restarts each time the view returns to STARTED, so a false still held
             // then finishes the activity again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 onboardingDone.collect {
                     requireActivity().apply {
                         setResult(Activity.RESULT_OK)
