@@ -140,6 +140,22 @@ class PinRulesTest {
     }
 
     @Test
+    fun wrongPinsStayCountedWhenThePinScreenComesBack() {
+        pinCodeManager.pin = Pin("2468")
+        val unlock = PinUnlockViewModel(
+            pinCodeManager, object : BiometryAuthenticator {
+                override fun authenticate(callback: (Boolean) -> Unit) = callback(false)
+            }, storage, secureStorage, clock, CountdownTimerImpl(), analytics, DelayProviderImpl()
+        )
+        unlock.onScreenVisible()
+
+        unlock.type("1111")
+        // the app goes to the background and back: the PIN screen resumes
+        unlock.onScreenVisible()
+        assertEquals(config.loginAttempts - 1, unlock.availableLoginAttempts)
+    }
+
+    @Test
     fun changeAsksTheOldPinFirst() {
         pinCodeManager.pin = Pin("1357")
         val change = PinChangeViewModel(pinCodeManager, clock, DelayProviderImpl())
