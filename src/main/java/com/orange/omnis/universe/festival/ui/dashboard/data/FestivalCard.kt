@@ -18,7 +18,7 @@ import com.orange.omnis.universe.festival.ui.databinding.ItemFestivalUniverseCar
  * Festival universe dashboard card. Missing universe or card data leaves each bound field null
  * instead of failing.
  */
-class FestivalCard(private val festivalInfo: FestivalData) : DashboardCard() {
+class FestivalCard(private var festivalInfo: FestivalData) : DashboardCard() {
 
     private var binding: ItemFestivalUniverseCardBinding? = null
     /**
@@ -42,9 +42,16 @@ class FestivalCard(private val festivalInfo: FestivalData) : DashboardCard() {
     }
 
     override fun refresh(otherDashboardCard: DashboardCard) {
-        // Only re-executes bindings. Nothing is copied from the other card, because festivalInfo
-        // is fixed at construction.
-        if (otherDashboardCard is FestivalCard)
-            binding?.executePendingBindings()
+        // The other card's data is kept and shown on the view already inflated.
+        if (otherDashboardCard is FestivalCard) {
+            festivalInfo = otherDashboardCard.festivalInfo
+            binding?.let { binding ->
+                val currentLocale = binding.root.context.currentLocale
+                binding.title = festivalInfo.universe?.card?.title?.getLocalized(currentLocale)
+                binding.description = festivalInfo.universe?.card?.description?.getLocalized(currentLocale)
+                binding.cardImageUrl = festivalInfo.universe?.card?.iconUrl
+                binding.executePendingBindings()
+            }
+        }
     }
 }
