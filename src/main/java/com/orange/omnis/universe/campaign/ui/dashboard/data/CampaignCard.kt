@@ -11,7 +11,7 @@ import com.orange.omnis.universe.campaign.domain.extensions.getLocalized
 import com.orange.omnis.universe.campaign.ui.R
 import com.orange.omnis.universe.campaign.ui.databinding.ItemDashboardCardCampaignBinding
 
-class CampaignCard(private val campaignData: CampaignData) : DashboardCard() {
+class CampaignCard(private var campaignData: CampaignData) : DashboardCard() {
 
     /**
      * The binding is kept so refresh can re-run it. It stays null until the view is inflated.
@@ -37,11 +37,12 @@ class CampaignCard(private val campaignData: CampaignData) : DashboardCard() {
     ) { }
 
     /**
-     * Only pending bindings are re-executed. Data from the other card is never taken, so
-     * campaignData stays the constructor value.
+     * The other card's data is kept and shown on the view already inflated.
      */
     override fun refresh(otherDashboardCard: DashboardCard) {
         if (otherDashboardCard is CampaignCard) {
+            campaignData = otherDashboardCard.campaignData
+            binding?.let { it.campaignCard = campaignData.getLocalized(it.root.context).card }
             binding?.executePendingBindings()
         }
     }
