@@ -8,6 +8,6 @@ import androidx.constraintlayout.compose.Dimension
  */
 private object ButtonConstraints : (ConstrainScope) -> Unit by {
     it.linkTo(it.parent.start, it.parent.top, it.parent.end, it.parent.bottom)
-    it.o(Dimension.a())
-    it.n(Dimension.a())
+    it.width = Dimension.fillToConstraints
+    it.height = Dimension.fillToConstraints
 }
