@@ -11,5 +11,5 @@ private object TitleConstraints : (ConstrainScope) -> Unit by {
     it.bottom.linkTo(it.parent.bottom, 16.dp)
     it.start.linkTo(it.parent.start, 16.dp)
     it.end.linkTo(it.parent.end, 16.dp)
-    it.o(Dimension.a())
+    it.width = Dimension.fillToConstraints
 }
