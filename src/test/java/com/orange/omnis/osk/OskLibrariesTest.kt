@@ -7,12 +7,14 @@ import com.facebook.FacebookSdk
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.UserPreferences
 import com.orange.omnis.domain.user.UserServiceImpl
 import com.orange.omnis.osk.ads.getAdsModule
 import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachApi
 import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachApiClient
 import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachRepository
+import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachServiceImpl
 import com.orange.omnis.osk.library.pospromo.api.OSKPosPromoApi
 import com.orange.omnis.osk.library.pospromo.api.OSKPosPromoApiClient
 import com.orange.omnis.osk.library.pospromo.api.SSOTokenOperationsApi
@@ -26,6 +28,8 @@ import com.orange.omnis.osk.universe.love.domain.FirebaseRemoteConfigManager
 import com.orange.omnis.osk.universe.love.domain.LoveUniverseRepositoryImpl
 import com.orange.omnis.stubserver.StubOsk
 import com.orange.omnis.stubserver.StubServer
+import com.orange.omnis.universe.care.domain.CareService
+import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -68,6 +72,22 @@ class OskLibrariesTest {
         val repository = BloomreachRepository(BloomreachApiClient().buildApi(BloomreachApi::class.java))
         val result = await<Result<com.orange.omnis.osk.library.bloomreach.eligibility.data.UserSegmentsResult>> { repository.getUserSegments("b", listOf("love", "gaming"), it) }
         assertEquals(listOf("love_fans"), result.getOrThrow().results.mapNotNull { it.value })
+    }
+
+    @Test
+    fun segmentsStillComeAfterAPlanWithoutASegmentPart() {
+        StubOsk.assignSegment("b", "love", "love_fans")
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().apply { setRemoteValues(mapOf("campaigns_segmentations" to """[{"id":"love"}]""")); activate() }
+        val plan = androidx.lifecycle.MutableLiveData<Plan?>(Plan(typeId = "prepaid"))
+        val careService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CareService::class.java)) { _, m, _ ->
+            if (m.name == "getPreferredPlan") plan else null
+        } as CareService
+        val service = BloomreachServiceImpl(com.orange.omnis.osk.library.bloomreach.eligibility.FirebaseRemoteConfigManager(), careService,
+            BloomreachRepository(BloomreachApiClient().buildApi(BloomreachApi::class.java)))
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        plan.value = Plan(typeId = "x_b_y")
+        repeat(100) { if (service.segmentNames.value.isEmpty()) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        assertEquals(listOf("love_fans"), service.segmentNames.value)
     }
 
     @Test
