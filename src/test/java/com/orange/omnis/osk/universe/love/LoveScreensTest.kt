@@ -14,6 +14,8 @@ import com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallRespo
 import com.orange.omnis.osk.universe.love.data.model.CallbackConfig
 import com.orange.omnis.osk.universe.love.data.model.LoveUniverseData
 import com.orange.omnis.osk.universe.love.data.model.LoveUniverseResult
+import com.orange.omnis.osk.universe.love.data.model.ScheduleForDay
+import com.orange.omnis.osk.universe.love.data.model.isBeforeWorkStart
 import com.orange.omnis.osk.universe.love.data.LoveUniverseRepository
 import com.orange.omnis.osk.universe.love.ui.LoveUniverse
 import com.orange.omnis.osk.library.bloomreach.eligibility.BloomreachService
@@ -27,6 +29,7 @@ import com.orange.omnis.stubserver.StubOsk
 import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.universe.care.domain.CareService
 import java.lang.reflect.Proxy
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -124,6 +127,14 @@ class LoveScreensTest {
         }
         assertEquals(1, sheetsFor(listOf("gaming", "love_fans")))
         assertEquals(0, sheetsFor(listOf("gaming")))
+    }
+
+    @Test
+    fun aNoonStartIsNotReadAsMidnight() {
+        // Thursday 17 December 2026, 11:00; the working day starts at noon
+        val eleven = Calendar.getInstance().apply { set(2026, Calendar.DECEMBER, 17, 11, 0, 0) }
+        val noonStart = CallbackConfig(listOf(ScheduleForDay(3, "12:00:00", "18:00:00")), 3, 15, null, null)
+        assertTrue(noonStart.isBeforeWorkStart(eleven))
     }
 
     @Test
