@@ -5,9 +5,15 @@ import android.content.res.Resources
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.orange.omnis.powo.data.UnzipUtils
 import com.orange.omnis.powo.domain.WordingService
+import java.io.File
+import java.nio.file.Files
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.Kodein
@@ -68,5 +74,14 @@ class WordingViewModelKodeinTest {
 
         assertEquals("https://wording.example/Android/X/Configuration.zip", activity.wordingViewModel.powoSource)
         assertSame(activity.wordingViewModel, activity.wordingViewModel)
+    }
+
+    @Test
+    fun anArchiveWithoutFolderEntriesIsUnzipped() {
+        val folder = Files.createTempDirectory("powo").toFile()
+        val archive = File(folder, "Configuration.zip")
+        ZipOutputStream(archive.outputStream()).use { it.putNextEntry(ZipEntry("sk/Wording.xml")); it.write("<resources/>".toByteArray()) }
+        UnzipUtils.unzip(archive.path, folder.path)
+        assertTrue(File(folder, "sk/Wording.xml").isFile)
     }
 }
