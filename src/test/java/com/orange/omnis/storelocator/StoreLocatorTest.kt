@@ -10,15 +10,24 @@ import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.storelocator.api.StoreLocatorApi
 import com.orange.omnis.storelocator.data.mock.StoreLocatorRepositoryMock
 import com.orange.omnis.storelocator.data.storelocator.StoreLocatorRepositoryImpl
+import com.orange.omnis.storelocator.model.Calendar
+import com.orange.omnis.storelocator.model.Characteristic
+import com.orange.omnis.storelocator.model.ContactMedium
 import com.orange.omnis.storelocator.model.StoreLocator
 import com.orange.omnis.storelocator.shared.SortOption
 import com.orange.omnis.storelocator.ui.ShopsAroundFilter
+import com.orange.omnis.storelocator.ui.customviews.ContactMediumLayout
 import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.stubserver.StubStoreLocator
+import android.widget.TextView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,5 +81,17 @@ class StoreLocatorTest {
         assertEquals(0, near.first().distance)
         assert(near.all { it.distance!! <= 5000 })
         assert(near.size < stores.size)
+    }
+
+    @Test
+    fun anExceptionEndingTodayStillAppliesToday() {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+        assertTrue(Calendar(startDate = today, endDate = today, status = "closed").isExceptionValidToShow())
+    }
+
+    @Test
+    fun aWebsiteWithoutSchemeShowsItsDomain() {
+        val row = ContactMediumLayout(context, ContactMedium("website", Characteristic(url = "www.orange.sk")))
+        assertEquals("orange.sk", row.findViewById<TextView>(com.orange.omnis.storelocator.ui.R.id.tv_contact_medium_label).text.toString())
     }
 }
