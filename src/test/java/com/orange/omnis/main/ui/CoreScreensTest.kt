@@ -14,6 +14,9 @@ import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.main.ui.messages.MessagesActivity
 import com.orange.omnis.main.ui.sidemenu.SupportMenuItem
 import com.orange.omnis.main.ui.support.SupportActivity
+import com.orange.omnis.service.NoMobileServiceImpl
+import com.orange.omnis.service.OmnisMobileService
+import com.orange.omnis.ui.navigation.NavigationController
 import com.orange.omnis.ui.navigation.UrlWebViewActivity
 import com.orange.omnis.universe.visitorDashboard
 import org.junit.After
@@ -66,5 +69,17 @@ class CoreScreensTest {
         val page = deepLink.opened(UrlWebViewActivity::class.java)
         val webView = page.window.decorView.allViews().filterIsInstance<WebView>().single()
         assertEquals("https://www.example.sk/offers", shadowOf(webView).lastLoadedUrl)
+    }
+
+    /** The store page of an app that is not installed, with no store app either, opens in the browser. */
+    @Test
+    fun aMissingAppOpensItsStoreWebPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val playStore = object : OmnisMobileService by NoMobileServiceImpl() {
+            override val marketPlaceUrl = "https://play.google.com/store/apps/details?id=%s"
+            override val marketPlaceUrlAppIdQueryParameter = "id"
+        }
+        NavigationController(app, playStore, null).launchAppOrMarketPlace("com.example.absent")
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.absent", shadowOf(app).nextStartedActivity.dataString)
     }
 }
