@@ -7,4 +7,4 @@ import com.orange.omnis.library.analytics.AnalyticsTag
  */
 class InvoicesPaymentReceiptError(errorCode: String)
 
-    : AnalyticsTag(name = "invoices_payment_receipt_error ", details = mapOf("error_code" to errorCode))
+    : AnalyticsTag(name = "invoices_payment_receipt_error", details = mapOf("error_code" to errorCode))
