@@ -1,5 +1,6 @@
 package com.orange.omnis.favoritebundles.ui.fragment.widget.consumption
 
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 
 import android.content.Context
@@ -7,7 +8,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.orange.omnis.favoritebundles.domain.managers.FavoriteBundlesManager
 import com.orange.omnis.favoritebundles.domain.repository.FavoriteBundlesRepository
@@ -81,6 +85,9 @@ class FavoriteBundlesConsumptionOptionView (context: Context, attrs: AttributeSe
             // With no lifecycle owner reachable from the context, nothing is observed and the
             // replacement dialog never appears.
             context.lifecycleOwner()?.let { lifecycleOwner ->
+                lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) favoriteBundleConsumptionOptionViewModel.viewModelScope.cancel()
+                })
                 val favoriteBundleReplacementStateLiveData = favoriteBundleReplacementObservable.filterNotNull().asLiveData()
                 favoriteBundleReplacementStateLiveData.observe(lifecycleOwner) { state ->
                     favoriteBundleReplacementDialogManager.showFavoriteBundleReplacementDialog(
