@@ -73,6 +73,16 @@ class FirebaseAnalyticsLoggerTest {
     }
 
     @Test
+    fun anArrayOfPlainValuesIsLoggedAsText() {
+        val logger = FirebaseAnalyticsLogger(true)
+        logger.init(ApplicationProvider.getApplicationContext(), Locale.ENGLISH)
+
+        logger.logEvent(object : AnalyticsTag("topup_success", mapOf("amounts" to "[5,10]")) {})
+
+        assertEquals("[5,10]", firebase.events.single().second!!.getString("amounts"))
+    }
+
+    @Test
     fun deactivatingStopsCollectionAndDeniesConsent() {
         val logger = FirebaseAnalyticsLogger(true)
         logger.init(ApplicationProvider.getApplicationContext(), Locale.ENGLISH)
