@@ -8,6 +8,7 @@ import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.R
 import com.orange.omnis.flamingo.api.FlamingoApi
 import com.orange.omnis.flamingo.entities.LineInformationDto
 import com.orange.omnis.flamingo.repository.FlamingoRepository
@@ -66,5 +67,10 @@ class FlamingoLineBalancesTest {
         )
         assertEquals(listOf(DomainUnit.Type.CREDIT, DomainUnit.Type.DATA, DomainUnit.Type.CALL), balances.map { it.balanceCategory.unitType })
         assertEquals(7.5, balances[1].remainingQuantity!!.value, 0.0)
+    }
+
+    @Test
+    fun aBalanceInCyrillicSecondsShowsTheSecondsUnit() {
+        assertEquals(context.getString(R.string.consumption_time_unity_s), DomainUnit.fromValue("сек").getDisplayedValue(context))
     }
 }
