@@ -11,6 +11,8 @@ import com.orange.myorange.R
 import com.orange.myorange.StartRunner
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
+import com.orange.omnis.domain.OmnisError
+import com.orange.omnis.favoritebundles.domain.repository.FavoriteBundlesRepository
 import com.orange.omnis.favoritebundles.ui.activity.FavoriteBundlesActivity
 import com.orange.omnis.favoritebundles.ui.menuitem.FavoriteBundlesSettingsMenuItem
 import com.orange.omnis.main.ui.clickRow
@@ -22,6 +24,9 @@ import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.StubAuthentication
 import com.orange.omnis.universe.care.domain.CareService
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -103,6 +108,15 @@ class FavoriteBundlesScreensTest {
         shown { activity.isFinishing && title() == "Data 5 GB" }
         assertTrue(activity.isFinishing)
         assertEquals("Data 5 GB", title())
+    }
+
+    /** A failed lookup of the line's bundles gives its own error at once, not a timeout 20 s later. */
+    @Test
+    fun aFailedBundlesLookupGivesItsError() = runBlocking {
+        val repository = (RuntimeEnvironment.getApplication() as KodeinAware).direct.instance<FavoriteBundlesRepository>()
+
+        val result = withTimeout(5_000) { repository.getBundlesList(FlamingoLines.FAMILY_MSISDN).first() }
+        assertEquals(OmnisError.UnauthorizedUser(), result.exceptionOrNull())
     }
 
     /** On the selection screen: the bundle [name] checked and saved. */
