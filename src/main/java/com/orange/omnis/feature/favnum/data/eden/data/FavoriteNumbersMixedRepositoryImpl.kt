@@ -143,8 +143,9 @@ open class FavoriteNumbersMixedRepositoryImpl(
                     // Removal shifts a priced slot down into index lastPaidSlot, and clearing its
                     // price keeps the number of free slots. In the example, removing index 1 moves
                     // a "3€" empty to index 5, which becomes free, and the appended slot brings
-                    // the count back to three "3€" slots.
-                    when (val slot = slots[lastPaidSlot]) {
+                    // the count back to three "3€" slots. With no free slot, lastPaidSlot is -1 and
+                    // no slot is reset.
+                    if (lastPaidSlot >= 0) when (val slot = slots[lastPaidSlot]) {
                         is NumberSlot -> {
                             slots[lastPaidSlot] = NumberSlot(slot.contact, slot.label, null, slot.state)
                         }
