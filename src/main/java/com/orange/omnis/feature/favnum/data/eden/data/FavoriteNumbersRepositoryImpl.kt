@@ -216,9 +216,9 @@ open class FavoriteNumbersRepositoryImpl(
 
     @Throws(UnsupportedEncodingException::class)
     private fun encode(str: String?): String {
-        // Only turns each literal "+" into "%20", e.g. "a+b" becomes "a%20b"; no other character
-        // is escaped, and null becomes an empty string.
-        return str?.replace("\\+".toRegex(), "%20") ?: ""
+        // The value is passed as is, because the query encoder escapes it; null becomes an empty
+        // string.
+        return str ?: ""
 
     }
 
