@@ -144,11 +144,11 @@ open class FavoriteNumbersRepositoryImpl(
             }
         }
 
-        // The same shared map is overwritten on each conversion and returned as is, so earlier
-        // results see the new groups.
+        // The shared map is overwritten on each conversion, but a copy is returned, so earlier
+        // results keep their groups.
         userGroups["master"] = masterGroups
         userGroups["member"] = memberGroups
-        return userGroups
+        return userGroups.toMap()
     }
 
     private fun log(list: List<Group>) {
