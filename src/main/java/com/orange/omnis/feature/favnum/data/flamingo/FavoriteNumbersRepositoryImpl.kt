@@ -155,11 +155,11 @@ class FavoriteNumbersRepositoryImpl(
                 }
             }
         }
-        // The same map instance is returned every time; a new call replaces both the "master" and
-        // "member" entries.
+        // A new call replaces both the "master" and "member" entries; a copy is returned, so an
+        // earlier result keeps its groups.
         userGroups["master"] = masterTmp
         userGroups["member"] = memberTmp
-        return userGroups
+        return userGroups.toMutableMap()
     }
 
     override fun getUserGroups(
