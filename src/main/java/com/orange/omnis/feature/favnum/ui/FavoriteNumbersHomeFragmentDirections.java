@@ -78,7 +78,7 @@ public class FavoriteNumbersHomeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean)arguments.get("showMasterTab");
+      return arguments.containsKey("showMasterTab") ? (boolean)arguments.get("showMasterTab") : true;
     }
 
     @Override
