@@ -74,7 +74,7 @@ public class FavoriteNumbersInfoFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean) arguments.get("showMasterTab");
+      return arguments.containsKey("showMasterTab") ? (boolean) arguments.get("showMasterTab") : true;
     }
 
     @Override
