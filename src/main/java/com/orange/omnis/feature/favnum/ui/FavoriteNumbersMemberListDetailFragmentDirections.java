@@ -85,7 +85,7 @@ public class FavoriteNumbersMemberListDetailFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean) arguments.get("showMasterTab");
+      return arguments.containsKey("showMasterTab") ? (boolean) arguments.get("showMasterTab") : true;
     }
 
     @Override
