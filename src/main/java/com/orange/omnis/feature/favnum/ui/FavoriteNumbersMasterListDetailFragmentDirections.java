@@ -72,11 +72,10 @@ public class FavoriteNumbersMasterListDetailFragmentDirections {
 		}
 
 		/**
-		 * Call only after setShowMasterTab, because an unset key unboxes null and throws
-		 * NullPointerException.
+		 * An unset key gives the default true, as in getArguments.
 		 */
 		public boolean getShowMasterTab() {
-			return (Boolean) arguments.get("showMasterTab");
+			return arguments.containsKey("showMasterTab") ? (Boolean) arguments.get("showMasterTab") : true;
 		}
 
 		@Override
