@@ -56,9 +56,9 @@ public class FavoriteNumbersMasterMemberTabsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getShowMasterTab() {
-    // Unboxes the stored value, so the key must be present. fromBundle and fromSavedStateHandle
-    // always store it. equals, hashCode and toString also go through this getter.
-    return (boolean) arguments.get("showMasterTab");
+    // An absent key (Builder() without the setter) gives the default true, as in toBundle.
+    // equals, hashCode and toString also go through this getter.
+    return arguments.containsKey("showMasterTab") ? (boolean) arguments.get("showMasterTab") : true;
   }
 
   @SuppressWarnings({"unchecked", "GrazieInspection"})
@@ -148,7 +148,7 @@ public class FavoriteNumbersMasterMemberTabsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getShowMasterTab() {
-      return (boolean) arguments.get("showMasterTab");
+      return arguments.containsKey("showMasterTab") ? (boolean) arguments.get("showMasterTab") : true;
     }
   }
 }
