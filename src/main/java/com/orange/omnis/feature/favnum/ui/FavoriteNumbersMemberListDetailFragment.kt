@@ -112,7 +112,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
 
         // The list is rebuilt from the group captured in onViewCreated; the emitted list only
         // decides whether to rebuild at all.
-        favoriteNumbersViewModel.memberOfGroups.observe(requireActivity(), Observer { memberOfGroups ->
+        favoriteNumbersViewModel.memberOfGroups.observe(viewLifecycleOwner, Observer { memberOfGroups ->
             if (memberOfGroups.isNotEmpty()) {
                 // Order is master header, master slot, member header, then members, so the adapter
                 // gets both String headers and slots.
