@@ -107,11 +107,8 @@ public class FavoriteNumbersMemberListsFragment : BaseFragment() {
         initializeSkeletonRecyclerView()
         initializeErrorsDescriptors()
         
-        // The observer is tied to the activity, which outlives this view. Clearing first keeps one
-        // observer after the view is recreated, but it also drops every other observer registered
-        // with the activity.
-        favoriteNumbersViewModel.memberOfGroups.removeObservers(requireActivity())
-        favoriteNumbersViewModel.memberOfGroups.observe(requireActivity(), {
+        // The observer is tied to this view, so it goes away when the view is destroyed.
+        favoriteNumbersViewModel.memberOfGroups.observe(viewLifecycleOwner, {
             memberListsAdapter.groups = it
         })
         (requireActivity() as BaseActivity).supportActionBar?.run {
