@@ -34,7 +34,7 @@ class FavoriteNumbersHomeFragment : BaseFragment() {
             // Stored here because onViewCreated reads the binding to set up the placeholder list.
             binding = this
             // Lets bound expressions update only while this fragment is active.
-            lifecycleOwner = this@FavoriteNumbersHomeFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = favoriteNumbersViewModel
             val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
             (activity as BaseActivity).apply {
