@@ -27,7 +27,7 @@ class FavoriteNumbersInfoFragment : BaseFragment() {
         FragmentFavnumInfoBinding.inflate(inflater, container, false).apply {
             // Kept so onViewCreated can attach the subscribe click listener.
             binding = this
-            lifecycleOwner = this@FavoriteNumbersInfoFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = favoriteNumbersViewModel
             val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
             (activity as BaseActivity).apply {
