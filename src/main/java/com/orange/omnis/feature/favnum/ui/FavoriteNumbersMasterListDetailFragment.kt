@@ -97,7 +97,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFavnumMasterListDetailBinding.inflate(inflater, container, false).apply {
             // Needed so LiveData expressions in the layout update the views.
-            lifecycleOwner = this@FavoriteNumbersMasterListDetailFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
