@@ -44,7 +44,7 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFavnumMasterAddNumberConfirmBinding.inflate(inflater, container, false)
         // Lets LiveData used in the layout bindings update the view.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = favoriteNumbersViewModel
         // Set up the toolbar.
         val toolbar = binding.root.findViewById<View>(R.id.toolbar) as Toolbar
