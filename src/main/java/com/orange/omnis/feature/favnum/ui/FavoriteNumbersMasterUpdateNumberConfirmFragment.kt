@@ -36,7 +36,7 @@ class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFavnumMasterUpdateNumberConfirmBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = favoriteNumbersViewModel
 
         val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)
