@@ -67,7 +67,7 @@ public class FavoriteNumbersMemberListsFragment : BaseFragment() {
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFavnumMemberListsBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = favoriteNumbersViewModel
         
         // Installs this layout's toolbar as the action bar only when the user owns no groups, or
