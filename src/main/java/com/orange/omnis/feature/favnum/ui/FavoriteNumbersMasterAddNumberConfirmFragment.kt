@@ -68,7 +68,7 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
         }
 
         //Select group in common groups
-        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { it.id == groupId } as Group
+        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { it.id == groupId } ?: return
 
         //Display beneficiary information
         binding.itemConfirm.setViewModel(
