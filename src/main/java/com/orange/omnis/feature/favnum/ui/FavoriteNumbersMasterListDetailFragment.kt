@@ -113,8 +113,8 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
         var groupId = ""
         var msisdn = ""
 
-        // Without arguments both values keep their defaults. The group and its number slot must
-        // already be in masterOfGroups, or the casts below throw.
+        // Without arguments both values keep their defaults. Without the group in masterOfGroups
+        // the rest of the set-up is skipped; its number slot must be there, or the cast throws.
         arguments?.let {
             with(FavoriteNumbersMasterListDetailFragmentArgs.fromBundle(it)) {
                 groupId = this.groupId
@@ -123,7 +123,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
         }
 
         // Retrieve group
-        this.group = favoriteNumbersViewModel.masterOfGroups.value?.find { it.id == groupId } as Group
+        this.group = favoriteNumbersViewModel.masterOfGroups.value?.find { it.id == groupId } ?: return
 
         // Retrieve group cta
         val cta = group.slots.find {
