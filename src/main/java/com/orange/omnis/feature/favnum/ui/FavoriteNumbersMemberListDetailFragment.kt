@@ -101,14 +101,15 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
 
         var groupId = ""
 
-        // The cast below throws if memberOfGroups has no value yet or holds no group with this id.
+        // The rest of the set-up is skipped if memberOfGroups has no value yet or holds no group
+        // with this id.
         arguments?.let {
             val safeArgs = FavoriteNumbersMemberListDetailFragmentArgs.fromBundle(it)
             groupId = safeArgs.groupId
         }
 
         // ViewModel
-        group = favoriteNumbersViewModel.memberOfGroups.value?.firstOrNull { it.id == groupId } as Group
+        group = favoriteNumbersViewModel.memberOfGroups.value?.firstOrNull { it.id == groupId } ?: return
 
         // The list is rebuilt from the group captured in onViewCreated; the emitted list only
         // decides whether to rebuild at all.
