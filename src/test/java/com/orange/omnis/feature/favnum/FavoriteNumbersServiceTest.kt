@@ -14,7 +14,10 @@ import com.orange.omnis.domain.user.User
 import com.orange.omnis.domain.user.UserPreferences
 import com.orange.omnis.domain.user.UserServiceImpl
 import com.orange.omnis.feature.favnum.data.flamingo.FavoriteNumbersRepositoryImpl
+import com.orange.omnis.feature.favnum.data.flamingo.PreferredNumberMapperImpl
 import com.orange.omnis.feature.favnum.data.flamingo.api.FavoriteNumbersApi
+import com.orange.omnis.feature.favnum.data.flamingo.api.PreferredNumbersOptionsDto
+import com.orange.omnis.feature.favnum.data.flamingo.api.PriceRangeLevelsDto
 import com.orange.omnis.feature.favnum.domain.FavoriteNumbersService
 import com.orange.omnis.feature.favnum.domain.FavoriteNumbersServiceImpl
 import com.orange.omnis.feature.favnum.domain.Group
@@ -26,6 +29,7 @@ import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.ui.PhoneNumberFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +40,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The favourite numbers job's data: the line's lists read from Flamingo's preferred numbers API (the
- * stand-in server), a number added (listed on the next read), added twice (refused), and the line
- * leaving a list it is a member of.
+ * stand-in server), a number added (listed on the next read), added twice (refused), the line
+ * leaving a list it is a member of, and a list whose places are all free (one price level).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -99,5 +103,14 @@ class FavoriteNumbersServiceTest {
 
         assertTrue(await<Result<Unit>> { service.leaveGroup(msisdn, member, it) }.isSuccess)
         assertEquals(emptyList<Group>(), service.groups().getValue("member"))
+    }
+
+    @Test
+    fun aListWhosePlacesAreAllFreeHasNoPrice() {
+        val option = PreferredNumbersOptionsDto("favnum-1", "owner", "Favourite numbers", null, 2, null,
+            listOf(PriceRangeLevelsDto(1, 2, 0.0f, "EUR")), emptyList())
+        val group = PreferredNumberMapperImpl().mapFromFlamingoUserGroups(listOf(option)).single()
+        assertEquals(2, group.nTotalFree)
+        assertNull(group.price)
     }
 }
