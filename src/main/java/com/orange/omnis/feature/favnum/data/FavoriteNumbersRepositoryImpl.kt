@@ -144,11 +144,11 @@ open class FavoriteNumbersRepositoryImpl(
             }
         }
 
-        // The same shared map is overwritten on each conversion and returned as is, so earlier
-        // results see the new groups.
+        // The shared map is overwritten on each conversion, but a copy is returned, so earlier
+        // results keep their groups.
         userGroups["master"] = masterGroups
         userGroups["member"] = memberGroups
-        return userGroups
+        return userGroups.toMap()
     }
 
     private fun log(list: List<Group>) {
@@ -186,8 +186,8 @@ open class FavoriteNumbersRepositoryImpl(
 
     @Throws(UnsupportedEncodingException::class)
     private fun encode(str: String?): String {
-        // Only '+' is replaced, so "+33" becomes "%2033". A null input becomes an empty string.
-        return str?.replace(Regex("\\+"), "%20") ?: ""
+        // The value is passed as is, because the query encoder escapes it. A null input becomes an empty string.
+        return str ?: ""
     }
 
     override fun addNumber(

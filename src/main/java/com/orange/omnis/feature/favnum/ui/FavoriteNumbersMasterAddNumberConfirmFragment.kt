@@ -44,7 +44,7 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFavnumMasterAddNumberConfirmBinding.inflate(inflater, container, false)
         // Lets LiveData used in the layout bindings update the view.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = favoriteNumbersViewModel
         // Set up the toolbar.
         val toolbar = binding.root.findViewById<View>(R.id.toolbar) as Toolbar
@@ -68,7 +68,7 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
         }
 
         //Select group in common groups
-        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { it.id == groupId } as Group
+        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { it.id == groupId } ?: return
 
         //Display beneficiary information
         binding.itemConfirm.setViewModel(

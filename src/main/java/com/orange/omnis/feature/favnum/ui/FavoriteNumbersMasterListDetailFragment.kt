@@ -97,7 +97,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFavnumMasterListDetailBinding.inflate(inflater, container, false).apply {
             // Needed so LiveData expressions in the layout update the views.
-            lifecycleOwner = this@FavoriteNumbersMasterListDetailFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
@@ -113,8 +113,8 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
         var groupId = ""
         var msisdn = ""
 
-        // Without arguments both values keep their defaults. The group and its number slot must
-        // already be in masterOfGroups, or the casts below throw.
+        // Without arguments both values keep their defaults. Without the group in masterOfGroups
+        // the rest of the set-up is skipped; its number slot must be there, or the cast throws.
         arguments?.let {
             with(FavoriteNumbersMasterListDetailFragmentArgs.fromBundle(it)) {
                 groupId = this.groupId
@@ -123,7 +123,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
         }
 
         // Retrieve group
-        this.group = favoriteNumbersViewModel.masterOfGroups.value?.find { it.id == groupId } as Group
+        this.group = favoriteNumbersViewModel.masterOfGroups.value?.find { it.id == groupId } ?: return
 
         // Retrieve group cta
         val cta = group.slots.find {
@@ -134,7 +134,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
         binding.viewModel = FavoriteNumbersSlotViewModel(cta)
 
         // State
-        favoriteNumbersViewModel.state.observe(requireActivity()) { state ->
+        favoriteNumbersViewModel.state.observe(viewLifecycleOwner) { state ->
             binding.btRemove.isLoading = state == FavoriteNumbersViewModel.State.ON_GOING
         }
 

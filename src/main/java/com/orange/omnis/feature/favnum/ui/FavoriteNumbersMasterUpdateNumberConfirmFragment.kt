@@ -36,7 +36,7 @@ class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentFavnumMasterUpdateNumberConfirmBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = favoriteNumbersViewModel
 
         val toolbar: Toolbar = binding.root.findViewById(R.id.toolbar)
@@ -62,9 +62,9 @@ class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
             favoriteNumbersViewModel.currentBeneficiaryMsisdn = fragmentArgs.msisdn
             oldMsisdn = fragmentArgs.oldMsisdn
         }
-        // Requires masterOfGroups to be loaded and to contain groupId. Otherwise the null result
-        // fails the cast and throws.
-        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { each -> each.id == groupId } as Group
+        // Requires masterOfGroups to be loaded and to contain groupId. Otherwise the rest of the
+        // set-up is skipped.
+        group = favoriteNumbersViewModel.masterOfGroups.value?.firstOrNull { each -> each.id == groupId } ?: return
 
         // Row for the incoming number. It is shown as VALID because it is only being confirmed
         // here.
