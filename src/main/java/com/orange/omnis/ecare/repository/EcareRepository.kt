@@ -12,7 +12,6 @@ import com.orange.omnis.ecare.entities.UpdateTariffBodyDto
 import com.orange.omnis.ecare.entities.UpdateTariffResponseDto
 import com.orange.omnis.ecare.ext.subscriptionId
 import okhttp3.ResponseBody
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
@@ -68,10 +67,10 @@ class EcareRepository(
             else return parsedError
             // Reported even when parsing succeeds; JSON without "message" returns before reaching
             // this line and is never reported.
-            recordException(Throwable(errorBodyString), errorBodyString.toResponseBody(errorBody.contentType()))
+            recordException(Throwable(errorBodyString), errorBodyString)
         } catch (e: JSONException) {
             parsedError = errorBodyString
-            recordException(e, errorBodyString.toResponseBody(errorBody.contentType()))
+            recordException(e, errorBodyString)
         }
 
         return parsedError
@@ -96,13 +95,13 @@ class EcareRepository(
 
     private fun recordException(
         exception: Throwable,
-        errorBody: ResponseBody?
+        errorBody: String
     ) {
         Timber.d(exception)
         Firebase.crashlytics.apply {
             setCustomKeys {
                 key("error", exception.toString())
-                key("responseBody", errorBody?.string().orEmpty())
+                key("responseBody", errorBody)
             }
             // A new Throwable is recorded, so the report's stack trace points here rather than to
             // where the original exception arose.

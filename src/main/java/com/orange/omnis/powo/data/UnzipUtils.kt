@@ -20,9 +20,8 @@ object UnzipUtils {
             while(input.read(bytesIn).also { read = it } != -1) {
                 bos.write(bytesIn, 0, read)
             }
-            // Closing flushes the buffered bytes; the input stream is closed by the caller's use
-            // block.
-            bos.close()
+            // use closes the stream, which flushes the buffered bytes; the input stream is closed
+            // by the caller's use block.
         }
     }
 

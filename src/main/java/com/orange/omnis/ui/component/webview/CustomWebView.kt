@@ -76,7 +76,6 @@ open class CustomWebView @JvmOverloads constructor(
   private val omnisConfiguration by instance<OmnisConfiguration>()
   private val customWebViewJavaScriptInterfaces by allInstances<CustomWebViewJavaScriptInterface>()
   var additionalCookies: List<Pair<String, String>>? = null
-  private var lastDownloadedFileId: Long? = null
   private val pendingDownloadIds = mutableSetOf<Long>()
 
   private val externalAppsDeepLinks = omnisConfiguration.deepLinkConfiguration.externalAppsDeepLinks
@@ -298,7 +297,6 @@ open class CustomWebView @JvmOverloads constructor(
 
       with(context.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager) {
         val downloadId = this?.enqueue(this@apply)
-        lastDownloadedFileId = downloadId
 
         if (downloadId != null && pendingDownloadIds.add(downloadId) && pendingDownloadIds.size == 1) {
           context.registerExportedReceiver(
