@@ -63,8 +63,9 @@ open class MenuItemAdapter constructor(
             }
             menuItemJobs.clear()
             field = value
-            // Emptied so the call below notifies whenever any new item is visible.
+            // Emptied and notified so stale rows go even when no new item is visible.
             visibleItems.clear()
+            notifyDataSetChanged()
             value.forEach { menuItem ->
                 menuItemJobs[menuItem] = adapterScope.launch {
                     // combine waits until both flows have emitted once. After that, a change in
@@ -146,8 +147,8 @@ open class MenuItemAdapter constructor(
      * Should be invoked once the items list has been modified.
      */
     fun refresh() {
-        // This neither re-filters visibility nor restarts collectors; assigning menuItems does
-        // both.
+        // Reassigning menuItems re-filters visibility and restarts collectors.
+        menuItems = menuItems
         notifyDataSetChanged()
     }
 
