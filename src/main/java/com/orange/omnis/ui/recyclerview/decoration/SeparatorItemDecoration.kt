@@ -24,7 +24,7 @@ class SeparatorItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
 
         // The first item gets no top offset, so no separator space sits above the list.
-        if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) < parent.childCount) {
+        if (parent.getChildAdapterPosition(view) != 0 && parent.getChildAdapterPosition(view) < state.itemCount) {
             outRect.top = separator.intrinsicHeight
         }
     }
