@@ -1,5 +1,6 @@
 package com.orange.omnis.universe.ace.ui.detail
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,6 +15,7 @@ import com.orange.omnis.universe.ace.domain.DeepLinkType
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.R
 import androidx.webkit.WebResourceErrorCompat as WebViewError
+import java.net.URISyntaxException
 
 class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
     private val aceCatalogItemDisplayedName: String?
@@ -33,8 +35,15 @@ class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
     override val webViewDelegate: CustomWebViewDelegate = object : CustomWebViewDelegate {
             override fun shouldOverrideUrlLoading(webView: WebView, request: WebResourceRequest): Boolean {
                 if (request.url.toString().startsWith("intent://")) {
-                    val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
-                    startActivity(intent)
+                    try {
+                        val intent = Intent.parseUri(request.url.toString(), Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    } catch (e: URISyntaxException) {
+                    }
                 } else {
                     webView.loadUrl(request.url.toString())
                 }
