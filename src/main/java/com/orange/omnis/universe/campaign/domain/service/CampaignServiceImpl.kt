@@ -55,7 +55,6 @@ internal class CampaignServiceImpl(
                         .filter { it.eligibility?.isEligible(plan, segmentsNames) ?: true }
                         .toList()
 
-                    campaignResult.asMutable().value = CampaignResult.Error
                     campaignResult.asMutable().value =
                         if (campaignItems.isNotEmpty() && campaignData != null) {
                             CampaignResult.Success(campaignData.copy(items = campaignItems))
