@@ -149,17 +149,20 @@ internal class CareRepositoryImpl(
     ): List<Balance>? {
         // Blocks the calling thread until the callback resumes the continuation. The result is
         // delivered on Dispatchers.Default, not Main, so this can still resume when the caller is
-        // blocking the main thread. A missing cache entry resumes with ResourceNotFound, which
-        // runBlocking throws instead of returning null.
+        // blocking the main thread. A missing cache entry, reported as ResourceNotFound, is
+        // returned as null.
         return runBlocking {
             suspendCoroutine { continuation ->
                 getCachedConsumptionPlanBalances(
                     userId,
                     userMainMsisdn,
                     planId,
-                    Dispatchers.Default,
-                    continuation::resumeWith
-                )
+                    Dispatchers.Default
+                ) { result ->
+                    continuation.resumeWith(
+                        result.recover { if (it is OmnisError.ResourceNotFound) null else throw it }
+                    )
+                }
             }
         }
     }
@@ -167,7 +170,11 @@ internal class CareRepositoryImpl(
     override fun getCachedUserPlans(userId: String, userMainMsisdn: String?): List<Plan>? {
         return runBlocking {
             suspendCoroutine { continuation ->
-                getCachedUserPlans(userId, Dispatchers.Default, continuation::resumeWith)
+                getCachedUserPlans(userId, Dispatchers.Default) { result ->
+                    continuation.resumeWith(
+                        result.recover { if (it is OmnisError.ResourceNotFound) null else throw it }
+                    )
+                }
             }
         }
     }
