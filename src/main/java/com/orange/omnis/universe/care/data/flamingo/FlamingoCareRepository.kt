@@ -271,14 +271,16 @@ internal class FlamingoCareRepository(
             val lines = ArrayList<Plan>()
             var isHeldTelcoMainOfferCompleted = false
             var linkedPlans: List<LinkedHeldTelcoMainOfferDto> = emptyList()
+            // The main line's answer and then one answer per linked line are awaited.
+            var pendingLines = 1
 
-            // The main-line response only sorts once the main line has succeeded. Linked offers
-            // are used only to order the result.
+            // Sorts once the main line has succeeded and every linked line, requested after it,
+            // has answered. Linked offers also order the result.
             val onGetLineInfoComplete: (Result<LineInformationDto>) -> Unit = { result ->
                 result.onSuccess { lineInformation ->
                     lines.add(consumptionPlanMapper.mapMainPlanFromDto(lineInformation.heldTelcoMainOffer))
                 }
-                if (isHeldTelcoMainOfferCompleted) {
+                if (isHeldTelcoMainOfferCompleted && --pendingLines == 0) {
                     sortPlans(lines, onComplete, userId, linkedPlans, userMainMsisdn)
                 }
             }
@@ -290,7 +292,14 @@ internal class FlamingoCareRepository(
                     // The flag must be set before the call below, otherwise the shared handler
                     // would skip sorting.
                     isHeldTelcoMainOfferCompleted = true
+                    pendingLines += linkedPlans.size
                     onGetLineInfoComplete(result)
+                    for (linkedPlan in linkedPlans) {
+                        flamingoRepository.getLineInformation(
+                            linkedPlan.identifier.value, userMainMsisdn,
+                            language, needsUpdatedInfo, onGetLineInfoComplete
+                        )
+                    }
                 }
                 result.onFailure { getCachedUserPlans(userId, userMainMsisdn, onComplete) }
             }
