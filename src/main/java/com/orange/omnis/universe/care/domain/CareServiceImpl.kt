@@ -85,7 +85,10 @@ class CareServiceImpl(
                 }
             } else {
                 ecareRepository.getTariffName(plan) { fetchResult ->
-                    val newTariffName = fetchResult.getOrDefault("")
+                    val newTariffName = fetchResult.getOrElse {
+                        onComplete()
+                        return@getTariffName
+                    }
                     updatePlanLabelLocally(user, plan.id, newTariffName) {
                         ecareRepository.ecareSessionCache.setTariffName(plan.id, newTariffName)
                         onComplete()
@@ -146,6 +149,7 @@ class CareServiceImpl(
                 if (allPlans.any { it.id == planId }) {
                     careRepository.getCachedConsumptionPlan(user.id, user.mainMsisdn, planId) {
                         it.onSuccess { consumptionPlan -> onComplete(consumptionPlan) }
+                        it.onFailure { onComplete(null) }
                     }
                 } else {
                     onComplete(null)
