@@ -102,6 +102,7 @@ class ConsumptionOptionSubscriptionViewModel(
      */
     private fun subscribeAutomaticallyFreeOption() {
         if (option.value?.isFree() == true
+            && _consumptionPlan.value != null
             && option.value?.status == Option.Status.NOT_ACTIVATED
             && state.value == RequestState.NOT_STARTED
         ) {
