@@ -37,6 +37,7 @@ class ConsumptionOptionUnsubscriptionActivity : BaseActivity(), MaterialDialogPr
         private const val EXTRA_CONSUMPTION_PLAN_KEY = "consumptionPlan"
         private const val EXTRA_OPTION_KEY = "option"
         private const val UNSUBSCRIBE_DIALOG_ID = "UNSUBSCRIBE_DIALOG_ID"
+        private const val STATE_RESULT_SCREEN_STARTED_KEY = "resultScreenStarted"
 
         fun buildIntent(
             context: Context,
@@ -60,8 +61,11 @@ class ConsumptionOptionUnsubscriptionActivity : BaseActivity(), MaterialDialogPr
             .get(ConsumptionOptionUnsubscriptionViewModel::class.java)
     }
 
+    private var resultScreenStarted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        resultScreenStarted = savedInstanceState?.getBoolean(STATE_RESULT_SCREEN_STARTED_KEY) ?: false
 
         initializeContentView()
         initializeActionBar()
@@ -76,6 +80,11 @@ class ConsumptionOptionUnsubscriptionActivity : BaseActivity(), MaterialDialogPr
     override fun onStart() {
         super.onStart()
         optionUnsubscriptionViewModel.init(consumptionPlan, option)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_RESULT_SCREEN_STARTED_KEY, resultScreenStarted)
     }
 
     private fun initializeContentView() {
@@ -96,6 +105,8 @@ class ConsumptionOptionUnsubscriptionActivity : BaseActivity(), MaterialDialogPr
                 RequestState.DONE,
                 RequestState.FAILED ->
                     run {
+                        if (resultScreenStarted) return@run
+                        resultScreenStarted = true
                         startActivityForResult(
                             ConsumptionOptionUnsubscriptionResultActivity.buildIntent(
                                 this@ConsumptionOptionUnsubscriptionActivity,
