@@ -269,7 +269,7 @@ class ConsumptionFragment :
 
     private fun displayNextInvoiceDate() {
         // The flag is set before the checks, so the observer below triggers at most one call per
-        // fragment instance.
+        // fragment view.
         nextInvoiceDateDisplayed = true
         val activity = activity
         val planId = planId
@@ -316,12 +316,12 @@ class ConsumptionFragment :
 
     override fun initializeObservers() {
         // Preloaded data is a map keyed by planId. Its Result feeds the plan on success, and
-        // refreshError is called for every result received. This observer uses the activity as
-        // lifecycle owner, not viewLifecycleOwner.
+        // refreshError is called for every result received. This observer uses viewLifecycleOwner
+        // as lifecycle owner.
         activity?.let { activity ->
             dashboardUniversesViewModel
                 .getPreloadedData(CareUniverse::class.java)
-                ?.observe(activity) { preloadedData ->
+                ?.observe(viewLifecycleOwner) { preloadedData ->
                     @Suppress("UNCHECKED_CAST")
                     (preloadedData as? Map<String?, Result<ConsumptionPlan>>)?.get(planId)?.let { result ->
                         result.onSuccess {
@@ -539,6 +539,7 @@ class ConsumptionFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
+        nextInvoiceDateDisplayed = false
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
@@ -685,6 +686,7 @@ class ConsumptionFragment :
         super.onResume()
         // The state is reset right after observing, so a pending change is acted on once and then
         // cleared.
+        consumptionChangeListener.isConsumptionDisplayChanged().removeObservers(this)
         consumptionChangeListener.isConsumptionDisplayChanged().observe(this) { consumptionDisplayChanged ->
             if (consumptionDisplayChanged) {
                 consumptionBalancesViewModel.refreshConsumptionPlan()
