@@ -231,6 +231,8 @@ class ConsumptionViewModel(
     }
 
     override fun onCleared() {
+        consumptionPlan.removeObserver(consumptionPlanObserver)
+        careFeaturesConfiguration.removeObserver(careFeaturesConfigurationObserver)
         super.onCleared()
     }
 
