@@ -148,12 +148,15 @@ class ConsumptionBalanceDetailAdapter(
                         }
                     }
                 }
+            } else {
+                binding.carryOverInfo = null
             }
             binding.showDisplayedValueTypeChip = balance.shouldDisplayValueType(false, context)
             // Without a plan, the grouping flag falls back to the default BalancesConfiguration.
             binding.areBalancesGroupedByCategory = plan?.let { plan ->
                 configuration.careConfiguration.getFeaturesConfigurationNotNull(plan.type).balancesConfiguration.groupBalancesByCategory
             } ?: BalancesConfiguration().groupBalancesByCategory
+            binding.swDashboard.setOnCheckedChangeListener(null)
             // Only dashboard balances in the MAIN or FEATURED group count.
             binding.isSameBalanceOnDashboard = dashboardBalances.filter { it.groups.any { group -> group == BalanceGroup.MAIN || group == BalanceGroup.FEATURED } }.any { it.hashCode() == balanceHashCode }
             binding.executePendingBindings()
