@@ -145,6 +145,7 @@ internal class ConsumptionMainBalancesAdapter(
          * because both read the lateinit field.
          */
         fun bind(viewModel: ConsumptionBalancesViewModel) {
+            binding.viewModel?.dashboardBalances?.removeObservers(lifecycleOwner)
             this.viewModel = viewModel
             binding.viewModel = viewModel
             binding.lifecycleOwner = lifecycleOwner
