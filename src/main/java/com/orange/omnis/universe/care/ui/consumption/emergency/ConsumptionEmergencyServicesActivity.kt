@@ -3,6 +3,7 @@ package com.orange.omnis.universe.care.ui.consumption.emergency
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.util.forEach
 import androidx.lifecycle.ViewModelProvider as s0_2
 import androidx.viewpager.widget.ViewPager
@@ -24,7 +25,7 @@ import org.kodein.di.InstanceOrNull
  * kept in the view model and applied again on resume.
  */
 @InternalApi
-class ConsumptionEmergencyServicesActivity : BaseActivity(), ViewPager.i_2 {
+class ConsumptionEmergencyServicesActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
     companion object {
 
@@ -43,7 +44,7 @@ class ConsumptionEmergencyServicesActivity : BaseActivity(), ViewPager.i_2 {
 
     private val emergencyServicesViewModel: ConsumptionEmergencyServicesViewModel by lazy {
         s0_2(this, direct.dkodein.Instance(TT(object : g0_2<s0_2.Factory>() {}), null))
-            .a(ConsumptionEmergencyServicesViewModel::class.java)
+            .get(ConsumptionEmergencyServicesViewModel::class.java)
     }
 
     private val binding: ConsumptionEmergencyServicesActivityBinding by lazy {
@@ -66,8 +67,8 @@ class ConsumptionEmergencyServicesActivity : BaseActivity(), ViewPager.i_2 {
     private fun initializeActivityResultLauncher() {
         // Registered from onCreate because AndroidX only allows registering before the activity
         // reaches STARTED.
-        activityResultLauncher = registerForActivityResult(c.c_2()) {
-            when (it.b()) {
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            when (it.resultCode) {
                 // Result code sent back when the whole flow has to be closed
                 8765 -> {
                     finish()
