@@ -12,4 +12,8 @@ internal class BasicCategory(
     override fun equals(other: Any?): Boolean {
         return other is BasicCategory && categoryTitle == other.categoryTitle
     }
+
+    override fun hashCode(): Int {
+        return categoryTitle.hashCode()
+    }
 }
