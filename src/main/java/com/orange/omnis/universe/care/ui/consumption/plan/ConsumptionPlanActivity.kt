@@ -313,6 +313,7 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
         super.onActivityResult(requestCode, resultCode, data)
         // Change my plan request and result codes
         if (requestCode == 2036 && resultCode == 2037) {
+            binding.lChangeMyPlanAccessContainer.removeAllViews()
             refreshChangeMyPlanSection()
         }
     }
