@@ -22,7 +22,7 @@ public class ConsumptionOptionCategoryItemBindingImpl extends ConsumptionOptionC
         // Only the chevron is mapped by id, to slot 2. It has no binding expression, so its tag is
         // never cleared, unlike the container and the name.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_chevron, 2);
+        sViewsWithIds.put(R.id.iv_chevron, 2);
     }
 
     public ConsumptionOptionCategoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
