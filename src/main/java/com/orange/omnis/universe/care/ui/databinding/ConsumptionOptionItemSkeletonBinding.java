@@ -71,19 +71,19 @@ public final class ConsumptionOptionItemSkeletonBinding implements ViewBinding {
         missingId: {
             // id is updated before each lookup so that, after the break, it names the view that
             // was not found.
-            id = R.id_2.iv_chevron_skeleton;
+            id = R.id.iv_chevron_skeleton;
             android.widget.ImageView ivChevronSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (ivChevronSkeleton == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_menu_icon_skeleton;
+            id = R.id.iv_menu_icon_skeleton;
             android.widget.ImageView ivMenuIconSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuIconSkeleton == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_menu_label_skeleton;
+            id = R.id.iv_menu_label_skeleton;
             android.widget.ImageView ivMenuLabelSkeleton = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuLabelSkeleton == null) {
                 break missingId;
