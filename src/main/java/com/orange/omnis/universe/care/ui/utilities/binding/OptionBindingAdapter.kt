@@ -48,7 +48,6 @@ object OptionBindingAdapter {
 
     @b_2
     @BindingAdapter("noOptionsTitle")
-    @JvmStatic
     fun NoResultLayout.setNoOptionsTitle(filter: OptionsFilter?) {
         // The when must cover null and every OptionsFilter constant, so a new constant fails
         // compilation until it is mapped here.
@@ -68,7 +67,6 @@ object OptionBindingAdapter {
 
     @b_2
     @BindingAdapter("optionSubscriptionDate", "fromNow")
-    @JvmStatic
     fun TextView.setOptionActivationDate(subscriptionDate: Date, fromNow: Boolean) {
         // When fromNow is false the date is ignored and the next-billing text is shown.
         text = if (fromNow) {
@@ -82,7 +80,6 @@ object OptionBindingAdapter {
 
     @b_2
     @BindingAdapter("optionToPay", "quantityFormatter")
-    @JvmStatic
     fun Button.setOptionPayPriceText(option: Option?, quantityFormatter: QuantityFormatter) {
         option?.run {
             // A missing price or a free option shows a plain confirm label instead of a price.
@@ -96,7 +93,6 @@ object OptionBindingAdapter {
 
     @b_2
     @BindingAdapter("optionStatus")
-    @JvmStatic
     fun TextView.setOptionStatus(option: Option?) {
         setTextColor(a_2.getColor(context, if (option?.status == Option.Status.ACTIVATED) R.color.text_default else R.color.grey2))
         // Other statuses fall back to shortDescription, which may be null and then hides the view.
@@ -112,7 +108,6 @@ object OptionBindingAdapter {
 
     @b_2
     @BindingAdapter("optionSubscriptionError", "optionSubscriptionSuccessMessage", "displayOptionsManagementMessagesFromBackend")
-    @JvmStatic
     fun ActionResultLayout.setOptionSubscriptionResultMessage(error: OmnisError?, successMessage: String?, displayMessageFromBackend: Boolean?) {
         // A null flag counts as false.
         setActionResultMessage(getActionResultMessage(context, error, successMessage, displayMessageFromBackend == true, R.string.consumption_option_subscription_unknown_error, R.string.consumption_option_subscription_success_info))
@@ -120,14 +115,12 @@ object OptionBindingAdapter {
 
     @b_2
     @BindingAdapter("optionUnsubscriptionError", "optionUnsubscriptionSuccessMessage", "displayOptionsManagementMessagesFromBackend")
-    @JvmStatic
     fun ActionResultLayout.setOptionUnsubscriptionResultMessage(error: OmnisError?, successMessage: String?, displayMessageFromBackend: Boolean?) {
         setActionResultMessage(getActionResultMessage(context, error, successMessage, displayMessageFromBackend == true, R.string.consumption_option_management_unsubscribe_unknown_error, R.string.consumption_option_management_unsubscribe_confirmation))
     }
 
     @b_2
     @BindingAdapter("optionValue")
-    @JvmStatic
     fun TextView.setOptionValue(
         option: Option?
     ) {
