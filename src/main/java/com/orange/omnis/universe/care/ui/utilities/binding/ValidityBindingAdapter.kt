@@ -116,7 +116,7 @@ object ValidityBindingAdapter {
             // setImageResource.
             if (validityData?.expired.orFalse()) {
                 DrawableCompat.setTint(
-                    drawable,
+                    drawable.mutate(),
                     ContextCompat.getColor(context, R.color.functional_red)
                 )
             }
