@@ -256,7 +256,7 @@ internal class CareWidgetUpdateWorker(
                     it.setRefreshButtonEnabled(isEnabled)
                 }
                 AppWidgetManager.getInstance(applicationContext)
-                    .partiallyUpdateAppWidget(appWidgetIds, views)
+                    .partiallyUpdateAppWidget(appWidgetId, views)
             }
         }
     }
