@@ -215,7 +215,10 @@ class CareWidgetConfigurationActivity : BaseActivity() {
         // The flag is cleared first so this branch runs only once.
         if (shouldGoToNextStepOnStart) {
             shouldGoToNextStepOnStart = false
-            careWidgetConfigurationViewModel.goToNextStep(getWidgetType())
+            // A view model kept across recreation already holds the shown step.
+            if (careWidgetConfigurationViewModel.currentStep.value == null) {
+                careWidgetConfigurationViewModel.goToNextStep(getWidgetType())
+            }
         }
     }
 
