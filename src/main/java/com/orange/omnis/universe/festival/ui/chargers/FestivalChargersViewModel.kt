@@ -116,7 +116,7 @@ class FestivalChargersViewModel(
             _selectedMarker.value = null
             markers.value = markers.value.map { it.copy(drawableRes = defaultRes) }
         } else {
-            _selectedMarker.value = marker
+            _selectedMarker.value = marker?.copy(drawableRes = selectedRes)
             markers.value = markers.value.map {
                 if (it == marker)
                     it.copy(drawableRes = selectedRes)
