@@ -118,7 +118,7 @@ class FestivalChargersMapView @JvmOverloads constructor(
                 }
             }
             addView(view, LayoutParams(widthPx, heightPx))
-            markerViews[marker] = view
+            markerViews.put(marker, view)?.let { removeView(it) }
         }
         // Does nothing until the image is ready; onReady positions them then.
         updateMarkerPositions()
@@ -187,8 +187,8 @@ class FestivalChargersMapView @JvmOverloads constructor(
     }
 
     /**
-     * Relative to height fit: view 1920 px high and image 3000 px give 0.64, so 2 becomes 1.28.
-     * Before the image is ready, the value is kept and scaled by fitScale in onReady instead.
+     * Relative to fitScale from onReady: a fit of 0.54 turns 2 into 1.08.
+     * Before the image is ready, the value is kept and scaled by fitScale in onReady.
      */
     fun setCustomMaxScale(relative: Float) {
         if (!imageView.isReady) {
@@ -199,7 +199,7 @@ class FestivalChargersMapView @JvmOverloads constructor(
 
         val viewH = height
         val imgH = imageView.sHeight
-        val baseFit = viewH.toFloat() / imgH
+        val baseFit = fitScale
 
         val absolute = relative * baseFit
         AppLog.debug("setCustomMaxScale(): relative=$relative, viewH=$viewH, imgH=$imgH, baseFit=$baseFit → maxScale=$absolute")
@@ -220,7 +220,7 @@ class FestivalChargersMapView @JvmOverloads constructor(
 
         val viewH = height
         val imgH = imageView.sHeight
-        val baseFit = viewH.toFloat() / imgH
+        val baseFit = fitScale
 
         val absolute = relative * baseFit
         AppLog.debug("setCustomMinScale(): relative=$relative, viewH=$viewH, imgH=$imgH, baseFit=$baseFit → minScale=$absolute")
@@ -234,12 +234,14 @@ class FestivalChargersMapView @JvmOverloads constructor(
 
         val target = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                imageView.setImage(ImageSource.bitmap(resource))
+                imageView.setImage(ImageSource.cachedBitmap(resource))
                 // Markers are placed only once the image reports ready, through onReady.
                 updateMarkerPositions()
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {
+                imageView.recycle()
+            }
         }
         bitmapTarget = target
 
