@@ -15,6 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.orange.omnis.domain.user.Plan
@@ -65,11 +68,20 @@ class FestivalDashboardFragment :
     override val shouldDisplayTopMask: Boolean = false
 
     /**
-     * This is a plain constructor call rather than a lifecycle-retained view model, so a new
-     * fragment instance starts with fresh state. It is created on first use and then shared by the
+     * This is held in a store private to this fragment instance rather than a lifecycle-retained
+     * one, so a new fragment instance starts with fresh state; the store is cleared on destroy. It
+     * is created on first use and then shared by the
      * compose views, data binding and the event collector.
      */
-    private val dashboardViewModel by lazy { FestivalDashboardViewModel(festivalRepository) }
+    private val dashboardViewModelStore = ViewModelStore()
+
+    private val dashboardViewModel by lazy {
+        ViewModelProvider(dashboardViewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                FestivalDashboardViewModel(festivalRepository) as T
+        }).get(FestivalDashboardViewModel::class.java)
+    }
 
     @Composable
     private fun FestivalUniverseBackgroundAndGradient() {
@@ -157,6 +169,11 @@ class FestivalDashboardFragment :
         }
 
         collectEvents()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dashboardViewModelStore.clear()
     }
 
     private fun collectEvents() {
