@@ -47,6 +47,7 @@ class FestivalLighterActivity : BaseActivity() {
             this,
             R.layout.activity_festival_lighter
         )
+        this.binding = binding
         // Stays visible until the composition loads. With no lottieURL nothing loads, so it is
         // never hidden.
         binding.progressBar.visibility = View.VISIBLE
@@ -82,8 +83,6 @@ class FestivalLighterActivity : BaseActivity() {
         initAnimationListeners(lottieAnimationView)
 
         lottieAnimationView.playAnimation()
-
-        this.binding = binding
 
         setWindowAttributes()
     }
