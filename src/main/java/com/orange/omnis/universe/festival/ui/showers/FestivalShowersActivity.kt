@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -63,6 +64,7 @@ import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
 import org.kodein.di.android.x.viewmodel.viewModel
 import org.kodein.di.generic.instance
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 class FestivalShowersActivity : BaseActivity() {
 
@@ -238,6 +240,7 @@ class FestivalShowersActivity : BaseActivity() {
     ) {
         // The page count equals categories.size, so categories[page] below is always in range.
         val pagerState = rememberPagerState { categories.size }
+        val coroutineScope = rememberCoroutineScope()
         // Showers are bucketed by categoryId. A shower whose categoryId matches no category is
         // never shown in tab mode.
         val showerStatesByCategories = showerStates.groupBy { it.categoryId }
@@ -252,7 +255,7 @@ class FestivalShowersActivity : BaseActivity() {
                 categories.forEachIndexed { index, category ->
                     Tab(
                         selected = pagerState.currentPage == index,
-                        onClick = {},
+                        onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
                         text = {
                             Text(category.name.getLocalized(locale))
                         }
@@ -346,7 +349,7 @@ class FestivalShowersActivity : BaseActivity() {
                         append(value)
                     }
                     withStyle(style = SpanStyle(color = LocalFestivalsCustomColorsPalette.current.defaultText, fontSize = 24.sp, fontWeight = FontWeight.Normal)) {
-                        append(" $mainUnit")
+                        mainUnit?.let { append(" $it") }
                     }
                 }
                 Text(text = annotatedString, modifier = Modifier.padding(top = 4.dp))
