@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import kotlinx.coroutines.MainScope
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.material.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -10,11 +10,9 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.pager.PagerState as C_2
 
 /** Scrolls the pager to the page of the clicked tab. */
-private fun scrollToCategory(pagerState: C_2, position: Int) {
-    // Launched as a coroutine, so onClick returns at once while the scroll runs asynchronously.
-    MainScope().launch {
-        pagerState.animateScrollToPage(position)
-    }
+private suspend fun scrollToCategory(pagerState: C_2, position: Int) {
+    // Called from a coroutine, so onClick returns at once while the scroll runs asynchronously.
+    pagerState.animateScrollToPage(position)
 }
 
 /** One tab per category; the tab of the pager's page is selected. */
@@ -23,20 +21,24 @@ internal fun ShowersCategoryTabs(
     pagerState: C_2,
     preferredLanguage: Locale
 ): @Composable () -> Unit = {
+    val scope = rememberCoroutineScope()
     for ((position, category) in categories.withIndex()) {
         // Tabs follow the order of categories, so position matches the page index ShowersPage
         // reads from the same list.
         Tab(
             selected = pagerState.currentPage == position,
             onClick = remember(
+                scope,
                 pagerState,
                 position
             ) {
                 {
-                    scrollToCategory(
-                        pagerState,
-                        position
-                    )
+                    scope.launch {
+                        scrollToCategory(
+                            pagerState,
+                            position
+                        )
+                    }
                 }
             },
             content = ShowerTabLabel(category, preferredLanguage)
