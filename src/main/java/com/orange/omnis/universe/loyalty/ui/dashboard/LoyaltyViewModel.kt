@@ -33,11 +33,11 @@ internal class LoyaltyViewModel(
     }
 
     /**
-     * Visibility checks only for null, while the click handlers also ignore an empty link.
+     * Visibility treats a null or empty link as absent, as the click handlers do.
      */
-    val isMainButtonVisible = loyaltyData.asLiveData().map { it?.mainLink != null }
+    val isMainButtonVisible = loyaltyData.asLiveData().map { !it?.mainLink.isNullOrEmpty() }
 
-    val isSecondaryButtonVisible = loyaltyData.asLiveData().map { it?.secondaryLink != null }
+    val isSecondaryButtonVisible = loyaltyData.asLiveData().map { !it?.secondaryLink.isNullOrEmpty() }
 
     /**
      * With null data the card is still loading, so the plain window background is used instead of
