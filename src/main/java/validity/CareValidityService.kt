@@ -27,7 +27,7 @@ class CareValidityService(
                 val mainBalance = plan.balances.firstOrNull { BalanceGroup.MAIN in it.groups }
                 ValidityData(
                     expiryDate = expiryDate,
-                    remainingDays = expiryDate?.let { (TimeUnit.MILLISECONDS.toDays(it.time - now.time) + 1).toInt().coerceAtLeast(0) } ?: 0,
+                    remainingDays = expiryDate?.takeUnless { it.before(now) }?.let { (TimeUnit.MILLISECONDS.toDays(it.time - now.time) + 1).toInt().coerceAtLeast(0) } ?: 0,
                     expired = expiryDate?.before(now) ?: false,
                     serviceClass = plan.typeId,
                     balance = mainBalance?.remainingQuantity?.value,
