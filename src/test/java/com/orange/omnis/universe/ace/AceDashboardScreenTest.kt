@@ -1,8 +1,10 @@
 package com.orange.omnis.universe.ace
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.orange.myorange.OSKApplication
@@ -20,6 +22,7 @@ import com.orange.myorange.waitFor
 import com.orange.omnis.universe.visitorDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +71,24 @@ class AceDashboardScreenTest {
         waitFor { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("https://example.org/terms", shadowOf(webView).lastLoadedUrl)
         assertTrue("Podmienky" in screen.shownTexts())
+    }
+
+    @Test
+    fun anIntentLinkToAnAppNotInstalledLeavesThePageOpen() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        // as a device, which has no activity for the link
+        shadowOf(app).checkActivities(true)
+        val screen = Robolectric.buildActivity(AceCatalogItemWebViewActivity::class.java, AceCatalogItemWebViewActivity.buildIntent(app,
+            AceLink("Scan", WebLinkType("https://example.org/scan")), "Skenovanie", false)).setup().get()
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("intent://scan/#Intent;scheme=zxing;package=com.google.zxing.client.android;end")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(screen.webViewDelegate.shouldOverrideUrlLoading(WebView(screen), link))
+        assertFalse(screen.isFinishing)
     }
 }
