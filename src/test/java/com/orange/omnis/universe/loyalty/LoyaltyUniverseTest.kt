@@ -16,6 +16,8 @@ import com.orange.omnis.universe.ace.data.AceApi
 import com.orange.omnis.universe.ace.data.AceRepositoryImpl
 import com.orange.omnis.universe.ace.domain.AceServiceImpl
 import com.orange.omnis.universe.loyalty.ui.LoyaltyUniverse
+import com.orange.omnis.universe.loyalty.ui.dashboard.LoyaltyViewModel
+import com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltyData
 import com.orange.omnis.universe.loyalty.ui.dashboard.data.LoyaltySheet
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -57,5 +59,17 @@ class LoyaltyUniverseTest {
         userService.updateLoggedUser(User(id = "u2", mainPlanType = Plan.Type.PREPAID)) {}
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any>(), universe.sheets.value)
+    }
+
+    @Test
+    fun aCatalogWithoutAPartnersLinkShowsNoPartnersButton() {
+        // a catalog without a SECONDARY web link gives an empty secondary link (LoyaltyUniverse.showLoyalty)
+        val viewModel = LoyaltyViewModel(null)
+        viewModel.isMainButtonVisible.observeForever { }
+        viewModel.isSecondaryButtonVisible.observeForever { }
+        viewModel.onLoyaltyDataUpdate(LoyaltyData("https://example.org/points", ""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, viewModel.isMainButtonVisible.value)
+        assertEquals(false, viewModel.isSecondaryButtonVisible.value)
     }
 }
