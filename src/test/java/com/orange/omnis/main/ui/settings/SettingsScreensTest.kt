@@ -31,6 +31,7 @@ import com.orange.omnis.lockscreen.MR
 import com.orange.omnis.lockscreen.ui.activity.support.ContactSupportActivity
 import com.orange.omnis.main.ui.settings.trustbadge.OmnisTrustBadge
 import com.orange.omnis.ui.navigation.HtmlFileWebViewActivity
+import com.orange.omnis.ui.recyclerview.adapter.MenuItemAdapter
 import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +97,17 @@ class SettingsScreensTest {
         val list = (libraries.findViewById<RecyclerView>(R.id.rv_third_party_libraries).adapter as ThirdPartyLibraryAdapter).thirdPartyLibraries
         assertEquals(list.map { it.mainArtifactId }.distinct(), list.map { it.mainArtifactId })
         assertTrue(libraries.shownTexts().toString(), list.first().name in libraries.shownTexts())
+    }
+
+    /** A menu given a list with no item to show (as the plan's menu when its items change) drops the rows it showed. */
+    @Test
+    fun aMenuGivenNoItemToShowDropsItsRows() {
+        val settings = visitorDashboard().openSettings()
+        val menu = settings.findViewById<RecyclerView>(R.id.rv_settings_menu)
+        waitFor { menu.childCount > 0 }
+        (menu.adapter as MenuItemAdapter).menuItems = emptyList()
+        waitFor { menu.childCount == 0 }
+        assertEquals(0, menu.childCount)
     }
 
     /** The side menu's share entry offers the app's link in the system's chooser. */
