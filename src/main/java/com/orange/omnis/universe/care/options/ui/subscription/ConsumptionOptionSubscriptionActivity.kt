@@ -31,6 +31,7 @@ internal class ConsumptionOptionSubscriptionActivity : BaseActivity() {
          * Only results carrying this code are forwarded in onActivityResult.
          */
         private const val OPTION_SUBSCRIPTION_RESULT_REQUEST_CODE = 4321
+        private const val STATE_RESULT_SCREEN_STARTED_KEY = "resultScreenStarted"
 
         fun buildIntent(
             context: Context,
@@ -75,6 +76,8 @@ internal class ConsumptionOptionSubscriptionActivity : BaseActivity() {
 
     private val quantityFormatter: QuantityFormatter by instance()
 
+    private var resultScreenStarted = false
+
     private fun initializeContentView() {
         setContentView(binding.root)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
@@ -88,6 +91,8 @@ internal class ConsumptionOptionSubscriptionActivity : BaseActivity() {
             when (it) {
                 RequestState.DONE,
                 RequestState.FAILED -> {
+                    if (resultScreenStarted) return@Observer
+                    resultScreenStarted = true
                     // Success and failure both open the result screen, which receives the view
                     // model's current error and success message.
                     startActivityForResult(
@@ -133,11 +138,17 @@ internal class ConsumptionOptionSubscriptionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        resultScreenStarted = savedInstanceState?.getBoolean(STATE_RESULT_SCREEN_STARTED_KEY) ?: false
         // The content view must be set before the action bar and click listeners use the binding.
         initializeContentView()
         initializeActionBar(getString(R.string.consumption_option_subscription_title))
         initializeUiEvents()
         initializeObservers()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_RESULT_SCREEN_STARTED_KEY, resultScreenStarted)
     }
 
     /**
