@@ -81,25 +81,25 @@ public final class ConsumptionOptionActiveItemSkeletonBinding implements ViewBin
         // Checks run in the order chevron, icon, label, status. The first null breaks out of the
         // labelled block to the throw, so later views are never checked.
         missingId: {
-            id = R.id_2.iv_chevron_skeleton;
+            id = R.id.iv_chevron_skeleton;
             ImageView ivChevronSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChevronSkeleton == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_icon_skeleton;
+            id = R.id.iv_icon_skeleton;
             ImageView ivIconSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconSkeleton == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_label_skeleton;
+            id = R.id.iv_label_skeleton;
             ImageView ivLabelSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLabelSkeleton == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_status_skeleton;
+            id = R.id.iv_status_skeleton;
             ImageView ivStatusSkeleton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatusSkeleton == null) {
                 break missingId;
