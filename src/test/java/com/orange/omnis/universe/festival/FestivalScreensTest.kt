@@ -65,14 +65,14 @@ class FestivalScreensTest {
     private fun t(text: String) = """{"sk":"$text"}"""
     private fun item(title: String, action: String) = """{"default":{"title":${t(title)},"action":{$action}}}"""
 
-    /** The dashboard's festival sheet of the app [started], its items opening the screens. */
-    private fun festivalSheet(started: () -> MainActivity = ::visitorDashboard): MainActivity {
+    /** The dashboard's festival sheet of the app [started], its items opening the screens (the showers' with [showers]). */
+    private fun festivalSheet(showers: String = """"strings":{"screenTitle":${t("Sprchy teraz")},"waitingUnit":${t("min")}},"categories":[]""",
+        started: () -> MainActivity = ::visitorDashboard): MainActivity {
         FirebaseRemoteConfig.getInstance().setRemoteValues(mapOf("festival_universe_v4" to """{"universe":{"eligibility":{"filterType":"ALL"},
             "card":{"title":${t("Pohoda")}},"items":[
             ${item("Program", """"showList":{"title":${t("Program festivalu")},"items":[${item("Tanečná škola", """"openURL":{"url":"https://example.org/tanec"}""")},
                 ${item("Koncert", """"openDetail":{"title":${t("Koncert")},"description":${t("Hlavné pódium o 20:00")}}""")}]}""")},
-            ${item("Sprchy", """"openShowers":{"noDataMinutesThreshold":60,"strings":{"screenTitle":${t("Sprchy teraz")},
-                "waitingUnit":${t("min")}},"categories":[]}""")},
+            ${item("Sprchy", """"openShowers":{"noDataMinutesThreshold":60,$showers}""")},
             ${item("Nabíjačky", """"openChargers":{"mapURL":"https://example.org/map.png","minZoom":1,"maxZoom":3,
                 "backgroundColor":"#000000","noDataMinutesThreshold":60,"title":${t("Nabíjačky na mape")}}""")},
             ${item("Zapaľovač", """"openLighter":{"title":${t("Vyber si zapaľovač")},"lighters":[{"banner":{"title":${t("Plameň")},
@@ -117,6 +117,23 @@ class FestivalScreensTest {
         waitFor { map.children.any { it is FestivalChargerDetailView } }
         map.children.first { it is FestivalChargerDetailView }.performClick()
         assertTrue(chargers.shownTexts().containsAll(listOf("Stan Orange", "3 z 8")))
+    }
+
+    /** With two categories each tab opens its showers; a time with no waiting unit stands alone. */
+    @Test
+    fun aShowersTabOpensItsCategory() {
+        FirebaseDatabase.getInstance().getReference("festival").setValue(mapOf("showers" to mapOf("updated" to now, "status" to mapOf(
+            "0" to mapOf("categoryId" to "m", "location" to mapOf("sk" to "Sever"), "waitingTime" to "7"),
+            "1" to mapOf("categoryId" to "z", "location" to mapOf("sk" to "Juh"), "waitingTime" to "25")))))
+        val main = festivalSheet(showers = """"strings":{"screenTitle":${t("Sprchy")}},
+            "categories":[{"id":"m","name":${t("Muži")}},{"id":"z","name":${t("Ženy")}}]""")
+        main.clickOn("Sprchy")
+        val showers = main.opened(FestivalShowersActivity::class.java)
+        waitFor { "Sever" in showers.composeTexts() }
+        assertTrue(showers.composeTexts().toString(), "7" in showers.composeTexts())
+        showers.clickOn("Ženy")
+        waitFor { "Juh" in showers.composeTexts() }
+        assertTrue(showers.composeTexts().toString(), showers.composeTexts().containsAll(listOf("Juh", "25")))
     }
 
     @Test
