@@ -39,6 +39,7 @@ import java.util.Date
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +135,22 @@ class FestivalScreensTest {
         showers.clickOn("Ženy")
         waitFor { "Juh" in showers.composeTexts() }
         assertTrue(showers.composeTexts().toString(), showers.composeTexts().containsAll(listOf("Juh", "25")))
+    }
+
+    @Test
+    fun aSecondTapOnAChargerClosesItsDetail() {
+        FirebaseDatabase.getInstance().getReference("festival").setValue(mapOf("chargers" to mapOf("updated" to now, "chargers" to listOf(
+            mapOf("available" to "1", "availableLabel" to mapOf("sk" to "voľné"), "capacity" to mapOf("sk" to "1 z 4"),
+                "name" to mapOf("sk" to "Pri bráne"), "position" to mapOf("x" to 0.2, "y" to 0.7))))))
+        val main = festivalSheet()
+        main.clickOn("Nabíjačky")
+        val chargers = main.opened(FestivalChargersActivity::class.java)
+        val map = chargers.findViewById<FestivalChargersMapView>(R.id.festivalChargersMap)
+        waitFor { map.children.any { it is FestivalChargerDetailView } }
+        map.children.first { it is FestivalChargerDetailView }.performClick()
+        assertTrue(chargers.shownTexts().contains("Pri bráne"))
+        map.children.first { it is FestivalChargerDetailView }.performClick()
+        assertFalse(chargers.shownTexts().toString(), chargers.shownTexts().contains("Pri bráne"))
     }
 
     @Test
