@@ -52,6 +52,8 @@ import com.orange.myorange.StartRunner
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
 import com.orange.omnis.main.ui.splash.SplashFragment
 import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionPlanActivity
+import com.orange.omnis.universe.care.ui.databinding.ConsumptionPlanActivityBinding
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.orange.myorange.R
 import com.orange.myorange.logger.DebugLoggerActivity
@@ -175,6 +177,12 @@ class MainStartTest {
     @Test
     fun anOptionAddedFromThePlanScreenIsOrderedForTheLine() {
         val planActivity = openPlan(signIn())
+        // the button hands on the screen's consumption plan, which loads after the plan's name
+        until {
+            looper.idleFor(Duration.ofMillis(100))
+            DataBindingUtil.findBinding<ConsumptionPlanActivityBinding>(planActivity.findViewById(R.id.btn_add_option))
+                ?.viewModel?.consumptionPlan?.value != null
+        }
         planActivity.findViewById<View>(R.id.btn_add_option).performClick()
         val categories = planActivity.opened(ConsumptionOptionsActivity::class.java)
         until { looper.idleFor(Duration.ofMillis(100)); categories.findViewById<View>(R.id.rv_categories) != null }
