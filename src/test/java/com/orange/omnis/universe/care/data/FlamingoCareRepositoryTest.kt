@@ -5,10 +5,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.orange.omnis.config.FlamingoConfiguration
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.UserPreferences
 import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.domain.user.UserServiceImpl
@@ -86,6 +88,18 @@ class FlamingoCareRepositoryTest {
         assertEquals(listOf("Credit", "Data", "Calls"), plan.balances.map { it.name })
         assertEquals(4.25, plan.balances[1].remainingQuantity!!.value, 0.001)
         assertEquals(listOf("GET /flamingo/lineinformation/v2/lineInformation"), StubServer.requests)
+    }
+
+    @Test
+    fun plansRequestedAtOnceListTheLinkedLinesAfterTheMainLine() {
+        app.kodein.direct.instance<OmnisConfiguration>().flamingoConfiguration = FlamingoConfiguration()
+        val plans = await<List<Plan>> {
+            FlamingoLines.line(FlamingoLines.MAIN_MSISDN).getJSONObject("heldTelcoMainOffer").put("linkedHeldTelcoMainOffers",
+                FlamingoLines.line(FlamingoLines.FAMILY_MSISDN).getJSONObject("heldTelcoMainOffer").getJSONArray("linkedHeldTelcoMainOffers"))
+            app.kodein.direct.instance<CareRepository>().getUserPlans("u1", FlamingoLines.MAIN_MSISDN, null, it)
+        }
+
+        assertEquals(listOf(FlamingoLines.MAIN_MSISDN) + FlamingoLines.FAMILY_LINKED_MSISDNS, plans.map { it.msisdn })
     }
 
     @Test
