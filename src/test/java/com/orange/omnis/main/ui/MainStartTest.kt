@@ -139,6 +139,41 @@ class MainStartTest {
     }
 
     /**
+     * A care widget added for the family account asks which of its 3 lines it shows; the question
+     * stays on screen when the device turns, and the widget waits for the answer.
+     */
+    @Test
+    fun theCareWidgetAsksWhichOfTheFamilysLinesItShowsAlsoWhenTheDeviceTurns() {
+        val activity = signIn(StubAuthentication.FAMILY_LOGIN, StubAuthentication.FAMILY_PASSWORD, FlamingoLines.FAMILY_MSISDN)
+        val care = (activity.application as KodeinAware).direct.instance<CareService>()
+        until { looper.idleFor(Duration.ofMillis(100)); care.loggedUserPlans.value?.size == 3 }
+        val manager = AppWidgetManager.getInstance(activity)
+        val component = ComponentName(activity, CareLargeWidgetProvider::class.java)
+        shadowOf(manager).bindAppWidgetId(10, component)
+        shadowOf(manager).putWidgetInfo(10, AppWidgetProviderInfo().apply { provider = component })
+        val controller = Robolectric.buildActivity(CareWidgetConfigurationActivity::class.java,
+            CareWidgetConfigurationActivity.buildIntent(activity, 10)).setup()
+        // the dashboard, hidden under the widget's screen as the system hides a stopped screen, stops
+        // drawing: frames then run as they come, which turning the screen needs
+        activity.window.decorView.visibility = View.INVISIBLE
+        ShadowChoreographer.setPaused(false)
+        looper.idleFor(Duration.ofMillis(100))
+        val lines = listOf(FlamingoLines.FAMILY_MSISDN) + FlamingoLines.FAMILY_LINKED_MSISDNS
+        assertFalse(controller.get().isFinishing)
+        assertEquals(lines, shownLines(controller.get()))
+
+        controller.recreate()
+        looper.idle()
+        assertFalse(controller.get().isFinishing)
+        assertEquals(lines, shownLines(controller.get()))
+    }
+
+    /** The lines that the care widget's [configuration] offers to choose from, as numbers. */
+    private fun shownLines(configuration: Activity) = configuration.findViewById<ViewGroup>(R.id.rg_values).let { choice ->
+        (0 until choice.childCount).map { (choice.getChildAt(it) as TextView).text.toString().filter(Char::isDigit) }
+    }
+
+    /**
      * A care widget of [provider] added for the signed-in line: its configuration ends at once (one
      * line), then the update that the system asks for draws it; its view once [drawn].
      */
