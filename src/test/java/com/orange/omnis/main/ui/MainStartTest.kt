@@ -52,6 +52,8 @@ import com.orange.myorange.StartRunner
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
 import com.orange.omnis.main.ui.splash.SplashFragment
 import com.orange.omnis.universe.care.ui.consumption.plan.ConsumptionPlanActivity
+import com.orange.omnis.universe.care.ui.databinding.ConsumptionPlanActivityBinding
+import androidx.databinding.DataBindingUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.orange.myorange.R
 import com.orange.myorange.logger.DebugLoggerActivity
@@ -137,6 +139,41 @@ class MainStartTest {
     }
 
     /**
+     * A care widget added for the family account asks which of its 3 lines it shows; the question
+     * stays on screen when the device turns, and the widget waits for the answer.
+     */
+    @Test
+    fun theCareWidgetAsksWhichOfTheFamilysLinesItShowsAlsoWhenTheDeviceTurns() {
+        val activity = signIn(StubAuthentication.FAMILY_LOGIN, StubAuthentication.FAMILY_PASSWORD, FlamingoLines.FAMILY_MSISDN)
+        val care = (activity.application as KodeinAware).direct.instance<CareService>()
+        until { looper.idleFor(Duration.ofMillis(100)); care.loggedUserPlans.value?.size == 3 }
+        val manager = AppWidgetManager.getInstance(activity)
+        val component = ComponentName(activity, CareLargeWidgetProvider::class.java)
+        shadowOf(manager).bindAppWidgetId(10, component)
+        shadowOf(manager).putWidgetInfo(10, AppWidgetProviderInfo().apply { provider = component })
+        val controller = Robolectric.buildActivity(CareWidgetConfigurationActivity::class.java,
+            CareWidgetConfigurationActivity.buildIntent(activity, 10)).setup()
+        // the dashboard, hidden under the widget's screen as the system hides a stopped screen, stops
+        // drawing: frames then run as they come, which turning the screen needs
+        activity.window.decorView.visibility = View.INVISIBLE
+        ShadowChoreographer.setPaused(false)
+        looper.idleFor(Duration.ofMillis(100))
+        val lines = listOf(FlamingoLines.FAMILY_MSISDN) + FlamingoLines.FAMILY_LINKED_MSISDNS
+        assertFalse(controller.get().isFinishing)
+        assertEquals(lines, shownLines(controller.get()))
+
+        controller.recreate()
+        looper.idle()
+        assertFalse(controller.get().isFinishing)
+        assertEquals(lines, shownLines(controller.get()))
+    }
+
+    /** The lines that the care widget's [configuration] offers to choose from, as numbers. */
+    private fun shownLines(configuration: Activity) = configuration.findViewById<ViewGroup>(R.id.rg_values).let { choice ->
+        (0 until choice.childCount).map { (choice.getChildAt(it) as TextView).text.toString().filter(Char::isDigit) }
+    }
+
+    /**
      * A care widget of [provider] added for the signed-in line: its configuration ends at once (one
      * line), then the update that the system asks for draws it; its view once [drawn].
      */
@@ -175,6 +212,12 @@ class MainStartTest {
     @Test
     fun anOptionAddedFromThePlanScreenIsOrderedForTheLine() {
         val planActivity = openPlan(signIn())
+        // the button hands on the screen's consumption plan, which loads after the plan's name
+        until {
+            looper.idleFor(Duration.ofMillis(100))
+            DataBindingUtil.findBinding<ConsumptionPlanActivityBinding>(planActivity.findViewById(R.id.btn_add_option))
+                ?.viewModel?.consumptionPlan?.value != null
+        }
         planActivity.findViewById<View>(R.id.btn_add_option).performClick()
         val categories = planActivity.opened(ConsumptionOptionsActivity::class.java)
         until { looper.idleFor(Duration.ofMillis(100)); categories.findViewById<View>(R.id.rv_categories) != null }
