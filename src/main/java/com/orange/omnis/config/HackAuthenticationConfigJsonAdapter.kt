@@ -6,10 +6,10 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes HackAuthenticationConfig. The four constructor properties are tracked by bits
@@ -28,7 +28,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
      * Nested types are resolved once here. A null read through this adapter is rejected in
      * fromJson, because presets is non-null.
      */
-    private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(l_2.newParameterizedType(Map::class.java,
+    private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
             String::class.java, String::class.java),
         setOf(), "presets")
 
@@ -80,14 +80,14 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
                     // An explicit JSON null for a non-null property throws rather than falling
                     // back to the default.
                     if (presets == null) {
-                        throw c_2.unexpectedNull("presets", "presets", reader)
+                        throw Util.unexpectedNull("presets", "presets", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     canBeForcedAsSingleWayAuth = booleanAdapter.fromJson(reader)
                     if (canBeForcedAsSingleWayAuth == null) {
-                        throw c_2.unexpectedNull("canBeForcedAsSingleWayAuth",
+                        throw Util.unexpectedNull("canBeForcedAsSingleWayAuth",
                             "canBeForcedAsSingleWayAuth", reader)
                     }
                     mask0 = mask0 and 0x2.inv()
@@ -95,7 +95,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
                 2 -> {
                     ip = stringAdapter.fromJson(reader)
                     if (ip == null) {
-                        throw c_2.unexpectedNull("ip", "ip", reader)
+                        throw Util.unexpectedNull("ip", "ip", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
                 }
@@ -126,7 +126,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
             val localConstructor = constructorRef ?:
                 HackAuthenticationConfig::class.java.getDeclaredConstructor(Map::class.java,
                 Boolean::class.javaPrimitiveType, String::class.java,
-                String::class.java, Integer.TYPE, c_2.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // The parameter types above must match the constructor exactly, including the mask
             // int, or getDeclaredConstructor fails.
             localConstructor.newInstance(
@@ -148,7 +148,7 @@ internal class HackAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapter<H
     /**
      * Writes all five keys in a fixed order. A null value throws instead of writing JSON null.
      */
-    override fun toJson(writer: i_2, value_: HackAuthenticationConfig?) {
+    override fun toJson(writer: JsonWriter, value_: HackAuthenticationConfig?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ImplicitAuthenticationConfig. Bits 0x1, 0x2 and 0x4 of mask0 track the
@@ -59,14 +59,14 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
                 0 -> {
                     priority = intAdapter.fromJson(reader)
                     if (priority == null) {
-                        throw c_2.unexpectedNull("priority", "priority", reader)
+                        throw Util.unexpectedNull("priority", "priority", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     canBeForcedAsSingleWayAuth = booleanAdapter.fromJson(reader)
                     if (canBeForcedAsSingleWayAuth == null) {
-                        throw c_2.unexpectedNull("canBeForcedAsSingleWayAuth",
+                        throw Util.unexpectedNull("canBeForcedAsSingleWayAuth",
                             "canBeForcedAsSingleWayAuth", reader)
                     }
                     mask0 = mask0 and 0x2.inv()
@@ -74,7 +74,7 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
                 2 -> {
                     fallbackToWassupTranslator = booleanAdapter.fromJson(reader)
                     if (fallbackToWassupTranslator == null) {
-                        throw c_2.unexpectedNull("fallbackToWassupTranslator",
+                        throw Util.unexpectedNull("fallbackToWassupTranslator",
                             "fallbackToWassupTranslator", reader)
                     }
                     mask0 = mask0 and 0x4.inv()
@@ -101,7 +101,7 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
             val localConstructor = constructorRef ?:
                 ImplicitAuthenticationConfig::class.java.getDeclaredConstructor(Integer.TYPE,
                 Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                Integer.TYPE, c_2.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(priority, canBeForcedAsSingleWayAuth,
                 fallbackToWassupTranslator, mask0, null)
         }
@@ -112,7 +112,7 @@ internal class ImplicitAuthenticationConfigJsonAdapter(moshi: Moshi) : JsonAdapt
         return result
     }
 
-    override fun toJson(writer: i_2, value_: ImplicitAuthenticationConfig?) {
+    override fun toJson(writer: JsonWriter, value_: ImplicitAuthenticationConfig?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

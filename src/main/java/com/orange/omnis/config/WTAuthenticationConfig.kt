@@ -1,8 +1,8 @@
 package com.orange.omnis.config
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class WTAuthenticationConfig(
     override val priority: Int = 1,
     override val canBeForcedAsSingleWayAuth: Boolean = false

@@ -2,7 +2,7 @@ package com.orange.omnis.domain
 
 import java.io.Serializable
 
-import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory as b_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 @Suppress("unused")
 sealed class OmnisError(message: String? = null) : Throwable(message), Serializable {
@@ -61,13 +61,13 @@ sealed class OmnisError(message: String? = null) : Throwable(message), Serializa
         /**
          * Built once, when the companion object is first used.
          */
-        val adapterFactory: b_2<OmnisError> = buildAdapterFactory()
+        val adapterFactory: PolymorphicJsonAdapterFactory<OmnisError> = buildAdapterFactory()
 
         // registers every subclass under its class name as a subtype label
-        private fun buildAdapterFactory(): b_2<OmnisError> =
+        private fun buildAdapterFactory(): PolymorphicJsonAdapterFactory<OmnisError> =
                 OmnisError::class
                         .sealedSubclasses
-                        .fold(b_2.of(OmnisError::class.java, "omnisError")) { factory, subClass ->
+                        .fold(PolymorphicJsonAdapterFactory.of(OmnisError::class.java, "omnisError")) { factory, subClass ->
                             factory.withSubtype(subClass.java, subClass.simpleName)
                         }
     }

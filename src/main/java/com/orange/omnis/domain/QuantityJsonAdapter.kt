@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 class QuantityJsonAdapter(
   moshi: Moshi
@@ -45,12 +45,12 @@ class QuantityJsonAdapter(
         }
         0 -> {
           // An explicit JSON null is rejected and does not fall back to the default.
-          value_ = doubleAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("value__",
+          value_ = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
               "value", reader)
           _set__ = _set__ and 0x1.inv()
         }
         1 -> {
-          unit = domainUnitAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("unit", "unit",
+          unit = domainUnitAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit",
               reader)
           _set__ = _set__ and 0x2.inv()
         }
@@ -72,7 +72,7 @@ class QuantityJsonAdapter(
       // result.
       if (localConstructor == null) {
         localConstructor = Quantity::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
-            DomainUnit::class.java, Integer.TYPE, c_2.DEFAULT_CONSTRUCTOR_MARKER)
+            DomainUnit::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       localConstructor.newInstance(
@@ -84,7 +84,7 @@ class QuantityJsonAdapter(
     }
   }
 
-  override fun toJson(writer: i_2, `value_`: Quantity?) {
+  override fun toJson(writer: JsonWriter, `value_`: Quantity?) {
     if (`value_` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,9 +2,9 @@ package com.orange.omnis.notifications
 
 import com.orange.omnis.ui.recyclerview.adapter.PelletNotificationType
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class NotificationType {
     CHAT_SUPPORT,
     IM,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -72,12 +72,12 @@ public class AccountDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDto>() {
         }
         // An explicit null throws here. An absent key is only reported as missing after endObject.
         1 -> msisdn = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("msisdn", "msisdn", reader)
+            Util.unexpectedNull("msisdn", "msisdn", reader)
         2 -> {
           id = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
-        3 -> plan = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("plan",
+        3 -> plan = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("plan",
             "plan", reader)
         4 -> {
           billCycleDate = nullableStringAdapter.fromJson(reader)
@@ -140,9 +140,9 @@ public class AccountDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDto>() {
       // All parameters with defaults are set, invoke the constructor directly
       return AccountDto(
           userName = userName,
-          msisdn = msisdn ?: throw JsonExceptions.missingProperty("msisdn", "msisdn", reader),
+          msisdn = msisdn ?: throw Util.missingProperty("msisdn", "msisdn", reader),
           id = id,
-          plan = plan ?: throw JsonExceptions.missingProperty("plan", "plan", reader),
+          plan = plan ?: throw Util.missingProperty("plan", "plan", reader),
           billCycleDate = billCycleDate,
           icon = icon,
           planDescription = planDescription,
@@ -156,22 +156,22 @@ public class AccountDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AccountDto>() {
           dashboardType = dashboardType)
     } else {
       // Reflectively invoke the synthetic defaults constructor. Call
-      // JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER last to avoid it being consumed by vararg.
+      // Util.DEFAULT_CONSTRUCTOR_MARKER last to avoid it being consumed by vararg.
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?: AccountDto::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java,
           List::class.java, List::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).
           also { this.constructorRef = it }
       // Arguments must follow the declared parameter types: the fifteen fields in order, then the
       // mask, then null in the marker slot.
       return localConstructor.newInstance(
           userName,
-          msisdn ?: throw JsonExceptions.missingProperty("msisdn", "msisdn", reader),
+          msisdn ?: throw Util.missingProperty("msisdn", "msisdn", reader),
           id,
-          plan ?: throw JsonExceptions.missingProperty("plan", "plan", reader),
+          plan ?: throw Util.missingProperty("plan", "plan", reader),
           billCycleDate,
           icon,
           planDescription,

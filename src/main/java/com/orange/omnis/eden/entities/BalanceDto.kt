@@ -1,11 +1,11 @@
 package com.orange.omnis.eden.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * list is required; the other three may be absent or null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BalanceDto(
     val dashboardGauges : List<BalanceInfoDto>?,
     val dashboardPanel : List<BalanceInfoDto>?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * A `JsonAdapter` for [BalanceDto].
@@ -51,7 +51,7 @@ public class BalanceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceDto>() {
         // An explicit null fails here even if an earlier "list" key supplied a value. An absent
         // key fails after endObject as a missing property.
         3 -> list = listOfBalanceInfoDtoAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("list", "list", reader)
+            Util.unexpectedNull("list", "list", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -64,7 +64,7 @@ public class BalanceDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BalanceDto>() {
         dashboardGauges = dashboardGauges,
         dashboardPanel = dashboardPanel,
         categories = categories,
-        list = list ?: throw JsonExceptions.missingProperty("list", "list", reader)
+        list = list ?: throw Util.missingProperty("list", "list", reader)
     )
   }
 

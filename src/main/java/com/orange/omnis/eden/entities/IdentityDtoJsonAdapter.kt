@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class IdentityDtoJsonAdapter(
   moshi: Moshi
@@ -28,9 +28,9 @@ class IdentityDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here at once, unlike a missing key.
-        0 -> provider = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("provider",
+        0 -> provider = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("provider",
             "provider", reader)
-        1 -> providerUid = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("providerUid",
+        1 -> providerUid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("providerUid",
             "providerUid", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,9 +44,9 @@ class IdentityDtoJsonAdapter(
     // do not matter.
     return IdentityDto(
         provider =
-            provider ?: throw JsonExceptions.missingProperty("provider", "provider", reader),
+            provider ?: throw Util.missingProperty("provider", "provider", reader),
         providerUid =
-            providerUid ?: throw JsonExceptions.missingProperty("providerUid", "providerUid", reader)
+            providerUid ?: throw Util.missingProperty("providerUid", "providerUid", reader)
     )
   }
 

@@ -1,11 +1,11 @@
 package com.orange.omnis.eden.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Only invoiceSubsections is required; either URL may be absent or null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InvoiceDetailDto(
         val invoiceSubsections: List<InvoiceSubsectionDto>,
         val invoiceUrl: InvoiceUrlDetailsDto?,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class InvoiceDetailDtoJsonAdapter(
   moshi: Moshi
@@ -17,7 +17,7 @@ class InvoiceDetailDtoJsonAdapter(
       "invoiceUrl", "paymentUrl")
 
   private val listOfInvoiceSubsectionDtoAdapter: JsonAdapter<List<InvoiceSubsectionDto>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, InvoiceSubsectionDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, InvoiceSubsectionDto::class.java),
       emptySet(), "invoiceSubsections")
 
   /**
@@ -35,7 +35,7 @@ class InvoiceDetailDtoJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null list fails here, but an empty list is accepted.
         0 -> invoiceSubsections = listOfInvoiceSubsectionDtoAdapter.fromJson(reader)
-            ?: throw JsonExceptions.unexpectedNull("invoiceSubsections", "invoiceSubsections", reader)
+            ?: throw Util.unexpectedNull("invoiceSubsections", "invoiceSubsections", reader)
         // A null or absent URL stays null and raises no error.
         1 -> invoiceUrl = nullableInvoiceUrlDetailsDtoAdapter.fromJson(reader)
         2 -> paymentUrl = nullableInvoiceUrlDetailsDtoAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class InvoiceDetailDtoJsonAdapter(
     // Only the list can be missing; both URLs pass through as read.
     return InvoiceDetailDto(
         invoiceSubsections = invoiceSubsections ?: throw
-            JsonExceptions.missingProperty("invoiceSubsections", "invoiceSubsections", reader),
+            Util.missingProperty("invoiceSubsections", "invoiceSubsections", reader),
         invoiceUrl = invoiceUrl,
         paymentUrl = paymentUrl
     )

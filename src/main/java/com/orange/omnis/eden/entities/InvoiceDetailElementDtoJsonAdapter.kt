@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class InvoiceDetailElementDtoJsonAdapter(
   moshi: Moshi
@@ -24,9 +24,9 @@ class InvoiceDetailElementDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null is rejected as soon as it is read.
-        0 -> label = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("label", "label",
+        0 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label",
             reader)
-        1 -> value = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("value__", "value",
+        1 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,8 +38,8 @@ class InvoiceDetailElementDtoJsonAdapter(
     reader.endObject()
     // A missing label or value fails only after the whole object has been consumed.
     return InvoiceDetailElementDto(
-        label = label ?: throw JsonExceptions.missingProperty("label", "label", reader),
-        value = value ?: throw JsonExceptions.missingProperty("value__", "value", reader)
+        label = label ?: throw Util.missingProperty("label", "label", reader),
+        value = value ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

@@ -1,11 +1,11 @@
 package com.orange.omnis.eden.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id, amount and date are required; every other field may be absent or null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InvoiceDto(
         val id: String,
         val amount: String,

@@ -1,13 +1,13 @@
 package com.orange.omnis.eden.entities
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key for compliantType is spelled "complientType". The adapter reads and writes that
  * spelling, so change both together.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OptionDto(
     val id: String?,
     val name: String,
@@ -20,7 +20,7 @@ data class OptionDto(
     val desactivable: Boolean,
     val renewable: Boolean,
     val activationMode: Int?,
-    @c_2(name = "complientType") val compliantType: Int,
+    @Json(name = "complientType") val compliantType: Int,
     val category: String?,
     val subCategory: String?,
     val sufficientCredit: Boolean?,

@@ -3,9 +3,9 @@ package com.orange.omnis.eden.entities
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
     /**
@@ -27,7 +27,7 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
         "name")
 
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-        moshi.adapter(l_2.newParameterizedType(List::class.java, Int::class.javaObjectType),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "tags")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
@@ -72,23 +72,23 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
                 0 -> id = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for a required field throws here. A missing key is only
                 // caught after the loop.
-                1 -> name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
                 2 -> shortDescription = nullableStringAdapter.fromJson(reader)
                 3 -> description = nullableStringAdapter.fromJson(reader)
                 4 -> tags = nullableListOfIntAdapter.fromJson(reader)
                 5 -> value = nullableStringAdapter.fromJson(reader)
                 6 -> terms = nullableStringAdapter.fromJson(reader)
-                7 -> activable = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                7 -> activable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "activable", "activable", reader)
-                8 -> desactivable = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                8 -> desactivable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "desactivable", "desactivable", reader)
-                9 -> renewable = booleanAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                9 -> renewable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "renewable", "renewable", reader)
                 10 -> activationMode = nullableIntAdapter.fromJson(reader)
                 // Both the property spelling and the JSON key spelling are passed, since only for
                 // this field do they differ.
-                11 -> compliantType = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull(
+                11 -> compliantType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "compliantType", "complientType", reader)
                 12 -> category = nullableStringAdapter.fromJson(reader)
                 13 -> subCategory = nullableStringAdapter.fromJson(reader)
@@ -110,18 +110,18 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
         // first to throw.
         return OptionDto(
             id = id,
-            name = name ?: throw c_2.missingProperty("name", "name", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
             shortDescription = shortDescription,
             description = description,
             tags = tags,
             value = value,
             terms = terms,
-            activable = activable ?: throw c_2.missingProperty("activable", "activable", reader),
-            desactivable = desactivable ?: throw c_2.missingProperty("desactivable", "desactivable",
+            activable = activable ?: throw Util.missingProperty("activable", "activable", reader),
+            desactivable = desactivable ?: throw Util.missingProperty("desactivable", "desactivable",
                 reader),
-            renewable = renewable ?: throw c_2.missingProperty("renewable", "renewable", reader),
+            renewable = renewable ?: throw Util.missingProperty("renewable", "renewable", reader),
             activationMode = activationMode,
-            compliantType = compliantType ?: throw c_2.missingProperty("compliantType", "complientType",
+            compliantType = compliantType ?: throw Util.missingProperty("compliantType", "complientType",
                 reader),
             category = category,
             subCategory = subCategory,
@@ -133,7 +133,7 @@ class OptionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDto>() {
         )
     }
 
-    override fun toJson(writer: i_2, value: OptionDto?) {
+    override fun toJson(writer: JsonWriter, value: OptionDto?) {
         // A null DtO throws instead of being written as JSON null. Nullable call sites need the
         // nullSafe wrapper.
         if (value == null) {

@@ -1,11 +1,11 @@
 package com.orange.omnis.eden.entities
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike OptionDto, every field here is declared non-null.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OptionValueDto(
     val id: String,
     val value: String,

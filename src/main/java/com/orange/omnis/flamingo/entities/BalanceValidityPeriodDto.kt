@@ -2,12 +2,12 @@ package com.orange.omnis.flamingo.entities
 
 import java.util.Date
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Both dates are nullable, so a missing or null JSON field yields null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BalanceValidityPeriodDto(
     val startDateTime: Date?,
     val endDateTime: Date?

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.util.Date
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 @Suppress("unused")
 class BalanceValidityPeriodDtoJsonAdapter(moshi: Moshi) :
@@ -55,7 +55,7 @@ class BalanceValidityPeriodDtoJsonAdapter(moshi: Moshi) :
   /**
    * Null values are refused here, and nullable output is left to a nullSafe() wrapper.
    */
-  override fun toJson(writer: i_2, value_: BalanceValidityPeriodDto?) {
+  override fun toJson(writer: JsonWriter, value_: BalanceValidityPeriodDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,11 +1,11 @@
 package com.orange.omnis.flamingo.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * urlType is the only required field; urlTokens defaults to null when absent.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BillDocumentDto(
     val id: String?,
     val url: String?,

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.Types as ParameterizedTypes
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.internal.Util.missingProperty
@@ -33,7 +33,7 @@ class BillDocumentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BillDocumentDto>() 
       "urlType")
 
   private val nullableListOfUrlTokenDtoAdapter: JsonAdapter<List<UrlTokenDto>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, UrlTokenDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, UrlTokenDto::class.java),
           emptySet(), "urlTokens")
 
   /**
@@ -100,7 +100,7 @@ class BillDocumentDtoJsonAdapter(moshi: Moshi) : JsonAdapter<BillDocumentDto>() 
     }
   }
 
-  override fun toJson(writer: i_2, value_: BillDocumentDto?) {
+  override fun toJson(writer: JsonWriter, value_: BillDocumentDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

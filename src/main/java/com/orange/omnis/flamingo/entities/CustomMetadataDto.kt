@@ -1,11 +1,11 @@
 package com.orange.omnis.flamingo.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a null or missing value makes parsing throw.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CustomMetadataDto(
     val key: String,
     val value: String

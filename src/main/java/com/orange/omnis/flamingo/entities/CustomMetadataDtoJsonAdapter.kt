@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -51,7 +51,7 @@ class CustomMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CustomMetadataDto
     )
   }
 
-  override fun toJson(writer: i_2, value_: CustomMetadataDto?) {
+  override fun toJson(writer: JsonWriter, value_: CustomMetadataDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,11 +1,11 @@
 package com.orange.omnis.flamingo.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * All four parameters are non-null and have no default values.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EligibleOfferDto(
     val id: String,
     val name: String,

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -41,16 +41,16 @@ class HeldTelcoMainOfferDtoJsonAdapter(
       moshi.adapter(Date::class.java, emptySet(), "nextRenewalDate")
 
   private val nullableListOfCustomMetadataDtoAdapter: JsonAdapter<List<CustomMetadataDto>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, CustomMetadataDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CustomMetadataDto::class.java),
       emptySet(), "customMetadata")
 
   private val nullableListOfLinkedHeldTelcoMainOfferDtoAdapter:
       JsonAdapter<List<LinkedHeldTelcoMainOfferDto>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, LinkedHeldTelcoMainOfferDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, LinkedHeldTelcoMainOfferDto::class.java),
       emptySet(), "linkedHeldTelcoMainOffers")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "specialStatuses")
 
   /**
@@ -95,13 +95,13 @@ class HeldTelcoMainOfferDtoJsonAdapter(
                   // An explicit JSON null throws unexpectedNull here, while an absent key throws
                   // missingProperty after endObject.
                   productOffering =
-                      productOfferingDtoAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+                      productOfferingDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                           "productOffering", "productOffering", reader)
               }
               1 -> description = nullableStringAdapter.fromJson(reader)
               2 -> status = nullableOfferStatusDtoAdapter.fromJson(reader)
               3 -> identifier =
-                      offerIdentifierDtoAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("identifier",
+                      offerIdentifierDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
                           "identifier", reader)
               4 -> {
                   customUserId = nullableStringAdapter.fromJson(reader)
@@ -110,7 +110,7 @@ class HeldTelcoMainOfferDtoJsonAdapter(
                   mask0 = mask0 and 0xffffffef.toInt()
               }
               5 -> ratingType =
-                      ratingTypeDtoAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("ratingType", "ratingType",
+                      ratingTypeDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ratingType", "ratingType",
                           reader)
               6 -> nextRenewalDate = nullableDateAdapter.fromJson(reader)
               7 -> {
@@ -132,9 +132,9 @@ class HeldTelcoMainOfferDtoJsonAdapter(
       // customUserId has a default value; when it is absent the synthetic default constructor fills it in.
       return if (mask0 == 0xffffffef.toInt()) {
           // Every key was seen, so the primary constructor is called directly without reflection.
-          HeldTelcoMainOfferDto(productOffering ?: throw JsonExceptions.missingProperty("productOffering", "productOffering",
-              reader), description, status, identifier ?: throw JsonExceptions.missingProperty("identifier", "identifier",
-              reader), customUserId, ratingType ?: throw JsonExceptions.missingProperty("ratingType", "ratingType", reader),
+          HeldTelcoMainOfferDto(productOffering ?: throw Util.missingProperty("productOffering", "productOffering",
+              reader), description, status, identifier ?: throw Util.missingProperty("identifier", "identifier",
+              reader), customUserId, ratingType ?: throw Util.missingProperty("ratingType", "ratingType", reader),
               nextRenewalDate, dashboardType, customMetadata, linkedHeldTelcoMainOffers,
               specialStatuses)
       } else {
@@ -149,16 +149,16 @@ class HeldTelcoMainOfferDtoJsonAdapter(
                       OfferIdentifierDto::class.java, String::class.java, RatingTypeDto::class.java,
                       Date::class.java, String::class.java, List::class.java, List::class.java,
                       List::class.java, Int::class.javaPrimitiveType!!,
-                      JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                      Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // mask0 still has bit 4 set, so the constructor supplies customUserId's default. The
           // trailing null fills the marker slot.
           localConstructor.newInstance(
-              productOffering ?: throw JsonExceptions.missingProperty("productOffering", "productOffering", reader),
+              productOffering ?: throw Util.missingProperty("productOffering", "productOffering", reader),
               description,
               status,
-              identifier ?: throw JsonExceptions.missingProperty("identifier", "identifier", reader),
+              identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
               customUserId,
-              ratingType ?: throw JsonExceptions.missingProperty("ratingType", "ratingType", reader),
+              ratingType ?: throw Util.missingProperty("ratingType", "ratingType", reader),
               nextRenewalDate,
               dashboardType,
               customMetadata,

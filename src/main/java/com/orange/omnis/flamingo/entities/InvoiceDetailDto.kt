@@ -1,11 +1,11 @@
 package com.orange.omnis.flamingo.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null in JSON.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InvoiceDetailDto(
   val name: String,
   val taxIncludedAmount: Double,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class InvoiceDetailDtoJsonAdapter(
@@ -47,11 +47,11 @@ class InvoiceDetailDtoJsonAdapter(
                   reader.skipName()
                   reader.skipValue()
               }
-              0 -> name = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("name", "name",
+              0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
                   reader)
-              1 -> taxIncludedAmount = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+              1 -> taxIncludedAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                   "taxIncludedAmount", "taxIncludedAmount", reader)
-              2 -> currency = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("currency",
+              2 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
                   "currency", reader)
           }
       }
@@ -59,10 +59,10 @@ class InvoiceDetailDtoJsonAdapter(
       // A key absent from the object throws missingProperty here, after the whole object has been
       // consumed.
       return InvoiceDetailDto(
-          name = name ?: throw JsonExceptions.missingProperty("name", "name", reader),
-          taxIncludedAmount = taxIncludedAmount ?: throw JsonExceptions.missingProperty("taxIncludedAmount", "taxIncludedAmount",
+          name = name ?: throw Util.missingProperty("name", "name", reader),
+          taxIncludedAmount = taxIncludedAmount ?: throw Util.missingProperty("taxIncludedAmount", "taxIncludedAmount",
               reader),
-          currency = currency ?: throw JsonExceptions.missingProperty("currency", "currency", reader)
+          currency = currency ?: throw Util.missingProperty("currency", "currency", reader)
       )
   }
 

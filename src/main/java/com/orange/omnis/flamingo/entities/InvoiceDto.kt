@@ -1,12 +1,12 @@
 package com.orange.omnis.flamingo.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
  * id, billNo, billDate, amountDue and currency are required. The rest may be null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InvoiceDto(
   val id: String,
   val billNo: String,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE
@@ -22,7 +22,7 @@ class MainOfferUpdateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MainOfferUpdateD
       // name not in options.
       when (reader.selectName(options)) {
         0 -> productOrderItem = (mainOfferProductOrderItemDtoAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("productOrderItem", "productOrderItem",
+            throw Util.unexpectedNull("productOrderItem", "productOrderItem",
             reader))
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ class MainOfferUpdateDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MainOfferUpdateD
     // A missing key throws here; an explicit null throws at the key. If the key repeats, the last
     // value wins.
     return MainOfferUpdateDto(
-        productOrderItem = productOrderItem ?: throw JsonExceptions.missingProperty("productOrderItem",
+        productOrderItem = productOrderItem ?: throw Util.missingProperty("productOrderItem",
             "productOrderItem", reader)
     )
     

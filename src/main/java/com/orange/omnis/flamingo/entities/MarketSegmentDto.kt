@@ -1,8 +1,8 @@
 package com.orange.omnis.flamingo.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class MarketSegmentDto {
     B2B,
     B2C

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE
@@ -30,10 +30,10 @@ class OfferIdentifierDtoJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // JSON null here throws rather than leaving value unset.
-        0 -> value = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        0 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "value__", "value", reader)
         1 -> type = offerTypeDtoAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("type", "type", reader)
+            Util.unexpectedNull("type", "type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,8 +44,8 @@ class OfferIdentifierDtoJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // When both keys are missing, the error names value first, since it is checked first.
     return OfferIdentifierDto(
-        value = value ?: throw JsonExceptions.missingProperty("value__", "value", reader),
-        type = type ?: throw JsonExceptions.missingProperty("type", "type", reader)
+        value = value ?: throw Util.missingProperty("value__", "value", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED CODE
@@ -34,12 +34,12 @@ class OfferPriceDtoJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // JSON null for price throws instead of becoming 0.0.
-        0 -> price = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("price",
+        0 -> price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
             "price", reader)
-        1 -> currency = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "currency", "currency", reader)
         2 -> recurringChargePeriod = stringAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("recurringChargePeriod", "recurringChargePeriod",
+            throw Util.unexpectedNull("recurringChargePeriod", "recurringChargePeriod",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -52,11 +52,11 @@ class OfferPriceDtoJsonAdapter(moshi: Moshi) :
     // Missing keys are checked in the order price, currency, recurringChargePeriod, and only the
     // first missing one is reported.
     return OfferPriceDto(
-        price = price ?: throw JsonExceptions.missingProperty("price", "price", reader),
-        currency = currency ?: throw JsonExceptions.missingProperty("currency", "currency",
+        price = price ?: throw Util.missingProperty("price", "price", reader),
+        currency = currency ?: throw Util.missingProperty("currency", "currency",
             reader),
         recurringChargePeriod = recurringChargePeriod ?: throw
-            JsonExceptions.missingProperty("recurringChargePeriod", "recurringChargePeriod",
+            Util.missingProperty("recurringChargePeriod", "recurringChargePeriod",
             reader)
     )
   }

@@ -1,9 +1,9 @@
 package com.orange.omnis.flamingo.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
-@GenerateAdapter(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class OptionCharacteristicDto {
     @Json(name = "bonusOnRecharge")
     BONUS_ON_RECHARGE,

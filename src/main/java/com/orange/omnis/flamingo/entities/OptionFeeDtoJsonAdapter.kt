@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for OptionFeeDto. label may be null or missing; amount must be present and non-null.
@@ -41,7 +41,7 @@ public class OptionFeeDtoJsonAdapter(
       when (reader.selectName(options)) {
         0 -> label = nullableStringAdapter.fromJson(reader)
         1 -> amount = doubleAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("amount", "amount", reader)
+            throw Util.unexpectedNull("amount", "amount", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -52,11 +52,11 @@ public class OptionFeeDtoJsonAdapter(
     reader.endObject()
     return OptionFeeDto(
         label = label,
-        amount = amount ?: throw c_2.missingProperty("amount", "amount", reader)
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader)
     )
   }
 
-  public override fun toJson(writer: i_2, value_: OptionFeeDto?) {
+  public override fun toJson(writer: JsonWriter, value_: OptionFeeDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class OptionIdDtoJsonAdapter(
   moshi: Moshi,
@@ -33,7 +33,7 @@ public class OptionIdDtoJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null id throws here. A missing id throws after the loop.
         0 -> id = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,11 +43,11 @@ public class OptionIdDtoJsonAdapter(
     }
     reader.endObject()
     return OptionIdDto(
-        id = id ?: throw c_2.missingProperty("id", "id", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 
-  public override fun toJson(writer: i_2, value_: OptionIdDto?) {
+  public override fun toJson(writer: JsonWriter, value_: OptionIdDto?) {
     // Null values are refused, and the message points callers to nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

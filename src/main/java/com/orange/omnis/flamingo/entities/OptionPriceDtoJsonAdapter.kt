@@ -4,9 +4,9 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class OptionPriceDtoJsonAdapter(
   moshi: Moshi,
@@ -30,7 +30,7 @@ public class OptionPriceDtoJsonAdapter(
       emptySet(), "amount")
 
   private val nullableListOfOptionFeeDtoAdapter: JsonAdapter<List<OptionFeeDto>?> =
-      moshi.adapter(l_2.newParameterizedType(List::class.java, OptionFeeDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, OptionFeeDto::class.java),
       emptySet(), "fees")
 
   /**
@@ -54,9 +54,9 @@ public class OptionPriceDtoJsonAdapter(
         // currency and amount throw here on an explicit JSON null. If they are absent, the check
         // happens when the result is built.
         1 -> currency = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("currency", "currency", reader)
+            throw Util.unexpectedNull("currency", "currency", reader)
         2 -> amount = doubleAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("amount", "amount", reader)
+            throw Util.unexpectedNull("amount", "amount", reader)
         3 -> fees = nullableListOfOptionFeeDtoAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -69,13 +69,13 @@ public class OptionPriceDtoJsonAdapter(
     // A name that appears twice keeps the last value read, because each branch simply reassigns.
     return OptionPriceDto(
         recurringChargePeriod = recurringChargePeriod,
-        currency = currency ?: throw c_2.missingProperty("currency", "currency", reader),
-        amount = amount ?: throw c_2.missingProperty("amount", "amount", reader),
+        currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
         fees = fees
     )
   }
 
-  public override fun toJson(writer: i_2, value_: OptionPriceDto?) {
+  public override fun toJson(writer: JsonWriter, value_: OptionPriceDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

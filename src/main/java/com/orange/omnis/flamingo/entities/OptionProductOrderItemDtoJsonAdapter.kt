@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required. Each throws on a JSON null inside the loop, or on absence after
@@ -47,11 +47,11 @@ public class OptionProductOrderItemDtoJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> action = optionUpdateActionDtoAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("action", "action", reader)
+            throw Util.unexpectedNull("action", "action", reader)
         1 -> productOffering = optionIdDtoAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("productOffering", "productOffering", reader)
+            throw Util.unexpectedNull("productOffering", "productOffering", reader)
         2 -> activationTime = optionActivationTimeDtoAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("activationTime", "activationTime", reader)
+            throw Util.unexpectedNull("activationTime", "activationTime", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -61,15 +61,15 @@ public class OptionProductOrderItemDtoJsonAdapter(
     }
     reader.endObject()
     return OptionProductOrderItemDto(
-        action = action ?: throw c_2.missingProperty("action", "action", reader),
-        productOffering = productOffering ?: throw c_2.missingProperty("productOffering",
+        action = action ?: throw Util.missingProperty("action", "action", reader),
+        productOffering = productOffering ?: throw Util.missingProperty("productOffering",
             "productOffering", reader),
-        activationTime = activationTime ?: throw c_2.missingProperty("activationTime", "activationTime",
+        activationTime = activationTime ?: throw Util.missingProperty("activationTime", "activationTime",
             reader)
     )
   }
 
-  public override fun toJson(writer: i_2, value_: OptionProductOrderItemDto?) {
+  public override fun toJson(writer: JsonWriter, value_: OptionProductOrderItemDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

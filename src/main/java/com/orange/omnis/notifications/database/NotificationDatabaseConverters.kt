@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.notifications.NotificationType
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 
 /**
@@ -14,7 +14,7 @@ import java.util.Date
 internal class NotificationDatabaseConverters {
 
     private val moshi: Moshi = Moshi.Builder()
-        .add(JsonAdapterFactory())
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     @TypeConverter

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class HourPeriodJsonAdapter(
   moshi: Moshi
@@ -59,7 +59,7 @@ class HourPeriodJsonAdapter(
       // Looked up once and cached; racing threads may each store it, and they store the same
       // constructor.
       val localConstructor: Constructor<HourPeriod> = this.constructorRef ?:
-          HourPeriod::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          HourPeriod::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Bits still set tell the synthetic constructor to use defaults, so a JSON object with only
       // startHour gives mask -1 and endHour null. The trailing null fills the marker parameter.

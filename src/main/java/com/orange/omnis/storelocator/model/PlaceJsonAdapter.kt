@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class PlaceJsonAdapter(
   moshi: Moshi
@@ -40,7 +40,7 @@ class PlaceJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails at once, naming the JSON path.
         0 -> geographicLocation = geographicLocationAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("geographicLocation",
+            Util.unexpectedNull("geographicLocation",
             "geographicLocation", reader)
         // A null or absent value leaves these nullable fields null.
         1 -> geographicCustomAddress = nullableGeographicCustomAddressAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class PlaceJsonAdapter(
     // fails with missingProperty.
     return Place(
         geographicLocation = geographicLocation ?: throw
-            JsonExceptions.missingProperty("geographicLocation",
+            Util.missingProperty("geographicLocation",
             "geographicLocation", reader),
         geographicCustomAddress = geographicCustomAddress,
         accessInformation = accessInformation

@@ -3,9 +3,9 @@ package com.orange.omnis.storelocator.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductOfferingCategory(val name: String? = "", var categoryAttachment:
 List<CategoryAttachment>? = emptyList(),
   var description: String? = "",

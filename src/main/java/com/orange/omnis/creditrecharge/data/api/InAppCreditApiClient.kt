@@ -2,7 +2,7 @@ package com.orange.omnis.creditrecharge.data.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
@@ -19,7 +19,7 @@ class InAppCreditApiClient {
     private val retrofit by lazy {
 
         val moshi = Moshi.Builder()
-            .add(Date::class.java, c_2())
+            .add(Date::class.java, Rfc3339DateJsonAdapter())
             .build()
 
         val httpLoggingInterceptor = HttpLoggingInterceptor()

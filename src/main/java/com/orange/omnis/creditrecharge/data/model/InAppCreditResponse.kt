@@ -1,11 +1,11 @@
 package com.orange.omnis.creditrecharge.data.model
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key gets a new Data or meta object, while a missing error stays null.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InAppCreditResponse(
     val data: Data? = Data(),
     val error: String? = null,

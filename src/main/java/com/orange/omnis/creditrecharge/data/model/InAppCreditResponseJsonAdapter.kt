@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 class InAppCreditResponseJsonAdapter(
     moshi: Moshi
@@ -70,7 +70,7 @@ class InAppCreditResponseJsonAdapter(
             val localConstructor = this.constructorRef
             val constructor: Constructor<InAppCreditResponse>
             if (localConstructor == null) {
-                constructor = InAppCreditResponse::class.java.getDeclaredConstructor(Data::class.java,String::class.java,InAppCreditOperationResponseMeta::class.java,Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER)
+                constructor = InAppCreditResponse::class.java.getDeclaredConstructor(Data::class.java,String::class.java,InAppCreditOperationResponseMeta::class.java,Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructor
             } else {
                 constructor = localConstructor
@@ -80,7 +80,7 @@ class InAppCreditResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: i_2, value_: InAppCreditResponse?) {
+    override fun toJson(writer: JsonWriter, value_: InAppCreditResponse?) {
         if (value_ == null) {
             throw NullPointerException(
                     "value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 class InAppCreditSNValidationResponseJsonAdapter(
     moshi: Moshi
@@ -69,7 +69,7 @@ class InAppCreditSNValidationResponseJsonAdapter(
             val localConstructor = this.constructorRef
             val constructor: Constructor<InAppCreditSNValidationResponse>
             if (localConstructor == null) {
-                constructor = InAppCreditSNValidationResponse::class.java.getDeclaredConstructor(String::class.java,Error::class.java,InAppCreditOperationResponseMeta::class.java,Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER)
+                constructor = InAppCreditSNValidationResponse::class.java.getDeclaredConstructor(String::class.java,Error::class.java,InAppCreditOperationResponseMeta::class.java,Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructor
             } else {
                 constructor = localConstructor
@@ -79,7 +79,7 @@ class InAppCreditSNValidationResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: i_2, value_: InAppCreditSNValidationResponse?) {
+    override fun toJson(writer: JsonWriter, value_: InAppCreditSNValidationResponse?) {
         // Null values must go through a wrapping adapter.
         if (value_ == null) {
             throw NullPointerException(

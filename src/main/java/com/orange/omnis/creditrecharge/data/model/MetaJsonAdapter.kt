@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 class MetaJsonAdapter(
     moshi: Moshi
@@ -40,7 +40,7 @@ class MetaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: i_2, value_: Meta?) {
+    override fun toJson(writer: JsonWriter, value_: Meta?) {
         if (value_ == null) {
             throw NullPointerException(
                     "value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,16 +1,16 @@
 package com.orange.omnis.creditrecharge.data.model
 
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no defaults, so constructing this directly needs all four values, even if they are
  * null.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentMethod(
-    @c_2(name = "code") var code: String?,
-    @c_2(name = "name") var name: String?,
-    @c_2(name = "imageUrl") var imageUrl: String?,
-    @c_2(name = "groupName") var groupName: String?
+    @Json(name = "code") var code: String?,
+    @Json(name = "name") var name: String?,
+    @Json(name = "imageUrl") var imageUrl: String?,
+    @Json(name = "groupName") var groupName: String?
 )

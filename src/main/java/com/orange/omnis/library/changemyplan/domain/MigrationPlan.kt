@@ -2,7 +2,7 @@ package com.orange.omnis.library.changemyplan.domain
 
 import android.os.Parcelable
 import com.orange.omnis.domain.Quantity
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -18,7 +18,7 @@ import kotlinx.parcelize.Parcelize
  * @property periodicity : periodicity of the plan
  * @property status : status of the plan
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class MigrationPlan(
     var id: String = "",
@@ -41,7 +41,7 @@ data class MigrationPlan(
     /**
      * The service selects plans by IN_ACTIVATION and SUBSCRIBABLE.
      */
-    @GenerateAdapter(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Status {
         ACTIVATED,
         IN_DEACTIVATION,
@@ -49,7 +49,7 @@ data class MigrationPlan(
         IN_ACTIVATION
     }
 
-    @GenerateAdapter(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Periodicity {
         MONTHLY
     }

@@ -7,10 +7,10 @@ import com.orange.omnis.library.microapp.domain.RichCard
 import com.orange.omnis.library.microapp.domain.SettingsActionData
 import com.orange.omnis.library.microapp.domain.Suggestion
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as e_2
-import com.squareup.moshi.Moshi as i_2
-import com.squareup.moshi.internal.Util as c_2
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
 
 object JsonRichCard {
@@ -19,7 +19,7 @@ object JsonRichCard {
      * Picks the concrete class from the first property name that matches a key in types. Only the
      * base types listed in superType are handled.
      */
-    class DataPolymopihicFactory : e_2.Factory {
+    class DataPolymopihicFactory : JsonAdapter.Factory {
         private val superType = listOf(
             Suggestion.Action::class.java,
             DialerActionData::class.java,
@@ -47,11 +47,11 @@ object JsonRichCard {
             "enableDisplayedNotifications" to SettingsActionData.EnableDisplayedNotificationsAction::class.java
         )
 
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: i_2): e_2<Any>? {
+        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<Any>? {
             // Any type outside superType gets no adapter from this factory.
             if (type !in superType)
                 return null
-            return object : e_2<Any>() {
+            return object : JsonAdapter<Any>() {
                 private fun findTypeFromName(reader: JsonReader): Type? {
                     // Scans names until one is a key in types, e.g. a name "dialerAction" yields
                     // Suggestion.Action.DialerAction. Names not in types are passed over.
@@ -92,7 +92,7 @@ object JsonRichCard {
         }
     }
 
-    class RichCardPolymorphicFactory : e_2.Factory {
+    class RichCardPolymorphicFactory : JsonAdapter.Factory {
         /**
          * For each base type, maps every concrete class to its label, e.g. RichCard.Card to
          * "generalPurposeCard".
@@ -108,10 +108,10 @@ object JsonRichCard {
                 )
         )
 
-        override fun create(type: Type, annotations: Set<Annotation>, moshi: i_2): e_2<Any>? {
+        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<Any>? {
             // Only RichCard and Suggestion are keys, so every other type gets null.
             val subtypes: Map<Class<*>, String> = subtypes[type] ?: return null
-            return object : e_2<Any>() {
+            return object : JsonAdapter<Any>() {
 
                 override fun fromJson(reader: JsonReader): Any? {
                     reader.beginObject()
@@ -146,10 +146,10 @@ object JsonRichCard {
         /**
          * Built once per RichCardAdapter instance with both polymorphic factories registered.
          */
-        private val moshi = i_2.Builder()
+        private val moshi = Moshi.Builder()
                 .add(DataPolymopihicFactory())
                 .add(RichCardPolymorphicFactory())
-                .add(b_2())
+                .add(KotlinJsonAdapterFactory())
                 .build()
 
         @com.squareup.moshi.FromJson
@@ -157,13 +157,13 @@ object JsonRichCard {
             reader.beginObject()
             // The first name must be "message". Anything else throws before the card is parsed.
             if (reader.nextName() != "message")
-                throw c_2.unexpectedNull("message", "message", reader)
+                throw Util.unexpectedNull("message", "message", reader)
 
             // A null card is reported as an error rather than returned.
             val richCard = moshi.adapter(RichCard::class.java).fromJson(reader)
             reader.endObject()
             return richCard
-                    ?: throw c_2.missingProperty("generalPurpose[Card|CardCarousel]", "generalPurpose[Card|CardCarousel]", reader)
+                    ?: throw Util.missingProperty("generalPurpose[Card|CardCarousel]", "generalPurpose[Card|CardCarousel]", reader)
 
         }
 

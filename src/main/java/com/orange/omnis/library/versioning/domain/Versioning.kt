@@ -1,8 +1,8 @@
 package com.orange.omnis.library.versioning.domain
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class Versioning(
     val state : VersioningState
 )

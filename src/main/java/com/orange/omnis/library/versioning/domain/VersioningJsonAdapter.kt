@@ -2,14 +2,14 @@ package com.orange.omnis.library.versioning.domain
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as e_2
-import com.squareup.moshi.Moshi as i_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
-internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
+internal class VersioningJsonAdapter(moshi: Moshi): JsonAdapter<Versioning>() {
     private val options: JsonReader.Options = JsonReader.Options.of("state")
-    private val versioningStateAdapter: e_2<VersioningState> = moshi.adapter(VersioningState::class.java,
+    private val versioningStateAdapter: JsonAdapter<VersioningState> = moshi.adapter(VersioningState::class.java,
             emptySet(), "state")
 
     override fun toString(): String = buildString(32) {
@@ -30,7 +30,7 @@ internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
                 // An explicit null state throws here; a missing state is rejected after the loop
                 // instead.
                 0 -> {
-                    state = versioningStateAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("state", "state",
+                    state = versioningStateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state",
                             reader)
                 }
             }
@@ -38,7 +38,7 @@ internal class VersioningJsonAdapter(moshi: i_2): e_2<Versioning>() {
         reader.endObject()
         // state is still null only if the field never appeared, which also throws.
         return Versioning(
-                state = state ?: throw c_2.missingProperty("state", "state", reader)
+                state = state ?: throw Util.missingProperty("state", "state", reader)
         )
     }
 

@@ -2,9 +2,9 @@ package com.orange.omnis.universe.ace.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class DeepLinkType(val url: String) : AceLinkType() {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -7,8 +7,8 @@ import com.orange.omnis.domain.moshi.EpochDateAdapter
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.BalanceGroup
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as l_2
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as b_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import java.util.EnumSet
 
@@ -18,18 +18,18 @@ import java.util.EnumSet
 internal class CareDatabaseConverters {
     private val moshi: Moshi = Moshi.Builder()
         .add(EpochDateAdapter())
-        .add(l_2.newParameterizedType(EnumSet::class.java, BalanceGroup::class.java), EnumSetAdapter(BalanceGroup::class.java))
+        .add(Types.newParameterizedType(EnumSet::class.java, BalanceGroup::class.java), EnumSetAdapter(BalanceGroup::class.java))
         .add(DomainUnit.adapterFactory)
-        .add(b_2())
+        .add(KotlinJsonAdapterFactory())
         .build()
     /**
      * javaObjectType is used because a generic type argument must be the boxed Boolean, not the
      * primitive.
      */
-    private val stringBooleanMapType = l_2.newParameterizedType(Map::class.java, String::class.java, Boolean::class.javaObjectType)
-    private val stringBalanceGroupEnumSetMapType = l_2.newParameterizedType(Map::class.java, String::class.java, l_2.newParameterizedType(EnumSet::class.java, BalanceGroup::class.java))
-    private val invoiceListType = l_2.newParameterizedType(List::class.java, Invoice::class.java)
-    private val stringListType = l_2.newParameterizedType(List::class.java, String::class.java)
+    private val stringBooleanMapType = Types.newParameterizedType(Map::class.java, String::class.java, Boolean::class.javaObjectType)
+    private val stringBalanceGroupEnumSetMapType = Types.newParameterizedType(Map::class.java, String::class.java, Types.newParameterizedType(EnumSet::class.java, BalanceGroup::class.java))
+    private val invoiceListType = Types.newParameterizedType(List::class.java, Invoice::class.java)
+    private val stringListType = Types.newParameterizedType(List::class.java, String::class.java)
 
     /**
      * adapter<Any> with an explicit Type lets the full generic type select the adapter.

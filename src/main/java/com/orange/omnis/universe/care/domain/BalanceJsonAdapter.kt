@@ -4,9 +4,9 @@ import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 import java.util.EnumSet
@@ -40,7 +40,7 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
 
     private val enumSetOfBalanceGroupAdapter: JsonAdapter<EnumSet<BalanceGroup>> =
         moshi.adapter(
-            l_2.newParameterizedType(EnumSet::class.java, BalanceGroup::class.java),
+            Types.newParameterizedType(EnumSet::class.java, BalanceGroup::class.java),
             emptySet(), "groups")
 
     private val balanceCategoryAdapter: JsonAdapter<BalanceCategory> =
@@ -100,21 +100,21 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
                     // Non-nullable properties reject a null result instead of falling back to the
                     // default value.
                     if (unlimited == null) {
-                        throw c_2.unexpectedNull("unlimited", "unlimited", reader)
+                        throw Util.unexpectedNull("unlimited", "unlimited", reader)
                     }
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
                     isTransferable = booleanAdapter.fromJson(reader)
                     if (isTransferable == null) {
-                        throw c_2.unexpectedNull("isTransferable", "isTransferable", reader)
+                        throw Util.unexpectedNull("isTransferable", "isTransferable", reader)
                     }
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
                     isOption = booleanAdapter.fromJson(reader)
                     if (isOption == null) {
-                        throw c_2.unexpectedNull("isOption", "isOption", reader)
+                        throw Util.unexpectedNull("isOption", "isOption", reader)
                     }
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
@@ -125,28 +125,28 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
                 8 -> {
                     refreshDate = dateAdapter.fromJson(reader)
                     if (refreshDate == null) {
-                        throw c_2.unexpectedNull("refreshDate", "refreshDate", reader)
+                        throw Util.unexpectedNull("refreshDate", "refreshDate", reader)
                     }
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
                     groups = enumSetOfBalanceGroupAdapter.fromJson(reader)
                     if (groups == null) {
-                        throw c_2.unexpectedNull("groups", "groups", reader)
+                        throw Util.unexpectedNull("groups", "groups", reader)
                     }
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> {
                     balanceCategory = balanceCategoryAdapter.fromJson(reader)
                     if (balanceCategory == null) {
-                        throw c_2.unexpectedNull("balanceCategory", "balanceCategory", reader)
+                        throw Util.unexpectedNull("balanceCategory", "balanceCategory", reader)
                     }
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
@@ -177,7 +177,7 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
                 Quantity::class.java, Quantity::class.java, Quantity::class.java,
                 Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, String::class.java, Date::class.java,
-                EnumSet::class.java, BalanceCategory::class.java, String::class.java, Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER)
+                EnumSet::class.java, BalanceCategory::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The mask tells the constructor which arguments to replace with their defaults. The
         // values passed for those slots are ignored.
@@ -201,7 +201,7 @@ class BalanceJsonAdapter(moshi: Moshi) : JsonAdapter<Balance>() {
     /**
      * Properties are written in the same order as the options list.
      */
-    override fun toJson(writer: i_2, value_: Balance?) {
+    override fun toJson(writer: JsonWriter, value_: Balance?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package com.orange.omnis.universe.care.domain
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.user.Plan
 import java.util.Date
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -22,7 +22,7 @@ import kotlinx.parcelize.Parcelize
  * @property transferableBalance the credit balance that can be transferred
  * @property specialStatuses a list of special statuses of the plan
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class ConsumptionPlan(
     override var id: String = "",

@@ -2,20 +2,20 @@ package com.orange.omnis.universe.care.domain
 
 import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as e_2
-import com.squareup.moshi.Moshi as i_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.Types
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes EmergencyService as a JSON object with eight keys. A JSON null for id, name,
  * type or fees throws.
  */
-class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
+class EmergencyServiceJsonAdapter(moshi: Moshi) : JsonAdapter<EmergencyService>() {
 
     // Cached synthetic constructor used when optional fields are missing
     @Volatile
@@ -30,16 +30,16 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
     /**
      * Shared by id and name, which both must be non-null.
      */
-    private val stringAdapter: e_2<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: e_2<String?> = moshi.adapter(String::class.java, emptySet(), "subtype")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subtype")
 
-    private val emergencyServiceTypeAdapter: e_2<EmergencyServiceType> = moshi.adapter(EmergencyServiceType::class.java, emptySet(), "type")
+    private val emergencyServiceTypeAdapter: JsonAdapter<EmergencyServiceType> = moshi.adapter(EmergencyServiceType::class.java, emptySet(), "type")
 
-    private val nullableQuantityAdapter: e_2<Quantity?> = moshi.adapter(Quantity::class.java, emptySet(), "volume")
+    private val nullableQuantityAdapter: JsonAdapter<Quantity?> = moshi.adapter(Quantity::class.java, emptySet(), "volume")
 
     private val listOfEmergencyServiceFeeAdapter = moshi.adapter<List<EmergencyServiceFee>>(
-        l_2.newParameterizedType(List::class.java, EmergencyServiceFee::class.java),
+        Types.newParameterizedType(List::class.java, EmergencyServiceFee::class.java),
         emptySet(),
         "fees")
 
@@ -72,15 +72,15 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
                 0 -> {
                     // Only an explicit JSON null throws here. An absent key leaves id null and bit
                     // 0 still set.
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    type = emergencyServiceTypeAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("type", "type", reader)
+                    type = emergencyServiceTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
@@ -100,7 +100,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
                     mask0 = mask0 and 0x00000040.inv()
                 }
                 7 -> {
-                    fees = listOfEmergencyServiceFeeAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("fees", "fees", reader)
+                    fees = listOfEmergencyServiceFeeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fees", "fees", reader)
                     mask0 = mask0 and 0x00000080.inv()
                 }
             }
@@ -134,7 +134,7 @@ class EmergencyServiceJsonAdapter(moshi: i_2) : e_2<EmergencyService>() {
                 String::class.java, // validity
                 List::class.java, // fees
                 Int::class.javaPrimitiveType, // mask
-                c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructor.newInstance(
                 id,
                 name,

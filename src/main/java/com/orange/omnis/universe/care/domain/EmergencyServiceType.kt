@@ -1,11 +1,11 @@
 package com.orange.omnis.universe.care.domain
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * A required field of EmergencyService; a JSON null type throws in its adapter.
  */
-@d_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class EmergencyServiceType {
     DATA, CREDIT
 }

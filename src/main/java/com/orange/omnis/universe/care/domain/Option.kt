@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.Quantity
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Option @JvmOverloads constructor(
     var id: String = "",
     var name: String = "",
@@ -40,13 +40,13 @@ data class Option @JvmOverloads constructor(
      */
     val unitType: DomainUnit.Type? get() = quantity?.unit?.type ?: promoQuantity?.unit?.type
 
-    @d_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Status { NOT_ACTIVATED, ACTIVATION_IN_PROGRESS, ACTIVATED, DEACTIVATION_IN_PROGRESS }
 
-    @d_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class ActivationMode { FROM_NOW, FROM_BILLING_DAY, FROM_NOW_OR_BILLING_DAY }
 
-    @d_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class SubscriptionJourney { DEFAULT, TOP_UP_MY_ACCOUNT}
 
     override fun describeContents(): Int = 0

@@ -3,12 +3,12 @@ package com.orange.omnis.universe.care.domain
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * value defaults to null and unit defaults to HOURS.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OptionDuration(
     var value: Long? = null,
     var unit: OptionDurationUnit = OptionDurationUnit.HOURS

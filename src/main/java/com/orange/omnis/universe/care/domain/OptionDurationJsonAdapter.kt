@@ -1,14 +1,14 @@
 package com.orange.omnis.universe.care.domain
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as e_2
-import com.squareup.moshi.Moshi as i_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
-class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
+class OptionDurationJsonAdapter(moshi: Moshi) : JsonAdapter<OptionDuration>() {
 
     // Cached synthetic constructor used when optional fields are missing
     @Volatile
@@ -16,9 +16,9 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("value", "unit")
 
-    private val nullableLongAdapter: e_2<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "value")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "value")
 
-    private val optionDurationUnitAdapter: e_2<OptionDurationUnit> = moshi.adapter(OptionDurationUnit::class.java, emptySet(), "unit")
+    private val optionDurationUnitAdapter: JsonAdapter<OptionDurationUnit> = moshi.adapter(OptionDurationUnit::class.java, emptySet(), "unit")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(OptionDuration)"
@@ -46,7 +46,7 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
                 1 -> {
                     // A JSON null unit throws, while an absent unit falls back to HOURS through
                     // the constructor below.
-                    unit = optionDurationUnitAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("unit", "unit", reader)
+                    unit = optionDurationUnitAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
             }
@@ -63,7 +63,7 @@ class OptionDurationJsonAdapter(moshi: i_2) : e_2<OptionDuration>() {
                 Long::class.javaObjectType, // value
                 OptionDurationUnit::class.java, // unit
                 Int::class.javaPrimitiveType, // mask
-                c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             constructor.newInstance(
                 value,
                 unit,

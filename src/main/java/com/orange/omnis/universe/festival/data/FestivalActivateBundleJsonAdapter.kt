@@ -4,7 +4,7 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 class FestivalActivateBundleJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalActivateBundle>() {
     /**
@@ -45,7 +45,7 @@ class FestivalActivateBundleJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalActi
         return FestivalActivateBundle(bundleIds, qrData, analyticsTag)
     }
 
-    override fun toJson(writer: i_2, value_: FestivalActivateBundle?) {
+    override fun toJson(writer: JsonWriter, value_: FestivalActivateBundle?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,28 +1,28 @@
 package com.orange.omnis.universe.festival.data
 
 import android.os.Parcelable
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
  * Every id is nullable, so any of these keys may be absent.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class FestivalBundleIds(
-    @c_2(name = "postpaid")
+    @Json(name = "postpaid")
     val postpaid: String?,
 
-    @c_2(name = "prepaid")
+    @Json(name = "prepaid")
     val prepaid: String?,
 
-    @c_2(name = "b2b")
+    @Json(name = "b2b")
     val b2b: String?,
 
-    @c_2(name = "go_yoxo")
+    @Json(name = "go_yoxo")
     val goYoxo: String?,
 
-    @c_2(name = "fixed")
+    @Json(name = "fixed")
     val fixed: String?
 ) : Parcelable

@@ -4,7 +4,7 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 class FestivalBundleIdsJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalBundleIds>() {
     /**
@@ -45,7 +45,7 @@ class FestivalBundleIdsJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalBundleIds
         return FestivalBundleIds(postpaid, prepaid, b2b, goYoxo, fixed)
     }
 
-    override fun toJson(writer: i_2, value_: FestivalBundleIds?) {
+    override fun toJson(writer: JsonWriter, value_: FestivalBundleIds?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,26 +1,26 @@
 package com.orange.omnis.universe.festival.data
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
-import com.squareup.moshi.Json as c_2
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title is non-null, and the adapter rejects a missing or null title.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FestivalCard(
-    @c_2(name = "title")
+    @Json(name = "title")
     val title: RemoteConfigText,
 
-    @c_2(name = "description")
+    @Json(name = "description")
     val description: RemoteConfigText?,
 
-    @c_2(name = "title_color")
+    @Json(name = "title_color")
     val titleColor: String?,
 
-    @c_2(name = "description_color")
+    @Json(name = "description_color")
     val descriptionColor: String?,
 
-    @c_2(name = "iconURL")
+    @Json(name = "iconURL")
     val iconUrl: String?
 )

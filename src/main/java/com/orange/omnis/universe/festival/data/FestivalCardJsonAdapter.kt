@@ -5,8 +5,8 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
     /**
@@ -47,7 +47,7 @@ class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
                     // An explicit JSON null for title fails here, before the rest of the object is
                     // read.
                     if (title == null) {
-                        throw c_2.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 1 -> description = descriptionAdapter.fromJson(reader)
@@ -66,13 +66,13 @@ class FestivalCardJsonAdapter(moshi: Moshi) : JsonAdapter<FestivalCard>() {
         // This check is reached when the title key never appeared. Every other field may still be
         // null.
         if (title == null) {
-            throw c_2.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         } else {
             return FestivalCard(title, description, titleColor, descriptionColor, iconUrl)
         }
     }
 
-    override fun toJson(writer: i_2, value_: FestivalCard?) {
+    override fun toJson(writer: JsonWriter, value_: FestivalCard?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

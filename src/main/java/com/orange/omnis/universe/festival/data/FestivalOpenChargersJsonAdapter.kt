@@ -15,7 +15,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes FestivalOpenChargers as one JSON object. Six fields are required, analyticsTag
@@ -127,32 +127,32 @@ class FestivalOpenChargersJsonAdapter(
             // reader's current path.
             mapURL = stringAdapter.fromJson(reader)
             if (mapURL == null) {
-                throw JsonExceptions.unexpectedNull("mapURL", "mapURL", reader)
+                throw Util.unexpectedNull("mapURL", "mapURL", reader)
             }
         }
         1 -> {
             minZoom = floatAdapter.fromJson(reader)
             if (minZoom == null) {
-                throw JsonExceptions.unexpectedNull("minZoom", "minZoom", reader)
+                throw Util.unexpectedNull("minZoom", "minZoom", reader)
             }
         }
         2 -> {
             maxZoom = floatAdapter.fromJson(reader)
             if (maxZoom == null) {
-                throw JsonExceptions.unexpectedNull("maxZoom", "maxZoom", reader)
+                throw Util.unexpectedNull("maxZoom", "maxZoom", reader)
             }
         }
         3 -> {
             backgroundColor = stringAdapter.fromJson(reader)
             if (backgroundColor == null) {
-                throw JsonExceptions.unexpectedNull("backgroundColor", "backgroundColor",
+                throw Util.unexpectedNull("backgroundColor", "backgroundColor",
                         reader)
             }
         }
         4 -> {
             noDataMinutesThreshold = intAdapter.fromJson(reader)
             if (noDataMinutesThreshold == null) {
-                throw JsonExceptions.unexpectedNull("noDataMinutesThreshold",
+                throw Util.unexpectedNull("noDataMinutesThreshold",
                         "noDataMinutesThreshold", reader)
             }
         }
@@ -163,7 +163,7 @@ class FestivalOpenChargersJsonAdapter(
         6 -> {
             title = remoteConfigTextAdapter.fromJson(reader)
             if (title == null) {
-                throw JsonExceptions.unexpectedNull("title", "title", reader)
+                throw Util.unexpectedNull("title", "title", reader)
             }
         }
         7 -> {
@@ -218,23 +218,23 @@ class FestivalOpenChargersJsonAdapter(
     // reported as missingProperty rather than unexpectedNull.
     reader.endObject()
     if (mapURL == null) {
-      throw JsonExceptions.missingProperty("mapURL", "mapURL", reader)
+      throw Util.missingProperty("mapURL", "mapURL", reader)
     }
     if (minZoom == null) {
-      throw JsonExceptions.missingProperty("minZoom", "minZoom", reader)
+      throw Util.missingProperty("minZoom", "minZoom", reader)
     }
     if (maxZoom == null) {
-      throw JsonExceptions.missingProperty("maxZoom", "maxZoom", reader)
+      throw Util.missingProperty("maxZoom", "maxZoom", reader)
     }
     if (backgroundColor == null) {
-      throw JsonExceptions.missingProperty("backgroundColor", "backgroundColor", reader)
+      throw Util.missingProperty("backgroundColor", "backgroundColor", reader)
     }
     if (noDataMinutesThreshold == null) {
-      throw JsonExceptions.missingProperty("noDataMinutesThreshold", "noDataMinutesThreshold",
+      throw Util.missingProperty("noDataMinutesThreshold", "noDataMinutesThreshold",
               reader)
     }
     if (title == null) {
-      throw JsonExceptions.missingProperty("title", "title", reader)
+      throw Util.missingProperty("title", "title", reader)
     }
     // The null checks above smart-cast the required locals, so they pass as non-null here.
     val result = FestivalOpenChargers(

@@ -9,10 +9,10 @@ import java.util.ArrayList
 
 import kotlinx.parcelize.parcelableCreator
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FestivalOpenLighter(
   @Json(name = "title") val title: RemoteConfigText,
   @Json(name = "lighters") val lighters: List<Lighter>,

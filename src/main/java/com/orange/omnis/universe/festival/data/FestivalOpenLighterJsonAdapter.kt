@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Types
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class FestivalOpenLighterJsonAdapter(
   moshi: Moshi
@@ -23,7 +23,7 @@ class FestivalOpenLighterJsonAdapter(
       moshi.adapter(RemoteConfigText::class.java, emptySet(), "title")
 
   private val listOfLighterAdapter: JsonAdapter<List<Lighter>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, Lighter::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Lighter::class.java),
           emptySet(), "lighters")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
@@ -47,7 +47,7 @@ class FestivalOpenLighterJsonAdapter(
         0 -> {
             title = remoteConfigTextAdapter.fromJson(reader)
             if (title == null) {
-                throw JsonExceptions.unexpectedNull("title", "title", reader)
+                throw Util.unexpectedNull("title", "title", reader)
             }
         }
         1 -> {
@@ -55,7 +55,7 @@ class FestivalOpenLighterJsonAdapter(
             // here.
             lighters = listOfLighterAdapter.fromJson(reader)
             if (lighters == null) {
-                throw JsonExceptions.unexpectedNull("lighters", "lighters", reader)
+                throw Util.unexpectedNull("lighters", "lighters", reader)
             }
         }
         2 -> {
@@ -72,10 +72,10 @@ class FestivalOpenLighterJsonAdapter(
     // read; a missing analyticsTag stays null.
     reader.endObject()
     if (title == null) {
-      throw JsonExceptions.missingProperty("title", "title", reader)
+      throw Util.missingProperty("title", "title", reader)
     }
     if (lighters == null) {
-      throw JsonExceptions.missingProperty("lighters", "lighters", reader)
+      throw Util.missingProperty("lighters", "lighters", reader)
     }
     return FestivalOpenLighter(
         title = title,

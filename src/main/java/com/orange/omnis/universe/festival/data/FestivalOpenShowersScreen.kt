@@ -1,14 +1,14 @@
 package com.orange.omnis.universe.festival.data
 
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
  * Only the first two properties have defaults; the adapter tracks whether their keys were read in
  * a bit mask.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class FestivalOpenShowersScreen(
     val noDataMinutesThreshold: Int? = null,

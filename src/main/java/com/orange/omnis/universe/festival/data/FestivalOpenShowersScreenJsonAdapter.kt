@@ -4,9 +4,9 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FestivalOpenShowersScreenJsonAdapter(
@@ -54,7 +54,7 @@ class FestivalOpenShowersScreenJsonAdapter(
 
     private val nullableListOfFestivalShowersCategoryAdapter:
             JsonAdapter<List<FestivalShowersCategory>?> = moshi.adapter(
-        l_2.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             FestivalShowersCategory::class.java
         ),
@@ -147,7 +147,7 @@ class FestivalOpenShowersScreenJsonAdapter(
                     ShowersIconPoweredBy::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    c_2.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }
@@ -165,7 +165,7 @@ class FestivalOpenShowersScreenJsonAdapter(
         }
     }
 
-    override fun toJson(writer: i_2, value_: FestivalOpenShowersScreen?) {
+    override fun toJson(writer: JsonWriter, value_: FestivalOpenShowersScreen?) {
         // A null screen is rejected rather than written; nullable fields inside it go through
         // nullable adapters.
         if (value_ == null) {

@@ -5,8 +5,8 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class FestivalQrDataJsonAdapter(
     moshi: Moshi
@@ -52,19 +52,19 @@ class FestivalQrDataJsonAdapter(
                 0 -> {
                     // A key that is present with a null value fails at once, because every
                     // property is non-null.
-                    qrCode = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("qrCode",
+                    qrCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qrCode",
                             "qrCode", reader)
                 }
                 1 -> {
-                    image = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("image", "image",
+                    image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
                             reader)
                 }
                 2 -> {
-                    buttonTitle = remoteConfigTextAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("buttonTitle",
+                    buttonTitle = remoteConfigTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("buttonTitle",
                             "button_title", reader)
                 }
                 3 -> {
-                    description = remoteConfigTextAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("description",
+                    description = remoteConfigTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                         "description", reader)
                 }
             }
@@ -74,14 +74,14 @@ class FestivalQrDataJsonAdapter(
         // A key that never appeared also fails, so all four are required. Errors name both the
         // property and the JSON key.
         return FestivalQrData(
-                qrCode = qrCode ?: throw c_2.missingProperty("qrCode", "qrCode", reader),
-                image = image ?: throw c_2.missingProperty("image", "image", reader),
-                buttonTitle = buttonTitle ?: throw c_2.missingProperty("buttonTitle", "button_title", reader),
-                description = description ?: throw c_2.missingProperty("description", "description", reader)
+                qrCode = qrCode ?: throw Util.missingProperty("qrCode", "qrCode", reader),
+                image = image ?: throw Util.missingProperty("image", "image", reader),
+                buttonTitle = buttonTitle ?: throw Util.missingProperty("buttonTitle", "button_title", reader),
+                description = description ?: throw Util.missingProperty("description", "description", reader)
         )
     }
 
-    override fun toJson(writer: i_2, value_: FestivalQrData?) {
+    override fun toJson(writer: JsonWriter, value_: FestivalQrData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

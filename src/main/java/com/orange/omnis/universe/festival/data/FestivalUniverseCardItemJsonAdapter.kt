@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class FestivalUniverseCardItemJsonAdapter(
   moshi: Moshi
@@ -45,7 +45,7 @@ internal class FestivalUniverseCardItemJsonAdapter(
 
   private val listOfFestivalUniverseItemAdapter:
       JsonAdapter<List<FestivalUniverseItem>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, FestivalUniverseItem::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FestivalUniverseItem::class.java),
       emptySet(), "items")
 
   /**
@@ -72,7 +72,7 @@ internal class FestivalUniverseCardItemJsonAdapter(
         5 -> padding = nullablePaddingAdapter.fromJson(reader)
         // An explicit "items": null fails here; an absent key fails at construction below.
         6 -> items = listOfFestivalUniverseItemAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("items", "items", reader)
+            throw Util.unexpectedNull("items", "items", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -90,7 +90,7 @@ internal class FestivalUniverseCardItemJsonAdapter(
         spacing = spacing,
         background = background,
         padding = padding,
-        items = items ?: throw JsonExceptions.missingProperty("items", "items", reader)
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 

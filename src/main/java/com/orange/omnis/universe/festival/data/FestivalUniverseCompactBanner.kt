@@ -5,14 +5,14 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigBackgroun
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigColor
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibility
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
  * Only title is non-nullable, so the adapter rejects JSON without it. Every other property may be
  * absent and then stays null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class FestivalUniverseCompactBanner(
   val title: RemoteConfigText,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 internal class FestivalUniverseCompactBannerJsonAdapter(
   moshi: Moshi
@@ -69,7 +69,7 @@ internal class FestivalUniverseCompactBannerJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit "title": null fails here; an absent key fails at construction below.
         0 -> title = remoteConfigTextAdapter.fromJson(reader) ?:
-            throw JsonExceptions.unexpectedNull("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
         1 -> titleColor = nullableRemoteConfigColorAdapter.fromJson(reader)
         2 -> icon = nullableFestivalItemIconAdapter.fromJson(reader)
         3 -> background = nullableRemoteConfigBackgroundAdapter.fromJson(reader)
@@ -88,7 +88,7 @@ internal class FestivalUniverseCompactBannerJsonAdapter(
     // Built only after endObject, so a missing title is reported once the whole object has been
     // read.
     return FestivalUniverseCompactBanner(
-        title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         titleColor = titleColor,
         icon = icon,
         background = background,

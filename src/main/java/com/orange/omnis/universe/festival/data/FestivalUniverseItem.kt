@@ -2,7 +2,7 @@ package com.orange.omnis.universe.festival.data
 
 import android.os.Parcelable
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 import kotlinx.parcelize.Parcelize
 
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Every field is optional and defaults to null; nothing here stops several, or none, from being
  * set at once.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class FestivalUniverseItem(
     val headline: FestivalUniverseHeadline? = null,

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps FestivalUniverseItem to and from a JSON object keyed by its eight field names; unknown keys
@@ -137,7 +137,7 @@ public class FestivalUniverseItemJsonAdapter(
                 FestivalUniverseSpacer::class.java, FestivalUniverseSeparator::class.java,
                 FestivalUniverseSectionHeader::class.java, FestivalUniverseDefaultItem::class.java,
                 FestivalUniverseCompactBanner::class.java, FestivalUniverseCardItem::class.java,
-                Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }

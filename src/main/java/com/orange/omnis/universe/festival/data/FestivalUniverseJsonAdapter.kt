@@ -5,9 +5,9 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibili
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class FestivalUniverseJsonAdapter(
     moshi: Moshi
@@ -32,7 +32,7 @@ public class FestivalUniverseJsonAdapter(
      * A missing or null items member leaves items null rather than empty.
      */
     private val nullableListOfFestivalUniverseItemAdapter:
-            JsonAdapter<List<FestivalUniverseItem>?> = moshi.adapter(l_2.newParameterizedType(List::class.java, FestivalUniverseItem::class.java), emptySet(), "items")
+            JsonAdapter<List<FestivalUniverseItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java, FestivalUniverseItem::class.java), emptySet(), "items")
 
     public override fun fromJson(reader: JsonReader): FestivalUniverse {
         var eligibility: RemoteConfigEligibility? = null
@@ -45,10 +45,10 @@ public class FestivalUniverseJsonAdapter(
                 // A JSON null for a required field throws here. A repeated key overwrites the
                 // earlier value.
                 0 -> eligibility = remoteConfigEligibilityAdapter.fromJson(reader)
-                        ?: throw c_2.unexpectedNull("eligibility", "eligibility", reader)
+                        ?: throw Util.unexpectedNull("eligibility", "eligibility", reader)
 
                 1 -> card = festivalCardAdapter.fromJson(reader) ?: throw
-                        c_2.unexpectedNull("card", "card", reader)
+                        Util.unexpectedNull("card", "card", reader)
 
                 2 -> background = nullableRemoteConfigBackgroundAdapter.fromJson(reader)
                 3 -> items = nullableListOfFestivalUniverseItemAdapter.fromJson(reader)
@@ -63,14 +63,14 @@ public class FestivalUniverseJsonAdapter(
         // A required field still unset means its key never appeared, so this throws after the
         // whole object has been read.
         return FestivalUniverse(
-            eligibility = eligibility ?: throw c_2.missingProperty("eligibility", "eligibility", reader),
-            card = card ?: throw c_2.missingProperty("card", "card", reader),
+            eligibility = eligibility ?: throw Util.missingProperty("eligibility", "eligibility", reader),
+            card = card ?: throw Util.missingProperty("card", "card", reader),
             background = background,
             items = items
         )
     }
 
-    public override fun toJson(writer: i_2, value_: FestivalUniverse?) {
+    public override fun toJson(writer: JsonWriter, value_: FestivalUniverse?) {
         // Null is refused here. Callers that need to write null wrap this adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

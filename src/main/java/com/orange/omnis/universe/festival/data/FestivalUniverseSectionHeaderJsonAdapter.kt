@@ -4,8 +4,8 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class FestivalUniverseSectionHeaderJsonAdapter(
     moshi: Moshi
@@ -22,7 +22,7 @@ public class FestivalUniverseSectionHeaderJsonAdapter(
             // Index 0 is title, the only option. A JSON null title throws immediately.
             when (reader.selectName(options)) {
                 0 -> title = remoteConfigTextAdapter.fromJson(reader) ?: throw
-                        c_2.unexpectedNull("title", "title", reader)
+                        Util.unexpectedNull("title", "title", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -36,11 +36,11 @@ public class FestivalUniverseSectionHeaderJsonAdapter(
         reader.endObject()
         // A title that never appeared throws here, after endObject has consumed the object.
         return FestivalUniverseSectionHeader(
-            title = title ?: throw c_2.missingProperty("title", "title", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader)
         )
     }
 
-    public override fun toJson(writer: i_2, value_: FestivalUniverseSectionHeader?) {
+    public override fun toJson(writer: JsonWriter, value_: FestivalUniverseSectionHeader?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

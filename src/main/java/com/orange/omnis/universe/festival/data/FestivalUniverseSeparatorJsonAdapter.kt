@@ -3,7 +3,7 @@ package com.orange.omnis.universe.festival.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 public class FestivalUniverseSeparatorJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ public class FestivalUniverseSeparatorJsonAdapter(
         return FestivalUniverseSeparator()
     }
 
-    public override fun toJson(writer: i_2, value_: FestivalUniverseSeparator?) {
+    public override fun toJson(writer: JsonWriter, value_: FestivalUniverseSeparator?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

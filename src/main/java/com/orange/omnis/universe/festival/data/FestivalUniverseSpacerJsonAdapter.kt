@@ -3,8 +3,8 @@ package com.orange.omnis.universe.festival.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class FestivalUniverseSpacerJsonAdapter(
     moshi: Moshi
@@ -22,7 +22,7 @@ public class FestivalUniverseSpacerJsonAdapter(
                 // A JSON null size throws. Any Int, including zero or a negative value, is
                 // accepted.
                 0 -> size = intAdapter.fromJson(reader) ?: throw
-                        c_2.unexpectedNull("size", "size", reader)
+                        Util.unexpectedNull("size", "size", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -34,11 +34,11 @@ public class FestivalUniverseSpacerJsonAdapter(
         reader.endObject()
         // A missing size throws once the object is fully read, because no default applies.
         return FestivalUniverseSpacer(
-            size = size ?: throw c_2.missingProperty("size", "size", reader)
+            size = size ?: throw Util.missingProperty("size", "size", reader)
         )
     }
 
-    public override fun toJson(writer: i_2, value_: FestivalUniverseSpacer?) {
+    public override fun toJson(writer: JsonWriter, value_: FestivalUniverseSpacer?) {
         // Null values are refused, so nullable spacer fields need nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

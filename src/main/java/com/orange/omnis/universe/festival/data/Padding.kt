@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.festival.data
 
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Every field is nullable and has no default, so a key missing from the JSON leaves that field
  * null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 public data class Padding(
     @param:Json(name = "all")

@@ -1,13 +1,13 @@
 package com.orange.omnis.universe.festival.data
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Representing the trend message and the lottie json file of a shower capacity trend
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class ShowerCapacityTrend(
     @param:Json(name = "lottieURL")
     val lottieURL: String? = null,

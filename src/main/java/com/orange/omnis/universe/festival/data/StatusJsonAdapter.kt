@@ -9,9 +9,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 public class StatusJsonAdapter(
   moshi: Moshi
@@ -72,7 +72,7 @@ public class StatusJsonAdapter(
           String::class.java,
           RemoteConfigText::class.java,
           Int::class.javaPrimitiveType,
-          c_2.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // The mask tells the synthetic constructor which parameters take their defaults.
       return localConstructor.newInstance(
@@ -84,7 +84,7 @@ public class StatusJsonAdapter(
     }
   }
 
-  override fun toJson(writer: i_2, value_: Status?) {
+  override fun toJson(writer: JsonWriter, value_: Status?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,11 +1,11 @@
 package com.orange.omnis.feature.favnum.domain.model
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * masterMsisdn defaults to null when it is not supplied at construction.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserGroup(
     var label: String?,
     var optionID: String?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.Types
 
 inline fun <reified T> String.fromJson(moshi: Moshi? = null): T? {
     val adapter = (moshi ?: MoshiExtensions.moshi).adapter(T::class.java)
@@ -50,7 +50,7 @@ inline fun <reified T> T.json(moshi: Moshi? = null): String =
 
 @Throws(JsonDataException::class, IOException::class)
 inline fun <reified T> String.listFromJson(moshi: Moshi? = null): List<T>? {
-    val type = l_2.newParameterizedType(List::class.java, T::class.java)
+    val type = Types.newParameterizedType(List::class.java, T::class.java)
     val adapter: JsonAdapter<List<T>> = (moshi ?: MoshiExtensions.moshi).adapter(type)
     return adapter.fromJson(this)
 }

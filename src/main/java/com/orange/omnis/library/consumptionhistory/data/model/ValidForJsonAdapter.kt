@@ -8,7 +8,7 @@ import java.io.IOException
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ValidForJsonAdapter(
   moshi: Moshi
@@ -35,9 +35,9 @@ class ValidForJsonAdapter(
         // An explicit JSON null throws at once instead of being treated as absent. If a key
         // repeats, its last value wins.
         0 -> startDateTime = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("startDateTime", "startDateTime", reader)
+            Util.unexpectedNull("startDateTime", "startDateTime", reader)
         1 -> endDateTime = stringAdapter.fromJson(reader) ?: throw
-            JsonExceptions.unexpectedNull("endDateTime", "endDateTime", reader)
+            Util.unexpectedNull("endDateTime", "endDateTime", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -48,9 +48,9 @@ class ValidForJsonAdapter(
     reader.endObject()
     // A key absent from the object throws only here, after the whole object has been read.
     return ValidFor(
-        startDateTime = startDateTime ?: throw JsonExceptions.missingProperty("startDateTime",
+        startDateTime = startDateTime ?: throw Util.missingProperty("startDateTime",
             "startDateTime", reader),
-        endDateTime = endDateTime ?: throw JsonExceptions.missingProperty("endDateTime",
+        endDateTime = endDateTime ?: throw Util.missingProperty("endDateTime",
             "endDateTime", reader)
     )
   }

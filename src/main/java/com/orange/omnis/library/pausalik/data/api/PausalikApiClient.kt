@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 import java.util.Date
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
@@ -19,7 +19,7 @@ internal class PausalikApiClient {
      */
     private val retrofit: Retrofit by lazy {
         val moshi = Moshi.Builder()
-            .add(Date::class.java, c_2())
+            .add(Date::class.java, Rfc3339DateJsonAdapter())
             .build()
 
         val logInterceptor = HttpLoggingInterceptor()

@@ -1,11 +1,11 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body with a single required order item and no defaults.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OskSubscribeOptionRequest(
     val productOrderItem: OskProductOrderItem
 )

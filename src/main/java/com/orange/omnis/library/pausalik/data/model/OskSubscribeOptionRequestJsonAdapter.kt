@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [OskSubscribeOptionRequest].
@@ -33,7 +33,7 @@ internal class OskSubscribeOptionRequestJsonAdapter(
             // An explicit JSON null fails at once, while a missing name is only caught after the
             // loop.
             productOrderItem = oskProductOrderItemAdapter.fromJson(reader) ?:
-                throw JsonExceptions.unexpectedNull("productOrderItem", "productOrderItem", reader)
+                throw Util.unexpectedNull("productOrderItem", "productOrderItem", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -45,7 +45,7 @@ internal class OskSubscribeOptionRequestJsonAdapter(
     reader.endObject()
     // Missing names can only be detected after the whole object has been consumed.
     return OskSubscribeOptionRequest(
-        productOrderItem = productOrderItem ?: throw JsonExceptions.missingProperty("productOrderItem",
+        productOrderItem = productOrderItem ?: throw Util.missingProperty("productOrderItem",
             "productOrderItem", reader)
     )
   }

@@ -1,11 +1,11 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Payload with one required order item, without any default value.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PrimaStarterPackActivationPayload(
     val productOrderItem: ProductOrderItem
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [PrimaStarterPackActivationPayload].
@@ -33,7 +33,7 @@ internal class PrimaStarterPackActivationPayloadJsonAdapter(
             // An explicit JSON null fails at once, while a missing name is only caught after the
             // loop.
             productOrderItem = productOrderItemAdapter.fromJson(reader) ?:
-                throw JsonExceptions.unexpectedNull("productOrderItem", "productOrderItem", reader)
+                throw Util.unexpectedNull("productOrderItem", "productOrderItem", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -45,7 +45,7 @@ internal class PrimaStarterPackActivationPayloadJsonAdapter(
     reader.endObject()
     // Missing names can only be detected after the whole object has been consumed.
     return PrimaStarterPackActivationPayload(
-        productOrderItem = productOrderItem ?: throw JsonExceptions.missingProperty("productOrderItem",
+        productOrderItem = productOrderItem ?: throw Util.missingProperty("productOrderItem",
             "productOrderItem", reader)
     )
   }

@@ -4,12 +4,12 @@ import com.orange.omnis.flamingo.entities.AdditionalCharacteristicsDto
 import com.orange.omnis.flamingo.entities.OptionActivationTimeDto
 import com.orange.omnis.flamingo.entities.OptionIdDto
 import com.orange.omnis.flamingo.entities.OptionUpdateActionDto
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Only additionalCharacteristics has a default (null), so the other three must always be supplied.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProductOrderItem(
     val action: OptionUpdateActionDto,
     val activationTime: OptionActivationTimeDto,

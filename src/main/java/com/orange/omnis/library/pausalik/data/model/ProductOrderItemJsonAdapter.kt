@@ -10,8 +10,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [ProductOrderItem].
@@ -42,7 +42,7 @@ internal class ProductOrderItemJsonAdapter(
 
   private val nullableListOfAdditionalCharacteristicsDtoAdapter:
       JsonAdapter<List<AdditionalCharacteristicsDto>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
           AdditionalCharacteristicsDto::class.java), emptySet(), "additionalCharacteristics")
 
   private val optionIdDtoAdapter: JsonAdapter<OptionIdDto> =
@@ -64,12 +64,12 @@ internal class ProductOrderItemJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-            action = optionUpdateActionDtoAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("action",
+            action = optionUpdateActionDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
                 "action", reader)
         }
         1 -> {
             activationTime = optionActivationTimeDtoAdapter.fromJson(reader) ?:
-                throw JsonExceptions.unexpectedNull("activationTime", "activationTime", reader)
+                throw Util.unexpectedNull("activationTime", "activationTime", reader)
         }
         2 -> {
             // Unlike the other fields, an explicit null is accepted here, and it still counts as
@@ -80,7 +80,7 @@ internal class ProductOrderItemJsonAdapter(
             mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-            productOffering = optionIdDtoAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("productOffering", "productOffering",
+            productOffering = optionIdDtoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productOffering", "productOffering",
                 reader)
         }
         -1 -> {
@@ -96,10 +96,10 @@ internal class ProductOrderItemJsonAdapter(
     if (mask0 == 0xfffffffb.toInt()) {
       // Every defaulted parameter was read, so the primary constructor is used directly.
       return ProductOrderItem(
-          action = action ?: throw JsonExceptions.missingProperty("action", "action", reader),
-          activationTime = activationTime ?: throw JsonExceptions.missingProperty("activationTime", "activationTime", reader),
+          action = action ?: throw Util.missingProperty("action", "action", reader),
+          activationTime = activationTime ?: throw Util.missingProperty("activationTime", "activationTime", reader),
           additionalCharacteristics = additionalCharacteristics,
-          productOffering = productOffering ?: throw JsonExceptions.missingProperty("productOffering",
+          productOffering = productOffering ?: throw Util.missingProperty("productOffering",
               "productOffering", reader)
       )
     }
@@ -107,16 +107,16 @@ internal class ProductOrderItemJsonAdapter(
     val localConstructor: Constructor<ProductOrderItem> = this.constructorRef ?:
         ProductOrderItem::class.java.getDeclaredConstructor(OptionUpdateActionDto::class.java,
             OptionActivationTimeDto::class.java, List::class.java, OptionIdDto::class.java,
-            Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     // Required fields are still checked here. A set bit 2 tells the constructor to apply the
     // default, and the trailing null fills the marker parameter.
     return localConstructor.newInstance(
-        action ?: throw JsonExceptions.missingProperty("action", "action", reader),
-        activationTime ?: throw JsonExceptions.missingProperty("activationTime", "activationTime", reader),
+        action ?: throw Util.missingProperty("action", "action", reader),
+        activationTime ?: throw Util.missingProperty("activationTime", "activationTime", reader),
         additionalCharacteristics,
-        productOffering ?: throw JsonExceptions.missingProperty("productOffering", "productOffering", reader),
+        productOffering ?: throw Util.missingProperty("productOffering", "productOffering", reader),
         mask0,
         null
     )

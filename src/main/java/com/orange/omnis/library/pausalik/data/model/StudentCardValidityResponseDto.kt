@@ -1,11 +1,11 @@
 package com.orange.omnis.library.pausalik.data.model
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * None of the five fields has a default, so each one is required.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StudentCardValidityResponseDto(
     val cardNumber: String,
     val clientNumber: Long,

@@ -3,7 +3,7 @@ package com.orange.omnis.library.pausalik.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class StudentCardValidityResponseDtoJsonAdapter(
@@ -57,19 +57,19 @@ public class StudentCardValidityResponseDtoJsonAdapter(
                     // An explicit JSON null fails here, which is reported apart from an absent
                     // key, checked after the loop.
                     if (cardNumber == null) {
-                        throw JsonExceptions.unexpectedNull("cardNumber", "cardNumber", reader)
+                        throw Util.unexpectedNull("cardNumber", "cardNumber", reader)
                     }
                 }
                 1 -> {
                     clientNumber = longAdapter.fromJson(reader)
                     if (clientNumber == null) {
-                        throw JsonExceptions.unexpectedNull("clientNumber", "clientNumber", reader)
+                        throw Util.unexpectedNull("clientNumber", "clientNumber", reader)
                     }
                 }
                 2 -> {
                     isValid = booleanAdapter.fromJson(reader)
                     if (isValid == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "isValid",
                             "isValid",
                             reader,
@@ -79,7 +79,7 @@ public class StudentCardValidityResponseDtoJsonAdapter(
                 3 -> {
                     validTo = stringAdapter.fromJson(reader)
                     if (validTo == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "validTo",
                             "validTo",
                             reader,
@@ -89,7 +89,7 @@ public class StudentCardValidityResponseDtoJsonAdapter(
                 4 -> {
                     cardType = cardTypeAdapter.fromJson(reader)
                     if (cardType == null) {
-                        throw JsonExceptions.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "cardType",
                             "cardType",
                             reader,
@@ -102,14 +102,14 @@ public class StudentCardValidityResponseDtoJsonAdapter(
         // Every field is required, and a key missing from the object throws missingProperty. If a
         // key appears twice, the last value read wins.
         return StudentCardValidityResponseDto(
-            cardNumber = cardNumber ?: throw JsonExceptions.missingProperty("cardNumber", "cardNumber", reader),
-            clientNumber = clientNumber ?: throw JsonExceptions.missingProperty("clientNumber",
+            cardNumber = cardNumber ?: throw Util.missingProperty("cardNumber", "cardNumber", reader),
+            clientNumber = clientNumber ?: throw Util.missingProperty("clientNumber",
                     "clientNumber", reader),
-            isValid = isValid ?: throw JsonExceptions.missingProperty("isValid", "isValid",
+            isValid = isValid ?: throw Util.missingProperty("isValid", "isValid",
                     reader),
-            validTo = validTo ?: throw JsonExceptions.missingProperty("validTo", "validTo",
+            validTo = validTo ?: throw Util.missingProperty("validTo", "validTo",
                     reader),
-            cardType = cardType ?: throw JsonExceptions.missingProperty("cardType", "cardType",
+            cardType = cardType ?: throw Util.missingProperty("cardType", "cardType",
                     reader),
         )
     }

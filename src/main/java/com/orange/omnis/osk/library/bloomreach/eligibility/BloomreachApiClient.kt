@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 import java.util.Date
 
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
 import okhttp3.Credentials
 import okhttp3.Interceptor
@@ -28,7 +28,7 @@ class BloomreachApiClient {
     private val retrofit: Retrofit by lazy {
         // build moshi
         val moshi = Moshi.Builder()
-            .add(Date::class.java, c_2())
+            .add(Date::class.java, Rfc3339DateJsonAdapter())
             .build()
 
         // build http client

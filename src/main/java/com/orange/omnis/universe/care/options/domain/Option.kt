@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.Quantity
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.parcelableCreator
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Option @JvmOverloads constructor(
     var id: String = "",
     var name: String = "",
@@ -33,7 +33,7 @@ data class Option @JvmOverloads constructor(
     var additionalCharacteristics: List<AdditionalCharacteristics>? = null
 ) : Parcelable {
 
-    @d_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Status {
         NOT_ACTIVATED,
         ACTIVATION_IN_PROGRESS,
@@ -41,20 +41,20 @@ data class Option @JvmOverloads constructor(
         DEACTIVATION_IN_PROGRESS
     }
 
-    @d_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class ActivationMode {
         FROM_NOW,
         FROM_BILLING_DAY,
         FROM_NOW_OR_BILLING_DAY
     }
 
-    @d_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class SubscriptionJourney {
         DEFAULT,
         TOP_UP_MY_ACCOUNT;
     }
 
-    @d_2(generateAdapter = false)
+    @JsonClass(generateAdapter = false)
     enum class Periodicity {
         ONE_SHOT,
         MONTHLY

@@ -4,8 +4,8 @@ import com.orange.omnis.domain.Quantity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -144,7 +144,7 @@ class OptionJsonAdapter(
                     if (result0 == null) {
                         // A JSON null for a non-null property fails the whole read instead of
                         // falling back to the default.
-                        throw c_2.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     // Clears bit 0 for id. Each later branch clears bit n for option index n, for
                     // example 0xfffffffd clears bit 1 for name.
@@ -153,28 +153,28 @@ class OptionJsonAdapter(
                 1 -> {
                     result1 = stringAdapter.fromJson(reader)
                     if (result1 == null) {
-                        throw c_2.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     result2 = stringAdapter.fromJson(reader)
                     if (result2 == null) {
-                        throw c_2.unexpectedNull("shortDescription", "shortDescription", reader)
+                        throw Util.unexpectedNull("shortDescription", "shortDescription", reader)
                     }
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
                     result3 = stringAdapter.fromJson(reader)
                     if (result3 == null) {
-                        throw c_2.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
                     result4 = stringAdapter.fromJson(reader)
                     if (result4 == null) {
-                        throw c_2.unexpectedNull("category", "category", reader)
+                        throw Util.unexpectedNull("category", "category", reader)
                     }
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
@@ -201,28 +201,28 @@ class OptionJsonAdapter(
                 10 -> {
                     result10 = booleanAdapter.fromJson(reader)
                     if (result10 == null) {
-                        throw c_2.unexpectedNull("isActivable", "isActivable", reader)
+                        throw Util.unexpectedNull("isActivable", "isActivable", reader)
                     }
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
                     result11 = booleanAdapter.fromJson(reader)
                     if (result11 == null) {
-                        throw c_2.unexpectedNull("isDesactivable", "isDesactivable", reader)
+                        throw Util.unexpectedNull("isDesactivable", "isDesactivable", reader)
                     }
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
                     result12 = stringAdapter.fromJson(reader)
                     if (result12 == null) {
-                        throw c_2.unexpectedNull("terms", "terms", reader)
+                        throw Util.unexpectedNull("terms", "terms", reader)
                     }
                     mask0 = mask0 and 0xffffefff.toInt()
                 }
                 13 -> {
                     result13 = statusAdapter.fromJson(reader)
                     if (result13 == null) {
-                        throw c_2.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                     mask0 = mask0 and 0xffffdfff.toInt()
                 }
@@ -237,7 +237,7 @@ class OptionJsonAdapter(
                 16 -> {
                     result16 = booleanAdapter.fromJson(reader)
                     if (result16 == null) {
-                        throw c_2.unexpectedNull("isMultiplePurchasable",
+                        throw Util.unexpectedNull("isMultiplePurchasable",
                                 "isMultiplePurchasable", reader)
                     }
                     mask0 = mask0 and 0xfffeffff.toInt()
@@ -245,14 +245,14 @@ class OptionJsonAdapter(
                 17 -> {
                     result17 = activationModeAdapter.fromJson(reader)
                     if (result17 == null) {
-                        throw c_2.unexpectedNull("activationMode", "activationMode", reader)
+                        throw Util.unexpectedNull("activationMode", "activationMode", reader)
                     }
                     mask0 = mask0 and 0xfffdffff.toInt()
                 }
                 18 -> {
                     result18 = subscriptionJourneyAdapter.fromJson(reader)
                     if (result18 == null) {
-                        throw c_2.unexpectedNull("subscriptionJourney", "subscriptionJourney",
+                        throw Util.unexpectedNull("subscriptionJourney", "subscriptionJourney",
                                 reader)
                     }
                     mask0 = mask0 and 0xfffbffff.toInt()
@@ -260,7 +260,7 @@ class OptionJsonAdapter(
                 19 -> {
                     result19 = periodicityAdapter.fromJson(reader)
                     if (result19 == null) {
-                        throw c_2.unexpectedNull("periodicity", "periodicity", reader)
+                        throw Util.unexpectedNull("periodicity", "periodicity", reader)
                     }
                     mask0 = mask0 and 0xfff7ffff.toInt()
                 }
@@ -306,7 +306,7 @@ class OptionJsonAdapter(
                             OptionsFilter::class.java, String::class.java, Boolean::class.javaPrimitiveType!!,
                             Option.ActivationMode::class.java, Option.SubscriptionJourney::class.java,
                             Option.Periodicity::class.java, String::class.java,
-                            List::class.java, Int::class.javaPrimitiveType!!, c_2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            List::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Properties with a set bit in mask0 get their default values, whatever placeholder is
             // passed for them here. The last argument is always null.
             return constructor.newInstance(result0, result1, result2,
@@ -320,7 +320,7 @@ class OptionJsonAdapter(
     /**
      * Writes all 22 properties in the same order as the option names, including nullable ones.
      */
-    override fun toJson(writer: i_2, value: Option?) {
+    override fun toJson(writer: JsonWriter, value: Option?) {
         // A null Option is rejected here rather than written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.widget.ui
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -34,7 +34,7 @@ import com.squareup.moshi.Moshi
 
 import java.util.EnumSet
 
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Types
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instance
@@ -317,14 +317,14 @@ internal class CareWidgetUpdateWorker(
         private val moshi = Moshi.Builder()
             .add(EpochDateAdapter())
             .add(
-                ParameterizedTypes.newParameterizedType(
+                Types.newParameterizedType(
                     EnumSet::class.java, BalanceGroup::class.java
                 ),
                 EnumSetAdapter(BalanceGroup::class.java)
             )
             .add(OmnisError.adapterFactory)
             .add(DomainUnit.adapterFactory)
-            .add(JsonAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
 
         /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class NumberDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NumberDto>() {
   /**
@@ -56,13 +56,13 @@ class NumberDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NumberDto>() {
         // An explicit JSON null throws unexpectedNull here. An absent key is caught after the loop
         // instead.
         1 -> isMaster = booleanAdapter.fromJson(reader)
-                ?: throw JsonExceptions.unexpectedNull(
+                ?: throw Util.unexpectedNull(
                         "isMaster",
                         "isMaster",
                         reader
                         )
         2 -> state = intAdapter.fromJson(reader)
-                ?: throw JsonExceptions.unexpectedNull(
+                ?: throw Util.unexpectedNull(
                         "state",
                         "state",
                         reader
@@ -79,13 +79,13 @@ class NumberDtoJsonAdapter(moshi: Moshi) : JsonAdapter<NumberDto>() {
     val result = NumberDto(
         msisdn = msisdn,
             isMaster = isMaster
-                ?: throw JsonExceptions.missingProperty(
+                ?: throw Util.missingProperty(
                         "isMaster",
                         "isMaster",
                         reader
                         ),
             state = state
-                ?: throw JsonExceptions.missingProperty(
+                ?: throw Util.missingProperty(
                         "state",
                         "state",
                         reader

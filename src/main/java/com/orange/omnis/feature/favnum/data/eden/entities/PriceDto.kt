@@ -1,11 +1,11 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * label is optional; an absent or null label reads back as null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PriceDto(
     var label: String?
 )

@@ -1,11 +1,11 @@
 package com.orange.omnis.feature.favnum.data.eden.entities
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * The two counts are required when read; every other field may be absent or null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserGroupDto(
     var label: String?,
     var optionID: String?,

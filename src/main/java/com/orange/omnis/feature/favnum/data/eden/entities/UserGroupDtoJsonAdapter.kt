@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Types
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class UserGroupDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UserGroupDto>() {
   /**
@@ -52,7 +52,7 @@ class UserGroupDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UserGroupDto>() {
    */
   private val nullableListOfUserGroupNumbersDtoAdapter:
       JsonAdapter<List<UserGroupNumbersDto>?> = moshi.adapter<List<UserGroupNumbersDto>?>(
-     ParameterizedTypes.newParameterizedType(List::class.java, UserGroupNumbersDto::class.java),
+     Types.newParameterizedType(List::class.java, UserGroupNumbersDto::class.java),
      emptySet(),
      "masterOf"
     )
@@ -81,13 +81,13 @@ class UserGroupDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UserGroupDto>() {
         // Only the two counts reject an explicit JSON null. price and both lists accept it and
         // stay null.
         2 -> nTotalAvailable = intAdapter.fromJson(reader)
-                ?: throw JsonExceptions.unexpectedNull(
+                ?: throw Util.unexpectedNull(
                         "nTotalAvailable",
                         "nTotalAvailable",
                         reader
                         )
         3 -> nTotalFree = intAdapter.fromJson(reader)
-                ?: throw JsonExceptions.unexpectedNull(
+                ?: throw Util.unexpectedNull(
                         "nTotalFree",
                         "nTotalFree",
                         reader
@@ -108,13 +108,13 @@ class UserGroupDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UserGroupDto>() {
         label = label,
         optionID = optionID,
             nTotalAvailable = nTotalAvailable
-                ?: throw JsonExceptions.missingProperty(
+                ?: throw Util.missingProperty(
                         "nTotalAvailable",
                         "nTotalAvailable",
                         reader
                         ),
             nTotalFree = nTotalFree
-                ?: throw JsonExceptions.missingProperty(
+                ?: throw Util.missingProperty(
                         "nTotalFree",
                         "nTotalFree",
                         reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Types
 
 internal class UserGroupNumbersDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserGroupNumbersDto>() {
@@ -18,7 +18,7 @@ internal class UserGroupNumbersDtoJsonAdapter(moshi: Moshi) :
       moshi.adapter(String::class.java, emptySet(), "id")
 
   private val nullableListOfNumberDtoAdapter: JsonAdapter<List<NumberDto>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, NumberDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, NumberDto::class.java),
       emptySet(), "numbers")
 
   override fun fromJson(reader: JsonReader): UserGroupNumbersDto {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Types
 
 internal class UserGroupsDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserGroupsDto>() {
@@ -14,7 +14,7 @@ internal class UserGroupsDtoJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("userGroups")
 
   private val nullableListOfUserGroupDtoAdapter: JsonAdapter<List<UserGroupDto>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, UserGroupDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, UserGroupDto::class.java),
       emptySet(), "userGroupsDtos")
 
   override fun fromJson(reader: JsonReader): UserGroupsDto {

@@ -1,11 +1,11 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both identifiers default to null, so either may be left out when an ActionItem is built.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ActionItem(
         val action: String,
         val id: String,

@@ -3,8 +3,8 @@ package com.orange.omnis.feature.favnum.data.flamingo.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -51,14 +51,14 @@ class ActionItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActionItem>() {
                     // An explicit null for a required key fails at once. A missing key fails only
                     // after the whole object is read.
                     if (action == null) {
-                        throw c_2.unexpectedNull("action", "action",
+                        throw Util.unexpectedNull("action", "action",
                                 reader)
                     }
                 }
                 1 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw c_2.unexpectedNull("id", "id",
+                        throw Util.unexpectedNull("id", "id",
                                 reader)
                     }
                 }
@@ -79,10 +79,10 @@ class ActionItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActionItem>() {
         @Suppress("UNCHECKED_CAST")
         return if (mask == -0xD) {
             if (action == null) {
-                throw c_2.missingProperty("action", "action", reader)
+                throw Util.missingProperty("action", "action", reader)
             } else {
                 if (id == null) {
-                    throw c_2.missingProperty("id", "id", reader)
+                    throw Util.missingProperty("id", "id", reader)
                 } else return ActionItem(
                         action = action,
                         id = id,
@@ -99,13 +99,13 @@ class ActionItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActionItem>() {
                             IdentifierDto::class.java,
                             IdentifierDto::class.java,
                             Int::class.javaPrimitiveType,
-                            c_2.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
 
             if (action == null) {
-                throw c_2.missingProperty("action", "action", reader)
+                throw Util.missingProperty("action", "action", reader)
             } else {
                 if (id == null) {
-                    throw c_2.missingProperty("id", "id", reader)
+                    throw Util.missingProperty("id", "id", reader)
                 }
                 localConstructor!!.newInstance(action,
                         id,
@@ -122,7 +122,7 @@ class ActionItemJsonAdapter(moshi: Moshi) : JsonAdapter<ActionItem>() {
      * A null value throws instead of writing anything. Fields are written in the same order as
      * options.
      */
-    override fun toJson(writer: i_2, value_: ActionItem?) {
+    override fun toJson(writer: JsonWriter, value_: ActionItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

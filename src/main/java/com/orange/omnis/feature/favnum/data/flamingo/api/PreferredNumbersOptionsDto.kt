@@ -1,11 +1,11 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Only identifierRole is non-nullable, so a response without it cannot become this type.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PreferredNumbersOptionsDto(
   var id: String?,
   var identifierRole: String,

@@ -6,10 +6,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PreferredNumbersOptionsDto. identifierRole is the only field whose absence or
@@ -41,12 +41,12 @@ public class PreferredNumbersOptionsDtoJsonAdapter(moshi: Moshi) :
 
   private val nullableListOfPriceRangeLevelsDtoAdapter:
       JsonAdapter<List<PriceRangeLevelsDto>?> =
-      moshi.adapter(l_2.newParameterizedType(List::class.java, PriceRangeLevelsDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PriceRangeLevelsDto::class.java),
       emptySet(), "priceRangeLevels")
 
   private val nullableListOfPreferredNumbersDtoAdapter:
       JsonAdapter<List<PreferredNumbersDto>?> =
-      moshi.adapter(l_2.newParameterizedType(List::class.java, PreferredNumbersDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PreferredNumbersDto::class.java),
       emptySet(), "preferredNumbers")
 
   override fun fromJson(reader: JsonReader): PreferredNumbersOptionsDto {
@@ -66,7 +66,7 @@ public class PreferredNumbersOptionsDtoJsonAdapter(moshi: Moshi) :
         0 -> id = nullableStringAdapter.fromJson(reader)
         // An explicit JSON null for identifierRole throws here, before the rest of the object is
         // read.
-        1 -> identifierRole = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("identifierRole",
+        1 -> identifierRole = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifierRole",
             "identifierRole", reader)
         2 -> productOfferingName = nullableStringAdapter.fromJson(reader)
         3 -> productOfferingDescription = nullableStringAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ public class PreferredNumbersOptionsDtoJsonAdapter(moshi: Moshi) :
     // object has been consumed.
     return PreferredNumbersOptionsDto(
         id = id,
-        identifierRole = identifierRole ?: throw c_2.missingProperty("identifierRole", "identifierRole", reader),
+        identifierRole = identifierRole ?: throw Util.missingProperty("identifierRole", "identifierRole", reader),
         productOfferingName = productOfferingName,
         productOfferingDescription = productOfferingDescription,
         maxQuantityOfAvailableMembers = maxQuantityOfAvailableMembers,
@@ -100,7 +100,7 @@ public class PreferredNumbersOptionsDtoJsonAdapter(moshi: Moshi) :
   /**
    * Writes all eight keys in a fixed order, including the nullable ones.
    */
-  override fun toJson(writer: i_2, value_: PreferredNumbersOptionsDto?) {
+  override fun toJson(writer: JsonWriter, value_: PreferredNumbersOptionsDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 public class PriceRangeLevelsDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<PriceRangeLevelsDto>() {
@@ -45,9 +45,9 @@ public class PriceRangeLevelsDtoJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> level = nullableIntAdapter.fromJson(reader)
         // A JSON null for either required number throws immediately.
-        1 -> quantityOfNumbers = intAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("quantityOfNumbers",
+        1 -> quantityOfNumbers = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantityOfNumbers",
             "quantityOfNumbers", reader)
-        2 -> priceAmountPerNumber = floatAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("priceAmountPerNumber",
+        2 -> priceAmountPerNumber = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceAmountPerNumber",
             "priceAmountPerNumber", reader)
         3 -> currency = nullableStringAdapter.fromJson(reader)
         -1 -> {
@@ -60,13 +60,13 @@ public class PriceRangeLevelsDtoJsonAdapter(moshi: Moshi) :
     reader.endObject()
     return PriceRangeLevelsDto(
         level = level,
-        quantityOfNumbers = quantityOfNumbers ?: throw c_2.missingProperty("quantityOfNumbers", "quantityOfNumbers", reader),
-        priceAmountPerNumber = priceAmountPerNumber ?: throw c_2.missingProperty("priceAmountPerNumber", "priceAmountPerNumber", reader),
+        quantityOfNumbers = quantityOfNumbers ?: throw Util.missingProperty("quantityOfNumbers", "quantityOfNumbers", reader),
+        priceAmountPerNumber = priceAmountPerNumber ?: throw Util.missingProperty("priceAmountPerNumber", "priceAmountPerNumber", reader),
         currency = currency,
     )
   }
 
-  override fun toJson(writer: i_2, value_: PriceRangeLevelsDto?) {
+  override fun toJson(writer: JsonWriter, value_: PriceRangeLevelsDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as i_2
+import com.squareup.moshi.JsonWriter
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress(
     "DEPRECATION",
@@ -76,7 +76,7 @@ public class DismissActionJsonAdapter(moshi: Moshi) : JsonAdapter<DismissAction>
       @Suppress("UNCHECKED_CAST", "RECEIVER_TYPE_MISMATCH_DUE_TO_PROPER_DEFAULT")
       val localConstructor: Constructor<DismissAction> = this.constructorRef ?:
           DismissAction::class.java.getDeclaredConstructor(RemoteConfigText::class.java,
-          String::class.java, Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
           title,
@@ -87,7 +87,7 @@ public class DismissActionJsonAdapter(moshi: Moshi) : JsonAdapter<DismissAction>
     }
   }
 
-  override fun toJson(writer: i_2, value_: DismissAction?): Unit {
+  override fun toJson(writer: JsonWriter, value_: DismissAction?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

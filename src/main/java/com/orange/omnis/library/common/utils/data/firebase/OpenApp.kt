@@ -3,10 +3,10 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.Json
 
 data class OpenApp(
-    @c_2(name = "playstore_link") val playStoreLink: String,
+    @Json(name = "playstore_link") val playStoreLink: String,
     val analyticsTag: String? = null
 ): Parcelable {
     override fun describeContents() = 0

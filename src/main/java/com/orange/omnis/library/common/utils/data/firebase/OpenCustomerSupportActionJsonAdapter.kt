@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class OpenCustomerSupportActionJsonAdapter(
   moshi: Moshi
@@ -65,7 +65,7 @@ class OpenCustomerSupportActionJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<OpenCustomerSupportAction> =
           this.constructorRef ?:
-              OpenCustomerSupportAction::class.java.getDeclaredConstructor(RemoteConfigText::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              OpenCustomerSupportAction::class.java.getDeclaredConstructor(RemoteConfigText::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           title,
           analyticsTag,

@@ -3,11 +3,11 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OpenDetail(
     @Json(name = "title") val title: RemoteConfigText,
     @Json(name = "description") val description: RemoteConfigText,

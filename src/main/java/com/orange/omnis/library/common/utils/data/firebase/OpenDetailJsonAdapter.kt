@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class OpenDetailJsonAdapter(
   moshi: Moshi
@@ -42,9 +42,9 @@ class OpenDetailJsonAdapter(
         }
         // An explicit JSON null for title or description fails at once. A missing key fails only
         // after the whole object has been read.
-        0 -> title = remoteConfigTextAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("title",
+        0 -> title = remoteConfigTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
-        1 -> description = remoteConfigTextAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull(
+        1 -> description = remoteConfigTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "description", "description", reader)
         2 -> {
           analyticsTag = nullableStringAdapter.fromJson(reader)
@@ -57,8 +57,8 @@ class OpenDetailJsonAdapter(
     // masked constructor gives analyticsTag its default.
     if (mask0 == 0xfffffffb.toInt()) {
       return OpenDetail(
-        title = title ?: throw JsonExceptions.missingProperty("title", "title", reader),
-        description = description ?: throw JsonExceptions.missingProperty("description", "description",
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        description = description ?: throw Util.missingProperty("description", "description",
             reader),
         analyticsTag = analyticsTag
       )
@@ -68,12 +68,12 @@ class OpenDetailJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<OpenDetail> =
           this.constructorRef ?:
-              OpenDetail::class.java.getDeclaredConstructor(RemoteConfigText::class.java, RemoteConfigText::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              OpenDetail::class.java.getDeclaredConstructor(RemoteConfigText::class.java, RemoteConfigText::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Required properties are still checked on this path, since the mask covers only
       // analyticsTag.
       return localConstructor.newInstance(
-          title ?: throw JsonExceptions.missingProperty("title", "title", reader),
-          description ?: throw JsonExceptions.missingProperty("description", "description", reader),
+          title ?: throw Util.missingProperty("title", "title", reader),
+          description ?: throw Util.missingProperty("description", "description", reader),
           analyticsTag,
           mask0,
           null

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class OpenSystemBrowserJsonAdapter(
   moshi: Moshi
@@ -73,7 +73,7 @@ class OpenSystemBrowserJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<OpenSystemBrowser> =
           this.constructorRef ?:
-              OpenSystemBrowser::class.java.getDeclaredConstructor(RemoteConfigText::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              OpenSystemBrowser::class.java.getDeclaredConstructor(RemoteConfigText::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           title,
           url,

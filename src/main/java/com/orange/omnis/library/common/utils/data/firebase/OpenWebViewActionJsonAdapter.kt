@@ -3,8 +3,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutputWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -100,7 +100,7 @@ class OpenWebViewActionJsonAdapter(
             Boolean::class.javaObjectType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).apply { constructorRef = this }
         // The mask tells the synthetic constructor which parameters take their defaults; the last
         // slot is the marker, passed as null.
@@ -118,7 +118,7 @@ class OpenWebViewActionJsonAdapter(
      * A null value throws rather than writing JSON null; all four names are always written, even
      * when their values are null.
      */
-    override fun toJson(writer: JsonOutputWriter, value_: OpenWebViewAction?) {
+    override fun toJson(writer: JsonWriter, value_: OpenWebViewAction?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

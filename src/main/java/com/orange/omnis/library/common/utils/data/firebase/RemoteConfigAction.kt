@@ -2,10 +2,10 @@ package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.parcelableCreator
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class RemoteConfigAction(
     var openURL: OpenURL? = null,
     var openDeepLink: OpenURL? = null,

@@ -3,8 +3,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutputWriter
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -158,7 +158,7 @@ class RemoteConfigActionJsonAdapter(
             OpenSystemBrowser::class.java,
             OpenDetail::class.java,
             Int::class.javaPrimitiveType,
-            JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).apply { constructorRef = this }
         // The arguments must follow the parameter types in getDeclaredConstructor: nine values,
         // then the Int mask, then null for the marker slot.
@@ -181,7 +181,7 @@ class RemoteConfigActionJsonAdapter(
      * A null value throws rather than writing JSON null; all nine names are written every time, in
      * options order.
      */
-    override fun toJson(writer: JsonOutputWriter, value_: RemoteConfigAction?) {
+    override fun toJson(writer: JsonWriter, value_: RemoteConfigAction?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

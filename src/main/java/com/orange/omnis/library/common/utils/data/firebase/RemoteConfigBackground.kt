@@ -3,7 +3,7 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import kotlinx.parcelize.parcelableCreator
 
@@ -11,7 +11,7 @@ import kotlinx.parcelize.parcelableCreator
  * Parsed by RemoteConfigBackgroundJsonAdapter; every field is nullable, so an empty JSON object
  * still yields an instance.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class RemoteConfigBackground(
     @Json(name = "color")
     val color: RemoteConfigColor?,

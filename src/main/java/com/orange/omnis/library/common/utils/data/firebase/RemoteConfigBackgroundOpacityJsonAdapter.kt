@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class RemoteConfigBackgroundOpacityJsonAdapter(
     moshi: Moshi
@@ -37,15 +37,15 @@ class RemoteConfigBackgroundOpacityJsonAdapter(
                     reader.skipValue()
                 }
                 // An explicit JSON null throws at once instead of being stored as a missing value.
-                0 -> light = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("light", "light", reader)
-                1 -> dark = doubleAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("dark", "dark", reader)
+                0 -> light = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("light", "light", reader)
+                1 -> dark = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dark", "dark", reader)
             }
         }
         reader.endObject()
         // A key that never appeared throws only here, after the whole object has been consumed.
         return RemoteConfigBackgroundOpacity(
-            light = light ?: throw JsonExceptions.missingProperty("light", "light", reader),
-            dark = dark ?: throw JsonExceptions.missingProperty("dark", "dark", reader)
+            light = light ?: throw Util.missingProperty("light", "light", reader),
+            dark = dark ?: throw Util.missingProperty("dark", "dark", reader)
         )
     }
 

@@ -3,13 +3,13 @@ package com.orange.omnis.library.common.utils.data.firebase
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Every shade is an optional string; absent JSON keys give null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RemoteConfigColor(
     @Json(name = "light")
     val light: String?,

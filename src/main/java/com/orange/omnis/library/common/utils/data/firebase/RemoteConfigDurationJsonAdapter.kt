@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RemoteConfigDurationJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigDuration>() {
@@ -57,7 +57,7 @@ class RemoteConfigDurationJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigDu
                 String::class.java,
                 String::class.java,
                 1::class.javaPrimitiveType,
-                c_2.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
           )!!.also { this.constructorRef = it }
         // The flags value tells the constructor which arguments to ignore, so unset bits mean "use
         // the default".
@@ -68,7 +68,7 @@ class RemoteConfigDurationJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigDu
       }
     }
 
-    public override fun toJson(writer: i_2, value_: RemoteConfigDuration?) {
+    public override fun toJson(writer: JsonWriter, value_: RemoteConfigDuration?) {
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -2,9 +2,9 @@ package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RemoteConfigEligibility(
   val filterType: RemoteConfigFilterType?,
   val platforms: List<String>?,

@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Every property is nullable, so a missing key and an explicit JSON null both give null. Nothing
@@ -26,7 +26,7 @@ class RemoteConfigEligibilityJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfi
      * "platforms" is only the name passed to the lookup.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(l_2.newParameterizedType(List::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "platforms")
     private val nullableRemoteConfigDurationAdapter: JsonAdapter<RemoteConfigDuration?> =
         moshi.adapter(RemoteConfigDuration::class.java, emptySet(), "duration")
@@ -64,7 +64,7 @@ class RemoteConfigEligibilityJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfi
     /**
      * Every key is written, in the same order as options, including those whose value is null.
      */
-    public override fun toJson(writer: i_2, value_: RemoteConfigEligibility?) {
+    public override fun toJson(writer: JsonWriter, value_: RemoteConfigEligibility?) {
       // A null top-level value is rejected. Callers needing nulls must wrap the adapter with
       // nullSafe().
       if (value_ == null) {

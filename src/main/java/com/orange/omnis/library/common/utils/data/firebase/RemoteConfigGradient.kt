@@ -2,12 +2,12 @@ package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are non-null. Creator asserts this with !!, so a null list in the parcel throws.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RemoteConfigGradient(
   val dark: List<String>,
   val light: List<String>

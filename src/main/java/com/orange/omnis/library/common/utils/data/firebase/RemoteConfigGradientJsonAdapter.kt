@@ -4,9 +4,9 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.Types as l_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGradient>() {
     private val options: JsonReader.Options = JsonReader.Options.of("dark", "light")
@@ -14,7 +14,7 @@ class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGr
      * One adapter serves both keys. "dark" is only the name passed to the lookup.
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(l_2.newParameterizedType(List::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "dark")
 
     public override fun fromJson(reader: JsonReader): RemoteConfigGradient {
@@ -27,11 +27,11 @@ class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGr
             // An explicit JSON null for dark or light throws at once instead of waiting for the
             // end of the object.
             dark = this.listOfStringAdapter.fromJson(reader) ?:
-                throw c_2.unexpectedNull("dark", "dark", reader)
+                throw Util.unexpectedNull("dark", "dark", reader)
           }
           1 -> {
             light = this.listOfStringAdapter.fromJson(reader) ?:
-                throw c_2.unexpectedNull("light", "light", reader)
+                throw Util.unexpectedNull("light", "light", reader)
           }
           -1 -> {
             reader.skipName()
@@ -43,12 +43,12 @@ class RemoteConfigGradientJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigGr
       // A key absent from the object throws here, so both "dark" and "light" are required. An
       // empty array is still accepted.
       return RemoteConfigGradient(
-          dark = dark ?: throw c_2.missingProperty("dark", "dark", reader),
-          light = light ?: throw c_2.missingProperty("light", "light", reader)
+          dark = dark ?: throw Util.missingProperty("dark", "dark", reader),
+          light = light ?: throw Util.missingProperty("light", "light", reader)
       )
     }
 
-    public override fun toJson(writer: i_2, value_: RemoteConfigGradient?) {
+    public override fun toJson(writer: JsonWriter, value_: RemoteConfigGradient?) {
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -1,15 +1,15 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
-import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.Json
 
 enum class RemoteConfigGradientOrientation {
     /**
      * The annotated lowercase names differ from the constant names, so keep them when renaming a
      * constant.
      */
-    @c_2(name = "horizontal")
+    @Json(name = "horizontal")
     HORIZONTAL,
 
-    @c_2(name = "vertical")
+    @Json(name = "vertical")
     VERTICAL
 }

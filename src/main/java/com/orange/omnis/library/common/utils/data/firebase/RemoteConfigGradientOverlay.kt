@@ -1,7 +1,7 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcelable
-import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RemoteConfigGradientOverlay(
-    @c_2(name = "orientation") val orientation: RemoteConfigGradientOrientation?,
-    @c_2(name = "darkStops") val darkStops: List<RemoteConfigGradientStop>,
-    @c_2(name = "lightStops") val lightStops: List<RemoteConfigGradientStop>
+    @Json(name = "orientation") val orientation: RemoteConfigGradientOrientation?,
+    @Json(name = "darkStops") val darkStops: List<RemoteConfigGradientStop>,
+    @Json(name = "lightStops") val lightStops: List<RemoteConfigGradientStop>
 ) : Parcelable

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.common.utils.data.firebase
 
 import android.os.Parcelable
-import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RemoteConfigGradientStop(
-    @c_2(name = "color") val color: String,
-    @c_2(name = "location") val location: Double
+    @Json(name = "color") val color: String,
+    @Json(name = "location") val location: Double
 ) : Parcelable

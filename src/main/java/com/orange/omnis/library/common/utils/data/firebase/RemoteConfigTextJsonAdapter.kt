@@ -3,8 +3,8 @@ package com.orange.omnis.library.common.utils.data.firebase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RemoteConfigTextJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigText>() {
@@ -55,7 +55,7 @@ class RemoteConfigTextJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigText>(
                 localConstructor == null)
             {
                 RemoteConfigText::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, c_2.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             } else {
                 localConstructor
@@ -65,7 +65,7 @@ class RemoteConfigTextJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfigText>(
         }
     }
 
-    override fun toJson(writer: i_2, value_: RemoteConfigText?) {
+    override fun toJson(writer: JsonWriter, value_: RemoteConfigText?) {
         // Null values are rejected here; callers wrap the adapter with nullSafe() instead.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,39 +2,39 @@ package com.orange.omnis.osk.universe.love.data.model
 
 import android.os.Parcelable
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
-import com.squareup.moshi.JsonClass as GenerateAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CallbackInitializationTranslations(
-    @JsonName(name = "callbackTitle") val callbackTitle: RemoteConfigText?,
-    @JsonName(name = "callbackMessage") val callbackMessage: RemoteConfigText?,
-    @JsonName(name = "callbackPhoneNumberInputHint") val callbackPhoneNumberInputHint: RemoteConfigText?,
-    @JsonName(name = "callbackPhoneNumberInputError") val callbackPhoneNumberInputError: RemoteConfigText?,
-    @JsonName(name = "callbackAgreementCheckboxTitle") val callbackAgreementCheckboxTitle: RemoteConfigText?,
-    @JsonName(name = "callbackAgreementCheckboxError") val callbackAgreementCheckboxError: RemoteConfigText?,
-    @JsonName(name = "callbackTimeOptionsHeader") val callbackTimeOptionsHeader: RemoteConfigText?,
-    @JsonName(name = "callbackTimeOptionNow") val callbackTimeOptionNow: RemoteConfigText?,
-    @JsonName(name = "callbackTimeOptionLater") val callbackTimeOptionLater: RemoteConfigText?,
-    @JsonName(name = "callbackDelayedTimeFormat") val callbackDelayedTimeFormat: RemoteConfigText?,
-    @JsonName(name = "callbackToday") val callbackToday: RemoteConfigText?,
-    @JsonName(name = "callbackDelayedTimeEarlierThanCurrentTimeError") val callbackDelayedTimeEarlierThanCurrentTimeError: RemoteConfigText?,
-    @JsonName(name = "callbackDelayedTimeIsNotWithinWorkingHoursError") val callbackDelayedTimeIsNotWithinWorkingHoursError: RemoteConfigText?,
-    @JsonName(name = "callbackTimeSelectionDialogTitle") val callbackTimeSelectionDialogTitle: RemoteConfigText?,
-    @JsonName(name = "callbackTimeSelectionDialogHours") val callbackTimeSelectionDialogHours: RemoteConfigText?,
-    @JsonName(name = "callbackTimeSelectionDialogMinutes") val callbackTimeSelectionDialogMinutes: RemoteConfigText?,
-    @JsonName(name = "callbackFooterShrank") val callbackFooterShrank: RemoteConfigText?,
-    @JsonName(name = "callbackFooterExpandAction") val callbackFooterExpandAction: RemoteConfigText?,
-    @JsonName(name = "callbackFooterExpanded") val callbackFooterExpanded: RemoteConfigText?,
-    @JsonName(name = "callbackConfirmButton") val callbackConfirmButton: RemoteConfigText?,
-    @JsonName(name = "callbackRequestErrorMessage") val callbackRequestErrorMessage: RemoteConfigText?,
-    @JsonName(name = "resultTitle") val resultTitle: RemoteConfigText?,
-    @JsonName(name = "resultMessage") val resultMessage: RemoteConfigText?,
-    @JsonName(name = "resultHomeScreenRedirectButton") val resultHomeScreenRedirectButton: RemoteConfigText?,
-    @JsonName(name = "resultEnteredPhoneNumber") val resultEnteredPhoneNumber: RemoteConfigText?,
-    @JsonName(name = "resultSelectedTime") val resultSelectedTime: RemoteConfigText?,
-    @JsonName(name = "callbackPhoneNumberEmptyError") val callbackPhoneNumberEmptyError: RemoteConfigText?,
-    @JsonName(name = "callbackPhoneNumberFormatError") val callbackPhoneNumberFormatError: RemoteConfigText?,
+    @Json(name = "callbackTitle") val callbackTitle: RemoteConfigText?,
+    @Json(name = "callbackMessage") val callbackMessage: RemoteConfigText?,
+    @Json(name = "callbackPhoneNumberInputHint") val callbackPhoneNumberInputHint: RemoteConfigText?,
+    @Json(name = "callbackPhoneNumberInputError") val callbackPhoneNumberInputError: RemoteConfigText?,
+    @Json(name = "callbackAgreementCheckboxTitle") val callbackAgreementCheckboxTitle: RemoteConfigText?,
+    @Json(name = "callbackAgreementCheckboxError") val callbackAgreementCheckboxError: RemoteConfigText?,
+    @Json(name = "callbackTimeOptionsHeader") val callbackTimeOptionsHeader: RemoteConfigText?,
+    @Json(name = "callbackTimeOptionNow") val callbackTimeOptionNow: RemoteConfigText?,
+    @Json(name = "callbackTimeOptionLater") val callbackTimeOptionLater: RemoteConfigText?,
+    @Json(name = "callbackDelayedTimeFormat") val callbackDelayedTimeFormat: RemoteConfigText?,
+    @Json(name = "callbackToday") val callbackToday: RemoteConfigText?,
+    @Json(name = "callbackDelayedTimeEarlierThanCurrentTimeError") val callbackDelayedTimeEarlierThanCurrentTimeError: RemoteConfigText?,
+    @Json(name = "callbackDelayedTimeIsNotWithinWorkingHoursError") val callbackDelayedTimeIsNotWithinWorkingHoursError: RemoteConfigText?,
+    @Json(name = "callbackTimeSelectionDialogTitle") val callbackTimeSelectionDialogTitle: RemoteConfigText?,
+    @Json(name = "callbackTimeSelectionDialogHours") val callbackTimeSelectionDialogHours: RemoteConfigText?,
+    @Json(name = "callbackTimeSelectionDialogMinutes") val callbackTimeSelectionDialogMinutes: RemoteConfigText?,
+    @Json(name = "callbackFooterShrank") val callbackFooterShrank: RemoteConfigText?,
+    @Json(name = "callbackFooterExpandAction") val callbackFooterExpandAction: RemoteConfigText?,
+    @Json(name = "callbackFooterExpanded") val callbackFooterExpanded: RemoteConfigText?,
+    @Json(name = "callbackConfirmButton") val callbackConfirmButton: RemoteConfigText?,
+    @Json(name = "callbackRequestErrorMessage") val callbackRequestErrorMessage: RemoteConfigText?,
+    @Json(name = "resultTitle") val resultTitle: RemoteConfigText?,
+    @Json(name = "resultMessage") val resultMessage: RemoteConfigText?,
+    @Json(name = "resultHomeScreenRedirectButton") val resultHomeScreenRedirectButton: RemoteConfigText?,
+    @Json(name = "resultEnteredPhoneNumber") val resultEnteredPhoneNumber: RemoteConfigText?,
+    @Json(name = "resultSelectedTime") val resultSelectedTime: RemoteConfigText?,
+    @Json(name = "callbackPhoneNumberEmptyError") val callbackPhoneNumberEmptyError: RemoteConfigText?,
+    @Json(name = "callbackPhoneNumberFormatError") val callbackPhoneNumberFormatError: RemoteConfigText?,
 ) : Parcelable

@@ -2,10 +2,10 @@ package com.orange.omnis.osk.universe.love.data.model
 
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigColor
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Card(
     @Json(name = "spacing") val spacing: Int?,
     @Json(name = "padding") val padding: Padding?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Card as a JSON object of nine optional keys. Keys it does not know are skipped.
@@ -70,7 +70,7 @@ class CardJsonAdapter(
      */
     private val nullableListOfLoveUniverseCardItemAdapter: JsonAdapter<List<LoveUniverseCardItem>?> =
         moshi.adapter(
-            ParameterizedTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 LoveUniverseCardItem::class.java,
             ),

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class ScheduleForDayJsonAdapter(
 	moshi: Moshi,
@@ -37,15 +37,15 @@ class ScheduleForDayJsonAdapter(
 			when (reader.selectName(options)) {
 				// An explicit JSON null fails at once; if a key repeats, the last value wins.
 				0 ->
-					weekdayIndex = intAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("weekdayIndex",
+					weekdayIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weekdayIndex",
 						"weekdayIndex", reader)
 
 				1 ->
-					startTime = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("startTime",
+					startTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime",
 						"startTime", reader)
 
 				2 ->
-					endTime = stringAdapter.fromJson(reader) ?: throw JsonExceptions.unexpectedNull("endTime",
+					endTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime",
 						"endTime", reader)
 
 				-1 -> {
@@ -59,10 +59,10 @@ class ScheduleForDayJsonAdapter(
 		// Absence is checked only after the whole object is read, so a missing key throws
 		// missingProperty, unlike unexpectedNull for an explicit null.
 		return ScheduleForDay(
-			weekdayIndex = weekdayIndex ?: throw JsonExceptions.missingProperty("weekdayIndex",
+			weekdayIndex = weekdayIndex ?: throw Util.missingProperty("weekdayIndex",
 				"weekdayIndex", reader),
-			startTime = startTime ?: throw JsonExceptions.missingProperty("startTime", "startTime", reader),
-			endTime = endTime ?: throw JsonExceptions.missingProperty("endTime", "endTime", reader)
+			startTime = startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
+			endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader)
 		)
 	}
 

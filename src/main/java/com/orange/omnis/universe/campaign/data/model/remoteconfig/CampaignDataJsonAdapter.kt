@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
-import com.squareup.moshi.Types as ParameterizedTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CampaignData field by field. Every property is nullable, so a missing or null
@@ -40,7 +40,7 @@ class CampaignDataJsonAdapter(
 
     private val nullableListOfCampaignItemAdapter:
             JsonAdapter<List<CampaignItem>?> =
-        moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, CampaignItem::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, CampaignItem::class.java),
             emptySet(), "items")
 
     /**
@@ -82,7 +82,7 @@ class CampaignDataJsonAdapter(
      * All five keys are written in a fixed order, and null properties go to their adapters instead
      * of the key being left out.
      */
-    override fun toJson(writer: JsonStreamWriter, value_: CampaignData?) {
+    override fun toJson(writer: JsonWriter, value_: CampaignData?) {
         // A null CampaignData is rejected here; wrapping the adapter with nullSafe() handles null
         // before this point.
         if (value_ == null) {

@@ -4,19 +4,19 @@ import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigAction
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigEligibility
 import com.orange.omnis.library.common.utils.data.firebase.RemoteConfigText
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
- * Each JsonName must match an entry in CampaignItemJsonAdapter's options. All properties are
+ * Each Json must match an entry in CampaignItemJsonAdapter's options. All properties are
  * nullable, so an absent key leaves that property null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CampaignItem(
-    @JsonName(name = "action") val action: RemoteConfigAction?,
-    @JsonName(name = "eligibility") val eligibility: RemoteConfigEligibility?,
-    @JsonName(name = "imageUrl") val imageUrl: String?,
-    @JsonName(name = "subtitle") val subtitle: RemoteConfigText?,
-    @JsonName(name = "tag") val tag: CampaignTag?,
-    @JsonName(name = "title") val title: RemoteConfigText?
+    @Json(name = "action") val action: RemoteConfigAction?,
+    @Json(name = "eligibility") val eligibility: RemoteConfigEligibility?,
+    @Json(name = "imageUrl") val imageUrl: String?,
+    @Json(name = "subtitle") val subtitle: RemoteConfigText?,
+    @Json(name = "tag") val tag: CampaignTag?,
+    @Json(name = "title") val title: RemoteConfigText?
 )

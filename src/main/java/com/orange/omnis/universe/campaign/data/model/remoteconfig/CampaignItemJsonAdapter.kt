@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes CampaignItem. Unknown keys are skipped and absent keys stay null, so partial
@@ -83,7 +83,7 @@ class CampaignItemJsonAdapter(
      * Throws for a null item, so callers with nullable values need nullSafe(). All six keys are
      * always written, in options order.
      */
-    override fun toJson(writer: JsonStreamWriter, value_: CampaignItem?) {
+    override fun toJson(writer: JsonWriter, value_: CampaignItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

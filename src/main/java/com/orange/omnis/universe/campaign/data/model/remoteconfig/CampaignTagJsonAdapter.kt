@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 
 class CampaignTagJsonAdapter(
     moshi: Moshi
@@ -63,7 +63,7 @@ class CampaignTagJsonAdapter(
     /**
      * Null is rejected rather than written, and every key is written even when its value is null.
      */
-    override fun toJson(writer: JsonStreamWriter, value_: CampaignTag?) {
+    override fun toJson(writer: JsonWriter, value_: CampaignTag?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentstatus
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Data class to payments status :
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass as GenerateAdapter
  * @param status - payment status
  *
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentStatusResponseItem(
     val id: String,
     val status: String

@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PaymentStatusResponseItemJsonAdapter(
         moshi: Moshi
@@ -34,9 +34,9 @@ class PaymentStatusResponseItemJsonAdapter(
                 // Null for either key throws at once with both the Kotlin and JSON names. A
                 // repeated key keeps the last value.
                 0 -> id = stringAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> status = stringAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -48,15 +48,15 @@ class PaymentStatusResponseItemJsonAdapter(
         // Example: {"id":"a"} ends the loop with status still null, so this throws missingProperty
         // for status.
         return PaymentStatusResponseItem(
-                id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-                status = status ?: throw JsonExceptions.missingProperty("status", "status", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 
     /**
      * A null value throws. Output always holds both keys, id before status.
      */
-    override fun toJson(writer: i_2, value: PaymentStatusResponseItem?) {
+    override fun toJson(writer: JsonWriter, value: PaymentStatusResponseItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * read and write payment status response
@@ -38,7 +38,7 @@ class PaymentStatusResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> responseItem = paymentStatusResponseItemAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("responseItem", "oSKPayment", reader)
+                        throw Util.unexpectedNull("responseItem", "oSKPayment", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -49,7 +49,7 @@ class PaymentStatusResponseJsonAdapter(
         reader.endObject()
         // An object without "oSKPayment" throws here rather than building a response with no item.
         return PaymentStatusResponse(
-                responseItem = responseItem ?: throw JsonExceptions.missingProperty("responseItem",
+                responseItem = responseItem ?: throw Util.missingProperty("responseItem",
                         "oSKPayment", reader)
         )
     }
@@ -57,7 +57,7 @@ class PaymentStatusResponseJsonAdapter(
     /**
      * Null is rejected. The item is written through the same adapter used for reading it.
      */
-    override fun toJson(writer: i_2, value: PaymentStatusResponse?) {
+    override fun toJson(writer: JsonWriter, value: PaymentStatusResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,8 +6,8 @@ import com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.r
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class InitPaymentRequestDtoJsonAdapter(
   moshi: Moshi
@@ -57,23 +57,23 @@ public class InitPaymentRequestDtoJsonAdapter(
         // A key that is present with a null value throws at once, before the rest of the object is
         // read.
         0 -> account = initPaymentAccountDtoAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("account", "account", reader)
+            throw Util.unexpectedNull("account", "account", reader)
         1 -> constantSymbol = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("constantSymbol", "constantSymbol", reader)
+            throw Util.unexpectedNull("constantSymbol", "constantSymbol", reader)
         2 -> description = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("description", "description", reader)
+            throw Util.unexpectedNull("description", "description", reader)
         3 -> name = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
         4 -> paymentDate = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("paymentDate", "paymentDate", reader)
+            throw Util.unexpectedNull("paymentDate", "paymentDate", reader)
         5 -> paymentMethod = paymentMethodResponseItemAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("paymentMethod", "paymentMethod", reader)
+            throw Util.unexpectedNull("paymentMethod", "paymentMethod", reader)
         6 -> returnURL = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("returnURL", "returnURL", reader)
+            throw Util.unexpectedNull("returnURL", "returnURL", reader)
         7 -> totalAmount = amountDtoAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("totalAmount", "totalAmount", reader)
+            throw Util.unexpectedNull("totalAmount", "totalAmount", reader)
         8 -> type = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("type", "@type", reader)
+            throw Util.unexpectedNull("type", "@type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -85,20 +85,20 @@ public class InitPaymentRequestDtoJsonAdapter(
     // This runs only after the whole object is consumed. A key that never appeared throws here,
     // and fields are checked in declaration order, so the first missing one is the one reported.
     return InitPaymentRequestDto(
-        account = account ?: throw c_2.missingProperty("account", "account", reader),
-        constantSymbol = constantSymbol ?: throw c_2.missingProperty("constantSymbol",
+        account = account ?: throw Util.missingProperty("account", "account", reader),
+        constantSymbol = constantSymbol ?: throw Util.missingProperty("constantSymbol",
             "constantSymbol", reader),
-        description = description ?: throw c_2.missingProperty("description", "description",
+        description = description ?: throw Util.missingProperty("description", "description",
             reader),
-        name = name ?: throw c_2.missingProperty("name", "name", reader),
-        paymentDate = paymentDate ?: throw c_2.missingProperty("paymentDate", "paymentDate",
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        paymentDate = paymentDate ?: throw Util.missingProperty("paymentDate", "paymentDate",
             reader),
-        paymentMethod = paymentMethod ?: throw c_2.missingProperty("paymentMethod",
+        paymentMethod = paymentMethod ?: throw Util.missingProperty("paymentMethod",
             "paymentMethod", reader),
-        returnURL = returnURL ?: throw c_2.missingProperty("returnURL", "returnURL", reader),
-        totalAmount = totalAmount ?: throw c_2.missingProperty("totalAmount", "totalAmount",
+        returnURL = returnURL ?: throw Util.missingProperty("returnURL", "returnURL", reader),
+        totalAmount = totalAmount ?: throw Util.missingProperty("totalAmount", "totalAmount",
             reader),
-        type = type ?: throw c_2.missingProperty("type", "@type", reader)
+        type = type ?: throw Util.missingProperty("type", "@type", reader)
     )
   }
 
@@ -106,7 +106,7 @@ public class InitPaymentRequestDtoJsonAdapter(
    * Always writes all nine keys in this fixed order, whatever order they were read in. A null
    * value throws instead of being written as JSON null.
    */
-  public override fun toJson(writer: i_2, value_: InitPaymentRequestDto?) {
+  public override fun toJson(writer: JsonWriter, value_: InitPaymentRequestDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

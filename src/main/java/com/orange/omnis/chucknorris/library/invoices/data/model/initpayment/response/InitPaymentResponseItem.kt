@@ -1,11 +1,11 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.initpayment.response
 
-import com.squareup.moshi.JsonClass as d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields must be present and non-null when parsed.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InitPaymentResponseItem(
         val id: String,
         val paymentURL: String,

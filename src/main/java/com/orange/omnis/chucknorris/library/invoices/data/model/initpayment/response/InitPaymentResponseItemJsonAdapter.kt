@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class InitPaymentResponseItemJsonAdapter(
   moshi: Moshi
@@ -28,11 +28,11 @@ public class InitPaymentResponseItemJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.unexpectedNull("id", "id", reader)
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> paymentURL = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("paymentURL", "paymentURL", reader)
+            throw Util.unexpectedNull("paymentURL", "paymentURL", reader)
         2 -> status = stringAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,13 +44,13 @@ public class InitPaymentResponseItemJsonAdapter(
     // Missing keys are found only here, after the object is fully read. They are checked in the
     // order id, paymentURL, status.
     return InitPaymentResponseItem(
-        id = id ?: throw c_2.missingProperty("id", "id", reader),
-        paymentURL = paymentURL ?: throw c_2.missingProperty("paymentURL", "paymentURL", reader),
-        status = status ?: throw c_2.missingProperty("status", "status", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        paymentURL = paymentURL ?: throw Util.missingProperty("paymentURL", "paymentURL", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 
-  public override fun toJson(writer: i_2, value_: InitPaymentResponseItem?) {
+  public override fun toJson(writer: JsonWriter, value_: InitPaymentResponseItem?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class InitPaymentResponseJsonAdapter(
   moshi: Moshi
@@ -24,7 +24,7 @@ public class InitPaymentResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> responseItem = initPaymentResponseItemAdapter.fromJson(reader) ?:
-            throw c_2.unexpectedNull("responseItem", "oSKPayment", reader)
+            throw Util.unexpectedNull("responseItem", "oSKPayment", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,12 +35,12 @@ public class InitPaymentResponseJsonAdapter(
     reader.endObject()
     // An object without "oSKPayment" throws here, once the whole wrapper has been consumed.
     return InitPaymentResponse(
-        responseItem = responseItem ?: throw c_2.missingProperty("responseItem", "oSKPayment",
+        responseItem = responseItem ?: throw Util.missingProperty("responseItem", "oSKPayment",
             reader)
     )
   }
 
-  public override fun toJson(writer: i_2, value_: InitPaymentResponse?) {
+  public override fun toJson(writer: JsonWriter, value_: InitPaymentResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

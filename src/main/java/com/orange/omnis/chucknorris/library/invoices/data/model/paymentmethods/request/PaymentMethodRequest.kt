@@ -1,14 +1,14 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.request
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
-import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, so its adapter rejects JSON that lacks either field or holds null for
  * it.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentMethodRequest(
-    @c_2(name = "id") val id: String,
-    @c_2(name = "@type") val type: String
+    @Json(name = "id") val id: String,
+    @Json(name = "@type") val type: String
 )

@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated adapter for model class PaymentMethodRequest.
@@ -28,9 +28,9 @@ class PaymentMethodRequestJsonAdapter(
                 // A repeated key overwrites the earlier value. An explicit JSON null throws
                 // instead of leaving the field unset.
                 0 -> result0 = stringAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> result1 = stringAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("type", "@type", reader)
+                        throw Util.unexpectedNull("type", "@type", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,12 +42,12 @@ class PaymentMethodRequestJsonAdapter(
         // Checked only after the whole object is consumed, so an empty object fails on "id" before
         // "type".
         return PaymentMethodRequest(
-                id = result0 ?: throw JsonExceptions.missingProperty("id", "id", reader),
-                type = result1 ?: throw JsonExceptions.missingProperty("type", "@type", reader)
+                id = result0 ?: throw Util.missingProperty("id", "id", reader),
+                type = result1 ?: throw Util.missingProperty("type", "@type", reader)
         )
     }
 
-    override fun toJson(writer: i_2, value: PaymentMethodRequest?) {
+    override fun toJson(writer: JsonWriter, value: PaymentMethodRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

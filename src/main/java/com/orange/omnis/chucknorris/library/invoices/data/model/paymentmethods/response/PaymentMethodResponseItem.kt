@@ -1,10 +1,10 @@
 package com.orange.omnis.chucknorris.library.invoices.data.model.paymentmethods.response
 
-import com.squareup.moshi.JsonClass as GenerateAdapter
-import com.squareup.moshi.Json as c_2
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentMethodResponseItem(
-    @c_2(name = "id") val id: String,
-    @c_2(name = "@type") val type: String
+    @Json(name = "id") val id: String,
+    @Json(name = "@type") val type: String
 )

@@ -4,8 +4,8 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as i_2
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PaymentMethodResponseItemJsonAdapter(
         moshi: Moshi
@@ -26,9 +26,9 @@ class PaymentMethodResponseItemJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> id = stringAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                 1 -> type = stringAdapter.fromJson(reader) ?:
-                        throw JsonExceptions.unexpectedNull("type", "@type", reader)
+                        throw Util.unexpectedNull("type", "@type", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -40,12 +40,12 @@ class PaymentMethodResponseItemJsonAdapter(
         // A key that never appeared throws missingProperty, which differs from the unexpectedNull
         // thrown for a key present with null.
         return PaymentMethodResponseItem(
-                id = id ?: throw JsonExceptions.missingProperty("id", "id", reader),
-                type = type ?: throw JsonExceptions.missingProperty("type", "@type", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "@type", reader)
         )
     }
 
-    override fun toJson(writer: i_2, value: PaymentMethodResponseItem?) {
+    override fun toJson(writer: JsonWriter, value: PaymentMethodResponseItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
