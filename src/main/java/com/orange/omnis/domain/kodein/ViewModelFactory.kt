@@ -1,6 +1,6 @@
 package com.orange.omnis.domain.kodein
 
-import org.kodein.di.Kodein as DI
+import org.kodein.di.Kodein
 import org.kodein.di.generic.instanceOrNull
 
 import androidx.lifecycle.ViewModel

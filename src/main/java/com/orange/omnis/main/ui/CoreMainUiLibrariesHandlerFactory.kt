@@ -1,18 +1,18 @@
 package com.orange.omnis.main.ui
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
-import org.kodein.di.bindings.NoArgSimpleBindingKodein as m_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import com.orange.omnis.config.OmnisConfiguration
 
-internal object CoreMainUiLibrariesHandlerFactory : (m_2<*>) -> CoreMainUiLibrariesHandler {
-    override fun invoke(singleton: m_2<*>): CoreMainUiLibrariesHandler {
+internal object CoreMainUiLibrariesHandlerFactory : (NoArgSimpleBindingKodein<*>) -> CoreMainUiLibrariesHandler {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): CoreMainUiLibrariesHandler {
         // Delegated lookup: the configuration is only resolved on first access
         val omnisConfiguration: OmnisConfiguration by singleton.kodein.Instance(
-            TT(object : G_2<OmnisConfiguration>() {}),
+            TT(object : TypeReference<OmnisConfiguration>() {}),
             null
         )
         // Reading aboutScreenConfiguration is the first access, so the delegated lookup runs

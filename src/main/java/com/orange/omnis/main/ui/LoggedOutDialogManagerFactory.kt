@@ -1,12 +1,12 @@
 package com.orange.omnis.main.ui
 
-import org.kodein.di.bindings.NoArgSimpleBindingKodein as m_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 
 /**
  * Ignores its argument and builds a new instance on every call.
  */
-internal object LoggedOutDialogManagerFactory : (m_2<*>) -> LoggedOutDialogManager {
-    override fun invoke(singleton: m_2<*>): LoggedOutDialogManager {
+internal object LoggedOutDialogManagerFactory : (NoArgSimpleBindingKodein<*>) -> LoggedOutDialogManager {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): LoggedOutDialogManager {
         return LoggedOutDialogManager()
     }
 }

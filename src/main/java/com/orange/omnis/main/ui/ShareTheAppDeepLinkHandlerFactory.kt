@@ -1,16 +1,16 @@
 package com.orange.omnis.main.ui
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.bindings.NoArgSimpleBindingKodein as m_2
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import android.content.Context
 import com.orange.omnis.main.ui.deeplinks.ShareTheAppDeepLinkHandler
 
-internal object ShareTheAppDeepLinkHandlerFactory : (m_2<*>) -> ShareTheAppDeepLinkHandler {
-    override fun invoke(singleton: m_2<*>): ShareTheAppDeepLinkHandler {
+internal object ShareTheAppDeepLinkHandlerFactory : (NoArgSimpleBindingKodein<*>) -> ShareTheAppDeepLinkHandler {
+    override fun invoke(singleton: NoArgSimpleBindingKodein<*>): ShareTheAppDeepLinkHandler {
         // The Context is looked up before construction and is this handler's only constructor
         // dependency.
-        val context: Context = singleton.dkodein.Instance(TT(object : G_2<Context>() {}), null)
+        val context: Context = singleton.dkodein.Instance(TT(object : TypeReference<Context>() {}), null)
         return ShareTheAppDeepLinkHandler(
             context
         )

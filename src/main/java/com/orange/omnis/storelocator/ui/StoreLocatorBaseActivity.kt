@@ -1,6 +1,6 @@
 package com.orange.omnis.storelocator.ui
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 
 import android.content.Context
@@ -47,7 +47,7 @@ abstract class StoreLocatorBaseActivity : BaseActivity() {
     var isMapDisplayGranted = false
 
     // Dependency Injection
-    private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : G_2<OmnisConfiguration>() {}), null)
+    private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : TypeReference<OmnisConfiguration>() {}), null)
 
     //endregion
 

@@ -1,10 +1,10 @@
 package com.orange.omnis.creditrecharge.ui.activity
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import com.orange.omnis.creditrecharge.ui.dialog.InAppCreditRechargeDialogManager
 
 /**
  * The concrete type argument stays in this class's generic superclass, readable through
  * reflection.
  */
-class InAppCreditRechargeDialogManagerTypeCapture : G_2<InAppCreditRechargeDialogManager>()
+class InAppCreditRechargeDialogManagerTypeCapture : TypeReference<InAppCreditRechargeDialogManager>()

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.ui
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -18,7 +18,7 @@ class FavoriteNumbersDeepLinkHandler(context: Context) : CareDeepLinkHandler(con
 
     // Resolved from the DI container
     private val favoriteNumbersNavigationController: FavoriteNumbersNavigationController by Instance(
-        TT(object : G_2<FavoriteNumbersNavigationController>() {}),
+        TT(object : TypeReference<FavoriteNumbersNavigationController>() {}),
         null
     )
 

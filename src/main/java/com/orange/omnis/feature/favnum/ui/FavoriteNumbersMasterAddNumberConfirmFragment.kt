@@ -13,9 +13,9 @@ import com.orange.omnis.feature.favnum.domain.Slot
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMasterAddNumberConfirmBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -26,7 +26,7 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
         // Scoped to this fragment, not the activity.
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(FavoriteNumbersViewModel::class.java)
     }
 

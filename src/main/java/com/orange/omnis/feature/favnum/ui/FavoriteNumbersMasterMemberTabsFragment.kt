@@ -1,8 +1,8 @@
 package com.orange.omnis.feature.favnum.ui
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -32,7 +32,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
      */
     private val favoriteNumbersViewModel by lazy {
         // The factory comes from the fragment's dependency container
-        ViewModelProvider(this, (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null))
+        ViewModelProvider(this, (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null))
             .get(FavoriteNumbersViewModel::class.java)
     }
 

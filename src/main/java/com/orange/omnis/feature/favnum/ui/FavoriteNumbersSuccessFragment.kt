@@ -10,9 +10,9 @@ import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumSuccessBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -21,8 +21,8 @@ internal class FavoriteNumbersSuccessFragment : BaseFragment() {
 
     // The view model factory is resolved from the DI container
     private val favoriteNumbersViewModel : FavoriteNumbersViewModel by lazy {
-        val factory: ViewModelProvider.Factory = (this as n_2).direct.dkodein
-            .Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+        val factory: ViewModelProvider.Factory = (this as KodeinAware).direct.dkodein
+            .Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ViewModelProvider(this, factory).get(FavoriteNumbersViewModel::class.java)
     }
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.authentication.httpclient
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -28,7 +28,7 @@ class AuthenticationGlideModule : c_2() {
         val modelClass = h_2::class.java
         val dataClass = InputStream::class.java
         // Resolve the authentication http client bound under the "AuthenticationHttpClient" tag
-        val client = context.getKodein().direct.dkodein.Instance(TT(object : G_2<ApiHttpClient>() {}), "AuthenticationHttpClient")
+        val client = context.getKodein().direct.dkodein.Instance(TT(object : TypeReference<ApiHttpClient>() {}), "AuthenticationHttpClient")
         // Image downloads for this model class go through the authentication OkHttp client, so
         // they pass through the same interceptors as API calls.
         registry.replace(modelClass, dataClass, OkHttpUrlLoader.Factory(client.httpClient))

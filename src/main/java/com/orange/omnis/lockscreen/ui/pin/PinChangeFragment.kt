@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.ui.pin
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -64,8 +64,8 @@ internal class PinChangeFragment : DisabledBackFragment() {
         // The factory is keyed on the PinViewState type, and its result is cast, so a binding that
         // yields another type throws ClassCastException here.
         pinViewModel = directKodein.dkodein.Factory(
-                TT(object : G_2<PinViewState>() {}),
-                TT(object : G_2<PinChangeFragmentViewModel>() {}),
+                TT(object : TypeReference<PinViewState>() {}),
+                TT(object : TypeReference<PinChangeFragmentViewModel>() {}),
                 null
         ).invoke(viewState) as PinChangeFragmentViewModel
 

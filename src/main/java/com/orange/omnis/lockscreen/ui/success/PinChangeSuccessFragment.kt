@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.ui.success
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -31,8 +31,8 @@ class PinChangeSuccessFragment : DisabledBackFragment() {
         // Factory binding keyed on the view state, resolved without a tag
         pinViewModel = kodein.direct
             .dkodein.Factory(
-                TT(object : G_2<PinViewState>() {}),
-                TT(object : G_2<PinChangeFragmentViewModel>() {}),
+                TT(object : TypeReference<PinViewState>() {}),
+                TT(object : TypeReference<PinChangeFragmentViewModel>() {}),
                 null
             )(PinViewState.CHANGE) as PinChangeFragmentViewModel
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.main.ui.dashboard
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.AllInstances
 import org.kodein.di.direct
@@ -58,7 +58,7 @@ import kotlin.math.pow
 @OptIn(InternalApi::class)
 class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashboard_fragment), ViewPager.OnPageChangeListener, DashboardCardPagerAdapter.Listener, NavigationDiscoveryTutorial.Listener {
 
-    private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : G_2<OmnisConfiguration>() {}), null)
+    private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : TypeReference<OmnisConfiguration>() {}), null)
 
     private var cardPagerAdapter: DashboardCardPagerAdapter? = null
     private var contentPagerAdapter: DashboardContentPagerAdapter? = null
@@ -70,7 +70,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
     private val mainViewModel: MainViewModel by lazy {
         activity?.let { activity ->
             val factory: ViewModelProvider.Factory =
-                direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+                direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
             ViewModelProvider(activity, factory).get(MainViewModel::class.java)
         } ?: throw Exception("Invalid Activity")
     }
@@ -79,16 +79,16 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      */
     private val dashboardViewModel: DashboardViewModel by lazy {
         val factory: ViewModelProvider.Factory =
-            direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ViewModelProvider(this, factory).get(DashboardViewModel::class.java)
     }
 
-    private val navigationDiscoveryTutorial: NavigationDiscoveryTutorial? by InstanceOrNull(TT(object : G_2<NavigationDiscoveryTutorial>() {}), null)
-    private val authenticationUiContract: AuthenticationUiContract? by InstanceOrNull(TT(object : G_2<AuthenticationUiContract>() {}), null)
+    private val navigationDiscoveryTutorial: NavigationDiscoveryTutorial? by InstanceOrNull(TT(object : TypeReference<NavigationDiscoveryTutorial>() {}), null)
+    private val authenticationUiContract: AuthenticationUiContract? by InstanceOrNull(TT(object : TypeReference<AuthenticationUiContract>() {}), null)
 
-    private val dashboardUniversesMonitor: DashboardUniversesMonitor by Instance(TT(object : G_2<DashboardUniversesMonitor>() {}), null)
-    private val searchUiContract: SearchUiContract? by InstanceOrNull(TT(object : G_2<SearchUiContract>() {}), null)
-    private val deepLinkHandlers: List<DeepLinkHandler> by AllInstances(TT(object : G_2<DeepLinkHandler>() {}), null)
+    private val dashboardUniversesMonitor: DashboardUniversesMonitor by Instance(TT(object : TypeReference<DashboardUniversesMonitor>() {}), null)
+    private val searchUiContract: SearchUiContract? by InstanceOrNull(TT(object : TypeReference<SearchUiContract>() {}), null)
+    private val deepLinkHandlers: List<DeepLinkHandler> by AllInstances(TT(object : TypeReference<DeepLinkHandler>() {}), null)
 
     private val binding by FragmentViewBindingDelegate(DashboardFragmentBinding::class.java)
 

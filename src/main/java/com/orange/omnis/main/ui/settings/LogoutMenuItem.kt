@@ -1,6 +1,6 @@
 package com.orange.omnis.main.ui.settings
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -36,7 +36,7 @@ class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R.drawable
      * Shown only while a user is logged in; with no UserService bound, the item stays hidden.
      */
     override fun isVisible(context: Context): Boolean {
-        return context.kodein.direct.dkodein.InstanceOrNull(TT(object : G_2<UserService>() {}), null)?.loggedUser?.value != null
+        return context.kodein.direct.dkodein.InstanceOrNull(TT(object : TypeReference<UserService>() {}), null)?.loggedUser?.value != null
     }
 
     override fun onClick(context: Context, arguments: Bundle) {
@@ -53,15 +53,15 @@ class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R.drawable
 
         fun logout(context: Context) {
             val kodein = context.kodein.direct
-            val analyticsLogger = kodein.dkodein.InstanceOrNull(TT(object : G_2<AnalyticsLogger>() {}), null)
-            val networkManager = kodein.dkodein.InstanceOrNull(TT(object : G_2<NetworkManager>() {}), null)
-            val uiPrefs = kodein.dkodein.InstanceOrNull(TT(object : G_2<AuthenticationUiPreferences>() {}), null)
-            val navController = kodein.dkodein.InstanceOrNull(TT(object : G_2<NavigationController>() {}), null)
+            val analyticsLogger = kodein.dkodein.InstanceOrNull(TT(object : TypeReference<AnalyticsLogger>() {}), null)
+            val networkManager = kodein.dkodein.InstanceOrNull(TT(object : TypeReference<NetworkManager>() {}), null)
+            val uiPrefs = kodein.dkodein.InstanceOrNull(TT(object : TypeReference<AuthenticationUiPreferences>() {}), null)
+            val navController = kodein.dkodein.InstanceOrNull(TT(object : TypeReference<NavigationController>() {}), null)
 
-            val formatter: PhoneNumberFormatter = kodein.dkodein.Instance(TT(object : G_2<PhoneNumberFormatter>() {}), null)
-            val careService = kodein.dkodein.InstanceOrNull(TT(object : G_2<CareService>() {}), null)
-            val userService = kodein.dkodein.InstanceOrNull(TT(object : G_2<UserService>() {}), null)
-            val authenticationService = kodein.dkodein.InstanceOrNull(TT(object : G_2<AuthenticationService>() {}), null)
+            val formatter: PhoneNumberFormatter = kodein.dkodein.Instance(TT(object : TypeReference<PhoneNumberFormatter>() {}), null)
+            val careService = kodein.dkodein.InstanceOrNull(TT(object : TypeReference<CareService>() {}), null)
+            val userService = kodein.dkodein.InstanceOrNull(TT(object : TypeReference<UserService>() {}), null)
+            val authenticationService = kodein.dkodein.InstanceOrNull(TT(object : TypeReference<AuthenticationService>() {}), null)
             // Null when nobody is logged in or no UserService is bound; the dialog then falls back
             // to the generic message.
             val currentUserMsisdn = userService?.loggedUser?.value?.mainMsisdn

@@ -1,6 +1,6 @@
 package com.orange.omnis.main.ui.settings
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -23,7 +23,7 @@ class NavigationTutorialMenuItem : ExecuteMenuItem(R.string.settings_dev_navigat
     companion object {
         fun startTutorial(context: Context) {
             // The stored tutorial state is reset even when the context is not an Activity.
-            context.kodein.direct.dkodein.InstanceOrNull(TT(object : G_2<NavigationDiscoveryTutorial>() {}), null)?.resetTutorial()
+            context.kodein.direct.dkodein.InstanceOrNull(TT(object : TypeReference<NavigationDiscoveryTutorial>() {}), null)?.resetTutorial()
             (context as? Activity)?.apply {
                 (this as? MainActivity)?.resetTutorial()
                     ?: run {

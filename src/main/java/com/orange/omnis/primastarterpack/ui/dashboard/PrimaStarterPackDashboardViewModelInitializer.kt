@@ -1,7 +1,7 @@
 package com.orange.omnis.primastarterpack.ui.dashboard
 
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -14,11 +14,11 @@ internal class PrimaStarterPackDashboardViewModelInitializer(private val thisVie
     override fun invoke(): ViewModel {
         val vmFactoryTypeToken =
             TT(PrimaStarterPackDashboardViewModelTypeCapture())
-        // The activity must implement n_2 or this cast throws. Later calls get the view model
+        // The activity must implement KodeinAware or this cast throws. Later calls get the view model
         // already stored for this activity.
         return ViewModelProvider(
             thisViewModel,
-            (thisViewModel as n_2).direct.dkodein.Instance(vmFactoryTypeToken, null)
+            (thisViewModel as KodeinAware).direct.dkodein.Instance(vmFactoryTypeToken, null)
         ).get(PrimaStarterPackDashboardViewModel::class.java)
     }
 }

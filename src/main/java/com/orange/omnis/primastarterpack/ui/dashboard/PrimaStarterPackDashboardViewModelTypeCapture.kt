@@ -1,10 +1,10 @@
 package com.orange.omnis.primastarterpack.ui.dashboard
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Fixes ViewModelProvider.Factory as the type argument G_2 receives, through this concrete
+ * Fixes ViewModelProvider.Factory as the type argument TypeReference receives, through this concrete
  * subclass.
  */
-internal class PrimaStarterPackDashboardViewModelTypeCapture : G_2<ViewModelProvider.Factory>()
+internal class PrimaStarterPackDashboardViewModelTypeCapture : TypeReference<ViewModelProvider.Factory>()

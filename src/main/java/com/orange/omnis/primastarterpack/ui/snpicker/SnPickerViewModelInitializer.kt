@@ -1,7 +1,7 @@
 package com.orange.omnis.primastarterpack.ui.snpicker
 
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -13,7 +13,7 @@ internal class SnPickerViewModelInitializer(private val fragment: FragmentActivi
     Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The factory is resolved from the DI container without a tag.
-        val factory: ViewModelProvider.Factory = (fragment as n_2).direct
+        val factory: ViewModelProvider.Factory = (fragment as KodeinAware).direct
             .dkodein.Instance(TT(SnPickerViewModelFactoryCapture()), null)
 
         // Scoped to the activity's store, so repeated calls return one instance across

@@ -1,8 +1,8 @@
 package com.orange.omnis.storelocator.utils.clustering
 
 import org.kodein.di.TT
-import org.kodein.di.DKodein as k_2
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.DKodein
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -33,7 +33,7 @@ class InteractionUtil {
             }
 
             // Resolves the NetworkManager from the application's Kodein container
-            val networkManager = (context.applicationContext as n_2).kodein.direct.Instance(TT(NetworkManager::class.java))
+            val networkManager = (context.applicationContext as KodeinAware).kodein.direct.Instance(TT(NetworkManager::class.java))
 
             // On a cellular connection, the user must confirm before the URL opens. Otherwise it
             // opens directly.

@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import timber.log.Timber as a_2
 import com.afollestad.materialdialogs.MaterialDialog as b_2
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -51,7 +51,7 @@ class AntispamSettingsActivity : BaseActivity(),
     internal val antispamSettingsViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         )[AntispamSettingsViewModel::class.java]
     }
 

@@ -1,8 +1,8 @@
 package com.orange.omnis.library.authentication.ui.credentials
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -48,7 +48,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private val authenticationViewModel: AuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             AuthenticationViewModel::class.java
         )
@@ -57,7 +57,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private val credentialsAuthenticationViewModel: CredentialsAuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             CredentialsAuthenticationViewModel::class.java
         )
@@ -67,7 +67,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
      * May be null; account creation and the forgotten-password link then do nothing.
      */
     private val credentialsAuthenticationAdditionalFeaturesUiContract: CredentialsAuthenticationAdditionalFeaturesUiContract? by InstanceOrNull(
-        TT(object : G_2<CredentialsAuthenticationAdditionalFeaturesUiContract>() {}),
+        TT(object : TypeReference<CredentialsAuthenticationAdditionalFeaturesUiContract>() {}),
         null
     )
 

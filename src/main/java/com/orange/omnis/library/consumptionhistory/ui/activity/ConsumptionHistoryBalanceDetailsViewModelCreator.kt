@@ -1,7 +1,7 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -17,6 +17,6 @@ internal class ConsumptionHistoryBalanceDetailsViewModelCreator(private val this
     override fun invoke(): ConsumptionHistoryBalanceDetailsViewModel =
         ViewModelProvider(
             thisViewModel,
-            (thisViewModel as n_2).direct.dkodein.Instance(TT(ViewModelFactoryTypeCapture()), null)
+            (thisViewModel as KodeinAware).direct.dkodein.Instance(TT(ViewModelFactoryTypeCapture()), null)
         ).get(ConsumptionHistoryBalanceDetailsViewModel::class.java)
 }

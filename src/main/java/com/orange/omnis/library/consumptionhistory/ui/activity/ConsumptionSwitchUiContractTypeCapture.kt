@@ -1,7 +1,7 @@
 package com.orange.omnis.library.consumptionhistory.ui.activity
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import com.orange.omnis.consumptionswitch.uicontract.ConsumptionSwitchUiContract
 
 // Captures the generic type for the DI lookup.
-internal class ConsumptionSwitchUiContractTypeCapture : G_2<ConsumptionSwitchUiContract>()
+internal class ConsumptionSwitchUiContractTypeCapture : TypeReference<ConsumptionSwitchUiContract>()

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.widget.domain
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 
 import android.content.SharedPreferences
@@ -23,21 +23,21 @@ import org.kodein.di.Kodein
 internal object CareWidgetDomainModuleInit : (Kodein.Builder) -> Unit {
     override fun invoke(kodein: Kodein.Builder) {
         // Singleton binding: scope, context type, created type, no ref maker, synchronized
-        kodein.Bind(TT(object : G_2<CareWidgetPreferences>() {}), null, null).with(
+        kodein.Bind(TT(object : TypeReference<CareWidgetPreferences>() {}), null, null).with(
                 z_2(
                         kodein.scope,
                         kodein.contextType,
-                        TT(object : G_2<CareWidgetPreferences>() {}),
+                        TT(object : TypeReference<CareWidgetPreferences>() {}),
                         null,
                         true
-                ) { CareWidgetPreferences(dkodein.Instance(TT(object : G_2<SharedPreferences>() {}), null)) }
+                ) { CareWidgetPreferences(dkodein.Instance(TT(object : TypeReference<SharedPreferences>() {}), null)) }
         )
         // Authentication configuration and invoices service are optional dependencies
-        kodein.Bind(TT(object : G_2<CareWidgetService>() {}), null, null).with(
+        kodein.Bind(TT(object : TypeReference<CareWidgetService>() {}), null, null).with(
                 z_2(
                         kodein.scope,
                         kodein.contextType,
-                        TT(object : G_2<CareWidgetServiceImpl>() {}),
+                        TT(object : TypeReference<CareWidgetServiceImpl>() {}),
                         null,
                         true
                 ) {
@@ -46,13 +46,13 @@ internal object CareWidgetDomainModuleInit : (Kodein.Builder) -> Unit {
                     // CareWidgetPreferences binding above, so that binding must stay registered
                     // with it.
                     CareWidgetServiceImpl(
-                            dkodein.Instance(TT(object : G_2<AuthenticationService>() {}), null),
-                            dkodein.InstanceOrNull(TT(object : G_2<AuthenticationConfiguration>() {}), null),
-                            dkodein.Instance(TT(object : G_2<CareService>() {}), null),
-                            dkodein.InstanceOrNull(TT(object : G_2<InvoicesService>() {}), null),
-                            dkodein.Instance(TT(object : G_2<UserService>() {}), null),
-                            dkodein.Instance(TT(object : G_2<NetworkManager>() {}), null),
-                            dkodein.Instance(TT(object : G_2<CareWidgetPreferences>() {}), null)
+                            dkodein.Instance(TT(object : TypeReference<AuthenticationService>() {}), null),
+                            dkodein.InstanceOrNull(TT(object : TypeReference<AuthenticationConfiguration>() {}), null),
+                            dkodein.Instance(TT(object : TypeReference<CareService>() {}), null),
+                            dkodein.InstanceOrNull(TT(object : TypeReference<InvoicesService>() {}), null),
+                            dkodein.Instance(TT(object : TypeReference<UserService>() {}), null),
+                            dkodein.Instance(TT(object : TypeReference<NetworkManager>() {}), null),
+                            dkodein.Instance(TT(object : TypeReference<CareWidgetPreferences>() {}), null)
                     )
                 }
         )

@@ -1,8 +1,8 @@
 package com.orange.omnis.universe.festival.ui.activities
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -44,7 +44,7 @@ class FestivalActivitiesActivity : BaseActivity() {
     private val festivalActivitiesViewModel: FestivalActivitiesViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null),
+            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null),
         )[
             FestivalActivitiesViewModel::class.java,
         ]

@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.festival.ui.showers
 
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 class ShowersViewModelProvider(private val activity: FragmentActivity) : () -> ViewModel {
     override operator fun invoke(): ViewModel {
         // Keyed by activity, so repeated calls return one instance per ViewModelStore; activity
-        // must implement n_2 or the cast throws.
+        // must implement KodeinAware or the cast throws.
         return ViewModelProvider(
             activity,
-            (activity as n_2).direct.dkodein.Instance(TT(ViewModelFactoryTypeCapture()), null)
+            (activity as KodeinAware).direct.dkodein.Instance(TT(ViewModelFactoryTypeCapture()), null)
         )[FestivalShowersActivityViewModel::class.java]
     }
 }

@@ -1,7 +1,7 @@
 package com.orange.omnis.osk.universe.love.ui.callback
 
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 
 class ViewModelInitializer(private val activity: FragmentActivity) : () -> ViewModel {
   /**
-   * The cast throws unless the activity implements n_2. The provider returns the ViewModel already
+   * The cast throws unless the activity implements KodeinAware. The provider returns the ViewModel already
    * stored for the activity.
    */
   override fun invoke(): ViewModel = ViewModelProvider(
     activity,
-    (activity as n_2).direct.dkodein.Instance(TT(ViewModelFactoryCapture()), null)
+    (activity as KodeinAware).direct.dkodein.Instance(TT(ViewModelFactoryCapture()), null)
   ).get(LoveCallbackInitializationViewModel::class.java)
 }

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.options.ui.subscription
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -41,11 +41,11 @@ class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
 
 	// ViewModels
 	private val optionSubscriptionResultViewModel: ConsumptionOptionSubscriptionResultViewModel by lazy {
-		ViewModelProvider(this, direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null))
+		ViewModelProvider(this, direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null))
 			.get(ConsumptionOptionSubscriptionResultViewModel::class.java)
 	}
 
-	private val quantityFormatter: QuantityFormatter by Instance(TT(object : G_2<QuantityFormatter>() {}), null)
+	private val quantityFormatter: QuantityFormatter by Instance(TT(object : TypeReference<QuantityFormatter>() {}), null)
 
 	private fun initializeUiEvents() {
 		binding.lPaymentMenu.setMenuName(getString(R.string.consumption_option_subscription_result_my_account))

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.ui.utilities.extension
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -33,7 +33,7 @@ fun Plan.getIconResId(): Int {
 fun Plan.getIconResId(context: Context): Int {
     // Resolved directly from the Kodein container, not lazily
     val omnisConfiguration: OmnisConfiguration =
-            context.getKodein().direct.dkodein.Instance(TT(object : G_2<OmnisConfiguration>() {}), null)
+            context.getKodein().direct.dkodein.Instance(TT(object : TypeReference<OmnisConfiguration>() {}), null)
     // Unlike the overload above, this looks up only the plan's own type and ignores
     // parentPlanType. It falls back to the smartphone icon when the configuration has no entry.
     return omnisConfiguration.careConfiguration.iconByPlanType.get(type) ?: getDefaultIconResId()

@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -39,7 +39,7 @@ class InvoicesUnpaidFragment : BaseFragment(InvoicesResources.layout.fragment_in
         // Resolve the view model from the Kodein container.
         val directKodein = kodein.direct.dkodein
         invoicesOverallViewModel =
-            directKodein.Instance(TT(object : G_2<InvoicesOverallViewModel>() {}), null) as InvoicesOverallViewModel
+            directKodein.Instance(TT(object : TypeReference<InvoicesOverallViewModel>() {}), null) as InvoicesOverallViewModel
         // Using the view lifecycle stops bound observers when the view is destroyed, even though
         // the fragment itself may live on.
         binding.lifecycleOwner = viewLifecycleOwner

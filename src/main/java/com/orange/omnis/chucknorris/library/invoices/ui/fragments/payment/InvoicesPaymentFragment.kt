@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.payment
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -67,7 +67,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
 
         // resolve the view model from the dependency container
         this.paymentViewModel = kodein.direct.dkodein
-            .Instance(TT(object : G_2<InvoicesPaymentViewModel>() {}), null) as InvoicesPaymentViewModel
+            .Instance(TT(object : TypeReference<InvoicesPaymentViewModel>() {}), null) as InvoicesPaymentViewModel
 
         // The view model must be assigned first: the delegate's callbacks read the lateinit
         // paymentViewModel, which throws if it is read before assignment.
