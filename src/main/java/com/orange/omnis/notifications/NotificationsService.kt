@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import annotations.UnstableFeatureMarker as e_2
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DefaultScope
@@ -34,7 +34,7 @@ class NotificationsService(
         // A handler that already has this exact token is skipped. A changed token is sent again.
         notificationHandlers.forEach { handler ->
             if (!notificationsPreferences.hasTokenBeenSentToHandler(token, handler::class.java)) {
-                a_2.d("Token sent to handler ${handler::class.java.name}")
+                Timber.d("Token sent to handler ${handler::class.java.name}")
                 handler.onNewToken(token)
                 // The token is marked as sent only after onNewToken returns. If onNewToken throws,
                 // nothing is recorded and the next dispatch sends the token again.
@@ -59,7 +59,7 @@ class NotificationsService(
         omnisMobileService.loadNotificationToken(context, { token ->
             dispatchToken(token)
         }, { error ->
-            a_2.w("An error occurred in notification token loading : ${error.message}")
+            Timber.w("An error occurred in notification token loading : ${error.message}")
         })
     }
 

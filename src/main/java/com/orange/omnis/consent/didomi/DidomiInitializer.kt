@@ -1,7 +1,7 @@
 package com.orange.omnis.consent.didomi
 
 import android.app.Application
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.consent.didomi.ext.shouldEnableAnalytics
 import com.orange.omnis.library.analytics.AnalyticsLogger
@@ -42,7 +42,7 @@ class DidomiInitializer(
                     analyticsLogger?.setActive(false)
                 }
             } catch (e: Exception) {
-                a_2.e("Error while initializing the Didomi SDK", e)
+                Timber.e("Error while initializing the Didomi SDK", e)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.orange.omnis.domain.user.UserService
 import com.orange.omnis.library.common.utils.data.ExceptionContext
 import com.orange.omnis.library.common.utils.firebase.FirebaseUtils
 import com.orange.omnis.library.common.utils.token.NotificationTokenStore
-import kotlinx.coroutines.Dispatchers as e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,7 +29,7 @@ class DeviceTokenStartupTask(
     override fun process(context: Context, event: Event, onComplete: () -> Unit) {
         // The scope is created per call and not stored, so cancel() has nothing to stop and the
         // coroutine runs to its end.
-        CoroutineScope(e0_2.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val msisdn = userService.loggedUser.value?.mainMsisdn
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen.contract
 
-import kotlinx.coroutines.flow.MutableStateFlow as A_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 
 /**
@@ -13,12 +13,12 @@ interface LockscreenFeature {
     /**
      * An observable flow telling if we should display the lockscreen
      */
-    val showUnlock: A_2<Boolean?>
+    val showUnlock: MutableStateFlow<Boolean?>
 
     /**
      * An observable flow telling if we should display the onboarding
      */
-    val showOnboarding: A_2<Boolean?>
+    val showOnboarding: MutableStateFlow<Boolean?>
 
 
     /**

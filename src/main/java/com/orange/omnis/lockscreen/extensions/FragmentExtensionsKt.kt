@@ -3,7 +3,7 @@ package com.orange.omnis.lockscreen.extensions
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 /**
  * An action unknown from the current destination throws. The error is logged, not rethrown.
@@ -11,5 +11,5 @@ import timber.log.Timber as a_2
 internal fun Fragment.safeNavigateTo(directions: NavDirections) = try {
     findNavController().navigate(directions)
 } catch (e: IllegalArgumentException) {
-    a_2.e(e.toString())
+    Timber.e(e.toString())
 }

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.browser.customtabs.CustomTabsIntent
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 internal fun SpannableString.setLinkSpan(
     context: Context,
@@ -20,7 +20,7 @@ internal fun SpannableString.setLinkSpan(
     val start = indexOf(clickablePart)
 
     if (start == -1) {
-        a_2.e("clickable part not found")
+        Timber.e("clickable part not found")
         return
     }
 

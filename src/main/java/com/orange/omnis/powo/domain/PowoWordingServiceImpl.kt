@@ -8,7 +8,7 @@ import com.orange.omnis.powo.data.UnzipUtils
 import org.kodein.di.KodeinAware
 import org.kodein.di.generic.instanceOrNull
 import dev.b3nedikt.viewpump.ViewPump
-import timber.log.Timber as a_2
+import timber.log.Timber
 import java.io.File
 import java.io.FileInputStream
 import java.util.Locale
@@ -73,7 +73,7 @@ internal class PowoWordingServiceImpl(
             Restring.putStrings(locale, strings)
             Restring.putQuantityStrings(locale, plurals)
         } catch (e: Exception) {
-            a_2.e(e)
+            Timber.e(e)
         }
 
     }
@@ -166,7 +166,7 @@ internal class PowoWordingServiceImpl(
                 if (responseCode == 200) {
                     processFile(response)
                 } else {
-                    a_2.tag("FILE_DOWNLOAD").e(response.toString())
+                    Timber.tag("FILE_DOWNLOAD").e(response.toString())
                 }
             }
 

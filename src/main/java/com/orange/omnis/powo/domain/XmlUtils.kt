@@ -1,7 +1,7 @@
 package com.orange.omnis.powo.domain
 
 import androidx.core.text.HtmlCompat
-import timber.log.Timber as a_2
+import timber.log.Timber
 import dev.b3nedikt.restring.PluralKeyword
 import java.util.Locale
 import org.xmlpull.v1.XmlPullParser
@@ -84,7 +84,7 @@ object XmlUtils {
 
                     val description = parser.nextText()
                     val d = replaceSpecialChars(description, styleSpecialChars)
-                    a_2.tag("POWO_FEATURE").d("$mKey = $d")
+                    Timber.tag("POWO_FEATURE").d("$mKey = $d")
                     // A repeated name keeps its last value.
                     strings[mKey] = d
                 }

@@ -14,7 +14,7 @@ import com.orange.omnis.service.LocationFailure.NOT_AVAILABLE
 import com.orange.omnis.service.LocationFailure.NO_PERMISSION
 import com.orange.omnis.service.LocationFailure.NO_RESULT
 import com.orange.omnis.service.LocationFailure.UNKNOWN
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.google.android.gms.location.FusedLocationProviderClient as b_2
 import com.google.android.gms.location.LocationCallback as d_2
 import com.google.android.gms.location.LocationServices as f_2
@@ -37,10 +37,10 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
         settingsClient
             .checkLocationSettings(settingsRequest)
             .addOnFailureListener {
-                a_2.d("checkLocationSettings fails: $it")
+                Timber.d("checkLocationSettings fails: $it")
                 onFailure(UNKNOWN)
             }.addOnSuccessListener {
-                a_2.d("checkLocationSettings status: ${it.locationSettingsStates?.isLocationUsable}")
+                Timber.d("checkLocationSettings status: ${it.locationSettingsStates?.isLocationUsable}")
                 when (it.locationSettingsStates?.isLocationUsable) {
                     null -> onFailure(UNKNOWN)
                     false -> onFailure(NOT_AVAILABLE)
@@ -63,7 +63,7 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
         @SuppressLint("MissingPermission")
         fusedLocationClient.requestLocationUpdates(locationRequest, object : d_2() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-                a_2.d("onLocationAvailability: $locationAvailability")
+                Timber.d("onLocationAvailability: $locationAvailability")
                 // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.w, the
                 // same step onLocationResult takes after it reports.
                 if (!locationAvailability.isLocationAvailable) {
@@ -73,7 +73,7 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
             }
 
             override fun onLocationResult(locationResult: LocationResult) {
-                a_2.d("onLocationResult1: $locationResult")
+                Timber.d("onLocationResult1: $locationResult")
                 val location = locationResult.locations
                 // Only the last entry of the list is reported; an empty list gives NO_RESULT
                 // instead of a location.

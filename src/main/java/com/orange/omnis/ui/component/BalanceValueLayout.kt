@@ -18,7 +18,7 @@ import androidx.core.widget.TextViewCompat
 
 import annotations.UnstableFeatureMarker as e_2
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DomainUnit
@@ -338,7 +338,7 @@ class BalanceValueLayout @JvmOverloads constructor(
                 return "${digitFormatter.decimalSeparator}$decimalDigitsPart"
             }
         } catch (formatException: NumberFormatException) {
-            a_2.e("'$decimalPartOfTheValue' is not a number: $formatException")
+            Timber.e("'$decimalPartOfTheValue' is not a number: $formatException")
         }
         return ""
     }

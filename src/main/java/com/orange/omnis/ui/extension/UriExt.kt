@@ -3,7 +3,7 @@ package com.orange.omnis.ui.extension
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import timber.log.Timber as a_2
+import timber.log.Timber
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
@@ -17,9 +17,9 @@ fun Uri.toBitmapOrNull(): Bitmap? {
         try {
             bitmap = URL(toString()).openStream().use { BitmapFactory.decodeStream(it) }
         } catch (exception: MalformedURLException) {
-            a_2.e(exception)
+            Timber.e(exception)
         } catch (exception: IOException) {
-            a_2.e(exception)
+            Timber.e(exception)
         }
         return bitmap
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import annotations.UnstableFeatureMarker as e_2
-import kotlin.Pair as o_2
 import com.orange.omnis.ui.R as AppResources
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
@@ -41,7 +40,7 @@ internal class UrlWebViewActivity : BaseWebViewActivity() {
     override val additionalHttpHeaders: Map<String, String>?
         get() = config?.additionalHttpHeaders
 
-    override val additionalCookies: List<o_2<String, String>>?
+    override val additionalCookies: List<Pair<String, String>>?
         get() = config?.additionalCookies
 
     override val toolbarNavigationIcon: Int?

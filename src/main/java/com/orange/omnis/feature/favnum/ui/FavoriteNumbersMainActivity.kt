@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
@@ -174,7 +174,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
             != PackageManager.PERMISSION_GRANTED
         ) {
-            a_2.d("READ_CONTACTS permission denied")
+            Timber.d("READ_CONTACTS permission denied")
             requestPermissions()
         } else {
             favoriteNumbersViewModel.fetchGroups()

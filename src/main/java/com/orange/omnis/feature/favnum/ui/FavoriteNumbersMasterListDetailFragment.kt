@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.afollestad.materialdialogs.MaterialDialog
 
@@ -61,7 +61,7 @@ internal class FavoriteNumbersMasterListDetailFragment : BaseFragment() {
                 positiveButton(R.string.favnumdelete_confirmationpopup_delete_btn) {
                     it.dismiss()
 
-                    a_2.d("Removing $msisdn from group ${group.id}")
+                    Timber.d("Removing $msisdn from group ${group.id}")
 
                     favoriteNumbersViewModel.removeNumber(group, msisdn)
 

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.afollestad.materialdialogs.MaterialDialog as b_2
 import com.orange.omnis.feature.favnum.domain.Group
 import com.orange.omnis.feature.favnum.domain.Slot
@@ -62,7 +62,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
                 message(null, getString(R.string.favnumdelete_member_desc))
                 positiveButton(R.string.favnumdelete_member_remove_btn) { dialog ->
                     dialog.dismiss()
-                    a_2.d("User ${slot.label} is leaving group $groupId")
+                    Timber.d("User ${slot.label} is leaving group $groupId")
                     loadingButton.isLoading = true
                     // The group field is left, and the groupId argument is only used for logging.
                     favoriteNumbersViewModel.leaveGroup(group)

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.authentication.domain
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 internal object WassupCookies {
     const val COOKIE_HEADER = "Cookie"
@@ -25,8 +25,8 @@ internal object WassupCookies {
         // A missing cookie logs empty raw and decoded values.
         val cookie = getWassupCookie(cookieStr) ?: ""
         val decoded = hexStringToString(cookie)
-        a_2.i("wassup $cookie")
-        a_2.i("decoded $decoded")
+        Timber.i("wassup $cookie")
+        Timber.i("decoded $decoded")
     }
 
     // Decodes each pair of hex digits into one character

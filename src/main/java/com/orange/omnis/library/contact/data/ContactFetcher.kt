@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData as J_2
 import androidx.paging.DataSource as d_2
 import androidx.paging.PagedList as f_2
 import androidx.paging.PositionalDataSource as j_2
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.domain.Contact.Companion.flattenPhoneNumber
 import com.orange.omnis.library.contact.domain.ContactService
@@ -31,7 +31,7 @@ class ContactFetcher(val context: Context) : ContactService {
     else
         ContactsContract.Contacts.CONTENT_FILTER_URI.buildUpon().appendPath(filter))
         .appendQueryParameter("remove_duplicate_entries", "true")
-        .build().also { a_2.v("Build contactUri: $it") }
+        .build().also { Timber.v("Build contactUri: $it") }
 
     private fun hasContactPermission() = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PERMISSION_GRANTED
 
@@ -42,7 +42,7 @@ class ContactFetcher(val context: Context) : ContactService {
     }
 
     internal fun searchContactBackground(context: Context, filter: String?, limit: Int, offset: Int): List<Contact> {
-        a_2.d("Fetching $limit contacts for filter '$filter' at offset $offset (on thread ${Thread.currentThread()})")
+        Timber.d("Fetching $limit contacts for filter '$filter' at offset $offset (on thread ${Thread.currentThread()})")
         val contentResolver = context.contentResolver
         val contactUri = contactUri(filter)
         val phoneUri = phoneUri()
@@ -87,8 +87,8 @@ class ContactFetcher(val context: Context) : ContactService {
             }
         }
 
-        a_2.d("posting results for $filter ${results.size}/$limit items at $offset")
-        results.forEachIndexed { i, u -> a_2.v("Contact $i : $u") }
+        Timber.d("posting results for $filter ${results.size}/$limit items at $offset")
+        results.forEachIndexed { i, u -> Timber.v("Contact $i : $u") }
         return results
     }
 

@@ -1,14 +1,14 @@
 package com.orange.omnis.library.contact.data
 
 import android.database.Cursor
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 fun Cursor.dump() {
-    a_2.d("Item ${position}")
+    Timber.d("Item ${position}")
 
     val colCount = columnCount
     for (i in 0 until colCount) {
-        a_2.d("${columnNames[i]} : ${getString(i)}")
+        Timber.d("${columnNames[i]} : ${getString(i)}")
     }
 }
 

@@ -1,11 +1,11 @@
 package com.orange.omnis.library.inappupdate.data
 
-import kotlinx.coroutines.flow.StateFlow as N_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Implementations provide inAppUpdateData, whose type wraps InAppUpdateData in N_2.
+ * Implementations provide inAppUpdateData, whose type wraps InAppUpdateData in StateFlow.
  */
 interface InAppUpdateRepository {
 
-    val inAppUpdateData: N_2<InAppUpdateData?>
+    val inAppUpdateData: StateFlow<InAppUpdateData?>
 }

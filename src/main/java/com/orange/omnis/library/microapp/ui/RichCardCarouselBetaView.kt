@@ -13,10 +13,6 @@ import com.orange.omnis.library.microapp.R
 import com.orange.omnis.library.microapp.databinding.RichCardCarouselBetaViewBinding
 import com.orange.omnis.library.microapp.domain.RichCard
 
-import kotlin.Unit as r_2
-
-import kotlin.Function1 as l_2
-
 import androidx.core.content.ContextCompat as a_2
 
 /**
@@ -30,7 +26,7 @@ internal class RichCardCarouselBetaView @JvmOverloads constructor(context: Conte
             R.layout.rich_card_carousel_beta_view, this, true
     )
 
-    var listener: l_2<RichCard.Card, r_2>? = null
+    var listener: Function1<RichCard.Card, Unit>? = null
 
     private var internalBorder: Int = 0
     private var internalBorderColor: Int = a_2.getColor(context, R.color.transparent)

@@ -12,10 +12,6 @@ import com.orange.omnis.library.microapp.R
 import com.orange.omnis.library.microapp.databinding.RichCardCarouselViewBinding
 import com.orange.omnis.library.microapp.domain.RichCard
 
-import kotlin.Unit as r_2
-
-import kotlin.Function1 as l_2
-
 import androidx.core.content.ContextCompat as a_2
 
 /**
@@ -28,7 +24,7 @@ internal class RichCardCarouselView @JvmOverloads constructor(context: Context, 
             R.layout.rich_card_carousel_view, this, true
     )
 
-    var listener: l_2<RichCard.Card, r_2>? = null
+    var listener: Function1<RichCard.Card, Unit>? = null
 
     private var cards: List<RichCard.Card>? = null
     private var carousel: RichCard.Carousel? = null

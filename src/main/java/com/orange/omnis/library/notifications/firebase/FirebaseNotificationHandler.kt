@@ -3,7 +3,7 @@ package com.orange.omnis.library.notifications.firebase
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlin.collections.firstOrNull as s0
 import com.google.firebase.messaging.RemoteMessage
 import com.orange.omnis.config.OmnisConfiguration
@@ -85,6 +85,6 @@ internal class FirebaseNotificationHandler(
 
     override fun onNewToken(token: String) {
         // Only a fixed message is logged, and the token itself is not passed on.
-        a_2.d("New token received")
+        Timber.d("New token received")
     }
 }

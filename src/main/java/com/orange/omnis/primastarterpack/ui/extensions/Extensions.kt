@@ -1,6 +1,6 @@
 package com.orange.omnis.primastarterpack.ui.extensions
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.orange.omnis.library.common.utils.phonenumbers.PhoneNumbersUtils
 import com.orange.omnis.primastarterpack.ui.common.Contact
@@ -125,7 +125,7 @@ internal fun isValidSlovakPhone(number: String): Boolean {
             phoneUtil.isValidNumber(phoneNumber)
     } catch (e: Exception) {
         // Parse failures are logged and reported as invalid rather than thrown.
-        a_2.e(e, "Error validating phone number: $number")
+        Timber.e(e, "Error validating phone number: $number")
         false
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.orange.omnis.storelocator.ui.R
 import com.orange.omnis.storelocator.ui.models.ShopItem
 import com.orange.omnis.storelocator.utils.Formatter
@@ -37,7 +37,7 @@ class ShopViewHolder(
         // The distance is cut to a whole number before formatting, so 1234.9 becomes 1234. A null
         // distance gives an empty string, which hides the label.
         val displayedDistance = shop.distance?.toInt()?.let { Formatter.distanceAsStringWithUnit(it) } ?: ""
-        a_2.d("distance = $displayedDistance")
+        Timber.d("distance = $displayedDistance")
 
         // Visibility is set in both branches because a recycled holder may still show the previous
         // shop's state.

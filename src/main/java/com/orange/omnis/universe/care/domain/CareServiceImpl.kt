@@ -18,7 +18,7 @@ import com.orange.omnis.library.analytics.ecare.MyPlanLabelModification
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.authentication.domain.LoginState
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import java.util.EnumSet
 import java.util.Locale
@@ -391,7 +391,7 @@ class CareServiceImpl(
             // A null list gives the string "null"; three plans give "3".
             val nbLines = plans?.size.toString()
             analyticsLogger?.setUserAttribute(TelcoUserAttribute.NB_LINES.key, nbLines)
-            a_2.d("setUserAttributes(nb_lines=$nbLines)")
+            Timber.d("setUserAttributes(nb_lines=$nbLines)")
         }
     }
 
@@ -403,7 +403,7 @@ class CareServiceImpl(
                 val planName = plan?.name?.lowercase() ?: ""
                 it.setUserAttribute(TelcoUserAttribute.PLAN_TYPE.key, planType)
                 it.setUserAttribute(TelcoUserAttribute.PLAN_NAME.key, planName)
-                a_2.d("setUserAttributes(plan_type=$planType, plan_name=$planName)")
+                Timber.d("setUserAttributes(plan_type=$planType, plan_name=$planName)")
             }
         }
     }

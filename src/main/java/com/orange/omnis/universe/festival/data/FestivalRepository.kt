@@ -1,16 +1,16 @@
 package com.orange.omnis.universe.festival.data
 
-import kotlinx.coroutines.flow.MutableStateFlow as A_2
-import kotlinx.coroutines.flow.StateFlow as N_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.util.Date
 
 interface FestivalRepository {
-    val festivalResult: N_2<FestivalResult>
+    val festivalResult: StateFlow<FestivalResult>
     /**
      * The chargers response may be null, while the showers list is not nullable.
      */
-    val chargersState: A_2<FestivalChargersResponse?>
-    val showersStates: A_2<List<ShowerState>>
+    val chargersState: MutableStateFlow<FestivalChargersResponse?>
+    val showersStates: MutableStateFlow<List<ShowerState>>
 
-    val lastShowersStatesUpdateTimestamp: A_2<Date?>
+    val lastShowersStatesUpdateTimestamp: MutableStateFlow<Date?>
 }

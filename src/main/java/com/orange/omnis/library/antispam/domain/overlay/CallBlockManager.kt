@@ -5,7 +5,7 @@ import appcontext.AppContextProvider
 import android.content.Context
 import android.telephony.PhoneNumberUtils
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.library.antispam.domain.AntispamService
 import com.orange.phone.database.BlockedHelper
@@ -50,7 +50,7 @@ class CallBlockManager(private val antispamService: AntispamService) {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                a_2.tag(ANTISPAM_TAG_NAME).d("block number=$number: $blockState")
+                Timber.tag(ANTISPAM_TAG_NAME).d("block number=$number: $blockState")
                 val blockedHelper = BlockedNumbers.getInstance(context)
                 // Entries are stored in international format, so a number given in any formatting
                 // maps to the same blocked entry.

@@ -17,7 +17,7 @@ import com.orange.phone.util.PermissionsUtil
 
 import antispamsdk.AntispamSdk
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -47,12 +47,12 @@ class CallScreeningServiceImpl : CallScreeningService(), KodeinAware, OnCallRepl
         // With the feature off, the call is allowed through without a permission check or
         // screening.
         if (!antispamService.isAntispamEnabled()) {
-            a_2.tag("AntispamFeature").d("Use of Antispam SDK is disabled. No management of incoming call")
+            Timber.tag("AntispamFeature").d("Use of Antispam SDK is disabled. No management of incoming call")
             respondToCall(callDetails)
             return
         }
 
-        a_2.tag("AntispamFeature").d("onScreenCall details: $callDetails")
+        Timber.tag("AntispamFeature").d("onScreenCall details: $callDetails")
         // Without the required permissions the call is allowed through unscreened.
         if (!PermissionsUtil.hasPermissions(this@CallScreeningServiceImpl)) {
             respondToCall(callDetails)
@@ -74,7 +74,7 @@ class CallScreeningServiceImpl : CallScreeningService(), KodeinAware, OnCallRepl
     // -- OnCallReplyService
 
     override fun respondToCall(callDetails: Call.Details?, number: String?) {
-        a_2.tag("AntispamFeature").d("respondToCall: number = $number")
+        Timber.tag("AntispamFeature").d("respondToCall: number = $number")
         respondToCall(callDetails)
         SimultaneousCallChecker.checkIfMultipleCalls(this, number)
     }
@@ -96,13 +96,13 @@ class CallScreeningServiceImpl : CallScreeningService(), KodeinAware, OnCallRepl
      * checked.
      */
     override fun cannotRespondToCall(number: String) {
-        a_2.tag("AntispamFeature").d("cannotRespondToCall: number = $number")
+        Timber.tag("AntispamFeature").d("cannotRespondToCall: number = $number")
         callManager.resetListener()
         SimultaneousCallChecker.checkIfMultipleCalls(this, number)
     }
 
     override fun rejectCall(callDetails: Call.Details?, number: String?, rejectCause: EndCallManager.RejectCause?) {
-        a_2.tag("AntispamFeature").d("rejectCall: number = $number, cause = ${rejectCause?.name}")
+        Timber.tag("AntispamFeature").d("rejectCall: number = $number, cause = ${rejectCause?.name}")
 
         callManager.resetListener()
         // Disallow plus reject refuses the call in the screening response. EndCallManager then
@@ -122,6 +122,6 @@ class CallScreeningServiceImpl : CallScreeningService(), KodeinAware, OnCallRepl
     private fun logAntispamStatus(context: Context){
         val status = AntispamSdk.getCurrentStatus(context)
         val reason = AntispamSdk.getDeactivationReason(context)
-        a_2.tag("AntispamFeature").d("Antispam status = $status, reason (if deactivated) = $reason")
+        Timber.tag("AntispamFeature").d("Antispam status = $status, reason (if deactivated) = $reason")
     }
 }

@@ -7,7 +7,7 @@ import overlay.OverlayModeActions
 import android.content.Context
 import android.content.Intent
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.phone.spam.SpamTypeEnum
@@ -33,6 +33,6 @@ class OverlayModeActionPresenter: OverlayModeActions {
     }
 
     override fun onAnalyticsEvent(context: Context, eventTag: EventTag) {
-        a_2.tag("AntispamFeature").d("eventTag = ${eventTag.getName()}")
+        Timber.tag("AntispamFeature").d("eventTag = ${eventTag.getName()}")
     }
 }

@@ -20,7 +20,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.library.antispam.ui.R
 import com.orange.phone.overlaymode.OverlayModePresenter
@@ -251,12 +251,12 @@ class OverlayView : RelativeLayout, OverlayBaseView {
      * OVERLAY VISIBILITY ---------------------------------------------
      **/
     override fun show() {
-        a_2.tag("AntispamFeature").d("Show antispam overlay view")
+        Timber.tag("AntispamFeature").d("Show antispam overlay view")
         setVisibility(View.VISIBLE)
     }
 
     override fun hide() {
-        a_2.tag("AntispamFeature").d("Hide antispam overlay view")
+        Timber.tag("AntispamFeature").d("Hide antispam overlay view")
         setVisibility(View.GONE)
     }
 

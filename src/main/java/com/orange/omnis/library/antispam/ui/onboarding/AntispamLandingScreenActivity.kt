@@ -13,7 +13,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.config.TermsAndConditionsJourneyType
 import com.orange.omnis.domain.user.UserService
@@ -97,7 +97,7 @@ class AntispamLandingScreenActivity : BaseActivity() {
         // The view model reads the saved step each time, so onboarding resumes at the step reached
         // last.
         val currentActivationStep = antispamOnboardingViewModel.getCurrentActivationStep().also {
-            a_2.tag("AntispamFeature").d("Current activation step = $it")
+            Timber.tag("AntispamFeature").d("Current activation step = $it")
         }
         return when (currentActivationStep) {
             AntispamActivationStep.STEP_ONE -> AntispamProtectDataActivity.buildIntent(this, false)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.afollestad.materialdialogs.MaterialDialog as b_2
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
@@ -77,7 +77,7 @@ class AntispamSettingsActivity : BaseActivity(),
         if (DeviceFeatures.supportsNotificationChannels() && isFirstLaunch) {
             FindContactInfoForegroundService.createNotificationChannel(getString(R.string.channel_name_overlay))
 
-            a_2.tag("AntispamFeature").d("Notification channel created")
+            Timber.tag("AntispamFeature").d("Notification channel created")
             isFirstLaunch = false
         }
 

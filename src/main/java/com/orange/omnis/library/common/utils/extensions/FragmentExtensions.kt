@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import timber.log.Timber as a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ fun Fragment.safeNavigateTo(directions: NavDirections) {
         // repeated tap; the crash is avoided.
         findNavController().navigate(directions)
     } catch (e: IllegalArgumentException) {
-        a_2.e(e.toString())
+        Timber.e(e.toString())
     }
 }
 

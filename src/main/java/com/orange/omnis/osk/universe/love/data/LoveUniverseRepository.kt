@@ -1,11 +1,11 @@
 package com.orange.omnis.osk.universe.love.data
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import com.orange.omnis.osk.universe.love.data.model.Callback24AddPhoneCallResponse
 import com.orange.omnis.osk.universe.love.data.model.LoveUniverseResult
 
 interface LoveUniverseRepository {
-    val loveUniverseResult: f_2<LoveUniverseResult>
+    val loveUniverseResult: Flow<LoveUniverseResult>
 
     /**
      * Both success and failure arrive through onComplete; callAtTime may be omitted.

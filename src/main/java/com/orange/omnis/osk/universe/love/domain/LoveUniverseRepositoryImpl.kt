@@ -1,6 +1,6 @@
 package com.orange.omnis.osk.universe.love.domain
 
-import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.Flow
 import com.orange.omnis.data.BaseRepository
 import com.orange.omnis.data.mapper.DefaultHttpExceptionMapper
 import com.orange.omnis.library.common.utils.data.ExceptionContext
@@ -24,7 +24,7 @@ internal class LoveUniverseRepositoryImpl(
     /**
      * The manager's own flow, so observers of the repository see every state the manager writes.
      */
-    override val loveUniverseResult: f_2<LoveUniverseResult> = firebaseRemoteConfigManager.loveUniverseResult
+    override val loveUniverseResult: Flow<LoveUniverseResult> = firebaseRemoteConfigManager.loveUniverseResult
 
     override fun addPhoneCall(
         phoneNumber: String,

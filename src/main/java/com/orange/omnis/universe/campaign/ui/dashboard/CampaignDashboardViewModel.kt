@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-import kotlinx.coroutines.flow.SharingStarted as J_2
+import kotlinx.coroutines.flow.SharingStarted
 
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.AnalyticsUniverse
@@ -42,18 +42,18 @@ class CampaignDashboardViewModel(
         campaignService.campaignResult
             .filterIsInstance<CampaignResult.Success>()
             .map { it.campaignData }
-            .stateIn(viewModelScope, J_2.Eagerly, null)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Holds "" before the first value and null when there is no campaign data.
      */
     val campaignBackgroundUrl = campaignInfo
         .map { it?.backgroundUrl }
-        .stateIn(viewModelScope, J_2.Eagerly, "")
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val gradientData = campaignInfo
         .map { it?.backgroundGradient }
-        .stateIn(viewModelScope, J_2.Eagerly, null)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val adapter = CampaignAdapter()
 

@@ -3,13 +3,12 @@ package com.orange.omnis.universe.care.data.mapper
 import com.orange.omnis.eden.entities.OptionDto
 import com.orange.omnis.universe.care.domain.Option
 import com.orange.omnis.universe.care.domain.OptionsFilter
-import kotlin.jvm.JvmStatic as b_2
 
 interface OptionMapper {
     fun mapFromDto(optionDto: OptionDto, filter: OptionsFilter? = null): Option
 
     companion object {
-        @b_2
+        @JvmStatic
         fun compliantTypeToStatus(compliantType: Int) =
             when (compliantType) {
                 // Value 2 and any other unlisted value map to NOT_ACTIVATED.

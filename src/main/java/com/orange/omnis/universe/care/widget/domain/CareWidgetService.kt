@@ -2,9 +2,6 @@ package com.orange.omnis.universe.care.widget.domain
 
 import androidx.lifecycle.LiveData as E_2
 
-import kotlin.Pair as o_2
-import kotlin.Result as q_2
-
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 
@@ -14,7 +11,7 @@ interface CareWidgetService {
     /**
      * Map keys are plan ids, the same values stored per widget as selectedPlanId.
      */
-    val widgetDataByPlanId: E_2<Map<String, o_2<q_2<ConsumptionPlan>, q_2<Invoice?>>>?>
+    val widgetDataByPlanId: E_2<Map<String, Pair<Result<ConsumptionPlan>, Result<Invoice?>>>?>
     fun refreshWidgetData()
     fun setSelectedPlanIdByWidgetId(appWidgetId: Int, selectedPlanId: String)
     /**

@@ -5,7 +5,7 @@ import com.dropbox.android.external.store4.get
 import com.dropbox.android.external.store4.Store as g_2
 import com.dropbox.android.external.store4.StoreBuilder as h_2
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.chucknorris.library.invoices.common.Result
 import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.BillingAccount
@@ -52,7 +52,7 @@ class InvoicesRepositoryImpl(
     private val cache = ConcurrentHashMap<InvoicesListRequest, InvoicesListResponse>()
 
     init {
-        a_2.d("cachedTariffNames: ${getCachedTariffNames()}")
+        Timber.d("cachedTariffNames: ${getCachedTariffNames()}")
     }
 
     private fun getCachedTariffNames(): Map<String, String?> = ecareSessionCache.getTariffNames()
@@ -63,7 +63,7 @@ class InvoicesRepositoryImpl(
      */
     override suspend fun getInvoicesList(request: InvoicesListRequest): Result<InvoicesListResponse, Throwable> {
         try {
-            a_2.d("getInvoicesList(): request = $request")
+            Timber.d("getInvoicesList(): request = $request")
 
             // Fetch the response from the store
             val customerBillResponseDto = invoicesListStore.get(request)
@@ -117,20 +117,20 @@ class InvoicesRepositoryImpl(
      * cached response may be older than the last fetch attempt.
      */
     override fun getInvoicesListCache(request: InvoicesListRequest): Result<InvoicesListResponse, Throwable>? {
-        a_2.d("getInvoicesListCache(): request = $request")
+        Timber.d("getInvoicesListCache(): request = $request")
         return try {
             val cachedResponse = cache[request]
             if (cachedResponse != null) {
                 // If data is found in the cache, return it
-                a_2.d("Returning cached response for request: $request")
+                Timber.d("Returning cached response for request: $request")
                 Result.Success(cachedResponse)
             } else {
                 // Handle the case where the cache does not contain data for the request
-                a_2.d("getInvoicesListCache(): No cached data available for request: $request")
+                Timber.d("getInvoicesListCache(): No cached data available for request: $request")
                 null
             }
         } catch (exception: Exception) {
-            a_2.e(exception, "getInvoicesListCache(): Exception encountered: $exception")
+            Timber.e(exception, "getInvoicesListCache(): Exception encountered: $exception")
             Result.Failure(exception)
         }
     }

@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.service
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.orange.omnis.chucknorris.library.invoices.common.PlanTypeProvider
 import com.orange.omnis.chucknorris.library.invoices.common.Result
 import com.orange.omnis.chucknorris.library.invoices.data.invoicesList.Invoice
@@ -36,7 +36,7 @@ class OskInvoicesService(
 		invoiceId: String,
 		onComplete: (kotlin.Result<DomainInvoice>) -> Unit
 	) {
-		a_2.e("getInvoiceDetail(): planId: $planId, invoiceId: $invoiceId")
+		Timber.e("getInvoiceDetail(): planId: $planId, invoiceId: $invoiceId")
 	}
 
 	override fun downloadInvoice(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.ContentBlockCarouselCallback
 import com.exponea.sdk.models.InAppContentBlock
@@ -178,7 +178,7 @@ class BloomreachCareWidgetView(
             contentBlock: InAppContentBlock?,
             errorMessage: String
         ) {
-            a_2.e("Bloomreach: Error: $errorMessage")
+            Timber.e("Bloomreach: Error: $errorMessage")
             // Any carousel error hides the whole widget, not just the carousel.
             post {
                 visibility = GONE

@@ -15,8 +15,6 @@ import com.orange.omnis.universe.care.domain.EmergencyServiceFee
 import com.orange.omnis.universe.care.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.ui.R
 
-import kotlin.jvm.JvmStatic as b_2
-
 import androidx.core.widget.TextViewCompat as l_2
 
 import androidx.core.content.ContextCompat as a_2
@@ -77,7 +75,7 @@ object EmergencyBindingAdapter {
         }
     }
 
-    @b_2
+    @JvmStatic
     @BindingAdapter(value = ["emergencyCreditFees", "quantityFormatter"], requireAll = false)
     fun TextView.emergencyCreditFees(
         service: EmergencyService?,
@@ -102,7 +100,7 @@ object EmergencyBindingAdapter {
         }
     }
 
-    @b_2
+    @JvmStatic
     @BindingAdapter(
         value = ["emergencyServiceFee", "emergencyServiceType", "quantityFormatter", "isSubscriptionResult"],
         requireAll = false
@@ -155,7 +153,7 @@ object EmergencyBindingAdapter {
         }
     }
 
-    @b_2
+    @JvmStatic
     @BindingAdapter("emergencyServiceIcon")
     fun IconLayout.setEmergencyServiceIcon(
         service: EmergencyService?
@@ -169,7 +167,7 @@ object EmergencyBindingAdapter {
         setIconDrawable(iconRes)
     }
 
-    @b_2
+    @JvmStatic
     @BindingAdapter(
         value = ["emergencySubscriptionResultMessage", "emergencySubscriptionResultInfo", "emergencyService", "quantityFormatter"],
         requireAll = false

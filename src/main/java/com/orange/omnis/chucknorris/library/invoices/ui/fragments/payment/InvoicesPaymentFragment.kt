@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.chucknorris.library.invoices.common.PaymentScene
 import com.orange.omnis.chucknorris.library.invoices.common.Result
@@ -46,7 +46,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
 
     private val webViewDelegate = object : CustomWebViewDelegate {
         override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
-            a_2.d("onPageStarted(): url: $url")
+            Timber.d("onPageStarted(): url: $url")
             // Every page load in the web view passes its URL to the view model.
             paymentViewModel.onWebViewUrlChange(url.orEmpty())
         }
@@ -58,7 +58,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: e_2?) {
-            a_2.e("onReceivedError(): error: ${error?.errorCode} ${error?.description}")
+            Timber.e("onReceivedError(): error: ${error?.errorCode} ${error?.description}")
         }
     }
 
@@ -95,7 +95,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
                             is Result.Success -> {
                                 val paymentUrl = result.value.paymentUrl
 
-                                a_2.d("Launch Payment URL")
+                                Timber.d("Launch Payment URL")
 
                                 navigationController.launchUrl(
                                     requireActivity(),
@@ -125,7 +125,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
                 paymentViewModel.paymentCoordinator.currentScene
                     .filter { it == PaymentScene.PAYMENT_RESULT }
                     .collect {
-                        a_2.d("currentScene: PaymentScene.PAYMENT_RESULT")
+                        Timber.d("currentScene: PaymentScene.PAYMENT_RESULT")
                         safeNavigateTo(
                             InvoicesPaymentFragmentDirections.navigateToInvoicesPaymentResultFragment()
                         )

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.orange.omnis.chucknorris.library.invoices.extensions.scanForActivity
 import com.orange.omnis.chucknorris.library.invoices.ui.utils.extensions.setLinkSpan
 import com.orange.omnis.chucknorris.library.invoices.ui.views.VerticalDividerItemDecoration
@@ -66,7 +66,7 @@ fun setNavigateUpListenerEnabled(toolbar: Toolbar, enabled: Boolean) {
         toolbar.setNavigationOnClickListener {
             when (val activity = toolbar.context.scanForActivity()) {
                 is AppCompatActivity -> activity.onSupportNavigateUp()
-                else -> a_2.e("The host activity is null or currently not supported :/")
+                else -> Timber.e("The host activity is null or currently not supported :/")
             }
         }
     }
