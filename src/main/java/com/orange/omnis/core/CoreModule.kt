@@ -1,6 +1,6 @@
 package com.orange.omnis.core
 
-import androidx.preference.PreferenceManager as b_2
+import androidx.preference.PreferenceManager
 import android.content.Context
 import android.content.SharedPreferences
 import com.orange.omnis.config.coreConfigModule
@@ -36,7 +36,7 @@ val coreModule = Kodein.Module(name = "CoreModule") {
     importOnce(coreUserDomainModule)
 
     // Shared preferences derived from the application context
-    bind<SharedPreferences>() with singleton { b_2.getDefaultSharedPreferences(instance<Context>()) }
+    bind<SharedPreferences>() with singleton { PreferenceManager.getDefaultSharedPreferences(instance<Context>()) }
 
     // A singleton is created on first retrieval and then reused by the whole container.
     bind<CoreLibrariesHandler>() with singleton { CoreLibrariesHandler() }

@@ -1,6 +1,6 @@
 package com.orange.omnis.notifications
 
-import androidx.core.app.NotificationCompat as m_2
+import androidx.core.app.NotificationCompat
 
 import android.app.Notification
 import android.app.PendingIntent
@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 import com.orange.omnis.ui.extension.toBitmapOrNull
 
@@ -29,9 +29,9 @@ data class NotificationData(
         this(id, contentTitle, contentText, contentImageUrl?.toBitmapOrNull(), intent)
 
     fun createNotification(context: Context, channelId: String): Notification {
-        val color = a_2.getColor(context, R.color.notification_icon_color)
+        val color = ContextCompat.getColor(context, R.color.notification_icon_color)
         // Small icon, color, title, text, then the builder flags ending with "only alert once"
-        val builder = m_2.Builder(context, channelId)
+        val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_notification)
             .setColor(color)
             .setContentTitle(contentTitle)
@@ -44,7 +44,7 @@ data class NotificationData(
         // With no bitmap, the image steps are skipped entirely.
         contentImage?.let {
             builder.setLargeIcon(it)
-            builder.setStyle(m_2.BigPictureStyle().bigPicture(it).bigLargeIcon(null as Bitmap?))
+            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(it).bigLargeIcon(null as Bitmap?))
         }
         intent?.let {
             // FLAG_IMMUTABLE keeps the wrapped intent from being altered when it is sent; recent

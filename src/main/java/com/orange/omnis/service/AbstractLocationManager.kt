@@ -3,7 +3,7 @@ package com.orange.omnis.service
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import com.orange.omnis.annotation.InternalApi
 
 @InternalApi
@@ -12,7 +12,7 @@ abstract class AbstractLocationManager internal constructor(private val activity
     fun isLocationPermissionGranted(): Boolean {
             // Either fine or coarse location being granted is enough. Without either, a message is
             // passed on and false is returned.
-            if (!(a_2.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            if (!(ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 timber.log.Timber.w("You must ensure location permission before using LocationManager")
                 return false
             }

@@ -53,8 +53,8 @@ import com.orange.omnis.ui.tasks.ActivityResultTask
 
 import java.util.Locale
 
-import androidx.appcompat.app.AppCompatDelegateWrapper as r_2
-import androidx.appcompat.app.ViewPumpAppCompatDelegate as x_2
+import androidx.appcompat.app.AppCompatDelegateWrapper
+import androidx.appcompat.app.ViewPumpAppCompatDelegate
 import dev.b3nedikt.restring.Restring
 
 import kotlinx.coroutines.flow.filter
@@ -102,8 +102,8 @@ abstract class BaseActivity : AppCompatActivity(), MenuItemAdapter.Listener, Kod
     val networkManager: NetworkManager by instance()
     private val networkConnectivityDialogManager: NetworkConnectivityDialogManager by instance()
 
-    private val baseContextWrappingDelegate: x_2 by lazy {
-        x_2(r_2(super.getDelegate()), this, Restring::wrapContext)
+    private val baseContextWrappingDelegate: ViewPumpAppCompatDelegate by lazy {
+        ViewPumpAppCompatDelegate(AppCompatDelegateWrapper(super.getDelegate()), this, Restring::wrapContext)
     }
     val startupTaskProcessor: StartupTaskProcessor by instance()
     private val taskProcessors: List<TaskProcessor<*, *>> by allInstances()

@@ -1,6 +1,6 @@
 package com.orange.omnis.devicetoken.tasks
 
-import androidx.core.app.NotificationManagerCompat as q_2
+import androidx.core.app.NotificationManagerCompat
 import android.content.Context
 import com.orange.omnis.devicetoken.repository.DeviceTokenRepository
 import com.orange.omnis.domain.extension.getPackageInfo
@@ -27,7 +27,7 @@ class DeviceTokenLoginTask(
     override fun process(context: Context, event: Event, onComplete: () -> Unit) {
         try {
             // When this check fails, registration is skipped but nothing is unregistered.
-            if (!q_2.from(context).areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 onComplete()
                 return
             }

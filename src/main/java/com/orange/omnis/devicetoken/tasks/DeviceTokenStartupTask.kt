@@ -1,6 +1,6 @@
 package com.orange.omnis.devicetoken.tasks
 
-import androidx.core.app.NotificationManagerCompat as q_2
+import androidx.core.app.NotificationManagerCompat
 import android.content.Context
 import com.orange.omnis.devicetoken.repository.DeviceTokenRepository
 import com.orange.omnis.domain.extension.getPackageInfo
@@ -39,7 +39,7 @@ class DeviceTokenStartupTask(
                 }
 
                 // Without notification permission the device token is unregistered
-                if (!q_2.from(context).areNotificationsEnabled()) {
+                if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     // onComplete waits for the repository callback instead of running right away.
                     deviceTokenRepository.unregisterDeviceToken(msisdn) {
                         onComplete()

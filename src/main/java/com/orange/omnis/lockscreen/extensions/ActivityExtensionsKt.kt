@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.orange.omnis.lockscreen.common.NavGraphComponent
-import androidx.appcompat.app.AppCompatActivity as b_2
+import androidx.appcompat.app.AppCompatActivity
 
 internal fun Activity.handleOnNavigateUp(containers: List<Int>): Boolean =
     containers.any {
@@ -17,7 +17,7 @@ internal fun Activity.handleOnNavigateUp(containers: List<Int>): Boolean =
 /**
  * Returns null when the container is absent or is not a NavHostFragment.
  */
-internal fun b_2.setGraphToNavController(
+internal fun AppCompatActivity.setGraphToNavController(
     fragmentContainerViewId: Int,
     navGraphComponent: NavGraphComponent
 ): Unit? = (supportFragmentManager.findFragmentById(fragmentContainerViewId) as? NavHostFragment)

@@ -1,6 +1,6 @@
 package com.orange.omnis.primastarterpack.ui
 
-import androidx.compose.ui.graphics.Color as p0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -30,8 +30,8 @@ val PrimaStarterPackThemeCustomColorsPalette =
  */
 val LightPrimaStarterPackThemeCustomColorsPalette = PrimaStarterPackCustomColorsPalette(
     separatorColor = mercury,
-    buttonBorderColor = p0_2.White,
-    textFieldColorBackground = p0_2.White,
+    buttonBorderColor = Color.White,
+    textFieldColorBackground = Color.White,
     primaryButtonDefaultIconTint = black60,
     primaryButtonDisabledText = black12,
     primaryButtonDisabledIconColorOverlay = black38,
@@ -39,8 +39,8 @@ val LightPrimaStarterPackThemeCustomColorsPalette = PrimaStarterPackCustomColors
 )
 val DarkPrimaStarterPackThemeCustomColorsPalette = PrimaStarterPackCustomColorsPalette(
     separatorColor = white10,
-    buttonBorderColor = p0_2.Black,
-    textFieldColorBackground = p0_2.Black,
+    buttonBorderColor = Color.Black,
+    textFieldColorBackground = Color.Black,
     primaryButtonDefaultIconTint = white60,
     primaryButtonDisabledText = white12,
     primaryButtonDisabledIconColorOverlay = white38,

@@ -6,7 +6,7 @@ import android.location.LocationManager
 
 import com.google.android.gms.maps.model.LatLng
 
-import androidx.core.location.LocationManagerCompat as a_2
+import androidx.core.location.LocationManagerCompat
 
 object LocationHelper {
     fun distanceBetween(latLng1: LatLng, latLng2: LatLng): Int {
@@ -26,5 +26,5 @@ object LocationHelper {
     }
 
     fun isLocationEnabled(context: Context) =
-        a_2.isLocationEnabled(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        LocationManagerCompat.isLocationEnabled(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
 }

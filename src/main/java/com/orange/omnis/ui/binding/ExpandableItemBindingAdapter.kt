@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.orange.omnis.ui.R
 import com.orange.omnis.ui.extension.isValidGlideContext
 import com.orange.omnis.ui.recyclerview.adapter.ImageType
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 object ExpandableItemBindingAdapter {
 
@@ -23,7 +23,7 @@ object ExpandableItemBindingAdapter {
             R.color.window_background
         }
 
-        view.backgroundTintList = ColorStateList.valueOf(view.context.let { ContextCompatHelper.getColor(it, backgroundColor) })
+        view.backgroundTintList = ColorStateList.valueOf(view.context.let { ContextCompat.getColor(it, backgroundColor) })
     }
 
     @BindingAdapter("expandableItemImageContent")
@@ -61,7 +61,7 @@ object ExpandableItemBindingAdapter {
                 val icon = imageType.iconRes
                 imageView.setImageResource(icon)
                 // The icon colour tint is applied so resource icons match the theme.
-                ImageViewBindingAdapter.setTint(imageView, imageView.context.let { ContextCompatHelper.getColor(it, R.color.icon) })
+                ImageViewBindingAdapter.setTint(imageView, imageView.context.let { ContextCompat.getColor(it, R.color.icon) })
             }
             is ImageType.Avatar -> {
                 val placeholder = imageType.placeHolderRes

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import com.orange.omnis.domain.Quantity
 import com.orange.omnis.domain.extension.capitalize
 import com.orange.omnis.domain.extension.orTrue
@@ -32,7 +32,7 @@ object TextViewBindingAdapter {
     @JvmStatic
     fun TextView.setTextColor(@ColorRes textColorRes: Int?) {
         // A null colour leaves the current text colour in place.
-        textColorRes?.let { setTextColor(ContextCompatHelper.getColor(context, it)) }
+        textColorRes?.let { setTextColor(ContextCompat.getColor(context, it)) }
     }
 
     @BindingAdapter(value = ["textHtml", "capitalized", "containsHtmlTypeLinks"], requireAll = false)

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-class FragmentViewBindingDelegate<T : a_2>(private val clazz: Class<T>) :
+class FragmentViewBindingDelegate<T : ViewBinding>(private val clazz: Class<T>) :
     ReadOnlyProperty<Fragment, T> {
 
     private var binding: T? = null

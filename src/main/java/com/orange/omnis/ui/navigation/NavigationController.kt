@@ -21,7 +21,7 @@ import com.orange.omnis.ui.R as AppResources
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
 import com.orange.omnis.ui.extension.findParameterValue
 import java.net.URL
-import androidx.browser.customtabs.CustomTabsIntent as d_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * Navigation controller in charge of:
@@ -113,13 +113,13 @@ public class NavigationController @InternalApi constructor(
         }
     }
 
-    private fun buildCustomTabsIntentBuilder(): d_2 = d_2
+    private fun buildCustomTabsIntentBuilder(): CustomTabsIntent = CustomTabsIntent
         .Builder()
         .setUrlBarHidingEnabled(false)
         .setShowTitle(true)
         .build()
 
-    private fun launchUrlWithConsent(builder: d_2, context: Context, url: String, launchWithConsent: Boolean) {
+    private fun launchUrlWithConsent(builder: CustomTabsIntent, context: Context, url: String, launchWithConsent: Boolean) {
         // This is checked again here so that both launchUrl paths also redirect market place
         // links. Those links never get consent parameters.
         when (val appIdFromUrl = extractAppIdFromUrl(url)) {

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.domain
 
-import androidx.lifecycle.LiveData as E_2
+import androidx.lifecycle.LiveData
 import com.orange.omnis.library.contact.domain.Contact
 
 /**
@@ -10,6 +10,6 @@ data class Group(
     val id: String,
     val label: String,
     val optionId: String?,
-    val master: E_2<Contact?>,
+    val master: LiveData<Contact?>,
     val slots: List<Slot>,
 )

@@ -1,11 +1,11 @@
 package com.orange.omnis.feature.favnum.domain
 
-import androidx.lifecycle.LiveData as E_2
+import androidx.lifecycle.LiveData
 import com.orange.omnis.library.contact.domain.Contact
 
 sealed class Slot {
     data class NumberSlot(
-        val contact: E_2<Contact?>,
+        val contact: LiveData<Contact?>,
         val label: String,
         val price: String?,
         val state: State,

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.ui
 
-import androidx.navigation.Navigation as z0_2
+import androidx.navigation.Navigation
 import android.os.Bundle
 import android.view.View
 import com.orange.omnis.ui.BaseActivity
@@ -17,7 +17,7 @@ class FavoriteNumbersMasterAddNumberFragment : FavoriteNumbersSelectContactFragm
         directions.groupId = groupId
         directions.price = price
 
-        z0_2.findNavController(requireView()).navigate(directions)
+        Navigation.findNavController(requireView()).navigate(directions)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as S_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -126,7 +126,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
     /**
      * Map each tab with a number
      */
-    class PagerAdapter(fm: FragmentManager) : S_2(fm, 1) {
+    class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
         /**
          * @return the number of pages to display

@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.ui
 
-import androidx.navigation.Navigation as z0_2
+import androidx.navigation.Navigation
 import android.os.Bundle
 import android.view.View
 import com.orange.omnis.ui.BaseActivity
@@ -16,7 +16,7 @@ class FavoriteNumbersMasterUpdateNumberFragment : FavoriteNumbersSelectContactFr
         confirmFragment.msisdn = msisdn
         confirmFragment.oldMsisdn = oldMsisdn
         confirmFragment.groupId = groupId
-        z0_2.findNavController(requireView()).navigate(confirmFragment)
+        Navigation.findNavController(requireView()).navigate(confirmFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

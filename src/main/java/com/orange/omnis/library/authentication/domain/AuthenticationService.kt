@@ -1,6 +1,6 @@
 package com.orange.omnis.library.authentication.domain
 
-import androidx.lifecycle.LiveData as E_2
+import androidx.lifecycle.LiveData
 
 import com.orange.omnis.config.AuthenticationWayConfig
 import com.orange.omnis.domain.OmnisError
@@ -34,7 +34,7 @@ interface AuthenticationService {
     /**
      * Tells if the application is authenticated or not
      */
-    val loginState: E_2<LoginState>
+    val loginState: LiveData<LoginState>
 
     /**
      * Current auth way used to get the token

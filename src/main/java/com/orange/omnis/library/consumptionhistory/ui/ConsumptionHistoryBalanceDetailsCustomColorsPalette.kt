@@ -1,20 +1,20 @@
 package com.orange.omnis.library.consumptionhistory.ui
 
-import androidx.compose.ui.graphics.Color as p0_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Every color defaults to p0_2.Unspecified, except transparent (f()) and the two voice-history colors
+ * Every color defaults to Color.Unspecified, except transparent (f()) and the two voice-history colors
  * (cruise, emerald).
  */
 data class ConsumptionHistoryBalanceDetailsCustomColorsPalette(
-    val messageColor: p0_2 = p0_2.Unspecified,
-    val dashboardRedirectButtonColor: p0_2 = p0_2.Unspecified,
-    val defaultText: p0_2 = p0_2.Unspecified,
-    val selectedTab: p0_2 = p0_2.Unspecified,
-    val surface: p0_2 = p0_2.Unspecified,
-    val dividerColor: p0_2 = p0_2.Unspecified,
-    val transparent: p0_2 = p0_2.Transparent,
-    val historyVoiceInternalNetwork: p0_2 = cruise,
-    val historyVoiceOtherNetworks: p0_2 = emerald,
-    val graphInstanceMonth: p0_2 = p0_2.Unspecified
+    val messageColor: Color = Color.Unspecified,
+    val dashboardRedirectButtonColor: Color = Color.Unspecified,
+    val defaultText: Color = Color.Unspecified,
+    val selectedTab: Color = Color.Unspecified,
+    val surface: Color = Color.Unspecified,
+    val dividerColor: Color = Color.Unspecified,
+    val transparent: Color = Color.Transparent,
+    val historyVoiceInternalNetwork: Color = cruise,
+    val historyVoiceOtherNetworks: Color = emerald,
+    val graphInstanceMonth: Color = Color.Unspecified
 )

@@ -5,22 +5,22 @@ import android.content.Context
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
 import android.provider.ContactsContract
-import androidx.lifecycle.LiveData as E_2
-import androidx.lifecycle.MutableLiveData as J_2
-import androidx.paging.DataSource as d_2
-import androidx.paging.PagedList as f_2
-import androidx.paging.PositionalDataSource as j_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
+import androidx.paging.PagedList
+import androidx.paging.PositionalDataSource
 import timber.log.Timber
 import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.domain.Contact.Companion.flattenPhoneNumber
 import com.orange.omnis.library.contact.domain.ContactService
 
 class ContactFetcher(val context: Context) : ContactService {
-    private val _searchList = J_2<f_2<Contact>>()
-    override val searchList: E_2<f_2<Contact>> = _searchList
+    private val _searchList = MutableLiveData<PagedList<Contact>>()
+    override val searchList: LiveData<PagedList<Contact>> = _searchList
 
-    internal val _searchIndexList = J_2<List<String>>()
-    override val searchIndexList: E_2<List<String>> = _searchIndexList
+    internal val _searchIndexList = MutableLiveData<List<String>>()
+    override val searchIndexList: LiveData<List<String>> = _searchIndexList
 
     /**
      * A null filter lists all contacts; otherwise the filter becomes a path segment of the filter
@@ -104,8 +104,8 @@ class ContactFetcher(val context: Context) : ContactService {
         it.tolist { c -> Contact.createIndexFromCursor(c) }
     } ?: emptyList()
 
-    override fun getContact(contactNumber: String): E_2<Contact?> {
-        val liveData = J_2<Contact?>()
+    override fun getContact(contactNumber: String): LiveData<Contact?> {
+        val liveData = MutableLiveData<Contact?>()
 
         // The lookup runs on the cursor thread, so the returned value is filled in only after this
         // method has returned.
@@ -137,9 +137,9 @@ class ContactFetcher(val context: Context) : ContactService {
 
     override fun searchContact(filter: String?) {
 
-        val factory = object : d_2.Factory<Int, Contact>() {
-            private val dataSource = object : j_2<Contact>() {
-                override fun loadInitial(params: j_2.LoadInitialParams, callback: j_2.LoadInitialCallback<Contact>) {
+        val factory = object : DataSource.Factory<Int, Contact>() {
+            private val dataSource = object : PositionalDataSource<Contact>() {
+                override fun loadInitial(params: PositionalDataSource.LoadInitialParams, callback: PositionalDataSource.LoadInitialCallback<Contact>) {
                     val indexList = searchIndexBackground(context, filter)
                     _searchIndexList.postValue(indexList)
 
@@ -151,16 +151,16 @@ class ContactFetcher(val context: Context) : ContactService {
                     callback.onResult(contactList, 0, indexList.size)
                 }
 
-                override fun loadRange(params: j_2.LoadRangeParams, callback: j_2.LoadRangeCallback<Contact>) {
+                override fun loadRange(params: PositionalDataSource.LoadRangeParams, callback: PositionalDataSource.LoadRangeCallback<Contact>) {
                     callback.onResult(searchContactBackground(context, filter, params.loadSize, params.startPosition))
                 }
             }
 
-            override fun create(): d_2<Int, Contact> = dataSource
+            override fun create(): DataSource<Int, Contact> = dataSource
         }
 
-        val config = f_2.Config.Builder().setPageSize(CONTACT_SEARCH_PAGE_SIZE).setEnablePlaceholders(true).build()
-        val contactPagedList = f_2.Builder(factory.create(), config)
+        val config = PagedList.Config.Builder().setPageSize(CONTACT_SEARCH_PAGE_SIZE).setEnablePlaceholders(true).build()
+        val contactPagedList = PagedList.Builder(factory.create(), config)
             .setFetchExecutor(ContactExecutors.cursorIO).setNotifyExecutor(ContactExecutors.mainThread)
             .build()
 

@@ -28,9 +28,9 @@ import com.orange.omnis.library.microapp.domain.Media
 import com.orange.omnis.library.microapp.domain.RichCard
 import com.orange.omnis.library.microapp.domain.Suggestion
 
-import androidx.core.text.HtmlCompat as b_2
+import androidx.core.text.HtmlCompat
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Card view for one RichCard.Card. Call setAttributes before assigning richCard: the tall-image
@@ -44,8 +44,8 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
     )
 
     private var cardBorder: Int = 0
-    private var cardBorderColor: Int = a_2.getColor(context, R.color.transparent)
-    private var cardBackgroundColor: Int = a_2.getColor(context, R.color.transparent)
+    private var cardBorderColor: Int = ContextCompat.getColor(context, R.color.transparent)
+    private var cardBackgroundColor: Int = ContextCompat.getColor(context, R.color.transparent)
     private var cardRadius: Float = 0f
 
     /**
@@ -90,7 +90,7 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
         } else {
             binding.richCardDescription.visibility = View.VISIBLE
             // The description is rendered as HTML
-            binding.richCardDescription.text = b_2.fromHtml(description, 0)
+            binding.richCardDescription.text = HtmlCompat.fromHtml(description, 0)
         }
     }
 
@@ -148,7 +148,7 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
                     binding.richCardImage.setImageResource(resId)
                 } catch (e: Resources.NotFoundException) {
                     binding.richCardImage.setImageResource(R.drawable.ic_detach)
-                    binding.richCardImage.setColorFilter(a_2.getColor(context, R.color.icon), PorterDuff.Mode.SRC_IN)
+                    binding.richCardImage.setColorFilter(ContextCompat.getColor(context, R.color.icon), PorterDuff.Mode.SRC_IN)
                 }
             } else {
                 // Any other scheme is passed on as the unparsed string.
@@ -222,7 +222,7 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
             foreground = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadius = cardRadius
-                setColor(a_2.getColor(context, R.color.transparent))
+                setColor(ContextCompat.getColor(context, R.color.transparent))
                 setStroke(cardBorder, cardBorderColor)
             }.let { it }
         }

@@ -13,7 +13,7 @@ import com.orange.omnis.library.microapp.R
 import com.orange.omnis.library.microapp.databinding.RichCardCarouselBetaViewBinding
 import com.orange.omnis.library.microapp.domain.RichCard
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Carousel built on the MotionLayout Carousel helper. Every item view it hands to populate must be
@@ -29,8 +29,8 @@ internal class RichCardCarouselBetaView @JvmOverloads constructor(context: Conte
     var listener: Function1<RichCard.Card, Unit>? = null
 
     private var internalBorder: Int = 0
-    private var internalBorderColor: Int = a_2.getColor(context, R.color.transparent)
-    private var internalBackgroundColor: Int = a_2.getColor(context, R.color.transparent)
+    private var internalBorderColor: Int = ContextCompat.getColor(context, R.color.transparent)
+    private var internalBackgroundColor: Int = ContextCompat.getColor(context, R.color.transparent)
     private var internalRadius: Float = 0f
     /**
      * Kept so that setCardAttributes can rebuild the adapter with the last carousel.

@@ -12,7 +12,7 @@ import com.orange.omnis.library.microapp.R
 import com.orange.omnis.library.microapp.databinding.RichCardCarouselViewBinding
 import com.orange.omnis.library.microapp.domain.RichCard
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one card at a time, with previous and next buttons that step through the carousel entries.
@@ -29,8 +29,8 @@ internal class RichCardCarouselView @JvmOverloads constructor(context: Context, 
     private var cards: List<RichCard.Card>? = null
     private var carousel: RichCard.Carousel? = null
     private var internalBorder: Int = 0
-    private var internalBorderColor: Int = a_2.getColor(context, R.color.transparent)
-    private var internalBackgroundColor: Int = a_2.getColor(context, R.color.transparent)
+    private var internalBorderColor: Int = ContextCompat.getColor(context, R.color.transparent)
+    private var internalBackgroundColor: Int = ContextCompat.getColor(context, R.color.transparent)
     private var internalRadius: Float = 0f
     /**
      * Every assignment redisplays, even when the value is unchanged.

@@ -1,6 +1,6 @@
 package com.orange.omnis.library.osknotificationsconsent.ui
 
-import androidx.compose.ui.graphics.Color as p0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -15,9 +15,9 @@ import com.orange.omnis.library.common.ui.compose.CommonTheme
 val LocalNotificationsConsentThemeCustomColorsPalette =
     compositionLocalOf { NotificationsConsentCustomColorsPalette() }
 val LightNotificationsConsentThemeCustomColorsPalette =
-    NotificationsConsentCustomColorsPalette(defaultText = p0_2.Black)
+    NotificationsConsentCustomColorsPalette(defaultText = Color.Black)
 val DarkNotificationsConsentThemeCustomColorsPalette =
-    NotificationsConsentCustomColorsPalette(defaultText = p0_2.White)
+    NotificationsConsentCustomColorsPalette(defaultText = Color.White)
 
 @Composable
 fun NotificationsConsentTheme(

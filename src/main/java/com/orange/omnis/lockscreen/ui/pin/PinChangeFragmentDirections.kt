@@ -1,7 +1,7 @@
 package com.orange.omnis.lockscreen.ui.pin
 
-import androidx.navigation.ActionOnlyNavDirections as a_2
-import androidx.navigation.NavDirections as i0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.orange.omnis.lockscreen.ResourceIds
@@ -13,7 +13,7 @@ class PinChangeFragmentDirections private constructor() {
   data class NavigateToPinFragmentChangeSelf(
     val viewState: PinViewState = PinViewState.CHANGE,
     val changeState: ChangeState = ChangeState.ENTER_OLD
-  ) : i0_2 {
+  ) : NavDirections {
     override val actionId: Int = ResourceIds.id.navigateToPinFragmentChangeSelf
 
     /**
@@ -45,7 +45,7 @@ class PinChangeFragmentDirections private constructor() {
   data class NavigateToPinFragmentChangeSelfWithoutHistory(
     val viewState: PinViewState = PinViewState.CHANGE,
     val changeState: ChangeState = ChangeState.ENTER_OLD
-  ) : i0_2 {
+  ) : NavDirections {
     /**
      * Differs from NavigateToPinFragmentChangeSelf only in this action id, so both must keep the
      * same argument keys.
@@ -75,17 +75,17 @@ class PinChangeFragmentDirections private constructor() {
      * Defaults mirror the data class, so a bare call starts at ENTER_OLD.
      */
     fun navigateToPinFragmentChangeSelf(viewState: PinViewState = PinViewState.CHANGE,
-        changeState: ChangeState = ChangeState.ENTER_OLD): i0_2 =
+        changeState: ChangeState = ChangeState.ENTER_OLD): NavDirections =
         NavigateToPinFragmentChangeSelf(viewState, changeState)
 
     fun navigateToPinFragmentChangeSelfWithoutHistory(viewState: PinViewState = PinViewState.CHANGE,
-        changeState: ChangeState = ChangeState.ENTER_OLD): i0_2 =
+        changeState: ChangeState = ChangeState.ENTER_OLD): NavDirections =
         NavigateToPinFragmentChangeSelfWithoutHistory(viewState, changeState)
 
     /**
      * This action carries no arguments.
      */
-    fun navigateToPinChangeSuccessFragment(): i0_2 =
-        a_2(ResourceIds.id.navigateToPinChangeSuccessFragment)
+    fun navigateToPinChangeSuccessFragment(): NavDirections =
+        ActionOnlyNavDirections(ResourceIds.id.navigateToPinChangeSuccessFragment)
   }
 }

@@ -3,7 +3,7 @@ package com.orange.omnis.main.ui.dashboard
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as S_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.universe.DashboardContentFragment
 
@@ -11,7 +11,7 @@ import com.orange.omnis.universe.DashboardContentFragment
 class DashboardContentPagerAdapter(
     fragmentManager: FragmentManager,
     private var fragments: List<DashboardContentFragment> = listOf()
-) : S_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     private var currentPosition = 0
 

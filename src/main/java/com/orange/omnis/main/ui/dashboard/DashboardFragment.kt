@@ -50,8 +50,8 @@ import com.orange.omnis.universe.DashboardContentFragment
 import com.orange.omnis.universe.DashboardSheet
 import com.orange.omnis.universe.DashboardUniversesMonitor
 
-import androidx.activity.result.ActivityResult as a_2
-import androidx.activity.result.ActivityResultLauncher as c_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 
 import kotlin.math.pow
 
@@ -103,7 +103,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
 
     private var swipeIndicatorWidth = 0
 
-    private var searchActivityResultLauncher: c_2<Intent>? = null
+    private var searchActivityResultLauncher: ActivityResultLauncher<Intent>? = null
 
     companion object {
         const val SIDE_MENU_SHEET_POSITION = 0
@@ -733,7 +733,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      *
      * @param activityResult received activity result
      */
-    private fun forwardActivityResult(activityResult: a_2) {
+    private fun forwardActivityResult(activityResult: ActivityResult) {
         contentPagerAdapter?.run {
             // Every result goes to every content fragment.
             for (position in 0 until (count)) {

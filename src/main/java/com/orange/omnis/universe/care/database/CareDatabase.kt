@@ -3,8 +3,8 @@ package com.orange.omnis.universe.care.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema export is off, so the migrations below are the only record of how older versions map to
@@ -21,8 +21,8 @@ internal abstract class CareDatabase: RoomDatabase() {
          * The new columns are added to existing rows; the '[]' default satisfies NOT NULL and
          * converts back to an empty list.
          */
-        val MIGRATION_5_6: b_2 = object : b_2(5, 6) {
-            override fun migrate(database: g_2) {
+        val MIGRATION_5_6: Migration = object : Migration(5, 6) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE consumptionPlan ADD COLUMN `preferredMsisdn` TEXT;")
                 database.execSQL("ALTER TABLE consumptionPlan ADD COLUMN `orderedMsisdns` TEXT NOT NULL DEFAULT '[]';")
             }
@@ -34,8 +34,8 @@ internal abstract class CareDatabase: RoomDatabase() {
          * table is dropped, and the rename comes last so the final table is named consumptionPlan
          * again.
          */
-        val MIGRATION_6_7: b_2 = object : b_2(6, 7) {
-            override fun migrate(database: g_2) {
+        val MIGRATION_6_7: Migration = object : Migration(6, 7) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Create new table
                 database.execSQL("CREATE TABLE consumptionPlan_new (" +
                         "`id` TEXT NOT NULL, " +

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.domain
 
-import androidx.lifecycle.LiveData as E_2
+import androidx.lifecycle.LiveData
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.Plan
 import java.util.EnumSet
@@ -10,10 +10,10 @@ import java.util.EnumSet
  */
 interface CareService {
     val cachedUserPlans: List<Plan>?
-    val loggedUserPlans: E_2<List<Plan>>
-    val loggedUserPlansError: E_2<OmnisError?>
+    val loggedUserPlans: LiveData<List<Plan>>
+    val loggedUserPlansError: LiveData<OmnisError?>
     fun refreshLoggedUserPlans()
-    val preferredPlan: E_2<Plan?>
+    val preferredPlan: LiveData<Plan?>
     fun updatePreferredPlan(preferredPlan: Plan, onComplete: (Result<Unit>) -> Unit)
     fun updatePlansOrder(orderedPlans: List<Plan>, onComplete: (Result<Unit>) -> Unit)
     fun getCachedUserPlans(onComplete: (Result<List<Plan>>) -> Unit)

@@ -24,7 +24,7 @@ import com.orange.omnis.library.analytics.auth.AuthenticationSuccess
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.ui.extension.getAnalyticsNetwork
 
-import android.util.Patterns as ValidationPatterns
+import android.util.Patterns
 
 class CredentialsAuthenticationViewModel(
     val authenticationWay: CredentialsAuthenticationWay,
@@ -58,7 +58,7 @@ class CredentialsAuthenticationViewModel(
         // Null or blank input fails here, so the non-null assertion below only runs on a present
         // value.
         it?.isNotBlank().orFalse() &&
-            (ValidationPatterns.EMAIL_ADDRESS.matcher(it).matches() || msisdnCountryCodeMatcher?.matches(it!!) == true)
+            (Patterns.EMAIL_ADDRESS.matcher(it).matches() || msisdnCountryCodeMatcher?.matches(it!!) == true)
     }
 
     val password = MutableLiveData<String>().apply { value = "" }

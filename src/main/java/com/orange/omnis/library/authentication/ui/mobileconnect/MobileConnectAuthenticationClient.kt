@@ -15,7 +15,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.library.authentication.domain.WassupCookies
 import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
-import androidx.webkit.WebResourceErrorCompat as WebViewResourceError
+import androidx.webkit.WebResourceErrorCompat
 
 /**
  * Drives a WebView login and reports the result through state. The journey ends on the first
@@ -105,7 +105,7 @@ class MobileConnectAuthenticationClient(val authenticationConfig: MobileConnectA
 
     override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {}
     override fun onPageFinished(webView: WebView?, url: String?) {}
-    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebViewResourceError?) {}
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceErrorCompat?) {}
     override fun onFileDownloaded(fileUri: Uri, mimeType: String) {}
 
     companion object {

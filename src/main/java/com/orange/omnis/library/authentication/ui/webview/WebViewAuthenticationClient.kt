@@ -16,7 +16,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.library.authentication.domain.WassupCookies
 import com.orange.omnis.ui.component.webview.delegate.CustomWebViewDelegate
-import androidx.webkit.WebResourceErrorCompat as ResourceError
+import androidx.webkit.WebResourceErrorCompat
 
 /**
  * Client for webview.
@@ -112,7 +112,7 @@ class WebViewAuthenticationClient(
     override fun onPageFinished(webView: WebView?, url: String?) {
     }
 
-    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: ResourceError?) {
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceErrorCompat?) {
     }
 
     private fun checkWassupCookie(url: String) {

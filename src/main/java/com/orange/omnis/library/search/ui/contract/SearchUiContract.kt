@@ -1,21 +1,21 @@
 package com.orange.omnis.library.search.ui.contract
 
 import android.content.Intent
-import androidx.activity.ComponentActivity as h_2
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import annotations.UnstableFeatureMarker as e_2
 import com.orange.omnis.ui.BaseActivity
-import androidx.activity.result.ActivityResult as a_2
-import androidx.activity.result.ActivityResultCallback as b_2
-import androidx.activity.result.ActivityResultLauncher as c_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 
 interface SearchUiContract {
     @e_2
     fun showSearch(sourceActivity: BaseActivity)
 
-    fun h_2.registerForSearchActivityResults(callback: b_2<List<a_2>>): c_2<Intent>
+    fun ComponentActivity.registerForSearchActivityResults(callback: ActivityResultCallback<List<ActivityResult>>): ActivityResultLauncher<Intent>
 
-    fun Fragment.registerForSearchActivityResults(callback: b_2<List<a_2>>): c_2<Intent>
+    fun Fragment.registerForSearchActivityResults(callback: ActivityResultCallback<List<ActivityResult>>): ActivityResultLauncher<Intent>
 
-    fun showSearch(sourceActivity: BaseActivity, activityResultLauncher: c_2<Intent>)
+    fun showSearch(sourceActivity: BaseActivity, activityResultLauncher: ActivityResultLauncher<Intent>)
 }

@@ -23,7 +23,7 @@ import com.orange.omnis.lockscreen.storage.Storage
 import com.orange.omnis.lockscreen.timer.CountdownTimer
 import com.orange.omnis.lockscreen.ui.pin.vm.delegate.PinFragmentDelegate
 import kotlinx.coroutines.launch
-import androidx.navigation.NavDirections as NavigationTarget
+import androidx.navigation.NavDirections
 
 class PinEnterFragmentViewModel(
   pinCodeManager: PinCodeManager,
@@ -46,7 +46,7 @@ class PinEnterFragmentViewModel(
 ), PinFragmentDelegate, DefaultLifecycleObserver {
 
 
-  val navigateToObservable: LiveData<NavigationTarget> = SingleLiveData<NavigationTarget>()
+  val navigateToObservable: LiveData<NavDirections> = SingleLiveData<NavDirections>()
   val showCountdownDialogObservable: LiveData<Boolean> = SingleLiveData<Boolean>()
   val showContactSupportActivityObservable: LiveData<Boolean> = SingleLiveData<Boolean>()
 

@@ -21,7 +21,7 @@ import com.orange.omnis.domain.extension.getKodein
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.main.ui.R
 
-import androidx.appcompat.app.AppCompatActivity as b_2
+import androidx.appcompat.app.AppCompatActivity
 
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -89,7 +89,7 @@ class OmnisTrustBadge(val context: Context) : TrustBadgeListener, KodeinAware {
      * Only the improvement program toggle is handled; the element status and the logger's isActive
      * are updated together. Other groups are ignored.
      */
-    override fun onBadgeChange(trustBadgeElement: TrustBadgeElement, value: Boolean, callingActivity: b_2) {
+    override fun onBadgeChange(trustBadgeElement: TrustBadgeElement, value: Boolean, callingActivity: AppCompatActivity) {
         if (trustBadgeElement.groupType == GroupType.IMPROVEMENT_PROGRAM) {
             trustBadgeElement.updateAuthorizationStatus(if (value) UserPermissionStatus.GRANTED else UserPermissionStatus.NOT_GRANTED)
             analyticsLogger?.setActive(value)

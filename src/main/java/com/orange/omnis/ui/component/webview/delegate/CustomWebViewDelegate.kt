@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.webkit.WebResourceErrorCompat as e_2
+import androidx.webkit.WebResourceErrorCompat
 
 /**
  * Wrapper interface used to catch webview interaction events
@@ -26,7 +26,7 @@ interface CustomWebViewDelegate {
     fun onReceivedError(
         view: WebView?,
         request: WebResourceRequest?,
-        error: e_2?
+        error: WebResourceErrorCompat?
     )
 
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
 
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 import com.orange.omnis.ui.binding.ImageViewBindingAdapter
 import com.orange.omnis.universe.ace.domain.AceApplication
@@ -36,10 +36,10 @@ object AceCatalogItemBindingAdapter {
         // White icon over a background, the regular icon color otherwise.
         val containerColor = if (aceCatalogWithBackground) R.color.white else R.color.icon
         // Load image view and its color
-        val drawable = ContextCompatHelper.getDrawable(context, iconId)?.mutate()
+        val drawable = ContextCompat.getDrawable(context, iconId)?.mutate()
         // Mutated first so the tint stays on this view and doesn't alter other drawables loaded
         // from the same resource.
-        drawable?.setTint(ContextCompatHelper.getColor(context, containerColor))
+        drawable?.setTint(ContextCompat.getColor(context, containerColor))
         ImageViewBindingAdapter.loadUrl(this, aceCatalogItem.iconUrl, drawable)
     }
 }

@@ -14,7 +14,7 @@ import com.orange.omnis.universe.ace.domain.AceLink
 import com.orange.omnis.universe.ace.domain.DeepLinkType
 import com.orange.omnis.universe.ace.domain.WebLinkType
 import com.orange.omnis.universe.ace.ui.R
-import androidx.webkit.WebResourceErrorCompat as WebViewError
+import androidx.webkit.WebResourceErrorCompat
 import java.net.URISyntaxException
 
 class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
@@ -52,7 +52,7 @@ class AceCatalogItemWebViewActivity : BaseWebViewActivity() {
 
             override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) = Unit
             override fun onPageFinished(webView: WebView?, url: String?) = Unit
-            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebViewError?) = Unit
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceErrorCompat?) = Unit
             override fun onFileDownloaded(fileUri: Uri, mimeType: String) = Unit
         }
 

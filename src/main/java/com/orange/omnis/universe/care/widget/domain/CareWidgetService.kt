@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.widget.domain
 
-import androidx.lifecycle.LiveData as E_2
+import androidx.lifecycle.LiveData
 
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
@@ -11,7 +11,7 @@ interface CareWidgetService {
     /**
      * Map keys are plan ids, the same values stored per widget as selectedPlanId.
      */
-    val widgetDataByPlanId: E_2<Map<String, Pair<Result<ConsumptionPlan>, Result<Invoice?>>>?>
+    val widgetDataByPlanId: LiveData<Map<String, Pair<Result<ConsumptionPlan>, Result<Invoice?>>>?>
     fun refreshWidgetData()
     fun setSelectedPlanIdByWidgetId(appWidgetId: Int, selectedPlanId: String)
     /**

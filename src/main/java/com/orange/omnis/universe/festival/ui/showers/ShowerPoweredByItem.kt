@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.festival.ui.showers
 
 import coil.compose.AsyncImage
-import androidx.compose.ui.Alignment as e_2
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +28,7 @@ fun ShowerPoweredByItem(
     val poweredByImage = items[index]
     Box(
         modifier = Modifier.padding(vertical = POWERED_BY_VERTICAL_PADDING.dp).fillMaxWidth(),
-        contentAlignment = e_2.Center
+        contentAlignment = Alignment.Center
     ) {
         // Picks the icon variant matching the system theme
         AsyncImage(

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import androidx.compose.ui.text.font.FontWeight as y_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -31,7 +31,7 @@ internal fun ShowerTabLabel(
         text = label,
         modifier = Modifier.padding(16.dp),
         fontSize = LABEL_FONT_SIZE.sp,
-        fontWeight = y_2.Bold,
+        fontWeight = FontWeight.Bold,
         color = LocalFestivalsCustomColorsPalette.current.defaultText,
     )
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.remember
 import com.orange.omnis.universe.festival.data.FestivalShowersCategory
 import java.util.Locale
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.pager.PagerState as C_2
+import androidx.compose.foundation.pager.PagerState
 
 /** Scrolls the pager to the page of the clicked tab. */
-private suspend fun scrollToCategory(pagerState: C_2, position: Int) {
+private suspend fun scrollToCategory(pagerState: PagerState, position: Int) {
     // Called from a coroutine, so onClick returns at once while the scroll runs asynchronously.
     pagerState.animateScrollToPage(position)
 }
@@ -18,7 +18,7 @@ private suspend fun scrollToCategory(pagerState: C_2, position: Int) {
 /** One tab per category; the tab of the pager's page is selected. */
 internal fun ShowersCategoryTabs(
     categories: List<FestivalShowersCategory>,
-    pagerState: C_2,
+    pagerState: PagerState,
     preferredLanguage: Locale
 ): @Composable () -> Unit = {
     val scope = rememberCoroutineScope()

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.festival.ui.showers
 
-import androidx.compose.ui.text.font.FontWeight as y_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
@@ -24,7 +24,7 @@ internal fun ShowersToolbarTitle(
         Text(
             text = title.getLocalized(preferredLanguage),
             fontSize = TOOLBAR_TITLE_TEXT_SIZE.sp,
-            fontWeight = y_2.Bold,
+            fontWeight = FontWeight.Bold,
             color = LocalFestivalsCustomColorsPalette.current.defaultText,
         )
     }

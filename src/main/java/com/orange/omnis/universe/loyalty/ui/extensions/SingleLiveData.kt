@@ -1,11 +1,11 @@
 package com.orange.omnis.universe.loyalty.ui.extensions
 
 import androidx.annotation.MainThread
-import androidx.lifecycle.MutableLiveData as f0_2
-import androidx.lifecycle.Observer as g0_2
-import androidx.lifecycle.LifecycleOwner as v_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicBoolean
-import android.util.Log as a_2
+import android.util.Log
 
 /**
  * A lifecycle-aware observable that sends only new updates after subscription.
@@ -17,20 +17,20 @@ import android.util.Log as a_2
  *
  * Note that only one observer is going to be notified of changes.
  */
-class SingleLiveData<T> : f0_2<T>() {
+class SingleLiveData<T> : MutableLiveData<T>() {
     private val mPending = AtomicBoolean(false)
 
     @MainThread
-    override fun observe(owner: v_2, observer: g0_2<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         // This only logs a warning; registration still proceeds.
         if (hasActiveObservers()) {
-            a_2.w("SingleLiveData", "Multiple observers registered but only one will be notified of changes.")
+            Log.w("SingleLiveData", "Multiple observers registered but only one will be notified of changes.")
         }
 
         // Each wrapper tries to clear the shared flag, so only the first one notified delivers the
         // value.
-        super.observe(owner, g0_2 { t ->
+        super.observe(owner, Observer { t ->
             if (mPending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }

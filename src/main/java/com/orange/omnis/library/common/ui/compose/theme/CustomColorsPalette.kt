@@ -1,26 +1,26 @@
 package com.orange.omnis.library.common.ui.compose.theme
 
-import androidx.compose.ui.graphics.Color as p0_2
+import androidx.compose.ui.graphics.Color
 
 /**
- * Every slot defaults to the same p0_2.Unspecified expression, so pass each slot that must differ. As a
+ * Every slot defaults to the same Color.Unspecified expression, so pass each slot that must differ. As a
  * data class, palettes compare by value and copy() can override single slots.
  */
 data class CustomColorsPalette(
-    val surface: p0_2 = p0_2.Unspecified,
-    val onSurface: p0_2 = p0_2.Unspecified,
-    val surfaceContainerHigh: p0_2 = p0_2.Unspecified,
-    val surfaceContainerMedium: p0_2 = p0_2.Unspecified,
-    val surfaceContainerLow: p0_2 = p0_2.Unspecified,
-    val onSurfaceContainerPrimary: p0_2 = p0_2.Unspecified,
-    val onSurfaceContainerSecondary: p0_2 = p0_2.Unspecified,
-    val primaryAction: p0_2 = p0_2.Unspecified,
-    val onPrimaryAction: p0_2 = p0_2.Unspecified,
-    val secondaryAction: p0_2 = p0_2.Unspecified,
-    val onSecondaryAction: p0_2 = p0_2.Unspecified,
-    val accent: p0_2 = p0_2.Unspecified,
-    val onAccent: p0_2 = p0_2.Unspecified,
-    val accentAccessible: p0_2 = p0_2.Unspecified,
-    val outline: p0_2 = p0_2.Unspecified,
-    val outlineVariant: p0_2 = p0_2.Unspecified,
+    val surface: Color = Color.Unspecified,
+    val onSurface: Color = Color.Unspecified,
+    val surfaceContainerHigh: Color = Color.Unspecified,
+    val surfaceContainerMedium: Color = Color.Unspecified,
+    val surfaceContainerLow: Color = Color.Unspecified,
+    val onSurfaceContainerPrimary: Color = Color.Unspecified,
+    val onSurfaceContainerSecondary: Color = Color.Unspecified,
+    val primaryAction: Color = Color.Unspecified,
+    val onPrimaryAction: Color = Color.Unspecified,
+    val secondaryAction: Color = Color.Unspecified,
+    val onSecondaryAction: Color = Color.Unspecified,
+    val accent: Color = Color.Unspecified,
+    val onAccent: Color = Color.Unspecified,
+    val accentAccessible: Color = Color.Unspecified,
+    val outline: Color = Color.Unspecified,
+    val outlineVariant: Color = Color.Unspecified,
 )

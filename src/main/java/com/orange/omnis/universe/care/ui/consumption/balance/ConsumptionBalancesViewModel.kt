@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import com.orange.omnis.config.BalancesConfiguration
 import com.orange.omnis.config.CareFeaturesConfiguration
 import com.orange.omnis.config.OmnisConfiguration
@@ -101,7 +101,7 @@ class ConsumptionBalancesViewModel(
 
     val negativeMainBalanceColor: LiveData<Int> =
         balancesConfiguration.map { configuration ->
-            return@map a_2.getColor(
+            return@map ContextCompat.getColor(
                 application.applicationContext,
                 configuration?.negativeMainBalanceColor ?: R.color.negative
             )
@@ -260,12 +260,12 @@ class ConsumptionBalancesViewModel(
         // No main balance counts as 0.0 and gets the default text colour.
         val balanceValue = balance?.getValue(application.applicationContext) ?: 0.0
         val color = when {
-            balanceValue > 0.0 -> a_2.getColor(
+            balanceValue > 0.0 -> ContextCompat.getColor(
                 application.applicationContext,
                 balancesConfiguration.value?.positiveMainBalanceColor ?: R.color.text_default
             )
 
-            else -> a_2.getColor(application.applicationContext, R.color.text_default)
+            else -> ContextCompat.getColor(application.applicationContext, R.color.text_default)
         }
 
         positiveMainBalanceColor.updateValue(color)

@@ -1,16 +1,16 @@
 package com.orange.omnis.universe.care.ui.consumption.emergency
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import androidx.lifecycle.ViewModel as q0_2
+import androidx.lifecycle.ViewModel
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.CareConfiguration
 import com.orange.omnis.domain.extension.updateValue
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 
 @InternalApi
-class ConsumptionEmergencyServicesViewModel(private val careConfiguration: CareConfiguration) : q0_2() {
+class ConsumptionEmergencyServicesViewModel(private val careConfiguration: CareConfiguration) : ViewModel() {
 
     enum class AvailableServices {
         CREDITS,
@@ -19,7 +19,7 @@ class ConsumptionEmergencyServicesViewModel(private val careConfiguration: CareC
         NONE
     }
 
-    private val _consumptionPlan = f0_2<ConsumptionPlan?>()
+    private val _consumptionPlan = MutableLiveData<ConsumptionPlan?>()
     var consumptionPlan: LiveData<ConsumptionPlan?> = _consumptionPlan
 
     /**
@@ -42,7 +42,7 @@ class ConsumptionEmergencyServicesViewModel(private val careConfiguration: CareC
     /**
      * Starts at 0 so the first page is selected before any page change.
      */
-    private val _viewPagerPosition = f0_2<Int>().apply { value = 0 }
+    private val _viewPagerPosition = MutableLiveData<Int>().apply { value = 0 }
     val viewPagerPosition: LiveData<Int> = _viewPagerPosition
 
     /**

@@ -2,7 +2,7 @@ package com.orange.omnis.universe.care.ui.consumption.plan
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.PointF as Position
+import android.graphics.PointF
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -216,7 +216,7 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
      * at screen x 100 with left 20 and right 220. A rawX of 350 gives 350 + 20 - 100 = 270, which
      * is past 220, so the touch is outside.
      */
-    private fun isTouchOutside(touchPosition: Position, editText: EditText): Boolean {
+    private fun isTouchOutside(touchPosition: PointF, editText: EditText): Boolean {
         val location = IntArray(2)
         editText.getLocationOnScreen(location)
 
@@ -278,7 +278,7 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
                 // Only up and move events end label editing. The event is still passed to super in
                 // every case, so the touched view receives it.
                 if (ev.action == MotionEvent.ACTION_UP || ev.action == MotionEvent.ACTION_MOVE) {
-                    if (isTouchOutside(Position(ev.rawX, ev.rawY), it)) {
+                    if (isTouchOutside(PointF(ev.rawX, ev.rawY), it)) {
                         exitEditingLabelMode()
                     }
                 }

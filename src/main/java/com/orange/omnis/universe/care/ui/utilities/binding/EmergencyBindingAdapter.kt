@@ -15,9 +15,9 @@ import com.orange.omnis.universe.care.domain.EmergencyServiceFee
 import com.orange.omnis.universe.care.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.ui.R
 
-import androidx.core.widget.TextViewCompat as l_2
+import androidx.core.widget.TextViewCompat
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 @InternalApi
 object EmergencyBindingAdapter {
@@ -115,7 +115,7 @@ object EmergencyBindingAdapter {
         if (fee == null || quantityFormatter == null) {
             return
         }
-        l_2.setTextAppearance(
+        TextViewCompat.setTextAppearance(
             this@setEmergencyServiceFee,
             if (isSubscriptionResult) {
                 R.style.OmnisBody1
@@ -143,7 +143,7 @@ object EmergencyBindingAdapter {
             // and is never reset for a later non-free fee.
             if (fee.isFree) {
                 formattedPrice = context.getString(R.string.consumption_emergency_details_free_fee)
-                setTextColor(a_2.getColor(context, R.color.grey2))
+                setTextColor(ContextCompat.getColor(context, R.color.grey2))
             }
             context.getString(
                 R.string.consumption_emergency_details_bundle_fee,

@@ -2,7 +2,7 @@ package com.orange.omnis.universe.care.ui.utilities.extension
 
 import android.content.Context
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.DomainUnit.Type.CALL
@@ -14,7 +14,7 @@ import com.orange.omnis.universe.care.ui.utilities.R
 /**
  * Any type other than the four listed falls back to R.color.transparent instead of failing.
  */
-fun DomainUnit.Type.getColor(context: Context): Int = a_2.getColor(
+fun DomainUnit.Type.getColor(context: Context): Int = ContextCompat.getColor(
         context,
         when (this) {
             DATA -> R.color.supporting_purple

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import logging.AppLog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -111,7 +111,7 @@ class FestivalChargersMapView @JvmOverloads constructor(
         for (marker in markers) {
             val view = FestivalChargerDetailView(context).apply {
                 setLabels(marker.textLine1, marker.textLine2)
-                setImageDrawable(ContextCompatHelper.getDrawable(context, marker.drawableRes))
+                setImageDrawable(ContextCompat.getDrawable(context, marker.drawableRes))
                 setHasIssues(marker.payload.error != null)
                 setOnClickListener {
                     markerClickListener?.onMarkerClick(marker)

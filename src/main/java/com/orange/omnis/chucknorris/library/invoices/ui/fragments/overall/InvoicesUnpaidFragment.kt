@@ -5,7 +5,7 @@ import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
-import androidx.navigation.NavArgsLazy as w_2
+import androidx.navigation.NavArgsLazy
 
 import android.os.Bundle
 import android.view.View
@@ -27,7 +27,7 @@ class InvoicesUnpaidFragment : BaseFragment(InvoicesResources.layout.fragment_in
      */
     private val binding by FragmentViewBindingDelegate(FragmentInvoicesUnpaidBinding::class.java)
     private lateinit var invoicesOverallViewModel: InvoicesOverallViewModel
-    private val navArgs by w_2(InvoicesPaidFragmentArgs::class) {
+    private val navArgs by NavArgsLazy(InvoicesPaidFragmentArgs::class) {
         // Fails loudly when no arguments bundle exists, for example if the fragment was built
         // without newInstance.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")

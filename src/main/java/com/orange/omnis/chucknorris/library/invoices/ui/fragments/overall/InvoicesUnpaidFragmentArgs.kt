@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.overall
 
-import androidx.navigation.NavArgs as v_2
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 
@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 
 data class InvoicesUnpaidFragmentArgs(
     val msisdn: String,
-) : v_2 {
+) : NavArgs {
     /**
      * The "msisdn" key must stay identical to the one read in fromBundle and fromSavedStateHandle.
      */

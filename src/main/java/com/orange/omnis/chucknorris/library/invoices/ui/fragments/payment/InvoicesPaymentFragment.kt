@@ -36,7 +36,7 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-import androidx.webkit.WebResourceErrorCompat as e_2
+import androidx.webkit.WebResourceErrorCompat
 
 class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment) {
 
@@ -57,7 +57,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
         override fun onFileDownloaded(fileUri: Uri, mimeType: String) {
         }
 
-        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: e_2?) {
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceErrorCompat?) {
             Timber.e("onReceivedError(): error: ${error?.errorCode} ${error?.description}")
         }
     }

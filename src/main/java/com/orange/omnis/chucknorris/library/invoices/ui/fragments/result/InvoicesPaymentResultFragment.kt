@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
-import androidx.navigation.NavOptions as p0_2
+import androidx.navigation.NavOptions
 
 /**
  * Fragment showing payment result to the user.
@@ -92,7 +92,7 @@ internal class InvoicesPaymentResultFragment : BaseFragment(R.layout.fragment_in
                         findNavController()
                             .navigate(
                                 NavGraphInvoicesPaymentDirections.navigateToInvoicesPaymentFragmentGlobal(),
-                                p0_2.Builder().setLaunchSingleTop(true).build()
+                                NavOptions.Builder().setLaunchSingleTop(true).build()
                             )
                     }
             }
@@ -110,7 +110,7 @@ internal class InvoicesPaymentResultFragment : BaseFragment(R.layout.fragment_in
                         findNavController()
                             .navigate(
                                 NavGraphInvoicesPaymentDirections.navigateToPaymentMethodPickerFragmentGlobal(),
-                                p0_2.Builder().setLaunchSingleTop(true).build()
+                                NavOptions.Builder().setLaunchSingleTop(true).build()
                             )
                     }
             }

@@ -13,7 +13,7 @@ import com.orange.omnis.chucknorris.library.invoices.ui.databinding.ItemPaymentM
 import com.orange.omnis.chucknorris.library.invoices.ui.utils.DiffCallback
 import com.orange.omnis.chucknorris.library.invoices.viewmodel.PaymentMethodPickerViewModel
 
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Adapter used to feed the payment method picker list
@@ -76,7 +76,7 @@ class InvoicesPaymentMethodAdapter(val selectedItem: (PaymentMethod) -> Unit) : 
       radioButton = itemBinding.itemPaymentMethodRadioButton
 
       //set image
-      itemBinding.itemPaymentMethodImageView.setImageDrawable(a_2.getDrawable(
+      itemBinding.itemPaymentMethodImageView.setImageDrawable(AppCompatResources.getDrawable(
         itemView.context,
         when (item.id) {
           // Any id not listed here falls back to the card icon.
