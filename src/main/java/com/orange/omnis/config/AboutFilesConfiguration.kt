@@ -1,6 +1,6 @@
 package com.orange.omnis.config
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import java.util.Locale
 
 data class AboutFilesConfiguration(
@@ -11,7 +11,7 @@ data class AboutFilesConfiguration(
     /**
      * thirdPartySoftwaresFile is accepted but not stored.
      */
-    @e_2
+    @UnstableFeatureMarker
     constructor(
         legalInfoFileByLanguage: Map<String, String> = emptyMap(),
         legalInfoWebPageByLanguage: Map<String, String> = emptyMap(),

@@ -1,12 +1,12 @@
 package com.orange.omnis.config
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 /**
  * Url authentication configuration data
  */
 
-@e_2
+@UnstableFeatureMarker
 open class UrlAuthenticationConfig @JvmOverloads constructor(
     override val priority: Int = 2,
     override val canBeForcedAsSingleWayAuth: Boolean = false,

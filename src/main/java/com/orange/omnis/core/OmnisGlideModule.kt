@@ -1,8 +1,8 @@
 package com.orange.omnis.core
 
-import com.bumptech.glide.module.AppGlideModule as a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Has no body; all behaviour comes from a_2.
+ * Has no body; all behaviour comes from AppGlideModule.
  */
-class OmnisGlideModule : a_2()
+class OmnisGlideModule : AppGlideModule()

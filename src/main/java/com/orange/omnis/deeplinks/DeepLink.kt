@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.extension.getKodein
 import com.orange.omnis.ui.BaseActivity
@@ -46,7 +46,7 @@ class DeepLink constructor(
         /**
          * Returns the list of supported deep links schemes.
          */
-        @e_2
+        @UnstableFeatureMarker
         fun getSupportedSchemes(): List<String> {
             return listOf(CUSTOM_DEEP_LINK_SCHEME, HTTPS_DEEP_LINK_SCHEME)
         }
@@ -68,7 +68,7 @@ class DeepLink constructor(
         /**
          * Retrieves the [Intent] sent through deep link flow hidden in firebase cloud messaging notification
          */
-        @e_2
+        @UnstableFeatureMarker
         fun getDeepLinkIntent(context: Context, intent: Intent): Intent {
             val configuration = context.getKodein().direct.instance<OmnisConfiguration>()
             val key = configuration.deepLinkConfiguration.firebaseCloudMessagingDeepLinkUrlKey

@@ -1,6 +1,6 @@
 package com.orange.omnis.lockscreen
 
-import dev.icerock.moko.resources.StringResource as e_2
+import dev.icerock.moko.resources.StringResource
 import com.orange.omnis.lockscreen.common.CommonViewModel
 import com.orange.omnis.lockscreen.common.DateProvider
 import com.orange.omnis.lockscreen.delay.DelayProvider
@@ -30,7 +30,7 @@ open class PinSetupViewModel(
         MutableStateFlow(ViewModelState.EnterNew)
     override val keyboardState: Flow<BasePinViewModel.KeyboardState> =
         MutableStateFlow(BasePinViewModel.KeyboardState.Keyboard)
-    override val errorMessageObservable: MutableStateFlow<e_2?> = MutableStateFlow(null)
+    override val errorMessageObservable: MutableStateFlow<StringResource?> = MutableStateFlow(null)
     override val enteredPin: MutableStateFlow<String> = MutableStateFlow("")
     override val pinVisibility: MutableStateFlow<BasePinViewModel.PinVisibility> =
         MutableStateFlow(BasePinViewModel.PinVisibility.VISIBLE)
@@ -51,7 +51,7 @@ open class PinSetupViewModel(
     /**
      * Every state except the listed ones throws, so the title must not be read in any other state.
      */
-    override val title: e_2
+    override val title: StringResource
         get() = when (viewModelState.value) {
             ViewModelState.Welcome -> MR.strings.security_onboarding_welcome_android_fingerprint_secure_your_application
             ViewModelState.EnterNew -> MR.strings.security_onboarding_code_setup_step1_set_a_security_code
@@ -65,7 +65,7 @@ open class PinSetupViewModel(
             else -> throw IllegalStateException("title: illegal state: ${viewModelState.value}")
         }
 
-    override val subtitle: e_2?
+    override val subtitle: StringResource?
         get() = when (viewModelState.value) {
             ViewModelState.EnterNew -> MR.strings.security_onboarding_code_setup_step1_you_will_be_able_to_change
             ViewModelState.Biometry -> MR.strings.security_onboarding_biometrics_setup_android_fingerprint_you_will_not_have_to_enter
@@ -100,7 +100,7 @@ open class PinSetupViewModel(
         }
     }
 
-    fun displayErrorMessage(message: e_2) {
+    fun displayErrorMessage(message: StringResource) {
         errorMessageObservable.value = message
     }
 

@@ -1,7 +1,7 @@
 package com.orange.omnis.notifications
 
 import androidx.room.Room
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.coreDomainModule
 import com.orange.omnis.notifications.database.NotificationDatabase
@@ -75,5 +75,5 @@ val coreNotificationsModule = Kodein.Module(name = "coreNotificationsModule") {
     ) }
 }
 
-@e_2
+@UnstableFeatureMarker
 val notificationsModule = coreNotificationsModule

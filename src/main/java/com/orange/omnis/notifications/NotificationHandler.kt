@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.domain.DefaultScope
 import com.orange.omnis.domain.extension.getKodein
@@ -59,7 +59,7 @@ abstract class NotificationHandler @JvmOverloads constructor(
      *
      * @param context The given context
      */
-    @e_2
+    @UnstableFeatureMarker
     open fun init(context: Context) {}
 
     /**
@@ -115,10 +115,10 @@ abstract class NotificationHandler @JvmOverloads constructor(
         return handleIntent(intent).also { if (it) onIntentHandled(intent) }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     open fun turnNotificationsOn() {}
 
-    @e_2
+    @UnstableFeatureMarker
     open fun turnNotificationsOff() {}
 
     open fun setInAppMessagesDNDModeOn() {}

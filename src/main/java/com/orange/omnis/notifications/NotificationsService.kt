@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import timber.log.Timber
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.OmnisConfiguration
@@ -120,14 +120,14 @@ class NotificationsService(
         }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun turnNotificationsOff() {
         notificationHandlers.forEach { handler ->
             handler.turnNotificationsOff()
         }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun turnNotificationsOn() {
         notificationHandlers.forEach { handler ->
             handler.turnNotificationsOn()

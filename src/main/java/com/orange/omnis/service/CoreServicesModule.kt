@@ -1,6 +1,6 @@
 package com.orange.omnis.service
 
-import com.google.android.gms.common.GoogleApiAvailability as e_2
+import com.google.android.gms.common.GoogleApiAvailability
 import android.content.Context
 import com.huawei.hms.api.HuaweiApiAvailability
 import com.orange.omnis.service.gms.GoogleMobileServiceImpl
@@ -27,7 +27,7 @@ val coreServicesModule = Kodein.Module("coreServicesModule") {
 }
 
 fun isGmsAvailable(context: Context): Boolean {
-    val apiAvailability = e_2.getInstance()
+    val apiAvailability = GoogleApiAvailability.getInstance()
     val result = apiAvailability.isGooglePlayServicesAvailable(context)
     // 0 means the services are available
     return result == 0

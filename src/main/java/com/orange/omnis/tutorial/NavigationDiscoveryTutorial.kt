@@ -3,7 +3,7 @@ package com.orange.omnis.tutorial
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.domain.user.UserPreferences
@@ -13,7 +13,7 @@ import com.orange.omnis.library.analytics.AnalyticsTutorialStep
 import com.orange.omnis.library.analytics.TutorialButtonClick
 import com.orange.omnis.tutorial.databinding.TutorialNavigationTipBottomSheetBinding
 import com.orange.omnis.ui.component.bottomsheet.CustomBottomSheetBuilder
-import com.orange.omnis.ui.BaseActivity as BottomSheetActivity
+import com.orange.omnis.ui.BaseActivity
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
 /**
@@ -35,7 +35,7 @@ class NavigationDiscoveryTutorial @InternalApi constructor(
     /**
      * The sheet currently shown, or null. It is cleared only through dismissBottomSheet.
      */
-    private var bottomSheet: DialogBuilder? = null
+    private var bottomSheet: MaterialDialog? = null
 
     /**
      * Order matters: getNextStep returns the first step that is not yet understood and fits the
@@ -253,7 +253,7 @@ class NavigationDiscoveryTutorial @InternalApi constructor(
     private fun buildBottomSheet(
         context: Context,
         step: TutorialStep
-    ): Pair<DialogBuilder, TutorialNavigationTipBottomSheetBinding> {
+    ): Pair<MaterialDialog, TutorialNavigationTipBottomSheetBinding> {
         val binding: TutorialNavigationTipBottomSheetBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
@@ -264,9 +264,9 @@ class NavigationDiscoveryTutorial @InternalApi constructor(
         binding.tutorialStep = step
         // The second builder parameter keeps its default value
         val bottomSheet = CustomBottomSheetBuilder(context, view = binding.root).build()
-        // Linking happens only when the context is a BottomSheetActivity; other contexts get an
+        // Linking happens only when the context is a BaseActivity; other contexts get an
         // unlinked sheet.
-        if (context is BottomSheetActivity) {
+        if (context is BaseActivity) {
             bottomSheet.lifecycleOwner(context)
         }
         bottomSheet.setCancelable(false)
@@ -278,7 +278,7 @@ class NavigationDiscoveryTutorial @InternalApi constructor(
         bottomSheet?.let { dismissBottomSheet(it) }
     }
 
-    private fun dismissBottomSheet(bottomSheet: DialogBuilder) {
+    private fun dismissBottomSheet(bottomSheet: MaterialDialog) {
         bottomSheet.dismiss()
         // The field is cleared only if it still holds this same sheet, so dismissing an older
         // sheet keeps the reference to the current one.
@@ -295,7 +295,7 @@ class NavigationDiscoveryTutorial @InternalApi constructor(
         if (step is FeatureDiscoveryStep) getFeatureDiscoveryBottomSheet(context)
         else getTipBottomSheet(context, listener, step)
 
-    private fun getFeatureDiscoveryBottomSheet(context: Context): DialogBuilder {
+    private fun getFeatureDiscoveryBottomSheet(context: Context): MaterialDialog {
         val (bottomSheet, binding) = buildBottomSheet(context, FeatureDiscoveryStep())
         binding.btGoAhead.setOnClickListener {
             setStepUnderstood(StepId.FEATURE_DISCOVERY)
@@ -312,7 +312,7 @@ class NavigationDiscoveryTutorial @InternalApi constructor(
         context: Context,
         listener: Listener,
         step: TutorialStep
-    ): DialogBuilder {
+    ): MaterialDialog {
         val (bottomSheet, binding) = buildBottomSheet(context, step)
         // Skip marks every step in the list as understood, not just this one.
         binding.btSkip.setOnClickListener {

@@ -2,7 +2,7 @@ package com.orange.omnis.ui
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.annotation.InternalApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * ApplicationLifecycleObserver allows to track application going in background/foreground
  */
-@e_2
+@UnstableFeatureMarker
 class ApplicationLifecycleObserver @InternalApi constructor() : DefaultLifecycleObserver {
 
     private val _isAppGoingInForeground = MutableStateFlow(false)

@@ -1,6 +1,6 @@
 package com.orange.omnis.ui
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.domain.user.UserService
 import java.text.DecimalFormat
@@ -25,7 +25,7 @@ class DigitFormatter @InternalApi constructor(private val userService: UserServi
      * @param separator Default is [THOUSANDS_DEFAULT_SEPARATOR]
      * @return String formatted value of the given Int
      */
-    @e_2
+    @UnstableFeatureMarker
     fun formatSeparatingThousands(digit: Int, separator: Char = THOUSANDS_DEFAULT_SEPARATOR): String {
         return formatSeparatingThousands(digit.toLong(), separator)
     }

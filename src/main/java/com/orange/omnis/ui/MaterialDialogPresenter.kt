@@ -1,6 +1,6 @@
 package com.orange.omnis.ui
 
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss as c
 
 interface MaterialDialogPresenter {
@@ -10,16 +10,16 @@ interface MaterialDialogPresenter {
          * Shared by every presenter and keyed by owner and id. An entry stays until the callback
          * below removes it.
          */
-        private val materialDialogsByOwnerAndId = mutableMapOf<Pair<Any, String>, b_2>()
+        private val materialDialogsByOwnerAndId = mutableMapOf<Pair<Any, String>, MaterialDialog>()
     }
 
-    val allMaterialDialogs: List<b_2>
+    val allMaterialDialogs: List<MaterialDialog>
             get() = materialDialogsByOwnerAndId
                     .filter { it.key.first == this }
                     .values
                     .toList()
 
-    fun getMaterialDialog(materialDialogId: String): b_2? = materialDialogsByOwnerAndId[this to materialDialogId]
+    fun getMaterialDialog(materialDialogId: String): MaterialDialog? = materialDialogsByOwnerAndId[this to materialDialogId]
 
 
     /**
@@ -30,7 +30,7 @@ interface MaterialDialogPresenter {
      *
      * @return `true` if the dialog was shown, `false` otherwise.
      */
-    fun b_2.show(materialDialogId: String, func: b_2.() -> Unit = {}): Boolean {
+    fun MaterialDialog.show(materialDialogId: String, func: MaterialDialog.() -> Unit = {}): Boolean {
         val key = this@MaterialDialogPresenter to materialDialogId
         // While an entry exists, showing again with the same owner and id returns false and leaves
         // the dialog untouched.
@@ -51,6 +51,6 @@ interface MaterialDialogPresenter {
      */
     @Suppress("INAPPLICABLE_JVM_NAME")
     @JvmName("showDialog")
-    fun show(materialDialog: b_2, materialDialogId: String, func: b_2.() -> Unit = {}): Boolean =
+    fun show(materialDialog: MaterialDialog, materialDialogId: String, func: MaterialDialog.() -> Unit = {}): Boolean =
         materialDialog.show(materialDialogId, func)
 }

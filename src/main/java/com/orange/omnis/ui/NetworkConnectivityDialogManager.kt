@@ -3,7 +3,7 @@ package com.orange.omnis.ui
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.annotation.InternalApi
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 
@@ -16,7 +16,7 @@ class NetworkConnectivityDialogManager : MaterialDialogPresenter {
 
     fun showNetworkConnectivityDialog(context: Context) {
         // The fixed id means repeated calls show nothing while this dialog is tracked.
-        b_2(context).show(NETWORK_CONNECTIVITY_DIALOG_ID) {
+        MaterialDialog(context).show(NETWORK_CONNECTIVITY_DIALOG_ID) {
             message(R.string.error_no_connectivity)
 
             positiveButton(R.string.error_no_connectivity_settings_btn) {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.annotation.LayoutRes
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.library.analytics.AnalyticsUniverse
 import com.orange.omnis.library.analytics.UniverseDisplay
@@ -54,14 +54,14 @@ abstract class DashboardContentFragment(@LayoutRes contentLayoutId: Int = 0) : B
     /**
      * Additional information for the analytics universe identifier.
      */
-    @e_2
+    @UnstableFeatureMarker
     open val analyticsAdditionalInfo: String? = null
 
     /**
      * An identifier of the current universe for [UniverseDisplay]
      * @see [UniverseDisplay]
      */
-    @e_2
+    @UnstableFeatureMarker
     open val analyticsUniverse: AnalyticsUniverse? = null
 
     /**

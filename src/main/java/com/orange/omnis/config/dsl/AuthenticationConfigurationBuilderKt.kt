@@ -1,10 +1,10 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 /**
  * Same type as MutipleWaysAuthenticationJourneyTypeBuilder under a second name, with nothing
  * separate to configure.
  */
-@e_2
+@UnstableFeatureMarker
 typealias NativeAuthenticationJourneyTypeBuilder = MutipleWaysAuthenticationJourneyTypeBuilder

@@ -1,6 +1,6 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.config.AuthenticationJourneyType
 import kotlin.properties.Delegates
 
@@ -24,7 +24,7 @@ class AuthenticationJourneyTypeBuilder {
         type = MutipleWaysAuthenticationJourneyTypeBuilder().apply(init).build()
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun nativeAuthenticationJourneyType(
         init: NativeAuthenticationJourneyTypeBuilder.() -> Unit,
     ) {
@@ -33,7 +33,7 @@ class AuthenticationJourneyTypeBuilder {
         type = MutipleWaysAuthenticationJourneyTypeBuilder().apply(init).build()
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun browserAuthenticationJourneyType(
         init: BrowserAuthenticationJourneyTypeBuilder.() -> Unit,
     ) {

@@ -1,10 +1,10 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.config.BrowserAuthenticationJourneyType
 import kotlin.properties.Delegates
 
-@e_2
+@UnstableFeatureMarker
 @ConfigurationDslMarker
 class BrowserAuthenticationJourneyTypeBuilder {
     var loginUrl: String by Delegates.notNull()

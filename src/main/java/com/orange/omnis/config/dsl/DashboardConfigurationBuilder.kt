@@ -1,6 +1,6 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.config.DashboardConfiguration
 
@@ -13,18 +13,18 @@ class DashboardConfigurationBuilder {
     var prospectSheetOrder: Int = 1
     var careSheetOrder: Int = 1
     var festivalSheetOrder: Int = 10
-    @e_2
+    @UnstableFeatureMarker
     var tvCustomerSheetOrder: Int = 10
-    @e_2
+    @UnstableFeatureMarker
     var tvProspectSheetOrder: Int = 10
     var orangeMoneyCustomerSheetOrder: Int = 20
     var orangeMoneyProspectSheetOrder: Int = 40
     var wheelOfFortuneSheetOrder: Int = 5
-    @e_2
+    @UnstableFeatureMarker
     var orangeSportSheetOrder: Int = 30
-    @e_2
+    @UnstableFeatureMarker
     var digitalStoreSheetOrder: Int = 50
-    @e_2
+    @UnstableFeatureMarker
     var shopSheetOrder: Int = 70
     var aceSheetOrder: Int = 100
     var campaignSheetOrder: Int = 101

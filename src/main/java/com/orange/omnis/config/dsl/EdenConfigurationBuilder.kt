@@ -1,6 +1,6 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.config.EdenConfiguration
 import com.orange.omnis.config.ServiceType
@@ -25,7 +25,7 @@ class EdenConfigurationBuilder {
 
     private var serviceTypeByCategoryId: Map<String, ServiceType> = emptyMap()
 
-    @e_2
+    @UnstableFeatureMarker
     fun httpClientConfiguration(init: ApiHttpClientConfigBuilder.() -> Unit) {
         httpClientConfiguration = ApiHttpClientConfigBuilder().apply(init).build()
     }

@@ -1,11 +1,11 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.config.FakeOrangeMoneyConfiguration
 import com.orange.omnis.ui.recyclerview.adapter.MenuItem
 
-@e_2
+@UnstableFeatureMarker
 @ConfigurationDslMarker
 class FakeOrangeMoneyConfigurationBuilder {
 

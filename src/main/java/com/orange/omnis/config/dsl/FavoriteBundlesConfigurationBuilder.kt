@@ -1,6 +1,6 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.config.FavoriteBundlesConfiguration
 import com.orange.omnis.domain.user.Plan
@@ -12,7 +12,7 @@ class FavoriteBundlesConfigurationBuilder {
      * Single-prefix shorthand for availableMsisdnPrefixes. Reading it returns the first prefix, or
      * null when no list is set, and assigning null changes nothing.
      */
-    @e_2
+    @UnstableFeatureMarker
     var availableMsisdnPrefix: String?
         get() = availableMsisdnPrefixes?.firstOrNull()
         set(value) {

@@ -1,6 +1,6 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.config.BrowserAuthenticationConfig
 import com.orange.omnis.config.CredentialsAuthenticationConfig
@@ -28,7 +28,7 @@ class MutipleWaysAuthenticationJourneyTypeBuilder {
     /**
      * Use this overload for a default-constructed config when no settings need changing.
      */
-    @e_2
+    @UnstableFeatureMarker
     fun credentialsAuthenticationConfig() {
         credentialsAuthenticationConfig = CredentialsAuthenticationConfig()
     }
@@ -37,7 +37,7 @@ class MutipleWaysAuthenticationJourneyTypeBuilder {
         implicitAuthenticationConfig = ImplicitAuthenticationConfigBuilder().apply(init).build()
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun implicitAuthenticationConfig() {
         implicitAuthenticationConfig = ImplicitAuthenticationConfig()
     }

@@ -1,6 +1,6 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.config.AboutFilesConfiguration
 import com.orange.omnis.config.AboutScreenConfiguration
@@ -354,7 +354,7 @@ class OmnisConfigurationBuilder internal constructor() {
      * Optional: Sets the fake orange money configuration.
      * @param init the lambda function invoked on a new [FakeOrangeMoneyConfigurationBuilder] instance.
      */
-    @e_2
+    @UnstableFeatureMarker
     fun fakeOrangeMoneyConfiguration(init: FakeOrangeMoneyConfigurationBuilder.() -> Unit) {
         fakeOrangeMoneyConfiguration = FakeOrangeMoneyConfigurationBuilder().apply(init).build()
     }
@@ -371,7 +371,7 @@ class OmnisConfigurationBuilder internal constructor() {
      * Optional: Sets the shopping configuration.
      * @param init the lambda function invoked on a new [ShopConfigurationBuilder] instance.
      */
-    @e_2
+    @UnstableFeatureMarker
     fun shopConfiguration(init: ShopConfigurationBuilder.() -> Unit) {
         shopConfiguration = ShopConfigurationBuilder().apply(init).build()
     }

@@ -1,12 +1,12 @@
 package com.orange.omnis.config.dsl
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.config.ShopConfiguration
 
 import kotlin.properties.Delegates
 
-@e_2
+@UnstableFeatureMarker
 @ConfigurationDslMarker
 class ShopConfigurationBuilder {
     /**

@@ -1,6 +1,6 @@
 package com.orange.omnis.consent.didomi
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.DcsSignatureErrorEvent
 import io.didomi.sdk.events.DcsSignatureReadyEvent
@@ -262,7 +262,7 @@ internal abstract class OskDidomiEventListener : DidomiEventListener {
         // do nothing
     }
 
-    @e_2
+    @UnstableFeatureMarker
     override fun syncDone(event: SyncDoneEvent) {
         // do nothing
     }

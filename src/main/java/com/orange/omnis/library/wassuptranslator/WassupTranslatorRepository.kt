@@ -1,6 +1,6 @@
 package com.orange.omnis.library.wassuptranslator
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.WassupTranslatorConfiguration
 import com.orange.omnis.data.BaseRepository
@@ -32,7 +32,7 @@ class WassupTranslatorRepository @InternalApi constructor(
         }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun login(hostId: String, code: String, onComplete: (Result<Unit>) -> Unit) {
         loginWithHostId(hostId, code, onComplete)
     }

@@ -1,12 +1,12 @@
 package com.orange.omnis.powo.data
 
-import retrofit2.Retrofit as t_2
+import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import android.content.Context
 import android.content.SharedPreferences
 import com.orange.omnis.powo.data.api.PowoClient
-import okhttp3.Interceptor as n_2
-import okhttp3.OkHttpClient as o_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.Response
@@ -73,8 +73,8 @@ class FileDownloadService {
         /**
          * We intercept the request and add the If-Modified-Since header from the last modified date stored for the base URL (if there is one)
          */
-        class NetworkInterceptors(private val context: Context, val baseUrl: String) : n_2 {
-            override fun intercept(chain: n_2.Chain): Response {
+        class NetworkInterceptors(private val context: Context, val baseUrl: String) : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): Response {
                 val originalRequest = chain.request()
 
                 // Preferences are looked up on every request and keyed by base URL, so a date
@@ -108,7 +108,7 @@ class FileDownloadService {
         verboseLogging("Cache directory : ${context.cacheDir}")
 
 
-        val okHttpClient = o_2.Builder()
+        val okHttpClient = OkHttpClient.Builder()
               .addInterceptor(NetworkInterceptors(context, baseUrl))
               .cache(Cache(context.cacheDir, CACHE_SIZE_BYTES.toLong()))
               .addInterceptor(logInterceptor)
@@ -117,7 +117,7 @@ class FileDownloadService {
               .build()
 
         // Until init runs, powoClient stays null, so powoAPI returns null.
-        powoClient = t_2.Builder()
+        powoClient = Retrofit.Builder()
               .baseUrl(baseUrl)
               .client(okHttpClient)
               .addConverterFactory(ScalarsConverterFactory.create())

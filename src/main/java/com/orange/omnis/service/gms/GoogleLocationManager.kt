@@ -15,24 +15,24 @@ import com.orange.omnis.service.LocationFailure.NO_PERMISSION
 import com.orange.omnis.service.LocationFailure.NO_RESULT
 import com.orange.omnis.service.LocationFailure.UNKNOWN
 import timber.log.Timber
-import com.google.android.gms.location.FusedLocationProviderClient as b_2
-import com.google.android.gms.location.LocationCallback as d_2
-import com.google.android.gms.location.LocationServices as f_2
-import com.google.android.gms.location.LocationSettingsRequest as g_2
-import com.google.android.gms.location.SettingsClient as l_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
 
 @InternalApi
 class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activity) {
 
-    private val fusedLocationClient: b_2 = f_2.getFusedLocationProviderClient(activity)
-    private val settingsClient: l_2 = f_2.getSettingsClient(activity)
+    private val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity)
+    private val settingsClient: SettingsClient = LocationServices.getSettingsClient(activity)
 
     /**
      * Outcome mapping: a failed task or a null status gives UNKNOWN, false gives NOT_AVAILABLE,
      * and only true continues to onAvailable.
      */
     private fun checkLocationSettings(onAvailable: () -> Unit, onFailure: (LocationFailure) -> Unit) {
-        val settingsRequest = g_2.Builder().build()
+        val settingsRequest = LocationSettingsRequest.Builder().build()
 
         settingsClient
             .checkLocationSettings(settingsRequest)
@@ -61,7 +61,7 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
         // This function is only reached from getCurrentLocation after isLocationPermissionGranted
         // returned true, which is why the missing-permission lint is suppressed here.
         @SuppressLint("MissingPermission")
-        fusedLocationClient.requestLocationUpdates(locationRequest, object : d_2() {
+        fusedLocationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                 Timber.d("onLocationAvailability: $locationAvailability")
                 // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.w, the

@@ -12,7 +12,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.service.NotificationTokenNullOrEmptyError
 import com.orange.omnis.service.OmnisMobileService
 import logging.AppLog
-import com.google.android.gms.auth.api.phone.SmsRetriever as a_2
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 @InternalApi
 internal class GoogleMobileServiceImpl : OmnisMobileService {
@@ -100,7 +100,7 @@ internal class GoogleMobileServiceImpl : OmnisMobileService {
         onSuccess: () -> Unit,
         onFailure: (exception: Exception) -> Unit
     ) {
-        val client = a_2.getClient(activity)
+        val client = SmsRetriever.getClient(activity)
         val task = client.startSmsUserConsent(null)
         task
             .addOnSuccessListener {

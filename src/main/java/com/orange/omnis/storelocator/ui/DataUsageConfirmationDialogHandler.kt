@@ -1,22 +1,22 @@
 package com.orange.omnis.storelocator.ui
 
 import android.content.Intent
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Handles the confirmation of the dialog inviting the user to confirm
  * his willingness to show the map, then reopens the screen.
  */
 internal class DataUsageConfirmationDialogHandler(
-    private val dialog: b_2,
+    private val dialog: MaterialDialog,
     private val activity: StoreLocatorShopsAroundActivity,
     private val needToCenterMapAfterwards: Boolean
-) : (b_2) -> Unit {
+) : (MaterialDialog) -> Unit {
 
     /**
      * Dismisses the held dialog, records the grant, closes this screen and starts it again.
      */
-    override fun invoke(it: b_2) {
+    override fun invoke(it: MaterialDialog) {
         dialog.dismiss()
         activity.setMapDisplayGranted(true)
         activity.closeWindow(animateCloseEffect = false)

@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.storelocator.utils.DialogManager
@@ -73,7 +73,7 @@ class StoreLocatorValidatorActivity : StoreLocatorBaseActivity() {
         if (intent.extras != null && intent.extras!!.containsKey("map_display_granted")) {
             launchStoreActivity(intent.extras!!.getBoolean("map_display_granted"))
         } else {
-            val dialogBuilder = b_2(this).apply {
+            val dialogBuilder = MaterialDialog(this).apply {
                 cancelable(false)
 
                 /*

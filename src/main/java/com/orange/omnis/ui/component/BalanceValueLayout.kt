@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import timber.log.Timber
 
@@ -123,7 +123,7 @@ class BalanceValueLayout @JvmOverloads constructor(
         }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun setBalanceDuration(hours: Int, minutes: Int) {
         setBalanceDuration(Duration(hours, minutes), null, HOUR(), MIN(), SEC())
     }
@@ -138,12 +138,12 @@ class BalanceValueLayout @JvmOverloads constructor(
         displayBalanceValue()
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun setBalanceDuration(hours: Int, minutes: Int, hoursUnit: DomainUnit, minutesUnit: DomainUnit) {
         setBalanceDuration(Duration(hours, minutes), null, hoursUnit, minutesUnit, SEC())
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun setBalanceDuration(
         duration: Duration,
         initialDuration: Duration?,
@@ -221,7 +221,7 @@ class BalanceValueLayout @JvmOverloads constructor(
         }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun setBalanceUnit(unit: String?) {
         balanceUnit = unit
         balanceUnitContentDescription = unit

@@ -3,7 +3,7 @@ package com.orange.omnis.ui.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.ui.R as AppResources
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
@@ -60,7 +60,7 @@ class HtmlFileWebViewActivity : BaseWebViewActivity() {
          * @param isLaunchedFromEnd true if launched from a menu item. (default : true)
          * @return built intent
          */
-        @e_2
+        @UnstableFeatureMarker
         fun buildIntent(
             context: Context,
             fileName: String?,

@@ -3,7 +3,7 @@ package com.orange.omnis.ui.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.ui.R as AppResources
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
@@ -61,7 +61,7 @@ internal class UrlWebViewActivity : BaseWebViewActivity() {
          * @param isLaunchedFromEnd True if launched from the menu
          * @return built intent
          */
-        @e_2
+        @UnstableFeatureMarker
         fun buildIntent(
             context: Context,
             url: String?,

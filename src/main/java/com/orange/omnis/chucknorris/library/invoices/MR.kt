@@ -1,8 +1,8 @@
 package com.orange.omnis.chucknorris.library.invoices
 
-import dev.icerock.moko.resources.ColorResource as ErrorFragmentArgs
-import dev.icerock.moko.resources.ResourcePlatformDetails as PlatformDetails
-import dev.icerock.moko.resources.PluralsResource as PluralResource
+import dev.icerock.moko.resources.ColorResource
+import dev.icerock.moko.resources.ResourcePlatformDetails
+import dev.icerock.moko.resources.PluralsResource
 import dev.icerock.moko.resources.StringResource
 
 import com.orange.omnis.chucknorris.library.invoices.common.InvoicesResourceIds
@@ -18,29 +18,29 @@ object MR {
     private val contentHash: String = "77e177d99c0f0219008e160b86379a78"
 
     /**
-     * Each color is held as an ErrorFragmentArgs built from the color id of the same name. The
-     * type stays ErrorFragmentArgs throughout, and values() is declared with that element type, so
+     * Each color is held as an ColorResource built from the color id of the same name. The
+     * type stays ColorResource throughout, and values() is declared with that element type, so
      * a color of any other type will not fit the list.
      */
     object colors {
         /**
-         * Each of the three nested objects creates its own PlatformDetails when that object is
+         * Each of the three nested objects creates its own ResourcePlatformDetails when that object is
          * first initialized. The instances are not shared between colors, plurals and strings.
          */
-        val __platformDetails: PlatformDetails = PlatformDetails()
+        val __platformDetails: ResourcePlatformDetails = ResourcePlatformDetails()
 
         /**
          * The id comes from InvoicesResourceIds.color, which is singular, while plural ids come
          * from InvoicesResourceIds.plurals. Renaming a color means renaming both the val and the
          * id. A missing id fails at compile time, not at run time.
          */
-        val picton_blue: ErrorFragmentArgs = ErrorFragmentArgs(InvoicesResourceIds.color.picton_blue)
+        val picton_blue: ColorResource = ColorResource(InvoicesResourceIds.color.picton_blue)
 
-        val cotton_candy: ErrorFragmentArgs = ErrorFragmentArgs(InvoicesResourceIds.color.cotton_candy)
+        val cotton_candy: ColorResource = ColorResource(InvoicesResourceIds.color.cotton_candy)
 
-        val lavender: ErrorFragmentArgs = ErrorFragmentArgs(InvoicesResourceIds.color.lavender)
+        val lavender: ColorResource = ColorResource(InvoicesResourceIds.color.lavender)
 
-        val gold: ErrorFragmentArgs = ErrorFragmentArgs(InvoicesResourceIds.color.gold)
+        val gold: ColorResource = ColorResource(InvoicesResourceIds.color.gold)
 
         /**
          * Returns the four colors in declaration order: picton_blue, cotton_candy, lavender, gold.
@@ -48,44 +48,44 @@ object MR {
          * builds a fresh array, so keep calls out of tight loops if the list is large or
          * frequently read.
          */
-        fun values(): List<ErrorFragmentArgs> =
+        fun values(): List<ColorResource> =
             arrayOf(picton_blue, cotton_candy, lavender, gold).toList()
     }
 
     /**
      * Plural resources are kept apart from plain strings because they are wrapped in
-     * PluralResource instead of StringResource. An id moved between the two groups must change
+     * PluralsResource instead of StringResource. An id moved between the two groups must change
      * both its wrapper type and the InvoicesResourceIds category it is read from.
      */
     object plurals {
         /**
-         * This is a separate PlatformDetails instance from the one in colors and the one in
+         * This is a separate ResourcePlatformDetails instance from the one in colors and the one in
          * strings. It is created when plurals is first touched.
          */
-        val __platformDetails: PlatformDetails = PlatformDetails()
+        val __platformDetails: ResourcePlatformDetails = ResourcePlatformDetails()
 
         /**
-         * Each PluralResource takes the id of the same name from InvoicesResourceIds.plurals. The
+         * Each PluralsResource takes the id of the same name from InvoicesResourceIds.plurals. The
          * val name and the id name are kept identical, which lets a search for either one find
          * both.
          */
-        val invoices_a_total_of_invoices: PluralResource =
-            PluralResource(InvoicesResourceIds.plurals.invoices_a_total_of_invoices)
+        val invoices_a_total_of_invoices: PluralsResource =
+            PluralsResource(InvoicesResourceIds.plurals.invoices_a_total_of_invoices)
 
-        val invoices_days_before_the_end_of_the_billing_period: PluralResource =
-            PluralResource(InvoicesResourceIds.plurals.invoices_days_before_the_end_of_the_billing_period)
+        val invoices_days_before_the_end_of_the_billing_period: PluralsResource =
+            PluralsResource(InvoicesResourceIds.plurals.invoices_days_before_the_end_of_the_billing_period)
 
-        val invoice_plural: PluralResource =
-            PluralResource(InvoicesResourceIds.plurals.invoice_plural)
+        val invoice_plural: PluralsResource =
+            PluralsResource(InvoicesResourceIds.plurals.invoice_plural)
 
-        val invoice_osk_unpaid_section_empty_days_until_end_of_billing_period: PluralResource =
-            PluralResource(InvoicesResourceIds.plurals.invoice_osk_unpaid_section_empty_days_until_end_of_billing_period)
+        val invoice_osk_unpaid_section_empty_days_until_end_of_billing_period: PluralsResource =
+            PluralsResource(InvoicesResourceIds.plurals.invoice_osk_unpaid_section_empty_days_until_end_of_billing_period)
 
-        val invoice_osk_payment_successful_immediate_thank_you_your_invoice_has_been: PluralResource =
-            PluralResource(InvoicesResourceIds.plurals.invoice_osk_payment_successful_immediate_thank_you_your_invoice_has_been)
+        val invoice_osk_payment_successful_immediate_thank_you_your_invoice_has_been: PluralsResource =
+            PluralsResource(InvoicesResourceIds.plurals.invoice_osk_payment_successful_immediate_thank_you_your_invoice_has_been)
 
-        val invoice_osk_payment_failed_from_invoices_we_are_sorry_your_invoice_could: PluralResource =
-            PluralResource(InvoicesResourceIds.plurals.invoice_osk_payment_failed_from_invoices_we_are_sorry_your_invoice_could)
+        val invoice_osk_payment_failed_from_invoices_we_are_sorry_your_invoice_could: PluralsResource =
+            PluralsResource(InvoicesResourceIds.plurals.invoice_osk_payment_failed_from_invoices_we_are_sorry_your_invoice_could)
 
         /**
          * Returns the six plural resources in declaration order. A plural added above must also be
@@ -94,7 +94,7 @@ object MR {
          * this array, declared above the resources, would capture nulls, because properties in an
          * object initialize from top to bottom.
          */
-        fun values(): List<PluralResource> =
+        fun values(): List<PluralsResource> =
             arrayOf(invoices_a_total_of_invoices, invoices_days_before_the_end_of_the_billing_period, invoice_plural, invoice_osk_unpaid_section_empty_days_until_end_of_billing_period, invoice_osk_payment_successful_immediate_thank_you_your_invoice_has_been, invoice_osk_payment_failed_from_invoices_we_are_sorry_your_invoice_could).toList()
     }
 
@@ -105,10 +105,10 @@ object MR {
      */
     object strings {
         /**
-         * This is a separate PlatformDetails instance, created when strings is first touched. It
+         * This is a separate ResourcePlatformDetails instance, created when strings is first touched. It
          * is not included in values(), which lists only StringResource entries.
          */
-        val __platformDetails: PlatformDetails = PlatformDetails()
+        val __platformDetails: ResourcePlatformDetails = ResourcePlatformDetails()
 
         /**
          * The first three entries lead the values() list in this same order, so code that reads

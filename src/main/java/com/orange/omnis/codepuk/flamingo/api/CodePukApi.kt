@@ -1,9 +1,9 @@
 package com.orange.omnis.codepuk.flamingo.api
 
-import retrofit2.Call as b_2
+import retrofit2.Call
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import com.orange.omnis.codepuk.eden.entities.CodePukEntities
 
@@ -16,11 +16,11 @@ interface CodePukApi {
         const val ENDPOINT = "/flamingo/resources/v0.4"
     }
 
-    @f_2("$ENDPOINT/simCard")
+    @GET("$ENDPOINT/simCard")
     fun getCodePukCustomer(
-        @t_2("Identifier-Type")
+        @Query("Identifier-Type")
         identifierType: String,
-        @t_2("Identifier-Value")
+        @Query("Identifier-Value")
         identifierValue: String
-    ): b_2<CodePukEntities>
+    ): Call<CodePukEntities>
 }

@@ -6,13 +6,13 @@ import com.orange.omnis.data.network.CacheConfig
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClientCustomization
 
-import okhttp3.OkHttpClient as o_2
+import okhttp3.OkHttpClient
 
 internal class FlamingoHttpClientCustomization(private val omnisConfiguration: OmnisConfiguration) : AuthenticationHttpClientCustomization {
     override fun getOnlineCacheConfigs(): List<CacheConfig> = emptyList()
     override fun getDefaultOfflineCacheConfigs(): List<CacheConfig> = emptyList()
 
-    override fun onBeginBuildHttpClient(builder: o_2.Builder) {
+    override fun onBeginBuildHttpClient(builder: OkHttpClient.Builder) {
         // The interceptor is added only when at least one custom endpoint is configured. A null
         // configuration counts as none.
         if (omnisConfiguration.flamingoConfiguration?.hasAtLeastOneCustomEndpoint().orFalse()) {
@@ -20,7 +20,7 @@ internal class FlamingoHttpClientCustomization(private val omnisConfiguration: O
         }
     }
 
-    override fun onEndBuildHttpClient(builder: o_2.Builder) {}
+    override fun onEndBuildHttpClient(builder: OkHttpClient.Builder) {}
 
     private fun getFlamingoCustomEndpointUrl(url: String) = url
         .run {

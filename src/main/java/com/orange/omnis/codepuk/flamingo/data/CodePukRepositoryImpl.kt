@@ -1,6 +1,6 @@
 package com.orange.omnis.codepuk.flamingo.data
 
-import org.mapstruct.factory.Mappers as a_2
+import org.mapstruct.factory.Mappers
 
 import com.orange.omnis.codepuk.domain.CodePukRepository
 import com.orange.omnis.codepuk.flamingo.api.CodePukApi
@@ -15,7 +15,7 @@ internal class CodePukRepositoryImpl(
     /**
      * One mapper is created per repository and reused for every call.
      */
-    private val codePukMapper = a_2.getMapper(FlamingoCodePukMapper::class.java)
+    private val codePukMapper = Mappers.getMapper(FlamingoCodePukMapper::class.java)
 
     override fun getCodePukCustomer(
         msisdn: String,

@@ -1,6 +1,6 @@
 package com.orange.omnis.consent.didomi.managers
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as k_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * The name of the remote config flag, which tells if we should share the user's consent.
@@ -16,8 +16,8 @@ internal class RemoteConfigManager {
      * Although lazy, this is read by the init block, so it is obtained whenever a
      * RemoteConfigManager is constructed.
      */
-    private val firebaseRemoteConfig: k_2 by lazy {
-        k_2.getInstance()
+    private val firebaseRemoteConfig: FirebaseRemoteConfig by lazy {
+        FirebaseRemoteConfig.getInstance()
     }
 
     init {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import timber.log.Timber
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.feature.favnum.domain.Group
 import com.orange.omnis.feature.favnum.domain.Slot
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMemberListDetailBinding
@@ -57,7 +57,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
         // With no context, no analytics event is sent and no dialog is shown.
         context?.let {
             analyticsLogger?.logEvent(FavnumRemoveButton())
-            b_2(it).apply {
+            MaterialDialog(it).apply {
                 title(R.string.favnumdelete_member_title)
                 message(null, getString(R.string.favnumdelete_member_desc))
                 positiveButton(R.string.favnumdelete_member_remove_btn) { dialog ->

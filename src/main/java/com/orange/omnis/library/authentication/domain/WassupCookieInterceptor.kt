@@ -1,7 +1,7 @@
 package com.orange.omnis.library.authentication.domain
 
 import android.content.Context
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.config.AuthenticationWayConfig
 import com.orange.omnis.config.CookieAuthenticationConfig
 import com.orange.omnis.config.ImplicitAuthenticationConfig
@@ -25,7 +25,7 @@ internal class WassupCookieInterceptor constructor(
 
     // With no context no AuthenticationService is found, so a cookie never creates a config; only
     // stored cookie or implicit configs get updated.
-    @e_2
+    @UnstableFeatureMarker
     constructor(authenticationPreferences: AuthenticationPreferences?,
                 onCookieIntercepted: (Request, Response, String) -> Unit = { _, _, _ -> }
     ) : this(null, authenticationPreferences, onCookieIntercepted)

@@ -9,9 +9,9 @@ import com.orange.omnis.library.authentication.domain.ImplicitRequestInterceptor
 import com.orange.omnis.library.authentication.domain.UnauthorizedUserInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookieInterceptor
 import com.orange.omnis.library.authentication.domain.WassupCookies
-import okhttp3.Dispatcher as k_2
-import okhttp3.Interceptor as n_2
-import okhttp3.OkHttpClient as o_2
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 /**
  * To add cache use [getDefaultOfflineCacheConfigs] and [getOnlineCacheConfigs]
@@ -20,10 +20,10 @@ class AuthenticationHttpClient(context: Context, httpClientConfiguration: ApiHtt
                                private val authenticationHttpClientCustomizations: List<AuthenticationHttpClientCustomization>,
                                private val authenticationInterceptors: AuthenticationInterceptors? = null,
                                private val authenticationPreferences: AuthenticationPreferences? = null,
-                               dispatcher: k_2? = null,
+                               dispatcher: Dispatcher? = null,
                                private val networkManager: NetworkManager,
-                               private val appCheckInterceptor: n_2? = null,
-                               private val hmacTokenInterceptor: n_2? = null)
+                               private val appCheckInterceptor: Interceptor? = null,
+                               private val hmacTokenInterceptor: Interceptor? = null)
     : ApiHttpClient(context, httpClientConfiguration, authenticationInterceptors, dispatcher, networkManager) {
 
     /**
@@ -41,7 +41,7 @@ class AuthenticationHttpClient(context: Context, httpClientConfiguration: ApiHtt
      * The parent's interceptors come first, then the optional app check and HMAC interceptors,
      * then the built-in ones, and the customizations last.
      */
-    override fun onBeginBuildHttpClient(builder: o_2.Builder) {
+    override fun onBeginBuildHttpClient(builder: OkHttpClient.Builder) {
         super.onBeginBuildHttpClient(builder)
 
         appCheckInterceptor?.let { builder.addInterceptor(it) }
@@ -65,7 +65,7 @@ class AuthenticationHttpClient(context: Context, httpClientConfiguration: ApiHtt
         authenticationHttpClientCustomizations.forEach { it.onBeginBuildHttpClient(builder) }
     }
 
-    override fun onEndBuildHttpClient(builder: o_2.Builder) {
+    override fun onEndBuildHttpClient(builder: OkHttpClient.Builder) {
         super.onEndBuildHttpClient(builder)
 
         // Added in the end phase, after every interceptor from the begin phase.

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.authentication.httpclient
 
 import com.orange.omnis.data.network.CacheConfig
-import okhttp3.OkHttpClient as o_2
+import okhttp3.OkHttpClient
 
 /**
  * Cache configs from all customizations are merged. Both build hooks run after the client's own
@@ -12,7 +12,7 @@ interface AuthenticationHttpClientCustomization {
 
     fun getOnlineCacheConfigs(): List<CacheConfig>
 
-    fun onBeginBuildHttpClient(builder: o_2.Builder)
+    fun onBeginBuildHttpClient(builder: OkHttpClient.Builder)
 
-    fun onEndBuildHttpClient(builder: o_2.Builder)
+    fun onEndBuildHttpClient(builder: OkHttpClient.Builder)
 }

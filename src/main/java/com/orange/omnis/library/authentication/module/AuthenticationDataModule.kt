@@ -1,6 +1,6 @@
 package com.orange.omnis.library.authentication.module
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as k_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.library.authentication.data.AuthenticationRemoteUrlRepositoryImpl
 import com.orange.omnis.library.authentication.domain.AuthenticationRemoteUrlRepository
@@ -11,7 +11,7 @@ import org.kodein.di.generic.singleton
 
 val authenticationDataModule = Kodein.Module("authenticationDataModule") {
     // Singleton, so one instance is created on first use and then shared.
-    bind<k_2>() with singleton { k_2.getInstance() }
+    bind<FirebaseRemoteConfig>() with singleton { FirebaseRemoteConfig.getInstance() }
 
     bind<AuthenticationRemoteUrlRepository>() with singleton {
         val omnisConfiguration: OmnisConfiguration by kodein.instance()

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.invoices.domain
 
 import java.util.Date
-import okhttp3.ResponseBody as o_2
+import okhttp3.ResponseBody
 
 interface InvoicesRepository {
     /**
@@ -33,7 +33,7 @@ interface InvoicesRepository {
         userMainMsisdn: String?,
         planId: String,
         invoiceId: String,
-        onComplete: (Result<o_2>) -> Unit,
+        onComplete: (Result<ResponseBody>) -> Unit,
     )
 
     /**

@@ -1,7 +1,7 @@
 package com.orange.omnis.library.invoices.domain
 
 import java.util.Date
-import okhttp3.ResponseBody as o_2
+import okhttp3.ResponseBody
 
 interface InvoicesService {
     /**
@@ -12,7 +12,7 @@ interface InvoicesService {
     /**
      * Only the id of the given invoice is used for the download.
      */
-    fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<o_2>) -> Unit)
+    fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<ResponseBody>) -> Unit)
 
     /**
      * Get next invoice date.

@@ -3,7 +3,7 @@ package com.orange.omnis.library.invoices.domain
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.UserService
 import java.util.Date
-import okhttp3.ResponseBody as o_2
+import okhttp3.ResponseBody
 
 internal class InvoicesServiceImpl(
     private val invoicesRepository: InvoicesRepository,
@@ -57,7 +57,7 @@ internal class InvoicesServiceImpl(
         )
     }
 
-    override fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<o_2>) -> Unit) {
+    override fun downloadInvoice(planId: String, invoice: Invoice, onComplete: (Result<ResponseBody>) -> Unit) {
         userService.executeWithLoggedUser(
             { user ->
                 invoicesRepository.downloadInvoice(user.id, user.mainMsisdn, planId, invoice.id, onComplete)

@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import com.bumptech.glide.Glide as c_2
+import com.bumptech.glide.Glide
 import com.orange.omnis.library.microapp.R
 import com.orange.omnis.library.microapp.databinding.RichCardActionBinding
 import com.orange.omnis.library.microapp.databinding.RichCardCardViewBinding
@@ -152,7 +152,7 @@ internal class RichCardCardView @JvmOverloads constructor(context: Context, attr
                 }
             } else {
                 // Any other scheme is passed on as the unparsed string.
-                c_2.with(context).load(media.mediaUrl).into(binding.richCardImage)
+                Glide.with(context).load(media.mediaUrl).into(binding.richCardImage)
             }
         }
     }

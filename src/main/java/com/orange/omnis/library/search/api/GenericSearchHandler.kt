@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.ui.BaseActivity
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
@@ -132,7 +132,7 @@ abstract class GenericSearchHandler(
         (context as BaseActivity).startActivity(intent)
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun registerActivityForResultCallback(activity: ComponentActivity) {
         registerForActivityResult(activity) {
             // Passes the launched activity's result code and data back as this activity's own

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.library.search.ui.contract.SearchUiContract
 import com.orange.omnis.ui.BaseActivity
 
@@ -21,7 +21,7 @@ class SearchNavigationController : SearchUiContract {
         return registerForActivityResult(StartSearchActivityForResults(), callback)
     }
 
-    @e_2
+    @UnstableFeatureMarker
     override fun showSearch(sourceActivity: BaseActivity) {
         // Plain start: no results come back to the caller.
         sourceActivity.startActivity(SearchMainActivity.buildIntent(sourceActivity))

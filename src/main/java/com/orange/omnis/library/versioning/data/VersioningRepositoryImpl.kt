@@ -7,14 +7,14 @@ import com.orange.omnis.library.versioning.data.mapper.VersioningMapper
 import com.orange.omnis.library.versioning.domain.Versioning
 import com.orange.omnis.library.versioning.domain.VersioningRepository
 
-import org.mapstruct.factory.Mappers as a_2
+import org.mapstruct.factory.Mappers
 
 @InternalApi
 internal class VersioningRepositoryImpl(
     private val edenRepository: EdenRepository
 ) : BaseRepository(), VersioningRepository {
 
-    private val versioningMapper: VersioningMapper = a_2.getMapper(VersioningMapper::class.java)
+    private val versioningMapper: VersioningMapper = Mappers.getMapper(VersioningMapper::class.java)
 
     /**
      * onComplete gets a mapped Versioning on success, or the same exception, unchanged, on

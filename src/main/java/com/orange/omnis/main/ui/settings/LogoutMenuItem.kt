@@ -8,7 +8,7 @@ import org.kodein.di.InstanceOrNull
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.domain.extension.kodein
 import com.orange.omnis.domain.user.UserService
@@ -72,7 +72,7 @@ class LogoutMenuItem : ExecuteMenuItem(R.string.settings_logout_menu, R.drawable
 
             // Nothing is logged out until the confirm choice of this dialog runs; the cancel
             // choice carries no action.
-            show(b_2(context), AUTHENTICATION_LOGOUT_DIALOG_ID) {
+            show(MaterialDialog(context), AUTHENTICATION_LOGOUT_DIALOG_ID) {
                 title(R.string.authentication_logout_dialog_title)
                 message(null, dialogMessage)
                 positiveButton(R.string.confirm) {

@@ -1,7 +1,7 @@
 package com.orange.omnis.primastarterpack.ui.dialog
 
 import android.content.Context
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.orange.omnis.primastarterpack.ui.R
 import com.orange.omnis.primastarterpack.ui.common.Contact
@@ -38,7 +38,7 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
      */
     fun showContactDeletionDialog(context: Context, contact: Contact, onSubmit: () -> Unit) {
         show(
-            b_2(context)
+            MaterialDialog(context)
                 .title(R.string.psp_mng_num_delete_number_msg_title)
                 .message(
                     text = context.getString(
@@ -75,7 +75,7 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
      */
     fun showContactSelectionConfirmationDialog(context: Context, onSubmit: () -> Unit) {
         show(
-            b_2(context)
+            MaterialDialog(context)
                 .title(R.string.psp_service_activation_adding_member_confirmation_msg_title)
                 .message(text = context.getString(R.string.psp_service_activation_adding_member_confirmation_msg_desc))
                 .negativeButton(R.string.psp_service_activation_adding_member_confirmation_btn_cancel) {
@@ -104,7 +104,7 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
      */
     fun showDuplicatedContactAttemptDialog(context: Context) {
         show(
-            b_2(context)
+            MaterialDialog(context)
                 .title(R.string.psp_service_activation_existing_number_msg_title)
                 .message(R.string.psp_service_activation_existing_number_msg_desc)
                 .positiveButton(R.string.psp_activation_invalid_number_btn_close) {
@@ -122,7 +122,7 @@ internal class PrimaStarterPackDialogManager : MaterialDialogPresenter {
     fun showErrorMessageDialog(message: String, context: Context) {
         // This dialog has no title and shows the message text as given.
         show(
-            b_2(context)
+            MaterialDialog(context)
                 .message(text = message)
                 .positiveButton(R.string.psp_activation_invalid_number_btn_close) {
                     it.dismiss()

@@ -12,7 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.storelocator.ui.R
@@ -38,7 +38,7 @@ class InteractionUtil {
             // On a cellular connection, the user must confirm before the URL opens. Otherwise it
             // opens directly.
             if (networkManager.isCellularTransport()) {
-                val openLinkDialog = b_2(context)
+                val openLinkDialog = MaterialDialog(context)
                 openLinkDialog.title(R.string.consumption_store_locator_launch_url_title)
                 openLinkDialog.message(R.string.consumption_store_locator_launch_url_message)
                 openLinkDialog.positiveButton(R.string.consumption_store_locator_btn_confirm,

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import com.google.android.gms.maps.model.LatLng
 
-import com.google.maps.android.clustering.ClusterItem as b_2
+import com.google.maps.android.clustering.ClusterItem
 
 open class MarkerClusterItem(
 	var id: String?,
 	var name: String?,
 	var latLng: LatLng
-) : b_2, Parcelable {
+) : ClusterItem, Parcelable {
 
 	override fun getPosition() = latLng
 

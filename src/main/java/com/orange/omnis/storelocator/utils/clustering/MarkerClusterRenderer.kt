@@ -5,20 +5,20 @@ import android.graphics.Color
 
 import com.orange.omnis.storelocator.ui.R
 
-import com.google.android.gms.maps.model.MarkerOptions as e_2
+import com.google.android.gms.maps.model.MarkerOptions
 
-import com.google.maps.android.clustering.Cluster as a_2
+import com.google.maps.android.clustering.Cluster
 
-import com.google.maps.android.clustering.view.DefaultClusterRenderer as f_2
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 
 class MarkerClusterRenderer(
 	private val context: Context, googleMap: com.google.android.gms.maps.GoogleMap?, clusterManager: com.google.maps.android.clustering.ClusterManager<MarkerClusterItem>?
-) : f_2<MarkerClusterItem>(context, googleMap, clusterManager) {
+) : DefaultClusterRenderer<MarkerClusterItem>(context, googleMap, clusterManager) {
 
 	private var shouldRenderAsCluster = false
 	var checkedStoreId: String = ""
 
-	override fun shouldRenderAsCluster(cluster: a_2<MarkerClusterItem>): Boolean {
+	override fun shouldRenderAsCluster(cluster: Cluster<MarkerClusterItem>): Boolean {
 		// Groups markers only when enabled by enableClusteringByZoomLevel and cluster.a() exceeds
 		// 1.
 		return shouldRenderAsCluster && cluster.size > 1
@@ -28,7 +28,7 @@ class MarkerClusterRenderer(
 		this.shouldRenderAsCluster = shouldRenderAsCluster
 	}
 
-	override fun onBeforeClusterItemRendered(item: MarkerClusterItem, markerOptions: e_2) {
+	override fun onBeforeClusterItemRendered(item: MarkerClusterItem, markerOptions: MarkerOptions) {
 		var icon = R.drawable.ic_store_map_marker
 
 		if (item.id == checkedStoreId) {

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.ui.R
 import kotlin.math.min
 
@@ -22,7 +22,7 @@ class CircularChart @JvmOverloads constructor(
     private val strokeWidth: Float = resources.getDimension(R.dimen.graph_stroke_width)
 
     /** Maps each value to its color in the circular chart. */
-    @e_2
+    @UnstableFeatureMarker
     var graphValues = mapOf<Double, Int>()
         /** Updates [chartValues] according to graphValues. */
         set(values) {

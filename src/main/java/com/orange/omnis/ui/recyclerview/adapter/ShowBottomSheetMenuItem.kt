@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Menu item which launches a material dialog.
@@ -17,5 +17,5 @@ abstract class ShowBottomSheetMenuItem(@StringRes nameRes: Int, @DrawableRes ico
      * Each call without arguments gets a new empty Bundle. Use the context passed here, not the
      * adapter's.
      */
-    abstract fun customizeBottomSheet(context: Context, materialDialog: b_2, arguments: Bundle = Bundle())
+    abstract fun customizeBottomSheet(context: Context, materialDialog: MaterialDialog, arguments: Bundle = Bundle())
 }

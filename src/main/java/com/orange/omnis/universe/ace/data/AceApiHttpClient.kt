@@ -7,14 +7,14 @@ import com.orange.omnis.data.network.CacheConfig
 import com.orange.omnis.data.network.during
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.universe.ace.data.extension.getAceCatalogsUrlRegex
-import okhttp3.Dispatcher as k_2
-import okhttp3.Interceptor as n_2
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
 
 internal class AceApiHttpClient(
     context: Context,
     apiHttpClientConfig: ApiHttpClientConfig,
-    authenticationInterceptor: n_2? = null,
-    dispatcher: k_2? = null,
+    authenticationInterceptor: Interceptor? = null,
+    dispatcher: Dispatcher? = null,
     networkManager: NetworkManager
 ) : ApiHttpClient(context, apiHttpClientConfig, authenticationInterceptor, dispatcher, networkManager) {
 

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.domain
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.domain.user.Plan
 import java.util.EnumSet
 
@@ -51,7 +51,7 @@ interface CareRepository {
     @Throws(InterruptedException::class)
     fun getCachedConsumptionPlan(userId: String, userMainMsisdn: String?, planId: String): ConsumptionPlan?
 
-    @e_2
+    @UnstableFeatureMarker
     fun getConsumptionPlanBalances(
         userId: String,
         userMainMsisdn: String?,
@@ -65,7 +65,7 @@ interface CareRepository {
         }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     @Throws(InterruptedException::class)
     fun getCachedConsumptionPlanBalances(userId: String, userMainMsisdn: String?, planId: String): List<Balance>? {
         // Null when no cached plan is found for planId. This may block, hence the
@@ -73,7 +73,7 @@ interface CareRepository {
         return getCachedConsumptionPlan(userId, userMainMsisdn, planId)?.balances
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun getCachedConsumptionPlanBalances(
         userId: String,
         userMainMsisdn: String?,

@@ -1,9 +1,9 @@
 package com.orange.omnis.universe.festival.domain
 
-import com.google.firebase.remoteconfig.ConfigUpdate as b_2
-import com.google.firebase.remoteconfig.ConfigUpdateListener as c_2
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as k_2
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as l_2
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.orange.omnis.library.common.utils.data.ExceptionContext
 import com.orange.omnis.library.common.utils.extensions.MoshiExtensions
@@ -20,9 +20,9 @@ private const val FESTIVAL_UNIVERSE = "festival_universe_v4"
 
 class FirebaseRemoteConfigManager {
 
-    private val firebaseRemoteConfig: k_2 by lazy {
-        k_2.getInstance().apply {
-            setConfigSettingsAsync(l_2.Builder().build())
+    private val firebaseRemoteConfig: FirebaseRemoteConfig by lazy {
+        FirebaseRemoteConfig.getInstance().apply {
+            setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
         }
     }
 
@@ -33,8 +33,8 @@ class FirebaseRemoteConfigManager {
         // Listener triggered when the Remote Config is updated
         with(firebaseRemoteConfig) {
 
-            addOnConfigUpdateListener(object : c_2 {
-                override fun onUpdate(configUpdate: b_2) {
+            addOnConfigUpdateListener(object : ConfigUpdateListener {
+                override fun onUpdate(configUpdate: ConfigUpdate) {
                     // Only updates whose changed keys include the festival key trigger a reparse.
                     // Updates to other keys leave festivalResult untouched.
                     if (configUpdate.updatedKeys.contains(FESTIVAL_UNIVERSE)) {

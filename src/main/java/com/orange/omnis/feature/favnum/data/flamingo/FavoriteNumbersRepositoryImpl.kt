@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.flamingo
 
-import org.mapstruct.factory.Mappers as DiProvider
+import org.mapstruct.factory.Mappers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,7 +50,7 @@ class FavoriteNumbersRepositoryImpl(
 
     private val favNumberOfferTypeByIdentifier: MutableMap<String, OfferTypeDto> = LinkedHashMap()
 
-    private val preferredNumberMapper = DiProvider.getMapper(PreferredNumberMapper::class.java)
+    private val preferredNumberMapper = Mappers.getMapper(PreferredNumberMapper::class.java)
 
     /**
      * Falls back to the device locale when the user has no preferred language.

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import timber.log.Timber
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.KodeinAware
@@ -31,7 +31,7 @@ import com.orange.phone.util.PhoneStatePermissions
 class AntispamSettingsActivity : BaseActivity(),
     MaterialDialogPresenter {
 
-    private lateinit var deactivateDialog: b_2
+    private lateinit var deactivateDialog: MaterialDialog
     private val binding: AntispamSettingsActivityBinding by lazy {
         inflateViewBinding(AntispamSettingsActivityBinding::class.java, layoutInflater, null, false)
     }
@@ -158,7 +158,7 @@ class AntispamSettingsActivity : BaseActivity(),
         }
     }
 
-    private fun createDeactivationDialog() = b_2(this)
+    private fun createDeactivationDialog() = MaterialDialog(this)
         .title(R.string.antispam_settings_deactivation_dialog_title)
         .message(R.string.antispam_settings_deactivation_dialog_description)
         .positiveButton(R.string.antispam_settings_deactivation_dialog_button_deactivate) {

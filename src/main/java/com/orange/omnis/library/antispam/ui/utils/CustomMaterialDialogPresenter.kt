@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 import com.orange.omnis.library.antispam.ui.AppResources
 import com.orange.omnis.library.antispam.ui.settings.AntispamSettingsActivity
@@ -82,7 +82,7 @@ class CustomMaterialDialogPresenter {
             activity: BaseActivity,
             onComplete: () -> Unit
         ) {
-            show(b_2(activity), ANTISPAM_MISSING_PERMISSIONS_ID) {
+            show(MaterialDialog(activity), ANTISPAM_MISSING_PERMISSIONS_ID) {
                 title(AppResources.string.antispam_missing_permissions_dialog_title)
                 message(activity.getDescriptionByMissingPermission())
                 positiveButton(AppResources.string.antispam_dialog_confirm_button) {
@@ -103,7 +103,7 @@ class CustomMaterialDialogPresenter {
         }
 
         fun displayCancelActivationDialog(activity: BaseActivity) {
-            show(b_2(activity), ANTISPAM_CANCEL_ACTIVATION_ID) {
+            show(MaterialDialog(activity), ANTISPAM_CANCEL_ACTIVATION_ID) {
                 title(AppResources.string.antispam_first_use_cancel_dialog_title)
                 message(AppResources.string.antispam_first_use_cancel_dialog_description)
                 positiveButton(AppResources.string.antispam_first_use_cancel_dialog_button_confirm) {
@@ -119,7 +119,7 @@ class CustomMaterialDialogPresenter {
         }
 
         fun displaySetCallScreeningRoleDialog(activity: BaseActivity) {
-            show(b_2(activity), ANTISPAM_GRANT_ROLE_ID) {
+            show(MaterialDialog(activity), ANTISPAM_GRANT_ROLE_ID) {
 
                 // Requires the application label to be a string resource; with a literal label
                 // labelRes is 0 and the lookup throws.
@@ -147,7 +147,7 @@ class CustomMaterialDialogPresenter {
         }
 
         fun displayGrantPermissionsFromSettingsDialog(activity: BaseActivity) {
-            show(b_2(activity), ANTISPAM_GRANT_PERMISSIONS_ID) {
+            show(MaterialDialog(activity), ANTISPAM_GRANT_PERMISSIONS_ID) {
                 title(AppResources.string.antispam_permissions_dialog_title)
                 message(AppResources.string.antispam_permissions_dialog_description)
                 positiveButton(AppResources.string.antispam_dialog_confirm_button) {
@@ -168,7 +168,7 @@ class CustomMaterialDialogPresenter {
         }
 
         fun displayOtherAntispamAppInstalledDialog(activity: BaseActivity, packageName: String) {
-            show(b_2(activity), ANTISPAM_OTHER_APP_INSTALLED_ID) {
+            show(MaterialDialog(activity), ANTISPAM_OTHER_APP_INSTALLED_ID) {
                 title(AppResources.string.antispam_existing_app_permissions_dialog_title)
                 message(AppResources.string.antispam_existing_app_permissions_dialog_description)
                 positiveButton(AppResources.string.antispam_existing_app_dialog_confirm_button) {

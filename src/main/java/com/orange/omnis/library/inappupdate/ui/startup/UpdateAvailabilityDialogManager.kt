@@ -1,7 +1,7 @@
 package com.orange.omnis.library.inappupdate.ui.startup
 
 import android.content.Context
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.library.inappupdate.ui.R
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.MaterialDialogPresenter
@@ -23,7 +23,7 @@ internal class UpdateAvailabilityDialogManager : MaterialDialogPresenter {
         negativeAction: () -> Unit
     ) {
         // The shared id lets hideUpdateAvailabilityDialog find and dismiss the dialog shown here.
-        show(b_2(context), UPDATE_AVAILABILITY_DIALOG_ID) {
+        show(MaterialDialog(context), UPDATE_AVAILABILITY_DIALOG_ID) {
             title(
                 R.string.in_app_update_recommended_new_update_is_available
             )

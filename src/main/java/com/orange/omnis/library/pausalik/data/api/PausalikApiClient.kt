@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory as k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 internal class PausalikApiClient {
 
@@ -28,11 +28,11 @@ internal class PausalikApiClient {
 
         val client = OkHttpClient.Builder().addInterceptor(logInterceptor).build()
 
-        // Retrofit asks converter factories in the order they were added, so k_2.create() is consulted
+        // Retrofit asks converter factories in the order they were added, so ScalarsConverterFactory.create() is consulted
         // before Moshi.
         Retrofit.Builder()
             .baseUrl("https://www.telco.example/")
-            .addConverterFactory(k_2.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())
             .client(client)

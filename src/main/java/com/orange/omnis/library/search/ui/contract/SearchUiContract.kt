@@ -3,14 +3,14 @@ package com.orange.omnis.library.search.ui.contract
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.ui.BaseActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 
 interface SearchUiContract {
-    @e_2
+    @UnstableFeatureMarker
     fun showSearch(sourceActivity: BaseActivity)
 
     fun ComponentActivity.registerForSearchActivityResults(callback: ActivityResultCallback<List<ActivityResult>>): ActivityResultLauncher<Intent>

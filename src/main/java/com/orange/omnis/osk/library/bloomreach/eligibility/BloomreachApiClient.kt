@@ -1,6 +1,6 @@
 package com.orange.omnis.osk.library.bloomreach.eligibility
 
-import retrofit2.converter.scalars.ScalarsConverterFactory as k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import com.squareup.moshi.Moshi
 
@@ -49,7 +49,7 @@ class BloomreachApiClient {
         // build retrofit
         Retrofit.Builder()
             .baseUrl(System.getProperty("myorange.server.url") ?: "https://api.analytics.example/")
-            .addConverterFactory(k_2.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())
             .client(okHttpClient)

@@ -1,9 +1,9 @@
 package com.orange.omnis.chucknorris.library.invoices.domain.repository
 
-import com.dropbox.android.external.store4.Fetcher as b_2
+import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.get
-import com.dropbox.android.external.store4.Store as g_2
-import com.dropbox.android.external.store4.StoreBuilder as h_2
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
 
 import timber.log.Timber
 
@@ -33,8 +33,8 @@ class InvoicesRepositoryImpl(
 ) : InvoicesRepository {
 
     // Fetches either only the given MSISDN's invoices or all invoices of the master MSISDN
-    private val invoicesListStore: g_2<InvoicesListRequest, CustomerBillResponseDto> = h_2
-        .from(b_2.ofResult { request: InvoicesListRequest ->
+    private val invoicesListStore: Store<InvoicesListRequest, CustomerBillResponseDto> = StoreBuilder
+        .from(Fetcher.ofResult { request: InvoicesListRequest ->
             if (request.retrieveOnlyForMSISDN != null) {
                 // The request has a self MSISDN here, so only that MSISDN's invoices are fetched
                 // under the master MSISDN.

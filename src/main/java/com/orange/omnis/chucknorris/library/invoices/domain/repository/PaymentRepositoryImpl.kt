@@ -1,9 +1,9 @@
 package com.orange.omnis.chucknorris.library.invoices.domain.repository
 
-import com.dropbox.android.external.store4.Fetcher as b_2
+import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.get
-import com.dropbox.android.external.store4.Store as g_2
-import com.dropbox.android.external.store4.StoreBuilder as h_2
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
 import com.orange.omnis.chucknorris.library.invoices.common.Result
 import com.orange.omnis.chucknorris.library.invoices.data.initPayment.InitPaymentRequest
 import com.orange.omnis.chucknorris.library.invoices.data.initPayment.InitPaymentResponse
@@ -29,8 +29,8 @@ class PaymentRepositoryImpl(
 ) : PaymentMethodsRepository, PaymentRepository {
 
     // The key is not passed on to the API; the fetcher always loads the same payment methods.
-    private val paymentMethodsStore: g_2<String, List<PaymentMethodResponseItem>> = h_2
-        .from(b_2.ofResult { _: String ->
+    private val paymentMethodsStore: Store<String, List<PaymentMethodResponseItem>> = StoreBuilder
+        .from(Fetcher.ofResult { _: String ->
             invoicesApi.getPaymentMethods()
                 .executeAsFetcherResult()
         }).build()

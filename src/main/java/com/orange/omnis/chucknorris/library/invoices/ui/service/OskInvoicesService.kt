@@ -16,7 +16,7 @@ import com.orange.omnis.library.invoices.domain.Invoice as DomainInvoice
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import okhttp3.ResponseBody as o_2
+import okhttp3.ResponseBody
 
 class OskInvoicesService(
 	private val invoicesRepository: InvoicesRepositoryImpl,
@@ -42,7 +42,7 @@ class OskInvoicesService(
 	override fun downloadInvoice(
 		planId: String,
 		invoice: DomainInvoice,
-		onComplete: (kotlin.Result<o_2>) -> Unit
+		onComplete: (kotlin.Result<ResponseBody>) -> Unit
 	) {
 		// Not implemented
 	}

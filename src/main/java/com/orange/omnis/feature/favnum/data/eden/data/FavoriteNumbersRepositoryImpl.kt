@@ -1,6 +1,6 @@
 package com.orange.omnis.feature.favnum.data.eden.data
 
-import org.mapstruct.factory.Mappers as DiProvider
+import org.mapstruct.factory.Mappers
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -40,7 +40,7 @@ open class FavoriteNumbersRepositoryImpl(
 
 
     val userGroups = mutableMapOf<String, List<Group>>()
-    private val userGroupsMapper: UserGroupsMapper = DiProvider.getMapper(UserGroupsMapper::class.java)
+    private val userGroupsMapper: UserGroupsMapper = Mappers.getMapper(UserGroupsMapper::class.java)
 
 
     override fun getUserGroups(

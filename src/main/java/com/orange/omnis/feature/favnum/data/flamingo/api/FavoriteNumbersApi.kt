@@ -1,12 +1,12 @@
 package com.orange.omnis.feature.favnum.data.flamingo.api
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.orange.omnis.flamingo.entities.OfferTypeDto
 
 /**
@@ -31,11 +31,11 @@ interface FavoriteNumbersApi {
     // User groups Management data
     // ---------------------------------------------------------------------------------------------
     // List of preferred numbers details by type of groups (member, owner of list of preferred numbers)
-    @f_2("$ENDPOINT/preferredNumbersOptions")
-    fun getUserGroups(@i_2(value = "Accept-Language") language: String,
-                      @t_2(value = "Identifier-Value") identifier: String?,
-                      @t_2(value = "Identifier-Type") type: OfferTypeDto? = null,
-                      @t_2(value = "Identifier-Role") role: String? = null
+    @GET("$ENDPOINT/preferredNumbersOptions")
+    fun getUserGroups(@Header(value = "Accept-Language") language: String,
+                      @Query(value = "Identifier-Value") identifier: String?,
+                      @Query(value = "Identifier-Type") type: OfferTypeDto? = null,
+                      @Query(value = "Identifier-Role") role: String? = null
     ): retrofit2.Call<List<PreferredNumbersOptionsDto>>
 
     // ---------------------------------------------------------------------------------------------
@@ -50,11 +50,11 @@ interface FavoriteNumbersApi {
     /**
      * Actions to perform on numbers in the preferred Number List are sent in the request body.
      */
-    @o_2("$ENDPOINT/preferredNumbersOrder")
-    fun manageUserGroup(@i_2(value = "Accept-Language") language: String,
-                        @t_2(value = "Identifier-Value") msisdn: String?,
-                        @t_2(value = "Identifier-Type") type: OfferTypeDto? = null,
-                        @a_2 numberOfListOrderItems: NumberOfListOrderItems
+    @POST("$ENDPOINT/preferredNumbersOrder")
+    fun manageUserGroup(@Header(value = "Accept-Language") language: String,
+                        @Query(value = "Identifier-Value") msisdn: String?,
+                        @Query(value = "Identifier-Type") type: OfferTypeDto? = null,
+                        @Body numberOfListOrderItems: NumberOfListOrderItems
     ): retrofit2.Call<Unit>
 
     // ---------------------------------------------------------------------------------------------
@@ -67,11 +67,11 @@ interface FavoriteNumbersApi {
     // ---------------------------------------------------------------------------------------------
 
     // Remove the current identifier value from the list of preferred numbers in the context of a mobile number
-    @b_2("$ENDPOINT/preferredNumbersList/{listIdentifierValue}/member")
-    fun deleteListIAmInMember(@i_2(value = "Accept-Language") language: String,
-                              @s_2(value = "listIdentifierValue") listIdentifierValue: String,
-                              @t_2(value = "Identifier-Value") msisdn: String? = null,
-                              @t_2(value = "Identifier-Type") type: OfferTypeDto? = OfferTypeDto.MSISDN
+    @DELETE("$ENDPOINT/preferredNumbersList/{listIdentifierValue}/member")
+    fun deleteListIAmInMember(@Header(value = "Accept-Language") language: String,
+                              @Path(value = "listIdentifierValue") listIdentifierValue: String,
+                              @Query(value = "Identifier-Value") msisdn: String? = null,
+                              @Query(value = "Identifier-Type") type: OfferTypeDto? = OfferTypeDto.MSISDN
 
     ): retrofit2.Call<Unit>
     // ---------------------------------------------------------------------------------------------

@@ -5,8 +5,8 @@ import com.orange.omnis.data.network.CacheConfig
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.feature.favnum.data.flamingo.CustomEndpointInterceptor
 import com.orange.omnis.library.authentication.httpclient.AuthenticationHttpClientCustomization
-import okhttp3.Interceptor as n_2
-import okhttp3.OkHttpClient as o_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Response
 
 /**
@@ -23,13 +23,13 @@ class FlamingoHttpClientCustomization(private val omnisConfiguration: OmnisConfi
         return emptyList()
     }
 
-    override fun onBeginBuildHttpClient(builder: o_2.Builder) {
+    override fun onBeginBuildHttpClient(builder: OkHttpClient.Builder) {
         // Both interceptors are added only when a custom endpoint is configured. A null
         // flamingoConfiguration counts as false, so the 204 rewrite is skipped too.
         if (omnisConfiguration.flamingoConfiguration?.hasAtLeastOneCustomEndpoint().orFalse()) {
             builder.addInterceptor(CustomEndpointInterceptor(this::getFlamingoCustomEndpointUrl))
-                    .addNetworkInterceptor(object : n_2 {
-                        override fun intercept(chain: n_2.Chain): Response {
+                    .addNetworkInterceptor(object : Interceptor {
+                        override fun intercept(chain: Interceptor.Chain): Response {
                             val response = chain.proceed(chain.request())
                             // A 204 response is turned into a 200 response
                             return if (response.code == 204) {
@@ -43,7 +43,7 @@ class FlamingoHttpClientCustomization(private val omnisConfiguration: OmnisConfi
         }
     }
 
-    override fun onEndBuildHttpClient(builder: o_2.Builder) {
+    override fun onEndBuildHttpClient(builder: OkHttpClient.Builder) {
         // Do nothing
     }
 

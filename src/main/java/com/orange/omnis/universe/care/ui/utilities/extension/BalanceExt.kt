@@ -1,7 +1,7 @@
 package com.orange.omnis.universe.care.ui.utilities.extension
 
 import android.content.Context
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DomainUnit
 import com.orange.omnis.domain.DomainUnit.Type
@@ -104,7 +104,7 @@ fun Balance?.getValueType(context: Context?): BalanceValueType {
  * With no context the user preference is ignored, so REMAINING is chosen whenever a remaining
  * value exists.
  */
-@e_2
+@UnstableFeatureMarker
 val Balance.valueType: BalanceValueType
     get() = getValueType(null)
 
@@ -121,7 +121,7 @@ fun Balance.getInitialValue(context: Context?): Double? {
     } else null
 }
 
-@e_2
+@UnstableFeatureMarker
 val Balance.initialValue: Double?
     get() = getInitialValue(null)
 
@@ -157,7 +157,7 @@ fun Balance.getProgressPercent(context: Context?): Int {
     }
 }
 
-@e_2
+@UnstableFeatureMarker
 val Balance.progressPercent: Int
     get() = getProgressPercent(null)
 
@@ -167,7 +167,7 @@ fun Balance.getValue(context: Context?): Double? = when (getValueType(context)) 
     BalanceValueType.UNKNOWN -> null
 }
 
-@e_2
+@UnstableFeatureMarker
 val Balance.value: Double?
     get() = getValue(null)
 
@@ -203,7 +203,7 @@ fun Balance.getUnit(context: Context?): DomainUnit? {
     }
 }
 
-@e_2
+@UnstableFeatureMarker
 val Balance.unit: DomainUnit?
     get() = getUnit(null)
 

@@ -8,7 +8,7 @@ import org.kodein.di.InstanceOrNull
 
 import android.content.Context
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.extension.getKodein
@@ -19,7 +19,7 @@ import com.orange.omnis.domain.user.Plan.Type.INTERNET_ACUM
 import com.orange.omnis.domain.user.Plan.Type.INTERNET_ACUMCC
 import com.orange.omnis.universe.care.ui.utilities.R
 
-@e_2
+@UnstableFeatureMarker
 fun Plan.getIconResId(): Int {
     // A parent plan type takes precedence over the plan's own type. Types that are not internet or
     // convergent get the smartphone icon.

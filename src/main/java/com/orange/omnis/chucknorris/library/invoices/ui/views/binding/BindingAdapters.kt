@@ -16,7 +16,7 @@ import timber.log.Timber
 import com.orange.omnis.chucknorris.library.invoices.extensions.scanForActivity
 import com.orange.omnis.chucknorris.library.invoices.ui.utils.extensions.setLinkSpan
 import com.orange.omnis.chucknorris.library.invoices.ui.views.VerticalDividerItemDecoration
-import dev.icerock.moko.resources.desc.ResourceFormattedStringDesc as c_2
+import dev.icerock.moko.resources.desc.ResourceFormattedStringDesc
 import dev.icerock.moko.resources.desc.StringDesc as e_2
 import dev.icerock.moko.resources.desc.StringDesc as g_2
 
@@ -93,7 +93,7 @@ fun setRefreshListener(swipeRefreshLayout: SwipeRefreshLayout, refreshListener: 
 }
 
 @BindingAdapter("android:text")
-fun setResourceFormattedStringDesc(textView: TextView, string: c_2) {
+fun setResourceFormattedStringDesc(textView: TextView, string: ResourceFormattedStringDesc) {
     textView.text = string.toString(textView.context)
 }
 
