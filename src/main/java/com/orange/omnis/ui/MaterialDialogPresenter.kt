@@ -1,7 +1,7 @@
 package com.orange.omnis.ui
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.callbacks.onDismiss as c
+import com.afollestad.materialdialogs.callbacks.onDismiss
 
 interface MaterialDialogPresenter {
 
@@ -39,7 +39,7 @@ interface MaterialDialogPresenter {
             func()
             show()
             // Removing the entry frees the id so the dialog can be shown again.
-            c { materialDialogsByOwnerAndId.remove(key) }
+            onDismiss { materialDialogsByOwnerAndId.remove(key) }
             true
         } else {
             false

@@ -1,6 +1,6 @@
 package com.orange.omnis.codepuk.flamingo.data
 
-import okhttp3.Interceptor as n_2
+import okhttp3.Interceptor
 
 /**
  * Interceptor to replace default endpoint for a request with a custom endpoint based on getCustomEncodedPath function
@@ -9,8 +9,8 @@ class CustomEndpointInterceptor(
     private val getCustomEncodedPath: (
         String
     ) -> String
-) : n_2 {
-    override fun intercept(chain: n_2.Chain): okhttp3.Response {
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         // The path read here goes through getCustomEncodedPath, and the request is rebuilt around
         // the result.
         val encodedPath = chain.request().url.encodedPath

@@ -6,7 +6,6 @@ import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
 import android.content.Context
-import kotlin.collections.firstOrNull as s0
 import com.orange.omnis.deeplinks.DeepLink
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.contract.CareDeepLinkHandler
@@ -55,9 +54,9 @@ class FavoriteNumbersDeepLinkHandler(context: Context) : CareDeepLinkHandler(con
         deepLink: DeepLink, onCache: (ConsumptionPlan) -> Unit,
         onComplete: (Result<ConsumptionPlan>) -> Unit
     ) {
-        // Fetches by plan id when s0 yields a plan from the logged-user plans; otherwise falls
+        // Fetches by plan id when firstOrNull yields a plan from the logged-user plans; otherwise falls
         // back to the deep-link lookup, which gets no cache callback.
-        careService.loggedUserPlans.value?.s0()?.let {
+        careService.loggedUserPlans.value?.firstOrNull()?.let {
             careService.getConsumptionPlan(it.id, onCache, onComplete)
         } ?: run {
             getConsumptionPlan(

@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import timber.log.Timber
-import kotlin.collections.firstOrNull as s0
 import com.google.firebase.messaging.RemoteMessage
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.ApplicationLifecycleObserver
@@ -69,7 +68,7 @@ internal class FirebaseNotificationHandler(
                 notificationDao.insert(arrayOf(notificationData)).run {
                     // A notification is displayed only while the app is in the foreground.
                     if (applicationLifecycleObserver.isAppInForeground.value) {
-                        s0()?.let {
+                        firstOrNull()?.let {
                             notificationManager.showNotification(
                                 context,
                                 remoteMessage.toNotificationData(context, it.toInt(), deepLinkUrlKey)

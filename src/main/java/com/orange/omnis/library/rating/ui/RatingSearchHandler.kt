@@ -1,7 +1,6 @@
 package com.orange.omnis.library.rating.ui
 
 import android.content.Context
-import kotlin.collections.firstOrNull as s0
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.extension.orFalse
 import com.orange.omnis.library.analytics.AnalyticsFeatureTag
@@ -25,7 +24,7 @@ class RatingSearchHandler(val context: Context) :
      */
     override fun handleSearch(): Boolean {
         // Null when loggedUserPlans has no value, so the visibility check gets a null plan type.
-        val plan = careService.loggedUserPlans.value?.s0()
+        val plan = careService.loggedUserPlans.value?.firstOrNull()
         val isRatingItemVisible = omnisConfiguration.isMenuItemInjectedAndVisible(context, RatingMenuItem::class.java, plan?.type)
         return isRatingItemVisible || omnisConfiguration.ratingConfiguration?.isRatingEnabled.orFalse()
     }

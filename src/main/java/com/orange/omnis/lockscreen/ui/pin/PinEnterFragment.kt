@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.afollestad.materialdialogs.MaterialDialog as b
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.lockscreen.R
 import com.orange.omnis.lockscreen.databinding.FragmentPinBinding
 import com.orange.omnis.lockscreen.databinding.LayoutCountDownBinding
@@ -35,7 +35,7 @@ class PinEnterFragment : BaseFragment() {
     private lateinit var pinViewModel: PinEnterFragmentViewModel
     private var fragmentLockBinding: FragmentPinBinding? = null
     private var layoutCountDownBinding: LayoutCountDownBinding? = null
-    private var materialDialog: b? = null
+    private var materialDialog: MaterialDialog? = null
 
     // endregion
 

@@ -5,8 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.datetime.LocalDateTime
 
-import kotlinx.datetime.LocalDateTime as p_2
-
 import com.orange.omnis.chucknorris.library.invoices.MR
 import com.orange.omnis.chucknorris.library.invoices.analytics.AnalyticsEvent
 import com.orange.omnis.chucknorris.library.invoices.analytics.KmAnalytics
@@ -496,8 +494,8 @@ open class InvoicesListViewModel(
         val invoicesByBillingPeriod = this.asSequence()
             .sortedByDescending { it.billingPeriod.startDateTime }
             .groupBy { invoice ->
-                p_2.formatToDayMonthYear(invoice.billingPeriod.startDateTime) + " – " +
-                    p_2.formatToDayMonthYear(invoice.billingPeriod.endDateTime)
+                LocalDateTime.formatToDayMonthYear(invoice.billingPeriod.startDateTime) + " – " +
+                    LocalDateTime.formatToDayMonthYear(invoice.billingPeriod.endDateTime)
             }
 
         // sum of amounts grouped by billing period
@@ -509,7 +507,7 @@ open class InvoicesListViewModel(
                         amount = invoices.sumOf { it.amount.amount },
                         currency = invoices.first().amount.currency
                     ),
-                    year = p_2.parseStringWithOffset(invoices.first().billingPeriod.startDateTime).year,
+                    year = LocalDateTime.parseStringWithOffset(invoices.first().billingPeriod.startDateTime).year,
                     dataPayload = invoices
                 )
             }
@@ -569,12 +567,12 @@ open class InvoicesListViewModel(
                     amount = it.remainingAmount,
                     billingPeriod = StringDesc.ResourceFormatted(
                         MR.strings.invoice_osk_unpaid_section_billing_period,
-                        p_2.formatToDayMonthYear(it.billingPeriod.startDateTime) + " – " +
-                            p_2.formatToDayMonthYear(it.billingPeriod.endDateTime)
+                        LocalDateTime.formatToDayMonthYear(it.billingPeriod.startDateTime) + " – " +
+                            LocalDateTime.formatToDayMonthYear(it.billingPeriod.endDateTime)
                     ),
                     paymentDueDate = StringDesc.ResourceFormatted(
                         MR.strings.invoice_osk_unpaid_section_payment_due,
-                        p_2.formatToDayMonthYear(it.paymentDueDate)
+                        LocalDateTime.formatToDayMonthYear(it.paymentDueDate)
                     ),
                     isPaymentButtonVisible = true,
                     infoType =
@@ -605,12 +603,12 @@ open class InvoicesListViewModel(
             masterSnPdfInvoice = getMasterSnPdfInvoice(unpaid),
             masterBillingPeriod = StringDesc.ResourceFormatted(
                 MR.strings.invoice_osk_unpaid_section_billing_period,
-                p_2.formatToDayMonthYear(newestInvoice.billingPeriod.startDateTime) + " – " +
-                    p_2.formatToDayMonthYear(newestInvoice.billingPeriod.endDateTime)
+                LocalDateTime.formatToDayMonthYear(newestInvoice.billingPeriod.startDateTime) + " – " +
+                    LocalDateTime.formatToDayMonthYear(newestInvoice.billingPeriod.endDateTime)
             ),
             masterPaymentDueDate = StringDesc.ResourceFormatted(
                 MR.strings.invoice_osk_unpaid_section_payment_due,
-                p_2.formatToDayMonthYear(newestInvoice.paymentDueDate)
+                LocalDateTime.formatToDayMonthYear(newestInvoice.paymentDueDate)
             )
         )
     }

@@ -1,6 +1,5 @@
 package com.orange.omnis.library.languagesuggestion.ui.startup
 
-import kotlinx.coroutines.flow.filterNotNull as u
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources

@@ -2,7 +2,6 @@ package com.orange.omnis.universe.care.ui.utilities
 
 import android.content.Context
 import androidx.annotation.StringRes
-import kotlin.collections.firstOrNull as s0
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.library.search.api.GenericSearchHandler
 import com.orange.omnis.universe.care.domain.CareService
@@ -23,7 +22,7 @@ abstract class CareSearchHandler(
     // Preferred plan, otherwise taken from the logged user's plans
     val plan: Plan?
         get() = careService.preferredPlan.value
-            ?: careService.loggedUserPlans.value?.s0()
+            ?: careService.loggedUserPlans.value?.firstOrNull()
 
     /**
      * onComplete runs exactly once on every path. The cache is read only when this handler

@@ -12,7 +12,7 @@ import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.invoices.domain.InvoicesService
 import com.orange.omnis.universe.care.domain.CareService
 
-import org.kodein.di.bindings.Singleton as z_2
+import org.kodein.di.bindings.Singleton
 
 import org.kodein.di.Kodein
 
@@ -24,7 +24,7 @@ internal object CareWidgetDomainModuleInit : (Kodein.Builder) -> Unit {
     override fun invoke(kodein: Kodein.Builder) {
         // Singleton binding: scope, context type, created type, no ref maker, synchronized
         kodein.Bind(TT(object : TypeReference<CareWidgetPreferences>() {}), null, null).with(
-                z_2(
+                Singleton(
                         kodein.scope,
                         kodein.contextType,
                         TT(object : TypeReference<CareWidgetPreferences>() {}),
@@ -34,7 +34,7 @@ internal object CareWidgetDomainModuleInit : (Kodein.Builder) -> Unit {
         )
         // Authentication configuration and invoices service are optional dependencies
         kodein.Bind(TT(object : TypeReference<CareWidgetService>() {}), null, null).with(
-                z_2(
+                Singleton(
                         kodein.scope,
                         kodein.contextType,
                         TT(object : TypeReference<CareWidgetServiceImpl>() {}),

@@ -4,6 +4,6 @@ import org.kodein.di.TypeReference
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Passed to K_2.a when ShowersViewModelProvider looks up the factory.
+ * Passed to DKodein.Instance when ShowersViewModelProvider looks up the factory.
  */
 class ViewModelFactoryTypeCapture : TypeReference<ViewModelProvider.Factory>()

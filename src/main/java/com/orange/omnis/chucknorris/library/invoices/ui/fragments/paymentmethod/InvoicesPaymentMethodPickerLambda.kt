@@ -1,7 +1,7 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.paymentmethod
 
-import androidx.compose.ui.unit.em as e
-import androidx.compose.ui.unit.sp as g
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,9 +18,9 @@ internal val invoicesPaymentMethodPickerLambda: @Composable RowScope.() -> Unit 
     Text(
         text = stringResource(id = R.string.invoices_invoice_osk_payment_method_picker_proceed_to_payment)
             .uppercase(),
-        fontSize = 14.g,
+        fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = FontFamily.SansSerif,
-        letterSpacing = 1.5.e
+        letterSpacing = 1.5.em
     )
 }

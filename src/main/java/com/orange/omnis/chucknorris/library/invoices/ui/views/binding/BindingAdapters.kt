@@ -17,8 +17,7 @@ import com.orange.omnis.chucknorris.library.invoices.extensions.scanForActivity
 import com.orange.omnis.chucknorris.library.invoices.ui.utils.extensions.setLinkSpan
 import com.orange.omnis.chucknorris.library.invoices.ui.views.VerticalDividerItemDecoration
 import dev.icerock.moko.resources.desc.ResourceFormattedStringDesc
-import dev.icerock.moko.resources.desc.StringDesc as e_2
-import dev.icerock.moko.resources.desc.StringDesc as g_2
+import dev.icerock.moko.resources.desc.StringDesc
 
 @BindingAdapter("clickablePart", "urlToOpen", "onClickAction", requireAll = true)
 fun setClickableText(textView: TextView, clickablePart: String, urlToOpen: String, onClickAction: (() -> Unit)? = null) {
@@ -42,7 +41,7 @@ fun setDisplayHomeAsUpEnabled(
     enabled: Boolean = true,
     titleEnabled: Boolean = true,
     title: String? = null,
-    resourceTitle: e_2? = null
+    resourceTitle: StringDesc? = null
 ) {
     // Does nothing unless the context resolves to an AppCompatActivity; each call makes this
     // toolbar the activity's action bar again.
@@ -98,12 +97,12 @@ fun setResourceFormattedStringDesc(textView: TextView, string: ResourceFormatted
 }
 
 @BindingAdapter("android:text")
-fun setStringStringDescText(textView: TextView, string: g_2?) {
+fun setStringStringDescText(textView: TextView, string: StringDesc?) {
     string?.also { textView.text = it.toString(textView.context).replace("\\n", "\n") }
 }
 
 @BindingAdapter("android:textOrHide")
-fun setStringStringDescTextOrHide(textView: TextView, string: g_2?) {
+fun setStringStringDescTextOrHide(textView: TextView, string: StringDesc?) {
     // Null hides the view, but a later non-null value does not make it visible again.
     string?.also { textView.text = it.toString(textView.context).replace("\\n", "\n") } ?: run { textView.visibility = View.GONE }
 }
@@ -119,7 +118,7 @@ fun setStringRes(view: TextView, @StringRes resource: Int) {
 }
 
 @BindingAdapter("resourceTitle")
-fun setToolbarTitleText(toolbar: Toolbar, string: e_2) {
+fun setToolbarTitleText(toolbar: Toolbar, string: StringDesc) {
     toolbar.title = string.toString(toolbar.context).replace("\\n", "\n")
 }
 
