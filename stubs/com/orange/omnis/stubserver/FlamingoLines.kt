@@ -1,4 +1,4 @@
-// Stand-in server part for the care universe (part 08): Flamingo's line information and held main
+// Stand-in server part for the care universe: Flamingo's line information and held main
 // offers, answered from the lines the server keeps. A line is made on its first request (a prepaid
 // main offer with data, voice and credit balances) and kept until StubServer.reset(); a test may
 // change it through [FlamingoLines.line] and the next answer lists the change. The family line

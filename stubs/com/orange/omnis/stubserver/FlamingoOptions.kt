@@ -1,4 +1,4 @@
-// Stand-in server part for the care options (part 09): Flamingo's options of a line and the option
+// Stand-in server part for the care options: Flamingo's options of a line and the option
 // orders, answered from what the server keeps. Each line has the same catalog of options per group
 // (standard, good deals, personal offers, SOS data, spotlight), each option in its catalog category
 // (the standard data and calls options in "Data" and "Calls", the others in their group); an order

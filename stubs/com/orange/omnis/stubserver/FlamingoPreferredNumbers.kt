@@ -1,4 +1,4 @@
-// Stand-in server part for the favourite numbers (part 11): Flamingo's preferred numbers API
+// Stand-in server part for the favourite numbers: Flamingo's preferred numbers API
 // (FavoriteNumbersApi), answered from the lists of favourite numbers the server keeps. A line's own
 // list (three places, two of them free) and a list of another line that it is a member of are made
 // on its first request (a line's own list can be ended: it is then a member only); added, modified

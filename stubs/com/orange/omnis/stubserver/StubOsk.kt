@@ -1,4 +1,4 @@
-// Stand-in server part for the OSK libraries (part 14), answered from what the server keeps:
+// Stand-in server part for the OSK libraries, answered from what the server keeps:
 // - Bloomreach's customer attributes (POST /data/v2/projects/{project}/customers/attributes,
 //   BloomreachApi): for each asked segmentation, the segment the customer was put in
 //   ([StubOsk.assignSegment]), or no value;

@@ -1,5 +1,5 @@
-// Stand-in for the operator's student card, option order and consumption history APIs (part 18:
-// pausalik, consumption history): answers PausalikApi and ConsumptionHistoryApi from the state it
+// Stand-in for the operator's student card, option order and consumption history APIs
+// (pausalik, consumption history): answers PausalikApi and ConsumptionHistoryApi from the state it
 // keeps, computed from the requests. StubServer.route asks it after FlamingoOptions, which answers
 // the orders of its catalog's options and leaves it the others (the student card's options).
 package com.orange.omnis.stubserver
