@@ -26,7 +26,7 @@ for f in sorted(reasons):
         groups[group(f)].append(f)
 out = ['# Files the build leaves out for now (paths under src/main/java), grouped with why.',
        '# build/prepare.sh copies src/main/java less these into target/in-build, which both compilers read.',
-       "# The list only shrinks: each part's issue takes its files off as it fills their gaps.", '']
+       "# The list only shrinks: files come off it as their gaps are filled.", '']
 for g in sorted(groups):
     fs = groups[g]
     c = collections.Counter()
