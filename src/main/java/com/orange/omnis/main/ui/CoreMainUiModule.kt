@@ -48,14 +48,14 @@ val coreMainUiModule = Kodein.Module(name = "coreMainUiModule") {
     coreTutorialModule()
 
     bind<MainViewModel>(MainViewModel::class.java.name) with provider(creator = MainViewModelBinding)
-    bind<SplashViewModel>(SplashViewModel::class.java.name) with provider { CoreMainUiModuleLambda4(this) }
-    bind<DashboardViewModel>(DashboardViewModel::class.java.name) with provider { CoreMainUiModuleLambda5(this) }
-    bind<SettingsViewModel>(SettingsViewModel::class.java.name) with provider { CoreMainUiModuleLambda6(this) }
-    bind<MessagesViewModel>(MessagesViewModel::class.java.name) with provider { CoreMainUiModuleLambda7(this) }
-    bind<AboutViewModel>(AboutViewModel::class.java.name) with provider { CoreMainUiModuleLambda8(this) }
-    bind<ThirdPartyLibrariesViewModel>(ThirdPartyLibrariesViewModel::class.java.name) with provider { CoreMainUiModuleLambda9(this) }
+    bind<SplashViewModel>(SplashViewModel::class.java.name) with provider { SplashViewModelFactory(this) }
+    bind<DashboardViewModel>(DashboardViewModel::class.java.name) with provider { DashboardViewModelFactory(this) }
+    bind<SettingsViewModel>(SettingsViewModel::class.java.name) with provider { SettingsViewModelFactory(this) }
+    bind<MessagesViewModel>(MessagesViewModel::class.java.name) with provider { MessagesViewModelFactory(this) }
+    bind<AboutViewModel>(AboutViewModel::class.java.name) with provider { AboutViewModelFactory(this) }
+    bind<ThirdPartyLibrariesViewModel>(ThirdPartyLibrariesViewModel::class.java.name) with provider { ThirdPartyLibrariesViewModelFactory(this) }
 
-    bind<SheetSwipeObservable>() with singleton { CoreMainUiModuleLambda33(this) }
+    bind<SheetSwipeObservable>() with singleton { SheetSwipeObservableFactory(this) }
     bind<SideMenuUniverse>() with singleton { SideMenuUniverseFactory(this) }
     bind<CoreNavigationController>() with singleton { CoreNavigationControllerFactory(this) }
     bind<LoggedOutDialogManager>() with singleton { LoggedOutDialogManagerFactory(this) }
@@ -63,7 +63,7 @@ val coreMainUiModule = Kodein.Module(name = "coreMainUiModule") {
 
     bind<SplashStartupTask>() with singleton(creator = SplashStartupTaskBinding)
     bind<LockscreenStartupTask>() with singleton(creator = LockscreenStartupTaskBinding)
-    bind<DashboardStartupTask>() with singleton { CoreMainUiModuleLambda32(this) }
+    bind<DashboardStartupTask>() with singleton { DashboardStartupTaskFactory(this) }
 
     bind<MessagesDeepLinkHandler>() with singleton { MessagesDeepLinkHandlerFactory(this) }
     bind<SettingsDeepLinkHandler>() with singleton { SettingsDeepLinkHandlerFactory(this) }

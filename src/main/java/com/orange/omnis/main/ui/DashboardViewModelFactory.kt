@@ -1,7 +1,7 @@
 package com.orange.omnis.main.ui
 import org.kodein.di.TT
 
-internal object CoreMainUiModuleLambda5 : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.dashboard.DashboardViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.dashboard.DashboardViewModel> {
+internal object DashboardViewModelFactory : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.dashboard.DashboardViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.dashboard.DashboardViewModel> {
 
     override fun invoke(provider: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): com.orange.omnis.main.ui.dashboard.DashboardViewModel {
         // Argument order must follow the DashboardViewModel constructor, with seven lookups in

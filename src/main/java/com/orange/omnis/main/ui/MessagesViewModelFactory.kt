@@ -4,7 +4,7 @@ import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
 import org.kodein.di.TT
 
-internal object CoreMainUiModuleLambda7 : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.messages.MessagesViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.messages.MessagesViewModel> {
+internal object MessagesViewModelFactory : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.messages.MessagesViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.messages.MessagesViewModel> {
 
     override fun invoke(provider: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): com.orange.omnis.main.ui.messages.MessagesViewModel {
         // Declared with by, so the value is fetched through the delegate when it is read. Here it

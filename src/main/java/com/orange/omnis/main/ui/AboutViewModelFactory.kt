@@ -4,7 +4,7 @@ import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
 import org.kodein.di.TT
 
-internal object CoreMainUiModuleLambda8 : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.settings.about.AboutViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.settings.about.AboutViewModel> {
+internal object AboutViewModelFactory : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.settings.about.AboutViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.settings.about.AboutViewModel> {
 
     override fun invoke(provider: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): com.orange.omnis.main.ui.settings.about.AboutViewModel {
         // Declared with by, so every access goes through the delegate.

@@ -1,7 +1,7 @@
 package com.orange.omnis.main.ui
 import org.kodein.di.TT
 
-internal object CoreMainUiModuleLambda4 : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.splash.SplashViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.splash.SplashViewModel> {
+internal object SplashViewModelFactory : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.splash.SplashViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.splash.SplashViewModel> {
 
     /**
      * The Lambda arity 1 must match invoke's single parameter. Only the configuration is looked

@@ -4,7 +4,7 @@ import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
 import org.kodein.di.TT
 
-internal object CoreMainUiModuleLambda6 : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.settings.SettingsViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.settings.SettingsViewModel> {
+internal object SettingsViewModelFactory : kotlin.jvm.internal.Lambda<com.orange.omnis.main.ui.settings.SettingsViewModel>(1), Function1<org.kodein.di.bindings.NoArgSimpleBindingKodein<*>, com.orange.omnis.main.ui.settings.SettingsViewModel> {
 
     override fun invoke(provider: org.kodein.di.bindings.NoArgSimpleBindingKodein<*>): com.orange.omnis.main.ui.settings.SettingsViewModel {
         // Declared with by, so each read of omnisConfiguration goes through the delegate's
