@@ -3,4 +3,4 @@ package com.orange.omnis.main.ui
 /**
  * The named subclass keeps WebDeepLinkHandler as its superclass type argument at runtime.
  */
-internal class CoreMainUiModuleBinding10 : org.kodein.di.TypeReference<com.orange.omnis.main.ui.deeplinks.WebDeepLinkHandler>()
+internal class WebDeepLinkHandlerTypeCapture : org.kodein.di.TypeReference<com.orange.omnis.main.ui.deeplinks.WebDeepLinkHandler>()

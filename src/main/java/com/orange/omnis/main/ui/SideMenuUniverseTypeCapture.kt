@@ -3,4 +3,4 @@ package com.orange.omnis.main.ui
 /**
  * The named subclass keeps SideMenuUniverse as its superclass type argument at runtime.
  */
-class CoreMainUiModuleBinding1 : org.kodein.di.TypeReference<com.orange.omnis.main.ui.sidemenu.SideMenuUniverse>()
+class SideMenuUniverseTypeCapture : org.kodein.di.TypeReference<com.orange.omnis.main.ui.sidemenu.SideMenuUniverse>()
