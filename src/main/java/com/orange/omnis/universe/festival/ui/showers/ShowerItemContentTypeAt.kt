@@ -3,7 +3,7 @@ package com.orange.omnis.universe.festival.ui.showers
 /**
  * Maps a list index to the content type of the item at that index.
  */
-private class ItemContentTypeAt2<T>(
+private class ShowerItemContentTypeAt<T>(
     private val contentType: (T) -> Any?,
     private val items: List<T>,
 ) : (Int) -> Any? {
