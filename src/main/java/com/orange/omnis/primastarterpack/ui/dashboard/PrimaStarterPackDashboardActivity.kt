@@ -96,7 +96,7 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
         val resultScreenRedirectObservable = viewModel.resultScreenRedirectObservable
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                resultScreenRedirectObservable.collect(ObserveViewModelCollectIn3Emitter(this, this@PrimaStarterPackDashboardActivity))
+                resultScreenRedirectObservable.collect(ResultScreenRedirectCollector(this, this@PrimaStarterPackDashboardActivity))
             }
         }
 

@@ -3,23 +3,22 @@ package com.orange.omnis.primastarterpack.ui.dashboard
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import com.orange.omnis.primastarterpack.ui.common.Contact
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Collects [flow] for [activity] each time [owner] reaches at least [minActiveState].
  */
-class ObserveViewModelCollectIn2(
+class ResultScreenRedirectObserver(
     private val owner: LifecycleOwner,
     private val minActiveState: Lifecycle.State,
-    private val flow: Flow<Contact>,
+    private val flow: Flow<Boolean>,
     private val activity: PrimaStarterPackDashboardActivity
 ) {
     suspend operator fun invoke(){
-        // Each restart creates a new emitter and starts a fresh collection, so contacts are only
-        // handled while the owner is at least minActiveState.
+        // Collection stops below minActiveState and begins again with a new emitter each time the
+        // owner returns to that state.
         owner.repeatOnLifecycle(minActiveState) {
-            flow.collect(ObserveViewModelCollectIn2Emitter(this, activity))
+            flow.collect(ResultScreenRedirectCollector(this, activity))
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Opens the contact edit screen for each emitted contact.
  */
-class ObserveViewModelCollectIn2Emitter(
+class ContactEditRedirectCollector(
     private val scope: CoroutineScope,
     private val activity: PrimaStarterPackDashboardActivity
 ) : FlowCollector<Contact>{

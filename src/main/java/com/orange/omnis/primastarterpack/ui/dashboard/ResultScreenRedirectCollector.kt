@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Opens the successful or unsuccessful result screen for each emitted value.
  */
-class ObserveViewModelCollectIn3Emitter(
+class ResultScreenRedirectCollector(
     private val scope: CoroutineScope,
     private val activity: PrimaStarterPackDashboardActivity
 ) : FlowCollector<Boolean>{
