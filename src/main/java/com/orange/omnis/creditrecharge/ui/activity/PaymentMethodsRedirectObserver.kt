@@ -7,7 +7,7 @@ import com.orange.omnis.creditrecharge.ui.activity.payment.methods.InAppCreditRe
 import com.orange.omnis.creditrecharge.ui.activity.payment.methods.InAppCreditRechargePaymentMethodsArgData
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun InAppCreditRechargeActivity.observeViewModelCollectInDefault2(
+internal suspend fun InAppCreditRechargeActivity.observePaymentMethodsRedirect(
     owner: LifecycleOwner,
     minActiveState: Lifecycle.State,
     flow: Flow<InAppCreditRechargePaymentMethodsArgData>
@@ -16,7 +16,7 @@ internal suspend fun InAppCreditRechargeActivity.observeViewModelCollectInDefaul
         // Each emitted item launches a new payment screen; because collection restarts on every
         // return to minActiveState, a flow that replays its latest value launches it again.
         flow.collect { data ->
-            startActivity(InAppCreditRechargePaymentMethodsActivity.buildNewPaymentIntent(this@observeViewModelCollectInDefault2, data))
+            startActivity(InAppCreditRechargePaymentMethodsActivity.buildNewPaymentIntent(this@observePaymentMethodsRedirect, data))
         }
     }
 }
