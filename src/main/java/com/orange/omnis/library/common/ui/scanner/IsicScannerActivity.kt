@@ -404,7 +404,7 @@ class IsicScannerActivity : BaseActivity() {
                             modifier = Modifier
                                 .fillMaxSize()
                                 .semantics { contentDescription = "Close scanner" },
-                            content = `lambda-1`,
+                            content = closeIcon,
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
  * Tint comes from the provided festival palette, so it follows whatever palette encloses this
  * content.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val backArrowIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Filled.ArrowBack,
         contentDescription = "",
         tint = LocalFestivalsCustomColorsPalette.current.defaultText)}
@@ -19,5 +19,5 @@ internal val lambda1: @Composable () -> Unit = {
 /**
  * Divider colour also follows the provided festival palette.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val dividerContent: @Composable () -> Unit = {
     Divider(color = LocalFestivalsCustomColorsPalette.current.dividerColor)}

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
 
 // Icon tinted with the festival default text colour
-internal val festivalLighterIcon: @Composable () -> Unit = {
+internal val backArrowIcon: @Composable () -> Unit = {
     Icon(
         Icons.Filled.ArrowBack,
         "",

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Clear icon with a fixed English content description, not a string resource.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val clearIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Clear,
         contentDescription = "Clear"

@@ -7,9 +7,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /** Icon contents used by the in-app credit recharge screen. */
-object ComposableSingletonsInAppCreditRechargeActivity {
+object InAppCreditRechargeIcons {
 
-    internal val lambda1: @Composable () -> Unit = {
+    internal val clearWithSuggestionsIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Clear, "Clear")
     }
 
@@ -17,14 +17,14 @@ object ComposableSingletonsInAppCreditRechargeActivity {
      * The auto-mirrored list icon flips in right-to-left layouts; its description is what screen
      * readers announce.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val phoneNumbersListIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.List, "List of phone numbers")
     }
 
     /**
-     * Same icon and label as lambda1, kept as its own instance.
+     * Same icon and label as clearWithSuggestionsIcon, kept as its own instance.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val clearIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Clear, "Clear")
     }
 }

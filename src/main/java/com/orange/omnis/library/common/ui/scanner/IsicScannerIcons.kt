@@ -9,4 +9,4 @@ import androidx.compose.runtime.Composable
  * A null content description marks the icon as decorative for accessibility services.
  */
 @Suppress("ktlint")
-val `lambda-1`: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = null) }
+val closeIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = null) }

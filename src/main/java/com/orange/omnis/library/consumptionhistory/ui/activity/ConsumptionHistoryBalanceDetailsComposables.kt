@@ -11,7 +11,7 @@ import com.orange.omnis.library.consumptionhistory.ui.LocalConsumptionHistoryBal
  * Tint is read from the palette in the current composition, so it follows the theme's light or
  * dark palette. Outside the theme the default palette is used.
  */
-internal val lambda1: @Composable () -> Unit =
+internal val backNavigationIcon: @Composable () -> Unit =
     {
         Icon(
             painter = painterResource(R.drawable.consumption_history_navigation_icon),
@@ -21,7 +21,7 @@ internal val lambda1: @Composable () -> Unit =
     }
 
 
-internal val lambda2: @Composable () -> Unit =
+internal val moreOptionsIcon: @Composable () -> Unit =
     {
         Icon(
             painter = painterResource(R.drawable.baseline_more_vert_24),
@@ -34,6 +34,6 @@ internal val lambda2: @Composable () -> Unit =
 /**
  * The color swaps between black12 and white12 with the theme.
  */
-internal val lambda3: @Composable () -> Unit = {
+internal val dividerContent: @Composable () -> Unit = {
     Divider(color = LocalConsumptionHistoryBalanceDetailsCustomColorsPalette.current.dividerColor)
 }
