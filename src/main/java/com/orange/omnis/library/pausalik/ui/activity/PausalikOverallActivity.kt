@@ -165,7 +165,7 @@ class PausalikOverallActivity : BaseActivity() {
         onMore: (Int) -> Unit,
     ) {
         RevampedCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            PausalikOverallActivitySlotsSectionCardLambda(LocalContext.current, slots, this, onFilledClick, onMore, firstEmptyIndex, onAdd)()
+            SlotsSectionCardContent(LocalContext.current, slots, this, onFilledClick, onMore, firstEmptyIndex, onAdd)()
         }
     }
 
@@ -173,14 +173,14 @@ class PausalikOverallActivity : BaseActivity() {
     internal fun FilledSlotBlock(slot: FreeNumberSlot.Filled, onClick: () -> Unit, onMore: () -> Unit) {
         val statusMessages = slot.statusMessages().filterNotNull()
         Column(Modifier.fillMaxWidth().clickable { onClick() }) {
-            FilledSlotBlockLambda(statusMessages, OrangeThemeExtras.colors, onMore, slot)()
+            FilledSlotBlockContent(statusMessages, OrangeThemeExtras.colors, onMore, slot)()
         }
     }
 
     @Composable
     internal fun EmptySlotBlock(label: String, isFirst: Boolean, onClick: () -> Unit) {
         Column(Modifier.fillMaxWidth().clickable(enabled = isFirst) { onClick() }) {
-            EmptySlotBlockLambda(OrangeThemeExtras.colors, label)()
+            EmptySlotBlockContent(OrangeThemeExtras.colors, label)()
         }
     }
 

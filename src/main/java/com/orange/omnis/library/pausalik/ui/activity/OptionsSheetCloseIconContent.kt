@@ -9,7 +9,7 @@ import com.orange.omnis.library.common.ui.compose.theme.CustomColorsPalette
 /**
  * Close icon for the options sheet. It handles no clicks itself; the caller wraps it.
  */
-internal class OptionsSheetCloseLambda(val colors: CustomColorsPalette) {
+internal class OptionsSheetCloseIconContent(val colors: CustomColorsPalette) {
     @Composable
     operator fun invoke() {
         Icon(

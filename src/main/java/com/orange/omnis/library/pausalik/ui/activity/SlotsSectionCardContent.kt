@@ -16,7 +16,7 @@ import com.orange.omnis.library.pausalik.ui.R
 /**
  * A firstEmptyIndex of -1 lets every empty slot accept an add.
  */
-internal class PausalikOverallActivitySlotsSectionCardLambda(
+internal class SlotsSectionCardContent(
     private val context: Context,
     private val slots: List<FreeNumberSlot>,
     private val activity: PausalikOverallActivity,

@@ -29,7 +29,7 @@ import com.orange.omnis.library.common.ui.compose.theme.typography.TypographyTyp
  * Body of a slot that holds a number: avatar, name and msisdn, a button that calls onMore, then
  * any status messages below.
  */
-internal class FilledSlotBlockLambda(val statusMessages: List<String>, val colors: CustomColorsPalette, val onMore: () -> Unit, val slot: FreeNumberSlot.Filled) {
+internal class FilledSlotBlockContent(val statusMessages: List<String>, val colors: CustomColorsPalette, val onMore: () -> Unit, val slot: FreeNumberSlot.Filled) {
     @Composable
     operator fun invoke() {
         Column(modifier = Modifier.padding(16.dp),

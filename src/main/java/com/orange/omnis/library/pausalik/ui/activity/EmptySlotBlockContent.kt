@@ -22,7 +22,7 @@ import com.orange.omnis.library.common.ui.compose.theme.typography.TypographyTyp
  * Row shown for a slot with no number yet: a plus icon, the label as given, then a chevron pushed
  * to the end edge.
  */
-internal class EmptySlotBlockLambda(val colors: CustomColorsPalette, val label: String) {
+internal class EmptySlotBlockContent(val colors: CustomColorsPalette, val label: String) {
     @Composable
     operator fun invoke() {
         androidx.compose.foundation.layout.Row(
