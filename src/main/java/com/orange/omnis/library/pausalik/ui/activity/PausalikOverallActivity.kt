@@ -84,7 +84,7 @@ class PausalikOverallActivity : BaseActivity() {
             }
         }
         lifecycleScope.launch {
-            PausalikOverallActivityObserveViewModelCollectWhenStarted(this@PausalikOverallActivity, viewModel.effect, this@PausalikOverallActivity).run()
+            FreeNumbersEffectObserver(this@PausalikOverallActivity, viewModel.effect, this@PausalikOverallActivity).run()
         }
         viewModel.refresh()
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-class PausalikOverallActivityObserveViewModelCollectWhenStarted(
+class FreeNumbersEffectObserver(
     private val owner: LifecycleOwner,
     private val flow: Flow<FreeNumbersEffect>,
     private val activity: PausalikOverallActivity,

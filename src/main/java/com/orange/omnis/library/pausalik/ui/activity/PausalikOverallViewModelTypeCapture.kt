@@ -5,4 +5,4 @@ import org.kodein.di.TypeReference
 /**
  * The subclass keeps the generic type argument at runtime for Kodein lookups.
  */
-internal class PausalikOverallActivitySpecialInstanceDefault : TypeReference<PausalikOverallViewModel>()
+internal class PausalikOverallViewModelTypeCapture : TypeReference<PausalikOverallViewModel>()
