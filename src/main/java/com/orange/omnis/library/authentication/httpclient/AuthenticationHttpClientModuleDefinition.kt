@@ -17,7 +17,7 @@ import org.kodein.di.generic.singleton
 /**
  * Bindings of the authentication HTTP client module, to use with Dependency injection containers like [Kodein]
  */
-internal object AuthenticationHttpClientModuleLambda: (Kodein.Builder) -> Unit {
+internal object AuthenticationHttpClientModuleDefinition: (Kodein.Builder) -> Unit {
     override fun invoke(value: Kodein.Builder) {
         with(value) {
             // Singleton: built once on first retrieval, so the EdenHttpClient binding returns this
@@ -63,4 +63,4 @@ internal object AuthenticationHttpClientModuleLambda: (Kodein.Builder) -> Unit {
     }
 }
 
-internal val authenticationHttpClientModule = Kodein.Module("authenticationHttpClientModule", init = AuthenticationHttpClientModuleLambda)
+internal val authenticationHttpClientModule = Kodein.Module("authenticationHttpClientModule", init = AuthenticationHttpClientModuleDefinition)

@@ -5,6 +5,6 @@ import org.kodein.di.Kodein
 /**
  * Adds no bindings, so applying it leaves the builder unchanged.
  */
-internal val RechargeBonusUiContractModuleLambda: Kodein.Builder.() -> Unit = {
+internal val RechargeBonusUiContractModuleDefinition: Kodein.Builder.() -> Unit = {
 
 }
