@@ -51,7 +51,7 @@ class InvoicesPaymentMethodPickerFragment : BaseFragment(R.layout.fragment_invoi
                             adapter = viewModel.adapter
                         }
                     })
-                    Button(onClick = viewModel::onPrimaryButtonClick, content = invoicesPaymentMethodPickerLambda)
+                    Button(onClick = viewModel::onPrimaryButtonClick, content = proceedToPaymentButtonLabel)
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.orange.omnis.chucknorris.library.invoices.ui.R
  * Label content for a RowScope slot. The string is uppercased at runtime, so the resource itself
  * need not be stored in capitals.
  */
-internal val invoicesPaymentMethodPickerLambda: @Composable RowScope.() -> Unit = {
+internal val proceedToPaymentButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.invoices_invoice_osk_payment_method_picker_proceed_to_payment)
             .uppercase(),

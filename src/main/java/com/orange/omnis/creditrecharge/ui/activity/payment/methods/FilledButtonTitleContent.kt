@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  * Renders the title uppercased regardless of locale, with letter spacing of 1.25em, about 17.5sp
  * between glyphs at 14sp.
  */
-private class FilledButtonLambda(
+private class FilledButtonTitleContent(
     private val title: String,
 ) {
     @Composable
