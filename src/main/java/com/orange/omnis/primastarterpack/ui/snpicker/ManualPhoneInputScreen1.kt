@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.orange.omnis.library.common.ui.data.UiImage
 import com.orange.omnis.library.common.ui.data.UiText
-import com.orange.omnis.primastarterpack.ui.Resources2
+import com.orange.omnis.primastarterpack.ui.PrimaStarterPackUiResources
 import com.orange.omnis.primastarterpack.ui.common.FilledButton
 
 /**
@@ -38,14 +38,14 @@ private class ManualPhoneInputScreen1(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(Modifier.height(40.dp))
-            UiImage.Drawable(Resources2.drawable.ic_empty_contacts).invoke(contentDescription = "Empty Contacts")
+            UiImage.Drawable(PrimaStarterPackUiResources.drawable.ic_empty_contacts).invoke(contentDescription = "Empty Contacts")
             Spacer(Modifier.height(32.dp))
-            UiText.fromHtmlStringRes(Resources2.string.psp_contacts_access_no_result_msg_title).RenderHtml(fontSize = 18f)
+            UiText.fromHtmlStringRes(PrimaStarterPackUiResources.string.psp_contacts_access_no_result_msg_title).RenderHtml(fontSize = 18f)
         }
 
 
         if (isValid) {
-            val addNumButtonText = stringResource(Resources2.string.psp_contact_insert_btn_add_number)
+            val addNumButtonText = stringResource(PrimaStarterPackUiResources.string.psp_contact_insert_btn_add_number)
             val addNumButtonMod = with(searchContainerScope) { Modifier.fillMaxWidth().align(Alignment.BottomCenter) }
             // Submits the phoneNumber this instance was built with, not a value read at click
             // time.

@@ -3,7 +3,7 @@ package com.orange.omnis.primastarterpack.ui.snpicker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import com.orange.omnis.primastarterpack.ui.Resources2
+import com.orange.omnis.primastarterpack.ui.PrimaStarterPackUiResources
 import com.orange.omnis.primastarterpack.ui.common.Toolbar
 
 /**
@@ -12,7 +12,7 @@ import com.orange.omnis.primastarterpack.ui.common.Toolbar
 private class SnPickerScreenToolbar(private val activity: PrimaStarterPackSnPickerActivity) : Function2<Composer?, Int, Unit> {
     @Composable
     override fun invoke(p1: Composer?, p2: Int) {
-        val buttonText = stringResource(Resources2.string.psp_contact_insert_btn_add_number)
+        val buttonText = stringResource(PrimaStarterPackUiResources.string.psp_contact_insert_btn_add_number)
 
         Toolbar(
             title = buttonText,

@@ -3,12 +3,12 @@ package com.orange.omnis.primastarterpack.ui;
 /**
  * A class to mirror the android resources class.
  */
-public final class Resources2 {
+public final class PrimaStarterPackUiResources {
     /**
      * Holds only nested id tables; the private constructor keeps the class from being
      * instantiated.
      */
-    private Resources2() {}
+    private PrimaStarterPackUiResources() {}
 
     /**
      * Drawable resource ids, each named after the drawable it refers to. A value must equal the id
