@@ -165,10 +165,10 @@ class FestivalLighterActivity : BaseActivity() {
                     lottieAnimationView.playAnimation()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
         }
