@@ -26,6 +26,7 @@ import com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.CustomSnackbar
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -237,7 +238,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
 
     private fun initializeActivityResultLauncher() {
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode in listOf(2001, 2002)) {
+            if (result.resultCode in listOf(OptionsUiContract.RESULT_OPTION_SUBSCRIBED, OptionsUiContract.RESULT_OPTION_SUBSCRIPTION_FAILED)) {
                 favoriteNumbersViewModel.state.updateValue(State.DONE)
                 navController.navigate(R.id.to_FavnumHomeFragment)
                 favoriteNumbersViewModel.fetchGroups()

@@ -128,8 +128,8 @@ class AceFragment :
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Either request code, if its first result is granted, retries the main link.
-        if ((requestCode == 1234 ||
-                        requestCode == 1235) &&
+        if ((requestCode == AceNavigationController.SMS_PERMISSION_REQUEST_CODE ||
+                        requestCode == AceNavigationController.CALL_PERMISSION_REQUEST_CODE) &&
                 grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openMainLink()
         }

@@ -88,8 +88,8 @@ class AceCatalogPageActivity : BaseActivity() {
         when (requestCode) {
             // Both request codes trigger the same retry. Only the first grant result is checked.
             // An empty result array, as for a cancelled request, never retries.
-            1234,
-            1235 -> if (grantResults.any() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            AceNavigationController.SMS_PERMISSION_REQUEST_CODE,
+            AceNavigationController.CALL_PERMISSION_REQUEST_CODE -> if (grantResults.any() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 binding.lAcePage.retryButtonActionAfterPermission()
             }
         }

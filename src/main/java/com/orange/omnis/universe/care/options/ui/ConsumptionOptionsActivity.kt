@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.orange.omnis.domain.compat.BundleCompat
+import com.orange.omnis.rechargebonus.ui.contract.RechargeBonusUiContract
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.inflateViewBinding
@@ -16,6 +17,7 @@ import com.orange.omnis.ui.recyclerview.adapter.SkeletonAdapter
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionsFilter
+import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionsActivityBinding
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
@@ -115,7 +117,7 @@ class ConsumptionOptionsActivity : BaseActivity() {
     private fun initializeActivityResultLauncher() {
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // These result codes close this screen and are forwarded to the caller
-            if (it.resultCode in listOf(2001, 9000, 9001)) {
+            if (it.resultCode in listOf(OptionsUiContract.RESULT_OPTION_SUBSCRIBED, RechargeBonusUiContract.RECHARGE_TRANSACTION_OK, RechargeBonusUiContract.RECHARGE_TRANSACTION_KO)) {
                 setResult(it.resultCode)
                 // This overwrites this activity's own intent, so anything reading "fromMenuItem"
                 // from it afterwards sees false instead of the value given to buildIntent.

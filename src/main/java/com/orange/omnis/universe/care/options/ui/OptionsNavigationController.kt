@@ -61,7 +61,7 @@ class OptionsNavigationController(
             ?: run {
                 // Results for this request arrive in the source activity's onActivityResult with
                 // request code 2000.
-                sourceActivity.startActivityForResult(intent, 2000)
+                sourceActivity.startActivityForResult(intent, OptionsUiContract.REQUEST_OPTION)
             }
 
         // The transition is applied only after the launch call, because it affects the activity

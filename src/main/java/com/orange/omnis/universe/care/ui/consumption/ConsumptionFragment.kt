@@ -36,6 +36,7 @@ import com.orange.omnis.library.analytics.DashboardFeatureLaunch
 import com.orange.omnis.library.authentication.domain.AuthenticationService
 import com.orange.omnis.library.esim.ui.contract.ESimUiContract
 import com.orange.omnis.library.invoices.ui.contract.InvoicesUiContract
+import com.orange.omnis.rechargebonus.ui.contract.RechargeBonusUiContract
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.PhoneNumberFormatter
 import com.orange.omnis.ui.QuantityFormatter
@@ -169,7 +170,7 @@ class ConsumptionFragment :
      */
     override fun onActivityResult(result: ActivityResult) {
         when (result.resultCode) {
-            3001 -> {
+            CareUiContract.RESULT_BALANCES_UPDATED -> {
                 val intent = result.data
                 val consumptionPlan =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -183,7 +184,7 @@ class ConsumptionFragment :
                 }
             }
 
-            9000 -> {
+            RechargeBonusUiContract.RECHARGE_TRANSACTION_OK -> {
                 scrollToTop()
                 refresh(true, null)
             }

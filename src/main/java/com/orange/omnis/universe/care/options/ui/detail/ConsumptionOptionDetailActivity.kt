@@ -158,7 +158,7 @@ class ConsumptionOptionDetailActivity : BaseActivity(), MaterialDialogPresenter 
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                     // Any other result code, including a cancel, keeps this screen open without
                     // setting a result.
-                    if (listOf(9000, 9001).contains(it.resultCode)) {
+                    if (listOf(RechargeBonusUiContract.RECHARGE_TRANSACTION_OK, RechargeBonusUiContract.RECHARGE_TRANSACTION_KO).contains(it.resultCode)) {
                         setResult(it.resultCode)
                         finish()
                     }
@@ -168,8 +168,8 @@ class ConsumptionOptionDetailActivity : BaseActivity(), MaterialDialogPresenter 
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                     // Only 2001 closes this screen and passes the code on; other subscription
                     // results leave the user on the detail view.
-                    if (it.resultCode == 2001) {
-                        setResult(2001)
+                    if (it.resultCode == OptionsUiContract.RESULT_OPTION_SUBSCRIBED) {
+                        setResult(OptionsUiContract.RESULT_OPTION_SUBSCRIBED)
                         // Uses the same literal key as buildIntent, so the flag is cleared on this
                         // activity's intent before it finishes.
                         intent.putExtra("fromMenuItem", false)

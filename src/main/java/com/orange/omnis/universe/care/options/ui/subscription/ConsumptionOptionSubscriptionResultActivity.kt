@@ -20,6 +20,7 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.ui.R
+import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionSubscriptionResultActivityBinding
 
 class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
@@ -96,7 +97,7 @@ class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
 	override fun finish() {
 		// The result code comes from the error extra, not from the ViewModel: 2001 when no error
 		// was passed, 2002 otherwise. It must be set before super.finish() to reach the caller.
-		setResult(if (omnisError == null) 2001 else 2002)
+		setResult(if (omnisError == null) OptionsUiContract.RESULT_OPTION_SUBSCRIBED else OptionsUiContract.RESULT_OPTION_SUBSCRIPTION_FAILED)
 		super.finish()
 	}
 

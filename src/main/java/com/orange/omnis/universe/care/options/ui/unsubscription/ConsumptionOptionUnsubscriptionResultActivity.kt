@@ -12,6 +12,7 @@ import com.orange.omnis.ui.BaseResultActivity
 import com.orange.omnis.ui.R
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionUnsubscriptionResultActivityBinding
 import org.kodein.di.generic.instance
 
@@ -91,7 +92,7 @@ class ConsumptionOptionUnsubscriptionResultActivity : BaseResultActivity() {
      */
     override fun finish() {
         // 2003: unsubscription succeeded, 2004: unsubscription failed
-        setResult(if (omnisError == null) 2003 else 2004)
+        setResult(if (omnisError == null) OptionsUiContract.RESULT_OPTION_UNSUBSCRIBED else OptionsUiContract.RESULT_OPTION_UNSUBSCRIPTION_FAILED)
         super.finish()
     }
 

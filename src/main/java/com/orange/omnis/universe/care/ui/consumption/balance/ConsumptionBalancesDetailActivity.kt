@@ -20,6 +20,7 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.ui.extension.talkBackMsisdn
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.ui.ResourceIds
+import com.orange.omnis.universe.care.ui.consumption.display.ConsumptionDisplaySwitchActivity
 import com.orange.omnis.universe.care.ui.contract.CareUiContract
 import com.orange.omnis.universe.care.ui.databinding.ConsumptionBalancesDetailActivityBinding
 import org.kodein.di.generic.instance
@@ -96,7 +97,7 @@ internal class ConsumptionBalancesDetailActivity : BaseActivity() {
         activityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 // result code sent back when the consumption display has been switched
-                if (result.resultCode == 3579) {
+                if (result.resultCode == ConsumptionDisplaySwitchActivity.UPDATED_DISPLAY_RESULT_CODE) {
                     binding.balancesLayout.refresh(true)
                 }
             }
@@ -150,7 +151,7 @@ internal class ConsumptionBalancesDetailActivity : BaseActivity() {
         if (binding.balancesLayout.balancesUpdated) {
             Intent().run {
                 putExtra("consumptionPlan", binding.balancesLayout.consumptionPlan)
-                setResult(3001, this)
+                setResult(CareUiContract.RESULT_BALANCES_UPDATED, this)
             }
         }
         super.finish()

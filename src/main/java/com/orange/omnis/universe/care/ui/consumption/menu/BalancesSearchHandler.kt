@@ -30,7 +30,7 @@ class BalancesSearchHandler(context: Context) : CareSearchHandler(
         super.onActivityResult(result)
         // Only result code 3001 is read for a returned plan; any other result keeps the current
         // consumptionPlan.
-        if (result.resultCode == 3001) {
+        if (result.resultCode == CareUiContract.RESULT_BALANCES_UPDATED) {
             val data = result.data
             // API 33 added the typed getParcelableExtra overload; older versions use the untyped
             // one.

@@ -97,7 +97,7 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
         }
         optionsActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Option subscription or unsubscription result codes
-            if (it.resultCode in listOf(2001, 2003)) {
+            if (it.resultCode in listOf(OptionsUiContract.RESULT_OPTION_SUBSCRIBED, OptionsUiContract.RESULT_OPTION_UNSUBSCRIBED)) {
                 // Subscription result codes 2001 and 2003 reload the options with the second
                 // argument set to true, unlike the initial load in onStart.
                 planViewModel.getConsumptionPlanSubscribedOptions(plan.id, true)
@@ -312,7 +312,7 @@ class ConsumptionPlanActivity : BaseActivity(), ConsumptionPlanSubplanAdapter.Li
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Change my plan request and result codes
-        if (requestCode == 2036 && resultCode == 2037) {
+        if (requestCode == ChangeMyPlanUiContract.PLANS_REQUEST_CODE && resultCode == ChangeMyPlanUiContract.RESULT_PLAN_SUBSCRIBED) {
             binding.lChangeMyPlanAccessContainer.removeAllViews()
             refreshChangeMyPlanSection()
         }
