@@ -79,7 +79,7 @@ class ConsumptionOptionsFragment : BaseFragment(
         val arguments = arguments
         // From API 33 the typed getSerializable is used; older versions use the deprecated call
         // with a safe cast, so a value of another type reads as null.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(ARG_OPTIONS_FILTER_KEY, OptionsFilter::class.java)
         } else {
             @Suppress("DEPRECATION")

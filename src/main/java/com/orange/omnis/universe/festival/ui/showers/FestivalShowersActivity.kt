@@ -80,7 +80,7 @@ class FestivalShowersActivity : BaseActivity() {
             val intent: Intent = intent
             // From API 33 the typed getParcelableExtra is used; older releases use the untyped
             // call plus a safe cast. Either way a missing extra or one of another type gives null.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra(ARG_SHOWERS_SCREEN_EXTRA, FestivalOpenShowersScreen::class.java)
             } else {
                 intent.getParcelableExtra<Parcelable>(ARG_SHOWERS_SCREEN_EXTRA) as? FestivalOpenShowersScreen

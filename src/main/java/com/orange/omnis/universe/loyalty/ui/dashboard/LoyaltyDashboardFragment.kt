@@ -49,7 +49,7 @@ class LoyaltyDashboardFragment : DashboardContentFragment(R.layout.fragment_loya
         // that is not LoyaltyData, the view model is not updated.
         arguments?.let { args ->
             // The typed getter only exists from API 33 on
-            val loyaltyData = if (Build.VERSION.SDK_INT >= 33) {
+            val loyaltyData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(ARG_LOYALTY_DATA, LoyaltyData::class.java)
             } else {
                 // Below API 33, the untyped getter is used and the result is cast. A value of
@@ -78,7 +78,7 @@ class LoyaltyDashboardFragment : DashboardContentFragment(R.layout.fragment_loya
     override fun refresh(invalidateAllData: Boolean, otherFragment: DashboardContentFragment?) {
         (otherFragment as? LoyaltyDashboardFragment)?.let {
             it.arguments?.let { args ->
-                val loyaltyData = if (Build.VERSION.SDK_INT >= 33) {
+                val loyaltyData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(ARG_LOYALTY_DATA, LoyaltyData::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -120,7 +120,7 @@ class ConsumptionOptionDetailActivity : BaseActivity(), MaterialDialogPresenter 
         get() = BundleCompat.getParcelable(intent?.extras, EXTRA_OPTION_KEY, Option::class.java)
 
     private val optionsFilter: OptionsFilter?
-        get() = if (Build.VERSION.SDK_INT >= 33) {
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.extras?.getSerializable(EXTRA_OPTIONS_FILTER_KEY, OptionsFilter::class.java)
         } else {
             // On older SDKs the safe cast yields null if the extra holds another type.

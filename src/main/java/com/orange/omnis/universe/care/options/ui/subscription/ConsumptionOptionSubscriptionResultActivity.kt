@@ -127,7 +127,7 @@ class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
 		get() {
 			val extras = intent?.extras
 			// The typed getSerializable is only available from API 33
-			return if (Build.VERSION.SDK_INT >= 33) {
+			return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				extras?.getSerializable(EXTRA_ERROR_KEY, OmnisError::class.java)
 			} else {
 				extras?.getSerializable(EXTRA_ERROR_KEY) as? OmnisError

@@ -32,7 +32,7 @@ class ConsumptionOptionUnsubscriptionResultActivity : BaseResultActivity() {
             val extras = intent?.extras
             // From API 33 the typed lookup is used; older versions use the untyped call with a
             // safe cast. Either way a value of another type reads as null.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras?.getSerializable(EXTRA_ERROR_KEY, OmnisError::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -61,7 +61,7 @@ internal class ConsumptionBalancesDetailActivity : BaseActivity() {
 
     private fun getConsumptionPlan(): ConsumptionPlan? {
         // API 33 added a typed overload; older versions only have the deprecated untyped getter.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.getParcelableExtra(EXTRA_PLAN_KEY, ConsumptionPlan::class.java)
         } else {
             @Suppress("DEPRECATION")
