@@ -109,30 +109,30 @@ class OptionJsonAdapter(
     private var constructorRef: Constructor<Option>? = null
 
     override fun fromJson(reader: JsonReader): Option {
-        var result0: String? = null
-        var result1: String? = null
-        var result2: String? = null
-        var result3: String? = null
-        var result4: String? = null
-        var result5: Quantity? = null
-        var result6: Quantity? = null
-        var result7: Quantity? = null
-        var result8: String? = null
-        var result9: OptionDuration? = null
+        var id: String? = null
+        var name: String? = null
+        var shortDescription: String? = null
+        var description: String? = null
+        var category: String? = null
+        var quantity: Quantity? = null
+        var promoQuantity: Quantity? = null
+        var price: Quantity? = null
+        var literalPrice: String? = null
+        var duration: OptionDuration? = null
         // Booleans start as false rather than null because the reflective call passes them to
         // primitive parameters, which cannot take null even when the default is used.
-        var result10: Boolean? = false
-        var result11: Boolean? = false
-        var result12: String? = null
-        var result13: Option.Status? = null
-        var result14: OptionsFilter? = null
-        var result15: String? = null
-        var result16: Boolean? = false
-        var result17: Option.ActivationMode? = null
-        var result18: Option.SubscriptionJourney? = null
-        var result19: Option.Periodicity? = null
-        var result20: String? = null
-        var result21: List<AdditionalCharacteristics>? = null
+        var isActivable: Boolean? = false
+        var isDesactivable: Boolean? = false
+        var terms: String? = null
+        var status: Option.Status? = null
+        var fromFilter: OptionsFilter? = null
+        var type: String? = null
+        var isMultiplePurchasable: Boolean? = false
+        var activationMode: Option.ActivationMode? = null
+        var subscriptionJourney: Option.SubscriptionJourney? = null
+        var periodicity: Option.Periodicity? = null
+        var activationDate: String? = null
+        var additionalCharacteristics: List<AdditionalCharacteristics>? = null
         // All bits start set, so any property never seen keeps its bit and is treated as absent.
         var mask0 = -1
         reader.beginObject()
@@ -140,8 +140,8 @@ class OptionJsonAdapter(
             // Keys may arrive in any order. A key that repeats overwrites the earlier value.
             when (reader.selectName(options)) {
                 0 -> {
-                    result0 = stringAdapter.fromJson(reader)
-                    if (result0 == null) {
+                    id = stringAdapter.fromJson(reader)
+                    if (id == null) {
                         // A JSON null for a non-null property fails the whole read instead of
                         // falling back to the default.
                         throw Util.unexpectedNull("id", "id", reader)
@@ -151,125 +151,125 @@ class OptionJsonAdapter(
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    result1 = stringAdapter.fromJson(reader)
-                    if (result1 == null) {
+                    name = stringAdapter.fromJson(reader)
+                    if (name == null) {
                         throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    result2 = stringAdapter.fromJson(reader)
-                    if (result2 == null) {
+                    shortDescription = stringAdapter.fromJson(reader)
+                    if (shortDescription == null) {
                         throw Util.unexpectedNull("shortDescription", "shortDescription", reader)
                     }
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    result3 = stringAdapter.fromJson(reader)
-                    if (result3 == null) {
+                    description = stringAdapter.fromJson(reader)
+                    if (description == null) {
                         throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    result4 = stringAdapter.fromJson(reader)
-                    if (result4 == null) {
+                    category = stringAdapter.fromJson(reader)
+                    if (category == null) {
                         throw Util.unexpectedNull("category", "category", reader)
                     }
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    result5 = nullableQuantityAdapter.fromJson(reader)
+                    quantity = nullableQuantityAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    result6 = nullableQuantityAdapter.fromJson(reader)
+                    promoQuantity = nullableQuantityAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffffbf.toInt()
                 }
                 7 -> {
-                    result7 = nullableQuantityAdapter.fromJson(reader)
+                    price = nullableQuantityAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffff7f.toInt()
                 }
                 8 -> {
-                    result8 = nullableStringAdapter.fromJson(reader)
+                    literalPrice = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
-                    result9 = nullableOptionDurationAdapter.fromJson(reader)
+                    duration = nullableOptionDurationAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffdff.toInt()
                 }
                 10 -> {
-                    result10 = booleanAdapter.fromJson(reader)
-                    if (result10 == null) {
+                    isActivable = booleanAdapter.fromJson(reader)
+                    if (isActivable == null) {
                         throw Util.unexpectedNull("isActivable", "isActivable", reader)
                     }
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
                 11 -> {
-                    result11 = booleanAdapter.fromJson(reader)
-                    if (result11 == null) {
+                    isDesactivable = booleanAdapter.fromJson(reader)
+                    if (isDesactivable == null) {
                         throw Util.unexpectedNull("isDesactivable", "isDesactivable", reader)
                     }
                     mask0 = mask0 and 0xfffff7ff.toInt()
                 }
                 12 -> {
-                    result12 = stringAdapter.fromJson(reader)
-                    if (result12 == null) {
+                    terms = stringAdapter.fromJson(reader)
+                    if (terms == null) {
                         throw Util.unexpectedNull("terms", "terms", reader)
                     }
                     mask0 = mask0 and 0xffffefff.toInt()
                 }
                 13 -> {
-                    result13 = statusAdapter.fromJson(reader)
-                    if (result13 == null) {
+                    status = statusAdapter.fromJson(reader)
+                    if (status == null) {
                         throw Util.unexpectedNull("status", "status", reader)
                     }
                     mask0 = mask0 and 0xffffdfff.toInt()
                 }
                 14 -> {
-                    result14 = nullableOptionsFilterAdapter.fromJson(reader)
+                    fromFilter = nullableOptionsFilterAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffffbfff.toInt()
                 }
                 15 -> {
-                    result15 = nullableStringAdapter.fromJson(reader)
+                    type = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffff7fff.toInt()
                 }
                 16 -> {
-                    result16 = booleanAdapter.fromJson(reader)
-                    if (result16 == null) {
+                    isMultiplePurchasable = booleanAdapter.fromJson(reader)
+                    if (isMultiplePurchasable == null) {
                         throw Util.unexpectedNull("isMultiplePurchasable",
                                 "isMultiplePurchasable", reader)
                     }
                     mask0 = mask0 and 0xfffeffff.toInt()
                 }
                 17 -> {
-                    result17 = activationModeAdapter.fromJson(reader)
-                    if (result17 == null) {
+                    activationMode = activationModeAdapter.fromJson(reader)
+                    if (activationMode == null) {
                         throw Util.unexpectedNull("activationMode", "activationMode", reader)
                     }
                     mask0 = mask0 and 0xfffdffff.toInt()
                 }
                 18 -> {
-                    result18 = subscriptionJourneyAdapter.fromJson(reader)
-                    if (result18 == null) {
+                    subscriptionJourney = subscriptionJourneyAdapter.fromJson(reader)
+                    if (subscriptionJourney == null) {
                         throw Util.unexpectedNull("subscriptionJourney", "subscriptionJourney",
                                 reader)
                     }
                     mask0 = mask0 and 0xfffbffff.toInt()
                 }
                 19 -> {
-                    result19 = periodicityAdapter.fromJson(reader)
-                    if (result19 == null) {
+                    periodicity = periodicityAdapter.fromJson(reader)
+                    if (periodicity == null) {
                         throw Util.unexpectedNull("periodicity", "periodicity", reader)
                     }
                     mask0 = mask0 and 0xfff7ffff.toInt()
                 }
                 20 -> {
-                    result20 = nullableStringAdapter.fromJson(reader)
+                    activationDate = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffefffff.toInt()
                 }
                 21 -> {
-                    result21 = nullableListOfAdditionalCharacteristicsAdapter.fromJson(reader)
+                    additionalCharacteristics = nullableListOfAdditionalCharacteristicsAdapter.fromJson(reader)
                     mask0 = mask0 and 0xffdfffff.toInt()
                 }
                 -1 -> {
@@ -287,12 +287,12 @@ class OptionJsonAdapter(
             // All bits being clear means every non-null property was read and null-checked, so
             // these casts cannot fail.
             @Suppress("UNCHECKED_CAST")
-            return Option(result0 as String, result1 as String, result2 as String,
-                    result3 as String, result4 as String, result5, result6, result7, result8,
-                    result9, result10 as Boolean, result11 as Boolean, result12 as String,
-                    result13 as Option.Status, result14, result15, result16 as Boolean,
-                    result17 as Option.ActivationMode, result18 as Option.SubscriptionJourney,
-                    result19 as Option.Periodicity, result20, result21)
+            return Option(id as String, name as String, shortDescription as String,
+                    description as String, category as String, quantity, promoQuantity, price, literalPrice,
+                    duration, isActivable as Boolean, isDesactivable as Boolean, terms as String,
+                    status as Option.Status, fromFilter, type, isMultiplePurchasable as Boolean,
+                    activationMode as Option.ActivationMode, subscriptionJourney as Option.SubscriptionJourney,
+                    periodicity as Option.Periodicity, activationDate, additionalCharacteristics)
         } else {
             // The parameter list must match Option's default-argument constructor exactly: the 22
             // properties in declaration order, then an int mask, then one more parameter. Any
@@ -309,11 +309,11 @@ class OptionJsonAdapter(
                             List::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Properties with a set bit in mask0 get their default values, whatever placeholder is
             // passed for them here. The last argument is always null.
-            return constructor.newInstance(result0, result1, result2,
-                    result3, result4, result5, result6, result7, result8,
-                    result9, result10, result11, result12, result13,
-                    result14, result15, result16, result17, result18,
-                    result19, result20, result21, mask0, null)
+            return constructor.newInstance(id, name, shortDescription,
+                    description, category, quantity, promoQuantity, price, literalPrice,
+                    duration, isActivable, isDesactivable, terms, status,
+                    fromFilter, type, isMultiplePurchasable, activationMode, subscriptionJourney,
+                    periodicity, activationDate, additionalCharacteristics, mask0, null)
         }
     }
 
