@@ -20,7 +20,6 @@ import com.orange.omnis.ui.extension.isDarkModeEnabled
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -41,7 +40,7 @@ class FavoriteBundlesActivity : BaseActivity() {
 
     // View model built from the factory provided by the DI container
     private val viewModel: FavoriteBundlesActivityViewModel by lazy {
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(FavoriteBundlesActivityViewModel::class.java)
     }
 

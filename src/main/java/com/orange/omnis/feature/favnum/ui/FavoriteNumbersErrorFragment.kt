@@ -2,7 +2,6 @@ package com.orange.omnis.feature.favnum.ui
 
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -24,7 +23,7 @@ class FavoriteNumbersErrorFragment : BaseFragment() {
     private val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(FavoriteNumbersViewModel::class.java)
     }
 

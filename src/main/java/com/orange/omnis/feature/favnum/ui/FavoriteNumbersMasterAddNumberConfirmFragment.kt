@@ -15,7 +15,6 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -26,7 +25,7 @@ class FavoriteNumbersMasterAddNumberConfirmFragment : BaseFragment() {
         // Scoped to this fragment, not the activity.
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(FavoriteNumbersViewModel::class.java)
     }
 

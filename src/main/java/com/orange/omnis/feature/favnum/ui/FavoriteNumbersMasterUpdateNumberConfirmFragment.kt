@@ -2,7 +2,6 @@ package com.orange.omnis.feature.favnum.ui
 
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -26,7 +25,7 @@ class FavoriteNumbersMasterUpdateNumberConfirmFragment : BaseFragment() {
 
     private val favoriteNumbersViewModel by lazy {
         // The factory comes from the fragment's dependency container
-        ViewModelProvider(this, (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null))
+        ViewModelProvider(this, direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null))
             .get(FavoriteNumbersViewModel::class.java)
     }
 

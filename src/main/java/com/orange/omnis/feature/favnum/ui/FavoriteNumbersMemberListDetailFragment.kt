@@ -2,7 +2,6 @@ package com.orange.omnis.feature.favnum.ui
 
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -36,7 +35,7 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
     internal val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         )[FavoriteNumbersViewModel::class.java]
     }
 

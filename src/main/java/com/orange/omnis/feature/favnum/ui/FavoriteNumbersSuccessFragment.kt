@@ -12,7 +12,6 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -21,7 +20,7 @@ internal class FavoriteNumbersSuccessFragment : BaseFragment() {
 
     // The view model factory is resolved from the DI container
     private val favoriteNumbersViewModel : FavoriteNumbersViewModel by lazy {
-        val factory: ViewModelProvider.Factory = (this as KodeinAware).direct.dkodein
+        val factory: ViewModelProvider.Factory = direct.dkodein
             .Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ViewModelProvider(this, factory).get(FavoriteNumbersViewModel::class.java)
     }

@@ -19,7 +19,6 @@ import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.domain.OptionsFilter
 import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionsActivityBinding
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import java.util.ArrayList
@@ -30,8 +29,7 @@ class ConsumptionOptionsActivity : BaseActivity() {
         inflateViewBinding(ConsumptionOptionsActivityBinding::class.java, layoutInflater, null, false)
     }
     private val optionsViewModel by lazy {
-        // The cast fails on first access unless this activity implements KodeinAware.
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(ConsumptionOptionsViewModel::class.java)
     }
 

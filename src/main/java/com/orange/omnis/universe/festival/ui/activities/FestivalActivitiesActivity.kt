@@ -2,7 +2,6 @@ package com.orange.omnis.universe.festival.ui.activities
 
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -44,7 +43,7 @@ class FestivalActivitiesActivity : BaseActivity() {
     private val festivalActivitiesViewModel: FestivalActivitiesViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null),
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null),
         )[
             FestivalActivitiesViewModel::class.java,
         ]

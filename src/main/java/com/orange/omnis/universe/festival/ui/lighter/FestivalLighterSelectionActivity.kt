@@ -53,7 +53,6 @@ import com.orange.omnis.universe.festival.ui.FestivalsTheme
 import com.orange.omnis.universe.festival.ui.LocalFestivalsCustomColorsPalette
 import java.util.Locale
 import kotlinx.coroutines.launch
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -72,12 +71,12 @@ class FestivalLighterSelectionActivity : BaseActivity() {
 
     /**
      * Lazy so the provider is built on first access in onCreate, when the activity can supply its
-     * store. The cast throws unless this activity implements KodeinAware.
+     * store.
      */
     private val viewModel: FestivalLighterSelectionViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
+            direct.instance<ViewModelProvider.Factory>()
         ).get(FestivalLighterSelectionViewModel::class.java)
     }
 

@@ -18,19 +18,17 @@ import com.orange.omnis.universe.festival.ui.R
 import com.orange.omnis.universe.festival.ui.databinding.ActivityFestivalQrDetailBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 class FestivalQrDetailActivity : BaseActivity() {
     /**
-     * Lazy, so the Kodein lookup and ViewModel creation wait until first use in onCreate. The cast
-     * throws at runtime if this activity is not KodeinAware.
+     * Lazy, so the Kodein lookup and ViewModel creation wait until first use in onCreate.
      */
     private val festivalQrDetailViewModel: FestivalQrDetailViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
+            direct.instance<ViewModelProvider.Factory>()
         ).get(FestivalQrDetailViewModel::class.java)
     }
 
