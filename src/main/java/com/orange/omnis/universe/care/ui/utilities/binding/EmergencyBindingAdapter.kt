@@ -89,7 +89,7 @@ object EmergencyBindingAdapter {
             text = if (service.hasFees && quantityFormatter != null) {
                 context.getString(
                     R.string.consumption_emergency_credit_fees,
-                    (service.fees[0] as EmergencyServiceFee).price
+                    service.fees[0].price
                         ?.let { quantity ->
                             quantityFormatter.getDisplayableString(context, quantity, true)
                         }
