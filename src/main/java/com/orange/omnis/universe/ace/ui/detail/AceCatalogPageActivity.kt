@@ -71,9 +71,8 @@ class AceCatalogPageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initializeContentView()
         // initialize title
-        val catalogDisplayedName = aceCatalogDisplayedName
         val title: String =
-            catalogDisplayedName ?: aceCatalogItem?.title ?: getString(R.string.empty)
+            aceCatalogDisplayedName ?: aceCatalogItem?.title ?: getString(R.string.empty)
         initializeActionBar(title)
         // initialize recyclerview
         initializeRecyclerView()

@@ -16,8 +16,7 @@ val Context.currentLocale: Locale
     }
 
 fun Context.isDarkModeOn(): Boolean {
-    val res = this.resources
     // Keeps only the night bits of uiMode. Null resources, or an undefined night mode, give false.
-    val currentNightMode = res?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
+    val currentNightMode = this.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)
     return currentNightMode == Configuration.UI_MODE_NIGHT_YES
 }

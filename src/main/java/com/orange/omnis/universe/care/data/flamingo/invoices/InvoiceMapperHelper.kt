@@ -32,11 +32,9 @@ internal class InvoiceMapperHelper {
 
     fun mapInvoiceUrlTokens(urlTokens: List<UrlTokenDto>?): Map<String, String> {
         // If token names repeat, the last value wins.
-        val tokens = urlTokens
+        return urlTokens
             ?.associate { it.name to it.value }
             ?: emptyMap()
-
-        return tokens
     }
 
     fun mapAmountDue(invoiceDto: InvoiceDto): Quantity {
