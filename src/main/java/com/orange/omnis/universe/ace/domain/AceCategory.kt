@@ -21,12 +21,12 @@ data class AceCategory(
         override fun createFromParcel(parcel: Parcel): AceCategory {
             return AceCategory(
                 parcel.readString()!!, parcel.readString(), parcel.readString(), let {
-                    val readInt = parcel.readInt()
-                    val tmpItems = ArrayList<AceCatalogItem>(readInt)
-                    for (i in 0 until readInt) {
-                        tmpItems.add(parcel.readParcelable<AceCatalogItem>(AceCategory::class.java.classLoader)!!)
+                    val itemCount = parcel.readInt()
+                    val items = ArrayList<AceCatalogItem>(itemCount)
+                    for (i in 0 until itemCount) {
+                        items.add(parcel.readParcelable<AceCatalogItem>(AceCategory::class.java.classLoader)!!)
                     }
-                    tmpItems
+                    items
                 }
             )
         }

@@ -10,11 +10,11 @@ internal class HeldTelcoMainOfferCompletedHandler(
     override fun invoke(result: Result<HeldTelcoMainOfferDto>) {
         // On failure the callback is never invoked.
         if (result.isSuccess) {
-            val res = result.getOrThrow()
+            val heldTelcoMainOffer = result.getOrThrow()
             // The callback receives the msisdn, the offer name and the whole result together.
             onGetHeldTelcoMainOfferLineCompleted(
                 userMainMsisdn,
-                res.productOffering.name,
+                heldTelcoMainOffer.productOffering.name,
                 result,
             )
         }
