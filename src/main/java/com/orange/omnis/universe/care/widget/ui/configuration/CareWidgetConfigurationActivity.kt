@@ -117,9 +117,9 @@ class CareWidgetConfigurationActivity : BaseActivity() {
     }
 
     /**
-     * Falls back to 0, which is AppWidgetManager.INVALID_APPWIDGET_ID, when the extra is absent.
+     * Falls back to AppWidgetManager.INVALID_APPWIDGET_ID when the extra is absent.
      */
-    private fun getAppWidgetId(): Int = intent.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, 0) ?: 0
+    private fun getAppWidgetId(): Int = intent.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID
 
     private fun getWidgetType(): WidgetType {
         val providerClassName = appWidgetManager.getAppWidgetInfo(getAppWidgetId()).provider.className
