@@ -352,7 +352,7 @@ class CareServiceImpl(
     }
 
     inner class PreferredLanguageObserver : Observer<Locale?> {
-        override fun onChanged(t: Locale?) {
+        override fun onChanged(language: Locale?) {
             refreshLoggedUserPlans()
         }
     }
