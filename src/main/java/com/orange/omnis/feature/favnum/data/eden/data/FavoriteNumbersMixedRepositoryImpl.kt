@@ -55,7 +55,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                     )
                 }
             }
-        }, 1000L)
+        }, MOCK_DELAY)
     }
 
     override fun addNumber(planId: String, msisdnToAdd: String, masterGroup: Group, onComplete: (Result<Unit>) -> Unit) {
@@ -86,7 +86,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                     onComplete.invoke(success(Unit))
                 }
             }
-        }, 1000L)
+        }, MOCK_DELAY)
     }
 
     override fun modifyNumber(
@@ -119,7 +119,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                     onComplete.invoke(success(Unit))
                 }
             }
-        }, 1000L)
+        }, MOCK_DELAY)
     }
 
     override fun removeNumber(planId: String, msisdnToRemove: String, masterGroup: Group, onComplete: (Result<Unit>) -> Unit) {
@@ -156,7 +156,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                     onComplete.invoke(success(Unit))
                 }
             }
-        }, 1000L)
+        }, MOCK_DELAY)
     }
 
     override fun leaveGroup(planId: String, memberGroup: Group, onComplete: (Result<Unit>) -> Unit) {
@@ -175,7 +175,7 @@ open class FavoriteNumbersMixedRepositoryImpl(
                         onComplete.invoke(success(Unit))
                     }
                 }
-            }, 1000L)
+            }, MOCK_DELAY)
         }
     }
 }

@@ -182,6 +182,6 @@ class FavoriteNumbersMockRepositoryImpl(
                     )
                 )
             }
-        }, 1000L)
+        }, MOCK_DELAY)
     }
 }
