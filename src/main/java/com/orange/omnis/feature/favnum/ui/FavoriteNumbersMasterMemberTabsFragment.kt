@@ -125,7 +125,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
     /**
      * Map each tab with a number
      */
-    class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
+    class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * @return the number of pages to display
