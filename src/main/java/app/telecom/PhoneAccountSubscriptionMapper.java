@@ -86,7 +86,7 @@ public class PhoneAccountSubscriptionMapper {
      * permission is lacking while reading accounts.
      */
     public static List<PhoneAccountHandle> getCallCapablePhoneAccounts(Context context) {
-        TelecomManager telecomManager = (TelecomManager) context.getSystemService("telecom");
+        TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
         if (telecomManager == null) {
             return new ArrayList<>();
         }
@@ -145,8 +145,7 @@ public class PhoneAccountSubscriptionMapper {
     }
 
     public static boolean isSimSubscriptionAccount(PhoneAccount phoneAccount) {
-        // 4 is the SIM subscription capability
-        return phoneAccount != null && phoneAccount.hasCapabilities(4);
+        return phoneAccount != null && phoneAccount.hasCapabilities(PhoneAccount.CAPABILITY_SIM_SUBSCRIPTION);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.orange.omnis.service
 
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import android.content.Context
 import com.huawei.hms.api.HuaweiApiAvailability
@@ -29,13 +30,11 @@ val coreServicesModule = Kodein.Module("coreServicesModule") {
 fun isGmsAvailable(context: Context): Boolean {
     val apiAvailability = GoogleApiAvailability.getInstance()
     val result = apiAvailability.isGooglePlayServicesAvailable(context)
-    // 0 means the services are available
-    return result == 0
+    return result == ConnectionResult.SUCCESS
 }
 
 fun isHmsAvailable(context: Context): Boolean {
     val apiAvailability = HuaweiApiAvailability.getInstance()
     val result = apiAvailability.isHuaweiMobileServicesAvailable(context)
-    // 0 means the services are available
-    return result == 0
+    return result == com.huawei.hms.api.ConnectionResult.SUCCESS
 }

@@ -51,11 +51,11 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
 
     private fun locationRequest(onLocationFound: (Location) -> Unit, onFailure: (LocationFailure) -> Unit) {
         val locationRequest = LocationRequest.create().apply {
-            setNumUpdates(2)
-            setInterval(5000L)
+            setNumUpdates(UPDATES_COUNT)
+            setInterval(INTERVAL)
             setFastestInterval(5000L)
             setMaxWaitTime(5000L)
-            setPriority(102)
+            setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         }
 
         // This function is only reached from getCurrentLocation after isLocationPermissionGranted

@@ -84,7 +84,7 @@ internal class GoogleMobileServiceImpl : OmnisMobileService {
             // The flags overload exists from API 33. The receiver is exported because another app
             // sends the broadcast, and the permission argument limits senders to holders of
             // SMS_RETRIEVER_SEND_PERMISSION.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(this, filter, SMS_RETRIEVER_SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
             } else {
                 activity.registerReceiver(this, filter, SMS_RETRIEVER_SEND_PERMISSION, null)

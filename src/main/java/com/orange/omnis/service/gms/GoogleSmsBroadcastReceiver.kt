@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.domain.compat.BundleCompat
@@ -24,15 +25,15 @@ internal class GoogleSmsBroadcastReceiver : BroadcastReceiver() {
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent?.action) {
             // The class-typed overload is used only above API 33. At 33 and below, the deprecated
             // untyped call is cast instead.
-            val smsRetrieverStatus = if (Build.VERSION.SDK_INT > 33) {
+            val smsRetrieverStatus = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                 intent.getParcelableExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status::class.java)
             } else {
                 @Suppress("DEPRECATION") intent.getParcelableExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status?
             }
             val status = smsRetrieverStatus?.statusCode
-            // 0 means success; 13 and 15 end the wait with a failure
+            // ERROR and TIMEOUT end the wait with a failure
             when (status) {
-                0 -> {
+                CommonStatusCodes.SUCCESS -> {
                     // Get consent intent
                     val consentIntent = BundleCompat.getParcelable(
                         intent.extras,
@@ -43,7 +44,7 @@ internal class GoogleSmsBroadcastReceiver : BroadcastReceiver() {
                     // listener unchanged.
                     smsBroadcastReceiverListener.onSuccess(consentIntent)
                 }
-                13, 15 -> {
+                CommonStatusCodes.ERROR, CommonStatusCodes.TIMEOUT -> {
                     smsBroadcastReceiverListener.onFailure()
                 }
             }

@@ -48,8 +48,8 @@ internal class HuaweiLocationManager(activity: Activity) : AbstractLocationManag
             // numUpdates caps deliveries at 2, but the callback removes updates after its first
             // result. With all timings at 5000 ms, a result is expected about every 5 s without
             // extra batching.
-            this.numUpdates = 2
-            this.interval = 5000L
+            this.numUpdates = UPDATES_COUNT
+            this.interval = INTERVAL
             this.fastestInterval = 5000L
             this.maxWaitTime = 5000L
             this.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY

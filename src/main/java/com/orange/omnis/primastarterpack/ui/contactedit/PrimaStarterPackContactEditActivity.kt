@@ -194,7 +194,7 @@ class PrimaStarterPackContactEditActivity : BaseActivity() {
     private fun getContact(): Contact? {
         // API 33 adds a typed getParcelableExtra; older releases use the deprecated untyped call
         // with a safe cast. In both cases a missing or non-Contact extra yields null.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ARG_UI_CONTACT, Contact::class.java)
         } else {
             intent.getParcelableExtra<Parcelable>(ARG_UI_CONTACT) as? Contact
