@@ -64,7 +64,7 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
         fusedLocationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                 Timber.d("onLocationAvailability: $locationAvailability")
-                // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.w, the
+                // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.removeLocationUpdates, the
                 // same step onLocationResult takes after it reports.
                 if (!locationAvailability.isLocationAvailable) {
                     onFailure(NOT_AVAILABLE)

@@ -19,7 +19,7 @@ class MarkerClusterRenderer(
 	var checkedStoreId: String = ""
 
 	override fun shouldRenderAsCluster(cluster: Cluster<MarkerClusterItem>): Boolean {
-		// Groups markers only when enabled by enableClusteringByZoomLevel and cluster.a() exceeds
+		// Groups markers only when enabled by enableClusteringByZoomLevel and cluster.size exceeds
 		// 1.
 		return shouldRenderAsCluster && cluster.size > 1
 	}
