@@ -30,14 +30,14 @@ public class PhoneAccountSubscriptionMapper {
     public static Map<Integer, SubscriptionInfo> slotSubscriptionMap = new HashMap<>();
 
     /**
-     * Pairs by index, so the i-th subscription goes with the i-th handle. list2 must hold at least
-     * list.size() handles; the refresh only calls this when both sizes match.
+     * Pairs by index, so the i-th subscription goes with the i-th handle. accountHandles must hold at least
+     * subscriptions.size() handles; the refresh only calls this when both sizes match.
      */
-    public static Map<PhoneAccountHandle, SubscriptionInfo> mapHandlesToSubscriptions(List<SubscriptionInfo> list, List<PhoneAccountHandle> list2) {
+    public static Map<PhoneAccountHandle, SubscriptionInfo> mapHandlesToSubscriptions(List<SubscriptionInfo> subscriptions, List<PhoneAccountHandle> accountHandles) {
         HashMap hashMap = new HashMap();
-        for (int i = 0; i < list.size(); i++) {
-            PhoneAccountHandle phoneAccountHandle = list2.get(i);
-            SubscriptionInfo subscriptionInfo = list.get(i);
+        for (int i = 0; i < subscriptions.size(); i++) {
+            PhoneAccountHandle phoneAccountHandle = accountHandles.get(i);
+            SubscriptionInfo subscriptionInfo = subscriptions.get(i);
             hashMap.put(phoneAccountHandle, subscriptionInfo);
             Log.d(TAG, "PhoneAccountHandle : " + phoneAccountHandle.getId() + " linked to subscription: " + subscriptionInfo);
         }
@@ -57,13 +57,13 @@ public class PhoneAccountSubscriptionMapper {
         slotHandleMap = hashMap;
     }
 
-    public static void updateSlotSubscriptionMap(List<SubscriptionInfo> list) {
+    public static void updateSlotSubscriptionMap(List<SubscriptionInfo> subscriptions) {
         HashMap hashMap = new HashMap();
         // As in updateSlotHandleMap, slots 0 and 1 stay present with null when no subscription
         // uses them.
         hashMap.put(0, null);
         hashMap.put(1, null);
-        for (SubscriptionInfo subscriptionInfo : list) {
+        for (SubscriptionInfo subscriptionInfo : subscriptions) {
             hashMap.put(Integer.valueOf(subscriptionInfo.getSimSlotIndex()), subscriptionInfo);
         }
         slotSubscriptionMap = hashMap;
@@ -73,12 +73,12 @@ public class PhoneAccountSubscriptionMapper {
      * The list is narrowed to ready subscriptions only when there are fewer handles than
      * subscriptions. Otherwise the input list is returned unchanged.
      */
-    public static List<SubscriptionInfo> filterReadySubscriptions(Context context, List<PhoneAccountHandle> list, List<SubscriptionInfo> list2) {
-        if (list.size() < list2.size()) {
+    public static List<SubscriptionInfo> filterReadySubscriptions(Context context, List<PhoneAccountHandle> accountHandles, List<SubscriptionInfo> subscriptions) {
+        if (accountHandles.size() < subscriptions.size()) {
             Log.i(TAG, "Checking subscriptions in ready state ...");
-            return SubscriptionUtils.getReadySubscriptions(context, list2);
+            return SubscriptionUtils.getReadySubscriptions(context, subscriptions);
         }
-        return list2;
+        return subscriptions;
     }
 
     /**
@@ -203,10 +203,10 @@ public class PhoneAccountSubscriptionMapper {
      * For each subscription, takes the first handle whose id equals or contains the ICC ID, or
      * parses to the subscription id. A handle matched by several subscriptions keeps the last one.
      */
-    public static Map<PhoneAccountHandle, SubscriptionInfo> mapHandlesByIccId(List<SubscriptionInfo> list, List<PhoneAccountHandle> list2) {
+    public static Map<PhoneAccountHandle, SubscriptionInfo> mapHandlesByIccId(List<SubscriptionInfo> subscriptions, List<PhoneAccountHandle> accountHandles) {
         HashMap hashMap = new HashMap();
-        for (SubscriptionInfo subscriptionInfo : list) {
-            for (PhoneAccountHandle phoneAccountHandle : list2) {
+        for (SubscriptionInfo subscriptionInfo : subscriptions) {
+            for (PhoneAccountHandle phoneAccountHandle : accountHandles) {
                 String id = phoneAccountHandle.getId();
                 String iccId = subscriptionInfo.getIccId();
                 // An empty or null ICC ID skips text matching; the numeric check below still runs.

@@ -37,16 +37,16 @@ object XmlUtils {
 
             if (event == XmlPullParser.START_TAG) {
                 if ("item" == name) {
-                    val mQuantity = parser.getAttributeValue(null, "quantity")
+                    val quantity = parser.getAttributeValue(null, "quantity")
                     // A missing or unknown quantity throws, and parseFile's catch then drops that
                     // whole language file.
-                    val keyword = PluralKeyword.valueOf(mQuantity.toUpperCase(Locale.ROOT))
+                    val keyword = PluralKeyword.valueOf(quantity.toUpperCase(Locale.ROOT))
 
                     val description = parser.nextText()
                     // Plural items become styled text, while strings keep their markup as raw
                     // text.
-                    val p = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT)
-                    plurals[keyword] = p
+                    val styledText = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                    plurals[keyword] = styledText
 
                 }
 
@@ -80,22 +80,22 @@ object XmlUtils {
 
             if (event == XmlPullParser.START_TAG) {
                 if ("string" == name) {
-                    val mKey = parser.getAttributeValue(null, "name")
+                    val key = parser.getAttributeValue(null, "name")
 
                     val description = parser.nextText()
-                    val d = replaceSpecialChars(description, styleSpecialChars)
-                    Timber.tag("POWO_FEATURE").d("$mKey = $d")
+                    val value = replaceSpecialChars(description, styleSpecialChars)
+                    Timber.tag("POWO_FEATURE").d("$key = $value")
                     // A repeated name keeps its last value.
-                    strings[mKey] = d
+                    strings[key] = value
                 }
 
                 if ("plurals" == name) {
 
-                    val mKey = parser.getAttributeValue(null, "name")
+                    val key = parser.getAttributeValue(null, "name")
                     // Step past the plurals start tag before reading its items.
                     parser.next()
-                    val r = parsePluralTag(parser)
-                    plurals[mKey] = r
+                    val pluralItems = parsePluralTag(parser)
+                    plurals[key] = pluralItems
                 }
 
             }

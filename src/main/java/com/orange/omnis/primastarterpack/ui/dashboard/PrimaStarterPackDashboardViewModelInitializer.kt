@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-internal class PrimaStarterPackDashboardViewModelInitializer(private val thisViewModel: FragmentActivity) :
+internal class PrimaStarterPackDashboardViewModelInitializer(private val activity: FragmentActivity) :
     () -> ViewModel {
     override fun invoke(): ViewModel {
         val vmFactoryTypeToken =
@@ -17,8 +17,8 @@ internal class PrimaStarterPackDashboardViewModelInitializer(private val thisVie
         // The activity must implement KodeinAware or this cast throws. Later calls get the view model
         // already stored for this activity.
         return ViewModelProvider(
-            thisViewModel,
-            (thisViewModel as KodeinAware).direct.dkodein.Instance(vmFactoryTypeToken, null)
+            activity,
+            (activity as KodeinAware).direct.dkodein.Instance(vmFactoryTypeToken, null)
         ).get(PrimaStarterPackDashboardViewModel::class.java)
     }
 }

@@ -18,8 +18,8 @@ import java.util.Locale
 internal fun String.normalizeText(): String {
     // NFD splits an accented letter into a base letter plus combining marks, and \p{M} then strips
     // the marks, so "É" becomes "e" after lowercasing.
-    val normalizer = Normalizer.normalize(this, Normalizer.Form.NFD)
-    val withoutDiacritics = normalizer.replace("\\p{M}".toRegex(), "")
+    val normalized = Normalizer.normalize(this, Normalizer.Form.NFD)
+    val withoutDiacritics = normalized.replace("\\p{M}".toRegex(), "")
     return withoutDiacritics
         .lowercase(Locale.getDefault())
         .trim()

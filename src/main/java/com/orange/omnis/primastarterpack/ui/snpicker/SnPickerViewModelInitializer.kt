@@ -9,16 +9,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-internal class SnPickerViewModelInitializer(private val fragment: FragmentActivity) :
+internal class SnPickerViewModelInitializer(private val activity: FragmentActivity) :
     Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The factory is resolved from the DI container without a tag.
-        val factory: ViewModelProvider.Factory = (fragment as KodeinAware).direct
+        val factory: ViewModelProvider.Factory = (activity as KodeinAware).direct
             .dkodein.Instance(TT(SnPickerViewModelFactoryCapture()), null)
 
         // Scoped to the activity's store, so repeated calls return one instance across
         // configuration changes.
-        return ViewModelProvider(fragment, factory)
+        return ViewModelProvider(activity, factory)
             .get(PrimaStarterPackSnPickerViewModel::class.java)
     }
 }
