@@ -35,7 +35,7 @@ class StartupTaskProcessor(context: Context) :
     @UnstableFeatureMarker
     val state: LiveData<State> = MediatorLiveData<State>().apply {
         addSource(processorState.asLiveData()) {
-            val s = when (it) {
+            val startupState = when (it) {
                 TaskProcessor.State.Initialized -> StartupTaskProcessor.State.Initialized
                 is TaskProcessor.State.Processing<*> -> StartupTaskProcessor.State.Processing(it.event as StartupTask.Event)
                 is TaskProcessor.State.ProcessSucceeded<*> -> StartupTaskProcessor.State.ProcessSucceeded(
@@ -48,7 +48,7 @@ class StartupTaskProcessor(context: Context) :
             }
             // postValue hands the value to the main thread asynchronously, so rapid transitions
             // may reach observers only as the last one.
-            this.postValue(s)
+            this.postValue(startupState)
         }
     }
 
