@@ -22,7 +22,7 @@ class WordingInfoActivity : BaseActivity() {
     }
 
     private val binding by lazy {
-        inflateViewBinding(WordingInfoActivityBinding::class.java, layoutInflater, null, false) as WordingInfoActivityBinding
+        inflateViewBinding(WordingInfoActivityBinding::class.java, layoutInflater, null, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

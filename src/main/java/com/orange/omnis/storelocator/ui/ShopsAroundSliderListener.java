@@ -14,8 +14,7 @@ public final class ShopsAroundSliderListener implements Slider.OnChangeListener 
 
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
-        // Any source that is not a Slider throws ClassCastException here.
-        onSliderChanged((Slider) slider, value, fromUser);
+        onSliderChanged(slider, value, fromUser);
     }
 
     public final void onSliderChanged(Slider slider, float value, boolean fromUser) {

@@ -108,13 +108,13 @@ class GenericMapCustomView : LinearLayout, GoogleOnMapReadyCallback, com.huawei.
         clusterManager?.setRenderer(clusterRenderer)
         // The caller receives a GoogleMap or a HuaweiMap as Any and must cast according to
         // mobileServiceType.
-        mapReadyCallback?.onMapReady(googleMap as Any)
+        mapReadyCallback?.onMapReady(googleMap)
     }
 
     override fun onMapReady(huaweiMap: HuaweiMap) {
         AppLog.i("onMapReady")
         this.huaweiMap = huaweiMap
-        mapReadyCallback?.onMapReady(huaweiMap as Any)
+        mapReadyCallback?.onMapReady(huaweiMap)
     }
 
     /**

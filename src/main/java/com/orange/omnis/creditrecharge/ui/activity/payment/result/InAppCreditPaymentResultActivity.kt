@@ -45,7 +45,6 @@ import com.orange.omnis.creditrecharge.ui.activity.payment.methods.InAppCreditRe
 import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -55,7 +54,7 @@ class InAppCreditPaymentResultActivity : BaseActivity() {
     private val viewModel: InAppCreditPaymentResultViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
+            direct.instance<ViewModelProvider.Factory>()
         ).get(InAppCreditPaymentResultViewModel::class.java)
     }
 
