@@ -23,10 +23,10 @@ internal class CodePukRepositoryImpl(private val codePukApi: CodePukApi) : BaseR
         // swapping them would still compile but send wrong query values.
         enqueueMap(codePukApi.getCodePukCustomer(language,msisdn),onComplete= onComplete) { it: CodePukEntities ->
 
-            val map = codePukMapper.mapFromEdenCodePuk(it)
+            val codePuk = codePukMapper.mapFromEdenCodePuk(it)
             // Logs only that a code arrived, never its value.
             Log.d("CODEPUK", "Code PUK received")
-            map
+            codePuk
         }
     }
 
