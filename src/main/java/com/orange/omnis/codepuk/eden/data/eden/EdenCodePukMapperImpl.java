@@ -26,8 +26,6 @@ public class EdenCodePukMapperImpl extends EdenCodePukMapper {
         }
 
         // The fourth argument is always null here, and absent source fields stay null.
-        CodePuk codePuk = new CodePuk( id, puk, puk2, null );
-
-        return codePuk;
+        return new CodePuk( id, puk, puk2, null );
     }
 }
