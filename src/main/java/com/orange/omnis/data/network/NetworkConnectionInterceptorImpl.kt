@@ -18,10 +18,10 @@ internal class NetworkConnectionInterceptorImpl(
 ) : NetworkConnectionInterceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val ann = chain.request().tag(Invocation::class.java)?.method()?.getAnnotation(FromCache::class.java)
+        val fromCacheAnnotation = chain.request().tag(Invocation::class.java)?.method()?.getAnnotation(FromCache::class.java)
         // The live request is used only when online and the method has no @FromCache; otherwise
         // the cache-only request below replaces it.
-        var request = if (!networkManager.isOnline || ann != null) null else chain.request()
+        var request = if (!networkManager.isOnline || fromCacheAnnotation != null) null else chain.request()
         if (request == null) {
             val url = chain.request().url.toString()
 

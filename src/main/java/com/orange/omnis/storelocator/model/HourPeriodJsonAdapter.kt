@@ -26,8 +26,7 @@ class HourPeriodJsonAdapter(
 
   override fun fromJson(reader: JsonReader): HourPeriod {
     var startHour: String? = null
-    // Holds the endHour value.
-    var startHour1: String? = null
+    var endHour: String? = null
     reader.beginObject()
     // Every bit starts set, marking every parameter as defaulted; bit 1 (value 2) stands for
     // endHour, the only parameter with a default.
@@ -36,7 +35,7 @@ class HourPeriodJsonAdapter(
       when (reader.selectName(options)) {
         0 -> startHour = nullableStringAdapter.fromJson(reader)
         1 -> {
-          startHour1 = nullableStringAdapter.fromJson(reader)
+          endHour = nullableStringAdapter.fromJson(reader)
           // Clearing bit 1 records that endHour was present, even as an explicit null.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -53,7 +52,7 @@ class HourPeriodJsonAdapter(
     return if (mask0 == 0xfffffffd.toInt()) {
       HourPeriod(
           startHour = startHour,
-          endHour = startHour1
+          endHour = endHour
       )
     } else {
       // Looked up once and cached; racing threads may each store it, and they store the same
@@ -65,7 +64,7 @@ class HourPeriodJsonAdapter(
       // startHour gives mask -1 and endHour null. The trailing null fills the marker parameter.
       localConstructor.newInstance(
           startHour,
-          startHour1,
+          endHour,
           mask0,
           null
       )
