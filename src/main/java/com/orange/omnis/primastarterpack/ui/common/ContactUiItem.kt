@@ -13,7 +13,7 @@ data class ContactUiItem(
     val title: UiText
         get() = if (contact != null) {
             // The name takes precedence; without one, the formatted number becomes the title.
-            UiText.RawString((contact.name ?: contact.numberFormatted).toString())
+            UiText.RawString(contact.name ?: contact.numberFormatted)
         } else {
             // No contact and no placeholderTitle yields an empty title.
             UiText.RawString(placeholderTitle ?: "")
