@@ -23,7 +23,6 @@ import com.orange.omnis.library.contact.domain.Contact
 import com.orange.omnis.library.contact.ui.databinding.ContactListFragmentBinding
 import com.orange.omnis.ui.BaseFragment
 import logging.AppLog
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -36,7 +35,7 @@ class ContactListFragment : BaseFragment() {
     private val contactListViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.instance<ViewModelProvider.Factory>()
+            direct.instance<ViewModelProvider.Factory>()
         ).get(ContactListViewModel::class.java)
     }
 

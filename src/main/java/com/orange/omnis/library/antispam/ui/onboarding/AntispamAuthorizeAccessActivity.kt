@@ -18,7 +18,6 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.phone.util.DeviceFeatures
 
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -32,7 +31,7 @@ class AntispamAuthorizeAccessActivity : BaseActivity() {
     }
 
     private val antispamOnboardingViewModel: AntispamOnboardingViewModel by lazy {
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(AntispamOnboardingViewModel::class.java)
     }
 

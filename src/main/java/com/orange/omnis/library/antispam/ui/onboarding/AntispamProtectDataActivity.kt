@@ -11,7 +11,6 @@ import com.orange.omnis.library.antispam.ui.databinding.AntispamProtectDataActiv
 import com.orange.omnis.library.antispam.ui.utils.CustomMaterialDialogPresenter
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import settings.UserSettings
@@ -19,9 +18,8 @@ import settings.UserSettings
 class AntispamProtectDataActivity : BaseActivity() {
 
     private val antispamOnboardingViewModel by lazy {
-        // The factory comes from the DI container, so this activity must be DIAware; otherwise the
-        // cast throws on first access.
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        // The factory comes from the DI container.
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(AntispamOnboardingViewModel::class.java)
     }
     private val binding by lazy {

@@ -19,14 +19,13 @@ import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.phone.util.DialerSystemServiceCache
 import com.orange.phone.util.PhoneStatePermissions
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
 class AntispamSetDefaultSpamActivity : BaseActivity() {
 
     private val antispamOnboardingViewModel by lazy {
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(AntispamOnboardingViewModel::class.java)
     }
     private val binding by lazy {

@@ -9,7 +9,6 @@ import timber.log.Timber
 import com.afollestad.materialdialogs.MaterialDialog
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -51,7 +50,7 @@ class AntispamSettingsActivity : BaseActivity(),
     internal val antispamSettingsViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         )[AntispamSettingsViewModel::class.java]
     }
 

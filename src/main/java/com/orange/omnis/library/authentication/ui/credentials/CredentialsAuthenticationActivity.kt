@@ -2,7 +2,6 @@ package com.orange.omnis.library.authentication.ui.credentials
 
 import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -48,7 +47,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private val authenticationViewModel: AuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             AuthenticationViewModel::class.java
         )
@@ -57,7 +56,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private val credentialsAuthenticationViewModel: CredentialsAuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as KodeinAware).direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             CredentialsAuthenticationViewModel::class.java
         )

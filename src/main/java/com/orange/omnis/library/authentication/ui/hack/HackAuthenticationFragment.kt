@@ -23,7 +23,6 @@ import com.orange.omnis.ui.component.bottomsheet.CustomBottomSheetBuilder
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.extension.setTextAppearanceCompat
 
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -36,9 +35,8 @@ internal class HackAuthenticationFragment : BaseFragment(R.layout.hack_authentic
 
     // View model obtained through the factory bound in the Kodein container
     private val hackAuthenticationViewModel by lazy {
-        // The cast fails at first access unless this fragment is KodeinAware. Lazy, so the lookup
-        // waits until first use rather than construction.
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        // Lazy, so the lookup waits until first use rather than construction.
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(HackAuthenticationViewModel::class.java)
     }
 

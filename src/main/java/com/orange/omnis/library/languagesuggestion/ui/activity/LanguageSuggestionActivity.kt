@@ -46,7 +46,6 @@ import com.orange.omnis.library.languagesuggestion.ui.LocalLanguageSuggestionThe
 import com.orange.omnis.library.languagesuggestion.ui.R
 import com.orange.omnis.ui.BaseActivity
 import kotlinx.coroutines.launch
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -58,7 +57,7 @@ class LanguageSuggestionActivity : BaseActivity() {
      * the instance for the activity's scope, so it survives configuration changes.
      */
     private val viewModel: LanguageSuggestionViewModel by lazy {
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(LanguageSuggestionViewModel::class.java)
     }
 
