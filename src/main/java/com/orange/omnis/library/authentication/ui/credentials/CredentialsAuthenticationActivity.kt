@@ -157,7 +157,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private fun displayBiometryActivation() {
         val title = getString(R.string.authentication_biometric_authorize_title)
         // Null when no login has been entered yet.
-        val subtitle = credentialsAuthenticationViewModel.login.value as String?
+        val subtitle = credentialsAuthenticationViewModel.login.value
         val description = getString(R.string.authentication_biometric_authorize_description)
         val negativeButtonText = getString(R.string.authentication_biometric_authorize_negative_button)
         biometricAuthenticationManager.displayDialog(
@@ -238,7 +238,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private fun showForgottenPasswordScreen() {
         credentialsAuthenticationAdditionalFeaturesUiContract?.showCredentialsForgotten(
             activity = this,
-            prefilledEmail = credentialsAuthenticationViewModel.login.value as String?
+            prefilledEmail = credentialsAuthenticationViewModel.login.value
         )
     }
 }

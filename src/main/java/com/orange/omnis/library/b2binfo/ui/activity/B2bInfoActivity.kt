@@ -103,8 +103,7 @@ class B2bInfoActivity : BaseActivity() {
             B2bInfoScreen()
         }
 
-        // Each value from this stream must be a String, because the cast below throws for anything
-        // else. Each URL is opened with ACTION_VIEW, so the system picks the app that handles it.
+        // Each URL is opened with ACTION_VIEW, so the system picks the app that handles it.
         val b2bAppsRedirectEvents = viewModel.b2bAppsRedirectEventObservable.filterNotNull()
         lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED. It is cancelled on stop
@@ -112,7 +111,7 @@ class B2bInfoActivity : BaseActivity() {
             // background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 b2bAppsRedirectEvents.collect { url ->
-                    startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url as String) })
+                    startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
                 }
             }
         }
