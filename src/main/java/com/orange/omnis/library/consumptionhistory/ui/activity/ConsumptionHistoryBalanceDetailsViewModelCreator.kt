@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
 // Resolves the view model factory from DI and builds the view model for the given activity.
-internal class ConsumptionHistoryBalanceDetailsViewModelCreator(private val thisViewModel: FragmentActivity) : () -> ConsumptionHistoryBalanceDetailsViewModel {
+internal class ConsumptionHistoryBalanceDetailsViewModelCreator(private val activity: FragmentActivity) : () -> ConsumptionHistoryBalanceDetailsViewModel {
     /**
      * ViewModelProvider keyed on the activity returns the stored instance across calls and
      * configuration changes, so the factory only creates the first one.
      */
     override fun invoke(): ConsumptionHistoryBalanceDetailsViewModel =
         ViewModelProvider(
-            thisViewModel,
-            (thisViewModel as KodeinAware).direct.dkodein.Instance(TT(ViewModelFactoryTypeCapture()), null)
+            activity,
+            (activity as KodeinAware).direct.dkodein.Instance(TT(ViewModelFactoryTypeCapture()), null)
         ).get(ConsumptionHistoryBalanceDetailsViewModel::class.java)
 }
