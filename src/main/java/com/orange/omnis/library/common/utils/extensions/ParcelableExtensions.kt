@@ -8,7 +8,7 @@ import android.os.Parcelable
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
     // The typed overload exists from API 33. Below that, a value of the wrong type becomes null
     // instead of throwing.
-    Build.VERSION.SDK_INT >= 33 -> getParcelable(
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(
         key,
         T::class.java
     )
@@ -17,6 +17,6 @@ inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
 }
 
 inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? = when {
-    Build.VERSION.SDK_INT >= 33 -> getParcelableExtra(key, T::class.java)
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableExtra(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelableExtra(key) as? T
 }

@@ -62,7 +62,7 @@ class InvoicesActivity : BaseActivity() {
         val extras = intent?.extras
         // From API 33 the typed overload is used; older versions only offer the untyped,
         // deprecated one.
-        val invoices = if (Build.VERSION.SDK_INT >= 33) {
+        val invoices = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extras?.getParcelableArrayList(EXTRA_INVOICES_KEY, Invoice::class.java)
         } else {
             extras?.getParcelableArrayList<Invoice>(EXTRA_INVOICES_KEY)
