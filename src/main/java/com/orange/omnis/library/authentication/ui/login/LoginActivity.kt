@@ -14,6 +14,7 @@ import com.orange.omnis.library.authentication.domain.LoginState
 import com.orange.omnis.library.authentication.domain.logintasks.LoginTask
 import com.orange.omnis.library.authentication.domain.logintasks.LoginTaskProcessor
 import com.orange.omnis.library.authentication.ui.R
+import com.orange.omnis.library.authentication.ui.contract.AuthenticationUiContract
 import com.orange.omnis.library.authentication.ui.contract.AuthenticationViewModel
 import com.orange.omnis.library.authentication.ui.contract.AuthenticationWay
 import com.orange.omnis.library.authentication.ui.databinding.LoginActivityBinding
@@ -186,7 +187,7 @@ internal class LoginActivity : BaseActivity() {
         // before finish so the caller receives it.
         val onEndAnimationListener = EndAnimationListener {
             if (getAuthenticationMode() == AuthenticationMode.HACK) {
-                setResult(4000)
+                setResult(AuthenticationUiContract.RESULT_AUTHENTICATED_WITH_HACK_MODE)
             }
             finish()
             onComplete()
