@@ -181,20 +181,20 @@ class InvoicesChart @JvmOverloads constructor(
             constraintSet.connect(
                 bottomDivider.id,
                 ConstraintSet.START,
-                0,
+                ConstraintSet.PARENT_ID,
                 ConstraintSet.START,
                 0
             )
             constraintSet.connect(
                 bottomDivider.id,
                 ConstraintSet.END,
-                0,
+                ConstraintSet.PARENT_ID,
                 ConstraintSet.END,
                 0)
             constraintSet.connect(
                 bottomDivider.id,
                 ConstraintSet.BOTTOM,
-                0,
+                ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
                 0
             )
@@ -210,8 +210,8 @@ class InvoicesChart @JvmOverloads constructor(
                 }
                 addView(line)
 
-                constraintSet.connect(line.id, ConstraintSet.START, 0, ConstraintSet.START, 0)
-                constraintSet.connect(line.id, ConstraintSet.END, 0, ConstraintSet.END, 0)
+                constraintSet.connect(line.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+                constraintSet.connect(line.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
 
                 // Each row is linked both ways to the previous one, as the vertical chain
                 // requires. The first row is tied to the parent top and the last to the parent
@@ -238,7 +238,7 @@ class InvoicesChart @JvmOverloads constructor(
                             constraintSet.connect(
                                 line.id,
                                 ConstraintSet.BOTTOM,
-                                0,
+                                ConstraintSet.PARENT_ID,
                                 ConstraintSet.BOTTOM,
                                 0
                             )
@@ -246,22 +246,22 @@ class InvoicesChart @JvmOverloads constructor(
                     }
                     ?: run {
                         // Connect first row to the top of the master view
-                        constraintSet.connect(line.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, 0)
+                        constraintSet.connect(line.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
                     }
 
                 backgroundRows.add(line.id)
             }
 
-            // The weights are null, and 1 is ConstraintSet.CHAIN_SPREAD_INSIDE, so the five rows
-            // are spread between the top and the bottom divider.
+            // The weights are null, so the five rows are spread between the top and the bottom
+            // divider.
             constraintSet.createVerticalChain(
-                0,
+                ConstraintSet.PARENT_ID,
                 ConstraintSet.TOP,
-                0,
+                ConstraintSet.PARENT_ID,
                 ConstraintSet.BOTTOM,
                 backgroundRows.toIntArray(),
                 null,
-                1
+                ConstraintSet.CHAIN_SPREAD_INSIDE
             )
 
             constraintSet.applyTo(this)
@@ -435,7 +435,7 @@ class InvoicesChart @JvmOverloads constructor(
                 constraintSet.connect(
                     barView.id,
                     ConstraintSet.BOTTOM,
-                    0,
+                    ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
                     invoiceBarBottomMargin)
                 // previousMonthView is the previous invoice's background view, so bars and
@@ -453,7 +453,7 @@ class InvoicesChart @JvmOverloads constructor(
                     constraintSet.connect(
                         barView.id,
                         ConstraintSet.START,
-                        0,
+                        ConstraintSet.PARENT_ID,
                         ConstraintSet.START,
                         barMargin + graphStartPadding
                     )
@@ -484,7 +484,7 @@ class InvoicesChart @JvmOverloads constructor(
                 constraintSet.connect(
                     priceView.id,
                     ConstraintSet.TOP,
-                    0,
+                    ConstraintSet.PARENT_ID,
                     ConstraintSet.TOP,
                     invoicePriceTopMargin
                 )
@@ -532,7 +532,7 @@ class InvoicesChart @JvmOverloads constructor(
                     constraintSet.connect(
                         backgroundView.id,
                         ConstraintSet.START,
-                        0,
+                        ConstraintSet.PARENT_ID,
                         ConstraintSet.START,
                         graphStartPadding
                     )
@@ -540,14 +540,14 @@ class InvoicesChart @JvmOverloads constructor(
                 constraintSet.connect(
                     backgroundView.id,
                     ConstraintSet.TOP,
-                    0,
+                    ConstraintSet.PARENT_ID,
                     ConstraintSet.TOP,
                     0
                 )
                 constraintSet.connect(
                     backgroundView.id,
                     ConstraintSet.BOTTOM,
-                    0,
+                    ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM,
                     monthViewBottomMargin
                 )
@@ -558,7 +558,7 @@ class InvoicesChart @JvmOverloads constructor(
                     constraintSet.connect(
                         backgroundView.id,
                         ConstraintSet.END,
-                        0,
+                        ConstraintSet.PARENT_ID,
                         ConstraintSet.END,
                         graphStartPadding
                     )
@@ -586,7 +586,7 @@ class InvoicesChart @JvmOverloads constructor(
                     constraintSet.connect(
                         monthView.id,
                         ConstraintSet.BOTTOM,
-                        0,
+                        ConstraintSet.PARENT_ID,
                         ConstraintSet.BOTTOM,
                         0
                     )
