@@ -94,8 +94,7 @@ class InvoicesChart @JvmOverloads constructor(
                 // value, which is harmless because no bars are built.
                 maxPrice = value.iterator().run {
                     var max = next().price.value
-                    var e: Invoice
-                    while (hasNext()) { e = next() ;max = maxOf(max, e.price.value) }
+                    while (hasNext()) { max = maxOf(max, next().price.value) }
                     max
                 }
             }
