@@ -38,7 +38,7 @@ object OcrNameExtractor {
     fun extractFullName(input: String): String? {
         if (input.isEmpty()) return null
         // Blank lines are dropped first, so the preceding line is the previous non-blank one.
-        val lines = input.lines().map { it.trim().toString() }.filter { it.isNotEmpty() }
+        val lines = input.lines().map { it.trim() }.filter { it.isNotEmpty() }
 
         // The first labelled line wins; if it is the first line there is nothing before it and
         // null is returned.
