@@ -66,7 +66,7 @@ object RichCardActionManager {
             // to the toast.
             suggestion is Suggestion.Action.MapAction && suggestion.mapAction is MapActionData.ShowLocationAction -> {
                 treatShowLocationAction(context,
-                        (suggestion.mapAction as MapActionData.ShowLocationAction).showLocation.location)
+                        suggestion.mapAction.showLocation.location)
             }
             else -> {
                 // Unhandled action types show a long toast instead of failing.

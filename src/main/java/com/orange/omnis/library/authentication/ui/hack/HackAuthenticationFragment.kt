@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
-import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
@@ -123,7 +122,7 @@ internal class HackAuthenticationFragment : BaseFragment(R.layout.hack_authentic
                     hackAuthenticationViewModel.authenticate()
                 }
                 positiveButton(R.string.authentication_hack_validate)
-                (getActionButton(WhichButton.POSITIVE) as AppCompatButton)
+                getActionButton(WhichButton.POSITIVE)
                     .setTextAppearanceCompat(ctx, R.style.OmnisTextAppearance_Button)
             }
         }
