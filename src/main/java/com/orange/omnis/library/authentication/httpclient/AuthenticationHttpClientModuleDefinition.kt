@@ -18,8 +18,8 @@ import org.kodein.di.generic.singleton
  * Bindings of the authentication HTTP client module, to use with Dependency injection containers like [Kodein]
  */
 internal object AuthenticationHttpClientModuleDefinition: (Kodein.Builder) -> Unit {
-    override fun invoke(value: Kodein.Builder) {
-        with(value) {
+    override fun invoke(builder: Kodein.Builder) {
+        with(builder) {
             // Singleton: built once on first retrieval, so the EdenHttpClient binding returns this
             // same client.
             bind<AuthenticationHttpClient>(tag = "AuthenticationHttpClient") with singleton {
@@ -37,10 +37,10 @@ internal object AuthenticationHttpClientModuleDefinition: (Kodein.Builder) -> Un
                 // Resolves to null instead of failing when no preferences are bound.
                 val authenticationPreferences = instanceOrNull<AuthenticationPreferences>()
                 val networkManager = instance<NetworkManager>()
-                val authenticationInterceptor = instanceOrNull<Interceptor>()
-                val edenHttpClient = instanceOrNull<Interceptor>()
+                val appCheckInterceptor = instanceOrNull<Interceptor>()
+                val hmacTokenInterceptor = instanceOrNull<Interceptor>()
                 // the sixth constructor parameter keeps its default value
-                AuthenticationHttpClient(context, httpClientConfig, httpClientCustomizations, interceptors, authenticationPreferences, networkManager = networkManager, appCheckInterceptor = authenticationInterceptor, hmacTokenInterceptor = edenHttpClient)
+                AuthenticationHttpClient(context, httpClientConfig, httpClientCustomizations, interceptors, authenticationPreferences, networkManager = networkManager, appCheckInterceptor = appCheckInterceptor, hmacTokenInterceptor = hmacTokenInterceptor)
             }
             // One shared instance is passed to the client and exposed under the
             // EdenAuthInterceptor tag.
