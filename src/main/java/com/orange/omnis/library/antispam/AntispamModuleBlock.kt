@@ -9,10 +9,10 @@ import org.kodein.di.Kodein
  * expected.
  */
 private object AntispamModuleBlock: (Kodein.Builder) -> Unit {
-    override fun invoke(it: Kodein.Builder) {
+    override fun invoke(builder: Kodein.Builder) {
         val modules = arrayOf(antispamUiModule, antispamDomainModule)
 
-        it.importAll(*modules)
+        builder.importAll(*modules)
     }
 }
 
