@@ -10,9 +10,7 @@ import org.kodein.di.Kodein
  */
 private object AntispamModuleBlock: (Kodein.Builder) -> Unit {
     override fun invoke(builder: Kodein.Builder) {
-        val modules = arrayOf(antispamUiModule, antispamDomainModule)
-
-        builder.importAll(*modules)
+        builder.importAll(antispamUiModule, antispamDomainModule)
     }
 }
 
