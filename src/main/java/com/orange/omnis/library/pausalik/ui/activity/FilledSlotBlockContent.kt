@@ -43,8 +43,8 @@ internal class FilledSlotBlockContent(val statusMessages: List<String>, val colo
                     modifier = Modifier.size(40.dp).clip(CircleShape),
                     color = colors.surfaceContainerLow) {
                     // The glyph is drawn as text, so its size comes from the DisplaySmall style.
-                    val ohHmGround = "\uD83E\uDDB5"
-                    TypographyText(ohHmGround, TypographyType.DisplaySmall)
+                    val avatarGlyph = "\uD83E\uDDB5"
+                    TypographyText(avatarGlyph, TypographyType.DisplaySmall)
                 }
 
                 Spacer(
