@@ -96,8 +96,7 @@ class FirebaseAnalyticsLogger(private val isActiveByDefault: Boolean = false) :
                 }
 
                 value.isJsonObject() -> {
-                    val obj = JSONObject(value)
-                    bundle.putBundle(key, obj.toBundle())
+                    bundle.putBundle(key, JSONObject(value).toBundle())
                 }
 
                 else -> putFirebaseSafeParam(bundle, key, value)
