@@ -110,9 +110,7 @@ fun Context.lifecycleOwner(): LifecycleOwner? {
 val Context.isValidGlideContext: Boolean
     get() {
         if (this is Activity) {
-            val activity = this as Activity
-
-            return !activity.isDestroyed && !activity.isFinishing
+            return !isDestroyed && !isFinishing
         }
 
         return true

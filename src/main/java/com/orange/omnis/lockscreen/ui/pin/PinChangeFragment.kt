@@ -67,7 +67,7 @@ internal class PinChangeFragment : DisabledBackFragment() {
                 TT(object : TypeReference<PinViewState>() {}),
                 TT(object : TypeReference<PinChangeFragmentViewModel>() {}),
                 null
-        ).invoke(viewState) as PinChangeFragmentViewModel
+        ).invoke(viewState)
 
         val withUserBinding: FragmentPinBinding = FragmentPinBinding.inflate(inflater, container, false)
         with(withUserBinding) {

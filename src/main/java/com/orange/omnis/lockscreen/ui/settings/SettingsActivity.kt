@@ -19,7 +19,6 @@ import com.orange.omnis.lockscreen.ui.pin.model.PinViewState
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.isDarkModeEnabled
 
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -35,8 +34,7 @@ class SettingsActivity : BaseActivity() {
 
     // The view model factory is resolved from the DI container
     private val settingsViewModel by lazy {
-        // The cast throws ClassCastException unless this activity implements KodeinAware.
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(SettingsViewModel::class.java)
     }
 

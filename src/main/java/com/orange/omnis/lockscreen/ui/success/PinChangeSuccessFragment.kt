@@ -34,7 +34,7 @@ class PinChangeSuccessFragment : DisabledBackFragment() {
                 TT(object : TypeReference<PinViewState>() {}),
                 TT(object : TypeReference<PinChangeFragmentViewModel>() {}),
                 null
-            )(PinViewState.CHANGE) as PinChangeFragmentViewModel
+            )(PinViewState.CHANGE)
 
         val binding = FragmentPinSuccessBinding.inflate(inflater, container, false)
         // Ties the layout's data bindings to the view's lifecycle, so they stop updating once this

@@ -39,7 +39,7 @@ class FullscreenErrorLayout : ConstraintLayout {
                 inflater as LayoutInflater,
                 this,
                 true
-            ) as FullscreenErrorComponentBinding
+            )
         }
     }
 

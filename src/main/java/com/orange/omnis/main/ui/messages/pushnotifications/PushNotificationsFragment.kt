@@ -13,7 +13,6 @@ import com.orange.omnis.notifications.database.NotificationDbo
 import com.orange.omnis.ui.BaseFragment
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.extension.addVerticalSpaceBetweenItems
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -24,7 +23,7 @@ class PushNotificationsFragment : BaseFragment(R.layout.push_notifications_fragm
      * Scoped to the activity, so other fragments of that activity share it. Access before attach
      * or after detach throws.
      */
-    private val messagesViewModel by lazy { activity?.let { activity -> ViewModelProvider(activity, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())[MessagesViewModel::class.java] } ?: throw Exception("Invalid Activity") }
+    private val messagesViewModel by lazy { activity?.let { activity -> ViewModelProvider(activity, direct.instance<ViewModelProvider.Factory>())[MessagesViewModel::class.java] } ?: throw Exception("Invalid Activity") }
     private val binding by FragmentViewBindingDelegate(PushNotificationsFragmentBinding::class.java)
     /**
      * The adapter outlives view recreation and is attached to each new RecyclerView.

@@ -9,7 +9,6 @@ import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.databinding.ThirdPartyLibrariesActivityBinding
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.extension.inflateViewBinding
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -17,9 +16,9 @@ import org.kodein.di.generic.instance
 class ThirdPartyLibrariesActivity : BaseActivity() {
 
     private val thirdPartyLibrariesViewModel: ThirdPartyLibrariesViewModel by lazy {
-        // The cast throws at runtime unless this activity implements KodeinAware. The ViewModel
-        // factory comes from that DI container, not from the default provider.
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        // The ViewModel factory comes from the activity's DI container, not from the default
+        // provider.
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(ThirdPartyLibrariesViewModel::class.java)
     }
 

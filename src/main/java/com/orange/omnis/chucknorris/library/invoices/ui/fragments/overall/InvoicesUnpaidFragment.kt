@@ -39,7 +39,7 @@ class InvoicesUnpaidFragment : BaseFragment(InvoicesResources.layout.fragment_in
         // Resolve the view model from the Kodein container.
         val directKodein = kodein.direct.dkodein
         invoicesOverallViewModel =
-            directKodein.Instance(TT(object : TypeReference<InvoicesOverallViewModel>() {}), null) as InvoicesOverallViewModel
+            directKodein.Instance(TT(object : TypeReference<InvoicesOverallViewModel>() {}), null)
         // Using the view lifecycle stops bound observers when the view is destroyed, even though
         // the fragment itself may live on.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -67,7 +67,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
 
         // resolve the view model from the dependency container
         this.paymentViewModel = kodein.direct.dkodein
-            .Instance(TT(object : TypeReference<InvoicesPaymentViewModel>() {}), null) as InvoicesPaymentViewModel
+            .Instance(TT(object : TypeReference<InvoicesPaymentViewModel>() {}), null)
 
         // The view model must be assigned first: the delegate's callbacks read the lateinit
         // paymentViewModel, which throws if it is read before assignment.
