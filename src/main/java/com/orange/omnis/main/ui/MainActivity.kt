@@ -87,8 +87,7 @@ class MainActivity @InternalApi constructor() : BaseActivity() {
         // to super. When the current fragment does not consume it, the task is moved to the back
         // and the activity is not finished.
         if (isTaskRoot || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val fragmentManager = supportFragmentManager
-            val currentFragment = fragmentManager.findFragmentById(R.id.fragment_container)
+            val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
             if (currentFragment is BaseFragment) {
                 if (!currentFragment.onBackPressed()) {
                     moveTaskToBack(true)

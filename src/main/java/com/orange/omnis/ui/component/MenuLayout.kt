@@ -34,7 +34,6 @@ class MenuLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // Without attrs, as when built from code, nothing here is applied and callers must use the
         // setters.
         attrs?.let {
-            val context = context
             val a = context.obtainStyledAttributes(it, R.styleable.MenuLayout, 0, 0)
 
             setMenuIcon(a.getDrawable(R.styleable.MenuLayout_menuIcon))

@@ -35,7 +35,6 @@ class NoResultLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
         attrs?.let {
-            val context = context
             val a = context.obtainStyledAttributes(it, R.styleable.NoResultLayout, 0, 0)
 
             noResultTitle = a.getString(R.styleable.NoResultLayout_noResultTitle)

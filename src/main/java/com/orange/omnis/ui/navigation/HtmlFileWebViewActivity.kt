@@ -15,7 +15,6 @@ class HtmlFileWebViewActivity : BaseWebViewActivity() {
 
     private val config: WebViewActivityConfig?
         get() {
-            val intent = intent
             // API 33 added the class-typed getParcelableExtra and deprecated the untyped one. Both
             // branches read the same extra written by buildIntent.
             return if (Build.VERSION.SDK_INT >= 33) {

@@ -17,7 +17,6 @@ internal class UrlWebViewActivity : BaseWebViewActivity() {
 
     private val config: WebViewActivityConfig?
         get() {
-            val intent = intent
             // This uses the same API 33 split as HtmlFileWebViewActivity. A missing config leaves
             // url, title, headers and cookies null.
             return if (Build.VERSION.SDK_INT >= 33) {

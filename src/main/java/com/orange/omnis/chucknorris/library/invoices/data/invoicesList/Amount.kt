@@ -22,8 +22,7 @@ data class Amount (
     }
 
     override fun hashCode(): Int {
-        val result = formattedAmountWithCurrency.hashCode()
-        return result
+        return formattedAmountWithCurrency.hashCode()
     }
 
     /**
