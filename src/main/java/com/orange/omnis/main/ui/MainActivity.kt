@@ -24,6 +24,7 @@ import com.orange.omnis.library.chatsupport.ChatSupport
 import com.orange.omnis.library.gamification.Gamification
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
 import com.orange.omnis.main.ui.databinding.MainActivityBinding
+import com.orange.omnis.main.ui.settings.SettingsActivity
 import com.orange.omnis.main.ui.splash.SplashFragment
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
@@ -66,8 +67,8 @@ class MainActivity @InternalApi constructor() : BaseActivity() {
         // recreate whatever the request code.
         when (requestCode) {
             SETTINGS_REQUEST_CODE -> when (resultCode) {
-                1000 -> mainViewModel.shouldDisplaySideMenu = true
-                4100 -> resetTutorial()
+                SettingsActivity.RESULT_LANGUAGE_UPDATED -> mainViewModel.shouldDisplaySideMenu = true
+                SettingsActivity.RESULT_TUTORIAL_RESET -> resetTutorial()
             }
         }
         if (resultCode == 1001) {

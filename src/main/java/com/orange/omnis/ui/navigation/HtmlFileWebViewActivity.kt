@@ -17,7 +17,7 @@ class HtmlFileWebViewActivity : BaseWebViewActivity() {
         get() {
             // API 33 added the class-typed getParcelableExtra and deprecated the untyped one. Both
             // branches read the same extra written by buildIntent.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra(EXTRA_CONFIG_KEY, WebViewActivityConfig::class.java)
             } else {
                 intent?.getParcelableExtra(EXTRA_CONFIG_KEY)

@@ -19,7 +19,7 @@ internal class UrlWebViewActivity : BaseWebViewActivity() {
         get() {
             // This uses the same API 33 split as HtmlFileWebViewActivity. A missing config leaves
             // url, title, headers and cookies null.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra(EXTRA_CONFIG_KEY, WebViewActivityConfig::class.java)
             } else {
                 intent?.getParcelableExtra(EXTRA_CONFIG_KEY)

@@ -22,7 +22,7 @@ internal class SettingsDeepLinkHandler(val context: Context) : DeepLinkHandler(c
         return when (deepLink.path) {
             SETTINGS_DEEP_LINK_PATH -> {
                 if (omnisConfiguration.isMenuItemInjectedAndVisible(context, SettingsMenuItem::class.java)) {
-                    deepLink.startActivityForResult(MainActivity::class.java, SettingsActivity.buildIntent(deepLink, false), 1500)
+                    deepLink.startActivityForResult(MainActivity::class.java, SettingsActivity.buildIntent(deepLink, false), MainActivity.SETTINGS_REQUEST_CODE)
                 } else {
                     deepLink.cancel()
                 }

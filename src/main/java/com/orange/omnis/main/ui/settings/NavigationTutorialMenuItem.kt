@@ -29,7 +29,7 @@ class NavigationTutorialMenuItem : ExecuteMenuItem(R.string.settings_dev_navigat
                     ?: run {
                         // Outside MainActivity the screen closes with result 4100 instead;
                         // MainActivity replays the tutorial in place.
-                        setResult(4100)
+                        setResult(RESULT_TUTORIAL_RESET)
                         finish()
                     }
             }

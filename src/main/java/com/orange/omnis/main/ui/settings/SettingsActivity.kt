@@ -155,7 +155,7 @@ internal class SettingsActivity : BaseActivity(), MaterialDialogPresenter {
         super.onActivityResult(requestCode, resultCode, data)
         // Only hack-mode login results are handled, and only result code 4000 closes settings.
         if (requestCode == HACK_MODE_REQUEST_CODE) {
-            if (resultCode == 4000) {
+            if (resultCode == AuthenticationUiContract.RESULT_AUTHENTICATED_WITH_HACK_MODE) {
                 finish()
             }
         }

@@ -3,6 +3,7 @@ package com.orange.omnis.main.ui.settings
 import android.content.Context
 import com.orange.omnis.library.search.api.MenuItemSearchHandler
 import com.orange.omnis.library.search.api.SearchResult
+import com.orange.omnis.main.ui.MainActivity
 import com.orange.omnis.main.ui.R
 import com.orange.omnis.main.ui.sidemenu.SettingsMenuItem
 import com.orange.omnis.ui.BaseActivity
@@ -25,7 +26,7 @@ internal class SettingsSearchHandler(context: Context) : MenuItemSearchHandler(
     override fun onUserClick(context: Context, searchResult: SearchResult) {
         (context as? BaseActivity)?.startActivityForResult(
             SettingsActivity.buildIntent(context, false),
-            1500
+            MainActivity.SETTINGS_REQUEST_CODE
         )
     }
 }

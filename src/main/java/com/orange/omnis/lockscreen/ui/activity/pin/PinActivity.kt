@@ -38,7 +38,7 @@ internal class PinActivity : BaseActivity() {
     private fun getPinViewState(): PinViewState? {
         // API 33 adds a typed getSerializableExtra; older versions need the untyped call and a
         // cast.
-        val pinState: Any? = if (Build.VERSION.SDK_INT >= 33) {
+        val pinState: Any? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_PIN_STATE_KEY, PinViewState::class.java)
         } else {
             intent.getSerializableExtra(EXTRA_PIN_STATE_KEY) as? PinViewState
