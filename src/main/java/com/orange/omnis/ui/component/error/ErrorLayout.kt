@@ -47,8 +47,8 @@ class ErrorLayout @JvmOverloads constructor(
      * called there. Inflation happens on first use and attaches to this layout.
      */
     private val binding by lazy {
-        val ctx = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        inflateViewBinding(ErrorComponentBinding::class.java, ctx, this, true)
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        inflateViewBinding(ErrorComponentBinding::class.java, inflater, this, true)
     }
 
     init {

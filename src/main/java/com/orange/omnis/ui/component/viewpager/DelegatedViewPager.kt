@@ -107,13 +107,13 @@ class DelegatedViewPager @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // Walks up the hierarchy until an ancestor holds the main pager
-        var test: ViewParent? = this
+        var ancestor: ViewParent? = this
         // Each step moves to the parent first and then searches that parent's subtree, so the
         // nearest ancestor holding the id wins. The loop ends at the root when nothing matches,
         // and it is skipped once a pager is found.
-        while (mainViewPager == null && test != null) {
-            test = test.parent
-            mainViewPager = (test as? View)?.findViewById<View>(mainViewPagerId) as? ViewPager
+        while (mainViewPager == null && ancestor != null) {
+            ancestor = ancestor.parent
+            mainViewPager = (ancestor as? View)?.findViewById<View>(mainViewPagerId) as? ViewPager
         }
     }
 
