@@ -35,12 +35,12 @@ class PlanTypeProviderImpl(userService: UserService, private val careService: Ca
 
         careService.loggedUserPlans.observeForever {
             // With no plans, an empty string is stored.
-            masterMSISDN = it?.let { plans -> plans.firstOrNull() }?.msisdn?.toString() ?: ""
+            masterMSISDN = it?.let { plans -> plans.firstOrNull() }?.msisdn ?: ""
         }
 
         careService.preferredPlan.observeForever {
             // The same applies here: no preferred plan stores an empty string.
-            selectedMSISDN = it?.msisdn?.toString() ?: ""
+            selectedMSISDN = it?.msisdn ?: ""
         }
     }
 
