@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.map
 import com.orange.omnis.lockscreen.common.DateProvider
 import com.orange.omnis.lockscreen.delay.DelayProvider
 import com.orange.omnis.lockscreen.managers.PinCodeManager
+import com.orange.omnis.lockscreen.model.DEFAULT_NUM_OF_STEPS_PIN_CHANGE
 import com.orange.omnis.lockscreen.model.Pin
 import com.orange.omnis.lockscreen.model.PinChangeFlowSteps
 
@@ -33,7 +34,7 @@ open class PinChangeViewModel(
             else -> 0
         }
     }
-    override val totalSteps: Int = 3
+    override val totalSteps: Int = DEFAULT_NUM_OF_STEPS_PIN_CHANGE
     override val subtitle: StringResource?
         get() = when (viewModelState.value) {
             is ViewModelState.Success -> MR.strings.security_settings_code_change_success_you_will_be_able_to_use

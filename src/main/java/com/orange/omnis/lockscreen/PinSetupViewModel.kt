@@ -5,6 +5,8 @@ import com.orange.omnis.lockscreen.common.CommonViewModel
 import com.orange.omnis.lockscreen.common.DateProvider
 import com.orange.omnis.lockscreen.delay.DelayProvider
 import com.orange.omnis.lockscreen.managers.PinCodeManager
+import com.orange.omnis.lockscreen.model.DEFAULT_NUM_OF_STEPS_WITHOUT_BIOMETRY
+import com.orange.omnis.lockscreen.model.DEFAULT_NUM_OF_STEPS_WITH_BIOMETRY
 import com.orange.omnis.lockscreen.model.Pin
 import com.orange.omnis.lockscreen.model.PinSetupFlowSteps
 import kotlinx.coroutines.delay
@@ -76,7 +78,7 @@ open class PinSetupViewModel(
      * The biometry step adds a third step only when the device supports it.
      */
     override val totalSteps: Int
-        get() = if (pinCodeManager.isBiometrySupported) 3 else 2
+        get() = if (pinCodeManager.isBiometrySupported) DEFAULT_NUM_OF_STEPS_WITH_BIOMETRY else DEFAULT_NUM_OF_STEPS_WITHOUT_BIOMETRY
 
     /**
      * Welcome is not handled here and throws.

@@ -11,10 +11,10 @@ package com.orange.omnis.lockscreen.model
  * @param delayedLockTime time in millis
  */
 data class PinCodeConfig(
-    val pinCodeLength: Int = 4,
-    val totalTimerValue: Int = 60,
-    val loginAttempts: Int = 5,
-    val wrongPinClearTime: Long = 500,
+    val pinCodeLength: Int = PIN_CODE_LENGTH,
+    val totalTimerValue: Int = TIMER_VALUE,
+    val loginAttempts: Int = LOGIN_ATTEMPTS,
+    val wrongPinClearTime: Long = WRONG_PIN_CLEAR_TIME,
     var contactSupportUrl: String = "",
     val delayedLockTime: Int = DELAYED_LOCK_TIME
 ) {

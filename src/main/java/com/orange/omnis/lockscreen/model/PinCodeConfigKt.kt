@@ -3,7 +3,7 @@
 package com.orange.omnis.lockscreen.model
 
 /**
- * These mirror the PinCodeConfig defaults, but only DELAYED_LOCK_TIME is referenced there.
+ * The PinCodeConfig defaults.
  */
 const val PIN_CODE_LENGTH = 4
 const val TIMER_VALUE = 60
