@@ -45,10 +45,10 @@ internal class OSKPosPromoDialogStateManager(
             result.onSuccess { accessToken ->
                 if (accessToken != null) {
                     // The callback receives an optional message; the generic error is shown when it is absent
-                    oskPosPromoRepository.registerOperatorId(accessToken, text.trim()) { error ->
+                    oskPosPromoRepository.registerOperatorId(accessToken, text.trim()) { message ->
                         scope.launch {
                             posPromoDialogState.emit(
-                                OSKPosPromoDialogState.MessageDialog(error ?: errorMessage)
+                                OSKPosPromoDialogState.MessageDialog(message ?: errorMessage)
                             )
                         }
                     }

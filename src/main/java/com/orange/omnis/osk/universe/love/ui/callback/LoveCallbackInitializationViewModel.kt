@@ -652,10 +652,10 @@ class LoveCallbackInitializationViewModel(
 
                 // Logged right after the request starts, before its result is known; the request
                 // outcome is logged separately.
-                analytics?.buttonDelayedCall?.let { deletageCallBody ->
+                analytics?.buttonDelayedCall?.let { tagName ->
                     analyticsLogger.logEvent(
                         BasicAnalyticsTag(
-                            deletageCallBody,
+                            tagName,
                             mapOf(
                                 "callback_time" to delayedDate,
                             ),
