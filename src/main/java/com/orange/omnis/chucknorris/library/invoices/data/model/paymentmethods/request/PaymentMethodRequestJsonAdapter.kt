@@ -20,16 +20,16 @@ class PaymentMethodRequestJsonAdapter(
                     emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): PaymentMethodRequest {
-        var result0: String? = null
-        var result1: String? = null
+        var id: String? = null
+        var type: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A repeated key overwrites the earlier value. An explicit JSON null throws
                 // instead of leaving the field unset.
-                0 -> result0 = stringAdapter.fromJson(reader) ?:
+                0 -> id = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("id", "id", reader)
-                1 -> result1 = stringAdapter.fromJson(reader) ?:
+                1 -> type = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("type", "@type", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -42,8 +42,8 @@ class PaymentMethodRequestJsonAdapter(
         // Checked only after the whole object is consumed, so an empty object fails on "id" before
         // "type".
         return PaymentMethodRequest(
-                id = result0 ?: throw Util.missingProperty("id", "id", reader),
-                type = result1 ?: throw Util.missingProperty("type", "@type", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "@type", reader)
         )
     }
 
