@@ -38,7 +38,7 @@ class QuantityFormatter @InternalApi constructor(
             // Only credit units with a prefixed currency put the unit before the value.
             val isUnitBeforeValue = currencyConfiguration.isCurrencyPrefixed && quantity.unit.type == DomainUnit.Type.CREDIT
             // Credit uses the configured decimal count. Other units use 2.
-            val decimals = if (quantity.unit.type == DomainUnit.Type.CREDIT) currencyConfiguration.decimalsCount else 2 // 2 is default for other units
+            val decimals = if (quantity.unit.type == DomainUnit.Type.CREDIT) currencyConfiguration.decimalsCount else DigitFormatter.DEFAULT_DECIMALS_COUNT
             // Whole values skip DigitFormatter and get no grouping or locale symbols, e.g. 1500.0
             // gives "1500". Fractions are formatted, e.g. 12.5 with 2 decimals gives "12.50".
             var displayedValue = if (quantity.value % 1 == 0.0)

@@ -316,7 +316,7 @@ class BalanceValueLayout @JvmOverloads constructor(
         return if (displayValueType.type == Type.CREDIT) {
             omnisConfiguration.currencyConfiguration.decimalsCount
         } else {
-            2
+            DigitFormatter.DEFAULT_DECIMALS_COUNT
         }
     }
 
