@@ -2,7 +2,6 @@ package com.orange.omnis.osk.library.bloomreach.eligibility
 
 import androidx.lifecycle.asFlow
 import com.orange.omnis.domain.DefaultScope
-import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.osk.library.bloomreach.eligibility.data.CampaignSegmentationsResult
 import com.orange.omnis.universe.care.domain.CareService
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +31,7 @@ class BloomreachServiceImpl(
 
                 // Takes the second underscore-separated part of the plan's typeId, e.g. "a_b_c"
                 // gives "b".
-                val userSegmentations = (preferredPlan as? Plan)?.typeId?.split("_")?.getOrNull(1)
+                val userSegmentations = preferredPlan?.typeId?.split("_")?.getOrNull(1)
 
                 // Without a successful config and a Plan, no request is made and segmentNames
                 // keeps its last value.
