@@ -44,11 +44,9 @@ object PhoneNumberFormatter {
         }
 
         // Format number in pattern 09XX XXX XXX
-        val formattedPhoneNumber = sanitizedPhoneNumber.substring(0, 4) + " " +
+        return sanitizedPhoneNumber.substring(0, 4) + " " +
                 sanitizedPhoneNumber.substring(4, 7) + " " +
                 sanitizedPhoneNumber.substring(7)
-
-        return formattedPhoneNumber
     }
 
     /**

@@ -256,7 +256,7 @@ open class InvoicesListViewModel(
             ?.filter { it.mimeType == InvoiceFileMimeType.TEXT_HTML }
             ?.find { it.id == htmlId }
 
-        val htmlLink = if (htmlInvoice != null) {
+        return if (htmlInvoice != null) {
             // Outside production the host in the file URL is rewritten to the test host. A new
             // InvoiceFile carries the rewritten URL.
             val url = if (invoicesConfig.isProductionConfig) {
@@ -273,8 +273,6 @@ open class InvoicesListViewModel(
         } else {
             null
         }
-
-        return htmlLink
     }
 
     /**
@@ -304,7 +302,7 @@ open class InvoicesListViewModel(
             ?.filter { it.mimeType == InvoiceFileMimeType.APPLICATION_PDF }
             ?.find { it.id == pdfId }
 
-        val pdfLink = if (pdfInvoice != null) {
+        return if (pdfInvoice != null) {
             // The PDF URL is built from config and the file id and name, not from the file's own
             // url. The shape is
             // <baseDomainApi>/my-account/<pdfServerName>/faktury/<id>/<name>/pdf.
@@ -318,8 +316,6 @@ open class InvoicesListViewModel(
         } else {
             null
         }
-
-        return pdfLink
     }
 
     private fun onLoadInvoices(
