@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.snackbar.Snackbar
 import com.orange.omnis.annotation.InternalApi
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.user.UserService
@@ -99,10 +100,10 @@ class AboutActivity : BaseActivity() {
                 when {
                     // Reuse the visible snack bar so fast touches update one message instead of
                     // stacking several.
-                    !fakeAuthenticationSnackbar.isShown() -> fakeAuthenticationSnackbar.show(this, binding.root, message, 0)
+                    !fakeAuthenticationSnackbar.isShown() -> fakeAuthenticationSnackbar.show(this, binding.root, message, Snackbar.LENGTH_LONG)
                     else -> {
                         fakeAuthenticationSnackbar.setText(message)
-                        fakeAuthenticationSnackbar.setDuration(0)
+                        fakeAuthenticationSnackbar.setDuration(Snackbar.LENGTH_LONG)
                     }
                 }
                 // Enable the fake authentication
