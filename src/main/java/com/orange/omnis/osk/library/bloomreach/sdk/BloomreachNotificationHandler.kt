@@ -65,12 +65,9 @@ class BloomreachNotificationHandler(
         }
 
         // A null intent counts as not being a Bloomreach push.
-        val isExponeaPushNotification = intentData?.let {
+        return intentData?.let {
             Exponea.isExponeaPushNotification(it.data)
         } ?: false
-
-
-        return isExponeaPushNotification
     }
 
     override fun onIntentHandled(intent: Intent?) {
