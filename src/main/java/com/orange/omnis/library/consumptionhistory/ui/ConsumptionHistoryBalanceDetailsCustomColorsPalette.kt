@@ -3,7 +3,7 @@ package com.orange.omnis.library.consumptionhistory.ui
 import androidx.compose.ui.graphics.Color
 
 /**
- * Every color defaults to Color.Unspecified, except transparent (f()) and the two voice-history colors
+ * Every color defaults to Color.Unspecified, except transparent (Color.Transparent) and the two voice-history colors
  * (cruise, emerald).
  */
 data class ConsumptionHistoryBalanceDetailsCustomColorsPalette(
