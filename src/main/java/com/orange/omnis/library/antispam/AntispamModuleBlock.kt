@@ -9,10 +9,8 @@ import org.kodein.di.Kodein
  * expected.
  */
 private object AntispamModuleBlock: (Kodein.Builder) -> Unit {
-    override fun invoke(it: Kodein.Builder) {
-        val modules = arrayOf(antispamUiModule, antispamDomainModule)
-
-        it.importAll(*modules)
+    override fun invoke(builder: Kodein.Builder) {
+        builder.importAll(antispamUiModule, antispamDomainModule)
     }
 }
 

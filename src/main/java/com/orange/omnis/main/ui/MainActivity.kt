@@ -24,6 +24,7 @@ import com.orange.omnis.library.chatsupport.ChatSupport
 import com.orange.omnis.library.gamification.Gamification
 import com.orange.omnis.main.ui.dashboard.DashboardFragment
 import com.orange.omnis.main.ui.databinding.MainActivityBinding
+import com.orange.omnis.main.ui.settings.SettingsActivity
 import com.orange.omnis.main.ui.splash.SplashFragment
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.BaseFragment
@@ -66,8 +67,8 @@ class MainActivity @InternalApi constructor() : BaseActivity() {
         // recreate whatever the request code.
         when (requestCode) {
             SETTINGS_REQUEST_CODE -> when (resultCode) {
-                1000 -> mainViewModel.shouldDisplaySideMenu = true
-                4100 -> resetTutorial()
+                SettingsActivity.RESULT_LANGUAGE_UPDATED -> mainViewModel.shouldDisplaySideMenu = true
+                SettingsActivity.RESULT_TUTORIAL_RESET -> resetTutorial()
             }
         }
         if (resultCode == 1001) {
@@ -87,8 +88,7 @@ class MainActivity @InternalApi constructor() : BaseActivity() {
         // to super. When the current fragment does not consume it, the task is moved to the back
         // and the activity is not finished.
         if (isTaskRoot || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val fragmentManager = supportFragmentManager
-            val currentFragment = fragmentManager.findFragmentById(R.id.fragment_container)
+            val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
             if (currentFragment is BaseFragment) {
                 if (!currentFragment.onBackPressed()) {
                     moveTaskToBack(true)

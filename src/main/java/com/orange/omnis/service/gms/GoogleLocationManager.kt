@@ -14,33 +14,33 @@ import com.orange.omnis.service.LocationFailure.NOT_AVAILABLE
 import com.orange.omnis.service.LocationFailure.NO_PERMISSION
 import com.orange.omnis.service.LocationFailure.NO_RESULT
 import com.orange.omnis.service.LocationFailure.UNKNOWN
-import timber.log.Timber as a_2
-import com.google.android.gms.location.FusedLocationProviderClient as b_2
-import com.google.android.gms.location.LocationCallback as d_2
-import com.google.android.gms.location.LocationServices as f_2
-import com.google.android.gms.location.LocationSettingsRequest as g_2
-import com.google.android.gms.location.SettingsClient as l_2
+import timber.log.Timber
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
 
 @InternalApi
 class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activity) {
 
-    private val fusedLocationClient: b_2 = f_2.getFusedLocationProviderClient(activity)
-    private val settingsClient: l_2 = f_2.getSettingsClient(activity)
+    private val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity)
+    private val settingsClient: SettingsClient = LocationServices.getSettingsClient(activity)
 
     /**
      * Outcome mapping: a failed task or a null status gives UNKNOWN, false gives NOT_AVAILABLE,
      * and only true continues to onAvailable.
      */
     private fun checkLocationSettings(onAvailable: () -> Unit, onFailure: (LocationFailure) -> Unit) {
-        val settingsRequest = g_2.Builder().build()
+        val settingsRequest = LocationSettingsRequest.Builder().build()
 
         settingsClient
             .checkLocationSettings(settingsRequest)
             .addOnFailureListener {
-                a_2.d("checkLocationSettings fails: $it")
+                Timber.d("checkLocationSettings fails: $it")
                 onFailure(UNKNOWN)
             }.addOnSuccessListener {
-                a_2.d("checkLocationSettings status: ${it.locationSettingsStates?.isLocationUsable}")
+                Timber.d("checkLocationSettings status: ${it.locationSettingsStates?.isLocationUsable}")
                 when (it.locationSettingsStates?.isLocationUsable) {
                     null -> onFailure(UNKNOWN)
                     false -> onFailure(NOT_AVAILABLE)
@@ -51,20 +51,20 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
 
     private fun locationRequest(onLocationFound: (Location) -> Unit, onFailure: (LocationFailure) -> Unit) {
         val locationRequest = LocationRequest.create().apply {
-            setNumUpdates(2)
-            setInterval(5000L)
+            setNumUpdates(UPDATES_COUNT)
+            setInterval(INTERVAL)
             setFastestInterval(5000L)
             setMaxWaitTime(5000L)
-            setPriority(102)
+            setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         }
 
         // This function is only reached from getCurrentLocation after isLocationPermissionGranted
         // returned true, which is why the missing-permission lint is suppressed here.
         @SuppressLint("MissingPermission")
-        fusedLocationClient.requestLocationUpdates(locationRequest, object : d_2() {
+        fusedLocationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
             override fun onLocationAvailability(locationAvailability: LocationAvailability) {
-                a_2.d("onLocationAvailability: $locationAvailability")
-                // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.w, the
+                Timber.d("onLocationAvailability: $locationAvailability")
+                // Reports NOT_AVAILABLE and hands this same callback to fusedLocationClient.removeLocationUpdates, the
                 // same step onLocationResult takes after it reports.
                 if (!locationAvailability.isLocationAvailable) {
                     onFailure(NOT_AVAILABLE)
@@ -73,7 +73,7 @@ class GoogleLocationManager(activity: Activity) : AbstractLocationManager(activi
             }
 
             override fun onLocationResult(locationResult: LocationResult) {
-                a_2.d("onLocationResult1: $locationResult")
+                Timber.d("onLocationResult1: $locationResult")
                 val location = locationResult.locations
                 // Only the last entry of the list is reported; an empty list gives NO_RESULT
                 // instead of a location.

@@ -12,7 +12,7 @@ import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.service.NotificationTokenNullOrEmptyError
 import com.orange.omnis.service.OmnisMobileService
 import logging.AppLog
-import com.google.android.gms.auth.api.phone.SmsRetriever as a_2
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 @InternalApi
 internal class GoogleMobileServiceImpl : OmnisMobileService {
@@ -84,7 +84,7 @@ internal class GoogleMobileServiceImpl : OmnisMobileService {
             // The flags overload exists from API 33. The receiver is exported because another app
             // sends the broadcast, and the permission argument limits senders to holders of
             // SMS_RETRIEVER_SEND_PERMISSION.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.registerReceiver(this, filter, SMS_RETRIEVER_SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
             } else {
                 activity.registerReceiver(this, filter, SMS_RETRIEVER_SEND_PERMISSION, null)
@@ -100,7 +100,7 @@ internal class GoogleMobileServiceImpl : OmnisMobileService {
         onSuccess: () -> Unit,
         onFailure: (exception: Exception) -> Unit
     ) {
-        val client = a_2.getClient(activity)
+        val client = SmsRetriever.getClient(activity)
         val task = client.startSmsUserConsent(null)
         task
             .addOnSuccessListener {

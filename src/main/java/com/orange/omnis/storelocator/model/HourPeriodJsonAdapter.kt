@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
 
-import com.squareup.moshi.internal.Util as JsonExceptions
+import com.squareup.moshi.internal.Util
 
 class HourPeriodJsonAdapter(
   moshi: Moshi
@@ -26,8 +26,7 @@ class HourPeriodJsonAdapter(
 
   override fun fromJson(reader: JsonReader): HourPeriod {
     var startHour: String? = null
-    // Holds the endHour value.
-    var startHour1: String? = null
+    var endHour: String? = null
     reader.beginObject()
     // Every bit starts set, marking every parameter as defaulted; bit 1 (value 2) stands for
     // endHour, the only parameter with a default.
@@ -36,7 +35,7 @@ class HourPeriodJsonAdapter(
       when (reader.selectName(options)) {
         0 -> startHour = nullableStringAdapter.fromJson(reader)
         1 -> {
-          startHour1 = nullableStringAdapter.fromJson(reader)
+          endHour = nullableStringAdapter.fromJson(reader)
           // Clearing bit 1 records that endHour was present, even as an explicit null.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -53,19 +52,19 @@ class HourPeriodJsonAdapter(
     return if (mask0 == 0xfffffffd.toInt()) {
       HourPeriod(
           startHour = startHour,
-          endHour = startHour1
+          endHour = endHour
       )
     } else {
       // Looked up once and cached; racing threads may each store it, and they store the same
       // constructor.
       val localConstructor: Constructor<HourPeriod> = this.constructorRef ?:
-          HourPeriod::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonExceptions.DEFAULT_CONSTRUCTOR_MARKER).also {
+          HourPeriod::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Bits still set tell the synthetic constructor to use defaults, so a JSON object with only
       // startHour gives mask -1 and endHour null. The trailing null fills the marker parameter.
       localConstructor.newInstance(
           startHour,
-          startHour1,
+          endHour,
           mask0,
           null
       )

@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.DomainUnit
@@ -123,7 +123,7 @@ class BalanceValueLayout @JvmOverloads constructor(
         }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun setBalanceDuration(hours: Int, minutes: Int) {
         setBalanceDuration(Duration(hours, minutes), null, HOUR(), MIN(), SEC())
     }
@@ -138,12 +138,12 @@ class BalanceValueLayout @JvmOverloads constructor(
         displayBalanceValue()
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun setBalanceDuration(hours: Int, minutes: Int, hoursUnit: DomainUnit, minutesUnit: DomainUnit) {
         setBalanceDuration(Duration(hours, minutes), null, hoursUnit, minutesUnit, SEC())
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun setBalanceDuration(
         duration: Duration,
         initialDuration: Duration?,
@@ -221,7 +221,7 @@ class BalanceValueLayout @JvmOverloads constructor(
         }
     }
 
-    @e_2
+    @UnstableFeatureMarker
     fun setBalanceUnit(unit: String?) {
         balanceUnit = unit
         balanceUnitContentDescription = unit
@@ -316,7 +316,7 @@ class BalanceValueLayout @JvmOverloads constructor(
         return if (displayValueType.type == Type.CREDIT) {
             omnisConfiguration.currencyConfiguration.decimalsCount
         } else {
-            2
+            DigitFormatter.DEFAULT_DECIMALS_COUNT
         }
     }
 
@@ -338,7 +338,7 @@ class BalanceValueLayout @JvmOverloads constructor(
                 return "${digitFormatter.decimalSeparator}$decimalDigitsPart"
             }
         } catch (formatException: NumberFormatException) {
-            a_2.e("'$decimalPartOfTheValue' is not a number: $formatException")
+            Timber.e("'$decimalPartOfTheValue' is not a number: $formatException")
         }
         return ""
     }

@@ -3,7 +3,7 @@ package com.orange.omnis.ui.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import annotations.UnstableFeatureMarker as e_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.ui.R as AppResources
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
@@ -15,10 +15,9 @@ class HtmlFileWebViewActivity : BaseWebViewActivity() {
 
     private val config: WebViewActivityConfig?
         get() {
-            val intent = intent
             // API 33 added the class-typed getParcelableExtra and deprecated the untyped one. Both
             // branches read the same extra written by buildIntent.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra(EXTRA_CONFIG_KEY, WebViewActivityConfig::class.java)
             } else {
                 intent?.getParcelableExtra(EXTRA_CONFIG_KEY)
@@ -60,7 +59,7 @@ class HtmlFileWebViewActivity : BaseWebViewActivity() {
          * @param isLaunchedFromEnd true if launched from a menu item. (default : true)
          * @return built intent
          */
-        @e_2
+        @UnstableFeatureMarker
         fun buildIntent(
             context: Context,
             fileName: String?,

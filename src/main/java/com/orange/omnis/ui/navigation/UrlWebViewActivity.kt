@@ -3,8 +3,7 @@ package com.orange.omnis.ui.navigation
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import annotations.UnstableFeatureMarker as e_2
-import kotlin.Pair as o_2
+import annotations.UnstableFeatureMarker
 import com.orange.omnis.ui.R as AppResources
 import com.orange.omnis.ui.BaseWebViewActivity
 import com.orange.omnis.ui.component.webview.config.WebViewActivityConfig
@@ -18,10 +17,9 @@ internal class UrlWebViewActivity : BaseWebViewActivity() {
 
     private val config: WebViewActivityConfig?
         get() {
-            val intent = intent
             // This uses the same API 33 split as HtmlFileWebViewActivity. A missing config leaves
             // url, title, headers and cookies null.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.getParcelableExtra(EXTRA_CONFIG_KEY, WebViewActivityConfig::class.java)
             } else {
                 intent?.getParcelableExtra(EXTRA_CONFIG_KEY)
@@ -41,7 +39,7 @@ internal class UrlWebViewActivity : BaseWebViewActivity() {
     override val additionalHttpHeaders: Map<String, String>?
         get() = config?.additionalHttpHeaders
 
-    override val additionalCookies: List<o_2<String, String>>?
+    override val additionalCookies: List<Pair<String, String>>?
         get() = config?.additionalCookies
 
     override val toolbarNavigationIcon: Int?
@@ -62,7 +60,7 @@ internal class UrlWebViewActivity : BaseWebViewActivity() {
          * @param isLaunchedFromEnd True if launched from the menu
          * @return built intent
          */
-        @e_2
+        @UnstableFeatureMarker
         fun buildIntent(
             context: Context,
             url: String?,

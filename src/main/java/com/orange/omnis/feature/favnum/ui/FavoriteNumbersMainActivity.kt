@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.extension.updateValue
@@ -26,6 +26,7 @@ import com.orange.omnis.feature.favnum.ui.FavoriteNumbersViewModel.State
 import com.orange.omnis.ui.BaseActivity
 import com.orange.omnis.ui.component.CustomSnackbar
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
+import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
@@ -174,7 +175,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
             != PackageManager.PERMISSION_GRANTED
         ) {
-            a_2.d("READ_CONTACTS permission denied")
+            Timber.d("READ_CONTACTS permission denied")
             requestPermissions()
         } else {
             favoriteNumbersViewModel.fetchGroups()
@@ -237,7 +238,7 @@ class FavoriteNumbersMainActivity : BaseActivity() {
 
     private fun initializeActivityResultLauncher() {
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode in listOf(2001, 2002)) {
+            if (result.resultCode in listOf(OptionsUiContract.RESULT_OPTION_SUBSCRIBED, OptionsUiContract.RESULT_OPTION_SUBSCRIPTION_FAILED)) {
                 favoriteNumbersViewModel.state.updateValue(State.DONE)
                 navController.navigate(R.id.to_FavnumHomeFragment)
                 favoriteNumbersViewModel.fetchGroups()

@@ -1,8 +1,7 @@
 package com.orange.omnis.feature.favnum.ui
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -13,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as S_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -32,7 +31,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
      */
     private val favoriteNumbersViewModel by lazy {
         // The factory comes from the fragment's dependency container
-        ViewModelProvider(this, (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null))
+        ViewModelProvider(this, direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null))
             .get(FavoriteNumbersViewModel::class.java)
     }
 
@@ -126,7 +125,7 @@ class FavoriteNumbersMasterMemberTabsFragment : BaseFragment() {
     /**
      * Map each tab with a number
      */
-    class PagerAdapter(fm: FragmentManager) : S_2(fm, 1) {
+    class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * @return the number of pages to display

@@ -1,8 +1,7 @@
 package com.orange.omnis.feature.favnum.ui
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -14,8 +13,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import timber.log.Timber as a_2
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import timber.log.Timber
+import com.afollestad.materialdialogs.MaterialDialog
 import com.orange.omnis.feature.favnum.domain.Group
 import com.orange.omnis.feature.favnum.domain.Slot
 import com.orange.omnis.feature.favnum.ui.databinding.FragmentFavnumMemberListDetailBinding
@@ -36,11 +35,11 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
     internal val favoriteNumbersViewModel: FavoriteNumbersViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         )[FavoriteNumbersViewModel::class.java]
     }
 
-    private val analyticsLogger: AnalyticsLogger? by InstanceOrNull(TT(object : G_2<AnalyticsLogger>() {}), null)
+    private val analyticsLogger: AnalyticsLogger? by InstanceOrNull(TT(object : TypeReference<AnalyticsLogger>() {}), null)
 
     private fun initializeRecyclerView() {
         memberListDetailAdapter = MemberListDetailAdapter(
@@ -57,12 +56,12 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
         // With no context, no analytics event is sent and no dialog is shown.
         context?.let {
             analyticsLogger?.logEvent(FavnumRemoveButton())
-            b_2(it).apply {
+            MaterialDialog(it).apply {
                 title(R.string.favnumdelete_member_title)
                 message(null, getString(R.string.favnumdelete_member_desc))
                 positiveButton(R.string.favnumdelete_member_remove_btn) { dialog ->
                     dialog.dismiss()
-                    a_2.d("User ${slot.label} is leaving group $groupId")
+                    Timber.d("User ${slot.label} is leaving group $groupId")
                     loadingButton.isLoading = true
                     // The group field is left, and the groupId argument is only used for logging.
                     favoriteNumbersViewModel.leaveGroup(group)

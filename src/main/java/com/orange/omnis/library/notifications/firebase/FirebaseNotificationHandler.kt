@@ -3,8 +3,7 @@ package com.orange.omnis.library.notifications.firebase
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import timber.log.Timber as a_2
-import kotlin.collections.firstOrNull as s0
+import timber.log.Timber
 import com.google.firebase.messaging.RemoteMessage
 import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.domain.ApplicationLifecycleObserver
@@ -69,7 +68,7 @@ internal class FirebaseNotificationHandler(
                 notificationDao.insert(arrayOf(notificationData)).run {
                     // A notification is displayed only while the app is in the foreground.
                     if (applicationLifecycleObserver.isAppInForeground.value) {
-                        s0()?.let {
+                        firstOrNull()?.let {
                             notificationManager.showNotification(
                                 context,
                                 remoteMessage.toNotificationData(context, it.toInt(), deepLinkUrlKey)
@@ -85,6 +84,6 @@ internal class FirebaseNotificationHandler(
 
     override fun onNewToken(token: String) {
         // Only a fixed message is logged, and the token itself is not passed on.
-        a_2.d("New token received")
+        Timber.d("New token received")
     }
 }

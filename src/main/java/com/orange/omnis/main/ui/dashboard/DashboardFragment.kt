@@ -1,6 +1,6 @@
 package com.orange.omnis.main.ui.dashboard
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.AllInstances
 import org.kodein.di.direct
@@ -50,15 +50,15 @@ import com.orange.omnis.universe.DashboardContentFragment
 import com.orange.omnis.universe.DashboardSheet
 import com.orange.omnis.universe.DashboardUniversesMonitor
 
-import androidx.activity.result.ActivityResult as a_2
-import androidx.activity.result.ActivityResultLauncher as c_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 
 import kotlin.math.pow
 
 @OptIn(InternalApi::class)
 class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashboard_fragment), ViewPager.OnPageChangeListener, DashboardCardPagerAdapter.Listener, NavigationDiscoveryTutorial.Listener {
 
-    private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : G_2<OmnisConfiguration>() {}), null)
+    private val omnisConfiguration: OmnisConfiguration by Instance(TT(object : TypeReference<OmnisConfiguration>() {}), null)
 
     private var cardPagerAdapter: DashboardCardPagerAdapter? = null
     private var contentPagerAdapter: DashboardContentPagerAdapter? = null
@@ -70,7 +70,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
     private val mainViewModel: MainViewModel by lazy {
         activity?.let { activity ->
             val factory: ViewModelProvider.Factory =
-                direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+                direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
             ViewModelProvider(activity, factory).get(MainViewModel::class.java)
         } ?: throw Exception("Invalid Activity")
     }
@@ -79,16 +79,16 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      */
     private val dashboardViewModel: DashboardViewModel by lazy {
         val factory: ViewModelProvider.Factory =
-            direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ViewModelProvider(this, factory).get(DashboardViewModel::class.java)
     }
 
-    private val navigationDiscoveryTutorial: NavigationDiscoveryTutorial? by InstanceOrNull(TT(object : G_2<NavigationDiscoveryTutorial>() {}), null)
-    private val authenticationUiContract: AuthenticationUiContract? by InstanceOrNull(TT(object : G_2<AuthenticationUiContract>() {}), null)
+    private val navigationDiscoveryTutorial: NavigationDiscoveryTutorial? by InstanceOrNull(TT(object : TypeReference<NavigationDiscoveryTutorial>() {}), null)
+    private val authenticationUiContract: AuthenticationUiContract? by InstanceOrNull(TT(object : TypeReference<AuthenticationUiContract>() {}), null)
 
-    private val dashboardUniversesMonitor: DashboardUniversesMonitor by Instance(TT(object : G_2<DashboardUniversesMonitor>() {}), null)
-    private val searchUiContract: SearchUiContract? by InstanceOrNull(TT(object : G_2<SearchUiContract>() {}), null)
-    private val deepLinkHandlers: List<DeepLinkHandler> by AllInstances(TT(object : G_2<DeepLinkHandler>() {}), null)
+    private val dashboardUniversesMonitor: DashboardUniversesMonitor by Instance(TT(object : TypeReference<DashboardUniversesMonitor>() {}), null)
+    private val searchUiContract: SearchUiContract? by InstanceOrNull(TT(object : TypeReference<SearchUiContract>() {}), null)
+    private val deepLinkHandlers: List<DeepLinkHandler> by AllInstances(TT(object : TypeReference<DeepLinkHandler>() {}), null)
 
     private val binding by FragmentViewBindingDelegate(DashboardFragmentBinding::class.java)
 
@@ -103,7 +103,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
 
     private var swipeIndicatorWidth = 0
 
-    private var searchActivityResultLauncher: c_2<Intent>? = null
+    private var searchActivityResultLauncher: ActivityResultLauncher<Intent>? = null
 
     companion object {
         const val SIDE_MENU_SHEET_POSITION = 0
@@ -733,7 +733,7 @@ class DashboardFragment @InternalApi constructor() : BaseFragment(R.layout.dashb
      *
      * @param activityResult received activity result
      */
-    private fun forwardActivityResult(activityResult: a_2) {
+    private fun forwardActivityResult(activityResult: ActivityResult) {
         contentPagerAdapter?.run {
             // Every result goes to every content fragment.
             for (position in 0 until (count)) {

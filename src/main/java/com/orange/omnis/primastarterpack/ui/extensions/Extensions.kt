@@ -1,6 +1,6 @@
 package com.orange.omnis.primastarterpack.ui.extensions
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.orange.omnis.library.common.utils.phonenumbers.PhoneNumbersUtils
 import com.orange.omnis.primastarterpack.ui.common.Contact
@@ -18,8 +18,8 @@ import java.util.Locale
 internal fun String.normalizeText(): String {
     // NFD splits an accented letter into a base letter plus combining marks, and \p{M} then strips
     // the marks, so "É" becomes "e" after lowercasing.
-    val normalizer = Normalizer.normalize(this, Normalizer.Form.NFD)
-    val withoutDiacritics = normalizer.replace("\\p{M}".toRegex(), "")
+    val normalized = Normalizer.normalize(this, Normalizer.Form.NFD)
+    val withoutDiacritics = normalized.replace("\\p{M}".toRegex(), "")
     return withoutDiacritics
         .lowercase(Locale.getDefault())
         .trim()
@@ -125,7 +125,7 @@ internal fun isValidSlovakPhone(number: String): Boolean {
             phoneUtil.isValidNumber(phoneNumber)
     } catch (e: Exception) {
         // Parse failures are logged and reported as invalid rather than thrown.
-        a_2.e(e, "Error validating phone number: $number")
+        Timber.e(e, "Error validating phone number: $number")
         false
     }
 }

@@ -1,8 +1,8 @@
 package com.orange.omnis.storelocator.utils.clustering
 
 import org.kodein.di.TT
-import org.kodein.di.DKodein as k_2
-import org.kodein.di.KodeinAware as n_2
+import org.kodein.di.DKodein
+import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -12,7 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import com.afollestad.materialdialogs.MaterialDialog as b_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 import com.orange.omnis.domain.NetworkManager
 import com.orange.omnis.storelocator.ui.R
@@ -33,12 +33,12 @@ class InteractionUtil {
             }
 
             // Resolves the NetworkManager from the application's Kodein container
-            val networkManager = (context.applicationContext as n_2).kodein.direct.Instance(TT(NetworkManager::class.java))
+            val networkManager = (context.applicationContext as KodeinAware).kodein.direct.Instance(TT(NetworkManager::class.java))
 
             // On a cellular connection, the user must confirm before the URL opens. Otherwise it
             // opens directly.
             if (networkManager.isCellularTransport()) {
-                val openLinkDialog = b_2(context)
+                val openLinkDialog = MaterialDialog(context)
                 openLinkDialog.title(R.string.consumption_store_locator_launch_url_title)
                 openLinkDialog.message(R.string.consumption_store_locator_launch_url_message)
                 openLinkDialog.positiveButton(R.string.consumption_store_locator_btn_confirm,

@@ -5,8 +5,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.datetime.LocalDateTime
 
-import kotlinx.datetime.LocalDateTime as p_2
-
 import com.orange.omnis.chucknorris.library.invoices.MR
 import com.orange.omnis.chucknorris.library.invoices.analytics.AnalyticsEvent
 import com.orange.omnis.chucknorris.library.invoices.analytics.KmAnalytics
@@ -258,7 +256,7 @@ open class InvoicesListViewModel(
             ?.filter { it.mimeType == InvoiceFileMimeType.TEXT_HTML }
             ?.find { it.id == htmlId }
 
-        val htmlLink = if (htmlInvoice != null) {
+        return if (htmlInvoice != null) {
             // Outside production the host in the file URL is rewritten to the test host. A new
             // InvoiceFile carries the rewritten URL.
             val url = if (invoicesConfig.isProductionConfig) {
@@ -275,8 +273,6 @@ open class InvoicesListViewModel(
         } else {
             null
         }
-
-        return htmlLink
     }
 
     /**
@@ -306,7 +302,7 @@ open class InvoicesListViewModel(
             ?.filter { it.mimeType == InvoiceFileMimeType.APPLICATION_PDF }
             ?.find { it.id == pdfId }
 
-        val pdfLink = if (pdfInvoice != null) {
+        return if (pdfInvoice != null) {
             // The PDF URL is built from config and the file id and name, not from the file's own
             // url. The shape is
             // <baseDomainApi>/my-account/<pdfServerName>/faktury/<id>/<name>/pdf.
@@ -320,8 +316,6 @@ open class InvoicesListViewModel(
         } else {
             null
         }
-
-        return pdfLink
     }
 
     private fun onLoadInvoices(
@@ -496,8 +490,8 @@ open class InvoicesListViewModel(
         val invoicesByBillingPeriod = this.asSequence()
             .sortedByDescending { it.billingPeriod.startDateTime }
             .groupBy { invoice ->
-                p_2.formatToDayMonthYear(invoice.billingPeriod.startDateTime) + " – " +
-                    p_2.formatToDayMonthYear(invoice.billingPeriod.endDateTime)
+                LocalDateTime.formatToDayMonthYear(invoice.billingPeriod.startDateTime) + " – " +
+                    LocalDateTime.formatToDayMonthYear(invoice.billingPeriod.endDateTime)
             }
 
         // sum of amounts grouped by billing period
@@ -509,7 +503,7 @@ open class InvoicesListViewModel(
                         amount = invoices.sumOf { it.amount.amount },
                         currency = invoices.first().amount.currency
                     ),
-                    year = p_2.parseStringWithOffset(invoices.first().billingPeriod.startDateTime).year,
+                    year = LocalDateTime.parseStringWithOffset(invoices.first().billingPeriod.startDateTime).year,
                     dataPayload = invoices
                 )
             }
@@ -569,12 +563,12 @@ open class InvoicesListViewModel(
                     amount = it.remainingAmount,
                     billingPeriod = StringDesc.ResourceFormatted(
                         MR.strings.invoice_osk_unpaid_section_billing_period,
-                        p_2.formatToDayMonthYear(it.billingPeriod.startDateTime) + " – " +
-                            p_2.formatToDayMonthYear(it.billingPeriod.endDateTime)
+                        LocalDateTime.formatToDayMonthYear(it.billingPeriod.startDateTime) + " – " +
+                            LocalDateTime.formatToDayMonthYear(it.billingPeriod.endDateTime)
                     ),
                     paymentDueDate = StringDesc.ResourceFormatted(
                         MR.strings.invoice_osk_unpaid_section_payment_due,
-                        p_2.formatToDayMonthYear(it.paymentDueDate)
+                        LocalDateTime.formatToDayMonthYear(it.paymentDueDate)
                     ),
                     isPaymentButtonVisible = true,
                     infoType =
@@ -605,12 +599,12 @@ open class InvoicesListViewModel(
             masterSnPdfInvoice = getMasterSnPdfInvoice(unpaid),
             masterBillingPeriod = StringDesc.ResourceFormatted(
                 MR.strings.invoice_osk_unpaid_section_billing_period,
-                p_2.formatToDayMonthYear(newestInvoice.billingPeriod.startDateTime) + " – " +
-                    p_2.formatToDayMonthYear(newestInvoice.billingPeriod.endDateTime)
+                LocalDateTime.formatToDayMonthYear(newestInvoice.billingPeriod.startDateTime) + " – " +
+                    LocalDateTime.formatToDayMonthYear(newestInvoice.billingPeriod.endDateTime)
             ),
             masterPaymentDueDate = StringDesc.ResourceFormatted(
                 MR.strings.invoice_osk_unpaid_section_payment_due,
-                p_2.formatToDayMonthYear(newestInvoice.paymentDueDate)
+                LocalDateTime.formatToDayMonthYear(newestInvoice.paymentDueDate)
             )
         )
     }

@@ -5,11 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import timber.log.Timber as a_2
-import com.afollestad.materialdialogs.MaterialDialog as b_2
-import org.kodein.di.TypeReference as G_2
+import timber.log.Timber
+import com.afollestad.materialdialogs.MaterialDialog
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -31,7 +30,7 @@ import com.orange.phone.util.PhoneStatePermissions
 class AntispamSettingsActivity : BaseActivity(),
     MaterialDialogPresenter {
 
-    private lateinit var deactivateDialog: b_2
+    private lateinit var deactivateDialog: MaterialDialog
     private val binding: AntispamSettingsActivityBinding by lazy {
         inflateViewBinding(AntispamSettingsActivityBinding::class.java, layoutInflater, null, false)
     }
@@ -51,7 +50,7 @@ class AntispamSettingsActivity : BaseActivity(),
     internal val antispamSettingsViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         )[AntispamSettingsViewModel::class.java]
     }
 
@@ -77,7 +76,7 @@ class AntispamSettingsActivity : BaseActivity(),
         if (DeviceFeatures.supportsNotificationChannels() && isFirstLaunch) {
             FindContactInfoForegroundService.createNotificationChannel(getString(R.string.channel_name_overlay))
 
-            a_2.tag("AntispamFeature").d("Notification channel created")
+            Timber.tag("AntispamFeature").d("Notification channel created")
             isFirstLaunch = false
         }
 
@@ -158,7 +157,7 @@ class AntispamSettingsActivity : BaseActivity(),
         }
     }
 
-    private fun createDeactivationDialog() = b_2(this)
+    private fun createDeactivationDialog() = MaterialDialog(this)
         .title(R.string.antispam_settings_deactivation_dialog_title)
         .message(R.string.antispam_settings_deactivation_dialog_description)
         .positiveButton(R.string.antispam_settings_deactivation_dialog_button_deactivate) {

@@ -1,8 +1,7 @@
 package com.orange.omnis.library.authentication.ui.credentials
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
-import org.kodein.di.KodeinAware as n_2
 import org.kodein.di.direct
 import org.kodein.di.Instance
 import org.kodein.di.InstanceOrNull
@@ -48,7 +47,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private val authenticationViewModel: AuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             AuthenticationViewModel::class.java
         )
@@ -57,7 +56,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private val credentialsAuthenticationViewModel: CredentialsAuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            (this as n_2).direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null)
+            direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null)
         ).get(
             CredentialsAuthenticationViewModel::class.java
         )
@@ -67,7 +66,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
      * May be null; account creation and the forgotten-password link then do nothing.
      */
     private val credentialsAuthenticationAdditionalFeaturesUiContract: CredentialsAuthenticationAdditionalFeaturesUiContract? by InstanceOrNull(
-        TT(object : G_2<CredentialsAuthenticationAdditionalFeaturesUiContract>() {}),
+        TT(object : TypeReference<CredentialsAuthenticationAdditionalFeaturesUiContract>() {}),
         null
     )
 
@@ -158,7 +157,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private fun displayBiometryActivation() {
         val title = getString(R.string.authentication_biometric_authorize_title)
         // Null when no login has been entered yet.
-        val subtitle = credentialsAuthenticationViewModel.login.value as String?
+        val subtitle = credentialsAuthenticationViewModel.login.value
         val description = getString(R.string.authentication_biometric_authorize_description)
         val negativeButtonText = getString(R.string.authentication_biometric_authorize_negative_button)
         biometricAuthenticationManager.displayDialog(
@@ -239,7 +238,7 @@ internal class CredentialsAuthenticationActivity : BaseActivity() {
     private fun showForgottenPasswordScreen() {
         credentialsAuthenticationAdditionalFeaturesUiContract?.showCredentialsForgotten(
             activity = this,
-            prefilledEmail = credentialsAuthenticationViewModel.login.value as String?
+            prefilledEmail = credentialsAuthenticationViewModel.login.value
         )
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
-import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
@@ -23,7 +22,6 @@ import com.orange.omnis.ui.component.bottomsheet.CustomBottomSheetBuilder
 import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import com.orange.omnis.ui.extension.setTextAppearanceCompat
 
-import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 
@@ -36,9 +34,8 @@ internal class HackAuthenticationFragment : BaseFragment(R.layout.hack_authentic
 
     // View model obtained through the factory bound in the Kodein container
     private val hackAuthenticationViewModel by lazy {
-        // The cast fails at first access unless this fragment is KodeinAware. Lazy, so the lookup
-        // waits until first use rather than construction.
-        ViewModelProvider(this, (this as KodeinAware).direct.instance<ViewModelProvider.Factory>())
+        // Lazy, so the lookup waits until first use rather than construction.
+        ViewModelProvider(this, direct.instance<ViewModelProvider.Factory>())
             .get(HackAuthenticationViewModel::class.java)
     }
 
@@ -125,7 +122,7 @@ internal class HackAuthenticationFragment : BaseFragment(R.layout.hack_authentic
                     hackAuthenticationViewModel.authenticate()
                 }
                 positiveButton(R.string.authentication_hack_validate)
-                (getActionButton(WhichButton.POSITIVE) as AppCompatButton)
+                getActionButton(WhichButton.POSITIVE)
                     .setTextAppearanceCompat(ctx, R.style.OmnisTextAppearance_Button)
             }
         }

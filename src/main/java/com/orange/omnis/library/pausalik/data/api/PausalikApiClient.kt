@@ -4,13 +4,13 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
 import java.util.Date
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory as k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 internal class PausalikApiClient {
 
@@ -19,7 +19,7 @@ internal class PausalikApiClient {
      */
     private val retrofit: Retrofit by lazy {
         val moshi = Moshi.Builder()
-            .add(Date::class.java, c_2())
+            .add(Date::class.java, Rfc3339DateJsonAdapter())
             .build()
 
         val logInterceptor = HttpLoggingInterceptor()
@@ -28,11 +28,11 @@ internal class PausalikApiClient {
 
         val client = OkHttpClient.Builder().addInterceptor(logInterceptor).build()
 
-        // Retrofit asks converter factories in the order they were added, so k_2.create() is consulted
+        // Retrofit asks converter factories in the order they were added, so ScalarsConverterFactory.create() is consulted
         // before Moshi.
         Retrofit.Builder()
             .baseUrl("https://www.telco.example/")
-            .addConverterFactory(k_2.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())
             .client(client)

@@ -1,13 +1,13 @@
 package com.orange.omnis.osk.library.bloomreach.eligibility
 
-import retrofit2.converter.scalars.ScalarsConverterFactory as k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Type
 import java.util.Date
 
-import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter as c_2
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
 import okhttp3.Credentials
 import okhttp3.Interceptor
@@ -28,7 +28,7 @@ class BloomreachApiClient {
     private val retrofit: Retrofit by lazy {
         // build moshi
         val moshi = Moshi.Builder()
-            .add(Date::class.java, c_2())
+            .add(Date::class.java, Rfc3339DateJsonAdapter())
             .build()
 
         // build http client
@@ -49,7 +49,7 @@ class BloomreachApiClient {
         // build retrofit
         Retrofit.Builder()
             .baseUrl(System.getProperty("myorange.server.url") ?: "https://api.analytics.example/")
-            .addConverterFactory(k_2.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addConverterFactory(EnumConverterFactory())
             .client(okHttpClient)

@@ -1,6 +1,6 @@
 package com.orange.omnis.universe.care.options.ui.subscription
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -20,6 +20,7 @@ import com.orange.omnis.ui.extension.inflateViewBinding
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import com.orange.omnis.universe.care.options.domain.Option
 import com.orange.omnis.universe.care.options.ui.R
+import com.orange.omnis.universe.care.options.ui.contract.OptionsUiContract
 import com.orange.omnis.universe.care.options.ui.databinding.ConsumptionOptionSubscriptionResultActivityBinding
 
 class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
@@ -41,11 +42,11 @@ class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
 
 	// ViewModels
 	private val optionSubscriptionResultViewModel: ConsumptionOptionSubscriptionResultViewModel by lazy {
-		ViewModelProvider(this, direct.dkodein.Instance(TT(object : G_2<ViewModelProvider.Factory>() {}), null))
+		ViewModelProvider(this, direct.dkodein.Instance(TT(object : TypeReference<ViewModelProvider.Factory>() {}), null))
 			.get(ConsumptionOptionSubscriptionResultViewModel::class.java)
 	}
 
-	private val quantityFormatter: QuantityFormatter by Instance(TT(object : G_2<QuantityFormatter>() {}), null)
+	private val quantityFormatter: QuantityFormatter by Instance(TT(object : TypeReference<QuantityFormatter>() {}), null)
 
 	private fun initializeUiEvents() {
 		binding.lPaymentMenu.setMenuName(getString(R.string.consumption_option_subscription_result_my_account))
@@ -96,7 +97,7 @@ class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
 	override fun finish() {
 		// The result code comes from the error extra, not from the ViewModel: 2001 when no error
 		// was passed, 2002 otherwise. It must be set before super.finish() to reach the caller.
-		setResult(if (omnisError == null) 2001 else 2002)
+		setResult(if (omnisError == null) OptionsUiContract.RESULT_OPTION_SUBSCRIBED else OptionsUiContract.RESULT_OPTION_SUBSCRIPTION_FAILED)
 		super.finish()
 	}
 
@@ -126,7 +127,7 @@ class ConsumptionOptionSubscriptionResultActivity : BaseResultActivity() {
 		get() {
 			val extras = intent?.extras
 			// The typed getSerializable is only available from API 33
-			return if (Build.VERSION.SDK_INT >= 33) {
+			return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				extras?.getSerializable(EXTRA_ERROR_KEY, OmnisError::class.java)
 			} else {
 				extras?.getSerializable(EXTRA_ERROR_KEY) as? OmnisError

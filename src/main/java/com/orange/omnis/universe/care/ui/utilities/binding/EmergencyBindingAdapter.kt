@@ -15,11 +15,9 @@ import com.orange.omnis.universe.care.domain.EmergencyServiceFee
 import com.orange.omnis.universe.care.domain.EmergencyServiceType
 import com.orange.omnis.universe.care.ui.R
 
-import kotlin.jvm.JvmStatic as b_2
+import androidx.core.widget.TextViewCompat
 
-import androidx.core.widget.TextViewCompat as l_2
-
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 @InternalApi
 object EmergencyBindingAdapter {
@@ -77,7 +75,7 @@ object EmergencyBindingAdapter {
         }
     }
 
-    @b_2
+    @JvmStatic
     @BindingAdapter(value = ["emergencyCreditFees", "quantityFormatter"], requireAll = false)
     fun TextView.emergencyCreditFees(
         service: EmergencyService?,
@@ -91,7 +89,7 @@ object EmergencyBindingAdapter {
             text = if (service.hasFees && quantityFormatter != null) {
                 context.getString(
                     R.string.consumption_emergency_credit_fees,
-                    (service.fees[0] as EmergencyServiceFee).price
+                    service.fees[0].price
                         ?.let { quantity ->
                             quantityFormatter.getDisplayableString(context, quantity, true)
                         }
@@ -102,7 +100,7 @@ object EmergencyBindingAdapter {
         }
     }
 
-    @b_2
+    @JvmStatic
     @BindingAdapter(
         value = ["emergencyServiceFee", "emergencyServiceType", "quantityFormatter", "isSubscriptionResult"],
         requireAll = false
@@ -117,7 +115,7 @@ object EmergencyBindingAdapter {
         if (fee == null || quantityFormatter == null) {
             return
         }
-        l_2.setTextAppearance(
+        TextViewCompat.setTextAppearance(
             this@setEmergencyServiceFee,
             if (isSubscriptionResult) {
                 R.style.OmnisBody1
@@ -145,7 +143,7 @@ object EmergencyBindingAdapter {
             // and is never reset for a later non-free fee.
             if (fee.isFree) {
                 formattedPrice = context.getString(R.string.consumption_emergency_details_free_fee)
-                setTextColor(a_2.getColor(context, R.color.grey2))
+                setTextColor(ContextCompat.getColor(context, R.color.grey2))
             }
             context.getString(
                 R.string.consumption_emergency_details_bundle_fee,
@@ -155,7 +153,7 @@ object EmergencyBindingAdapter {
         }
     }
 
-    @b_2
+    @JvmStatic
     @BindingAdapter("emergencyServiceIcon")
     fun IconLayout.setEmergencyServiceIcon(
         service: EmergencyService?
@@ -169,7 +167,7 @@ object EmergencyBindingAdapter {
         setIconDrawable(iconRes)
     }
 
-    @b_2
+    @JvmStatic
     @BindingAdapter(
         value = ["emergencySubscriptionResultMessage", "emergencySubscriptionResultInfo", "emergencyService", "quantityFormatter"],
         requireAll = false

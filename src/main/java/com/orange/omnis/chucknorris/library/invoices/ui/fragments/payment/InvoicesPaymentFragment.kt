@@ -1,6 +1,6 @@
 package com.orange.omnis.chucknorris.library.invoices.ui.fragments.payment
 
-import org.kodein.di.TypeReference as G_2
+import org.kodein.di.TypeReference
 import org.kodein.di.TT
 import org.kodein.di.direct
 import org.kodein.di.Instance
@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import com.orange.omnis.chucknorris.library.invoices.common.PaymentScene
 import com.orange.omnis.chucknorris.library.invoices.common.Result
@@ -36,7 +36,7 @@ import com.orange.omnis.ui.extension.FragmentViewBindingDelegate
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-import androidx.webkit.WebResourceErrorCompat as e_2
+import androidx.webkit.WebResourceErrorCompat
 
 class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment) {
 
@@ -46,7 +46,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
 
     private val webViewDelegate = object : CustomWebViewDelegate {
         override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
-            a_2.d("onPageStarted(): url: $url")
+            Timber.d("onPageStarted(): url: $url")
             // Every page load in the web view passes its URL to the view model.
             paymentViewModel.onWebViewUrlChange(url.orEmpty())
         }
@@ -57,8 +57,8 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
         override fun onFileDownloaded(fileUri: Uri, mimeType: String) {
         }
 
-        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: e_2?) {
-            a_2.e("onReceivedError(): error: ${error?.errorCode} ${error?.description}")
+        override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceErrorCompat?) {
+            Timber.e("onReceivedError(): error: ${error?.errorCode} ${error?.description}")
         }
     }
 
@@ -67,7 +67,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
 
         // resolve the view model from the dependency container
         this.paymentViewModel = kodein.direct.dkodein
-            .Instance(TT(object : G_2<InvoicesPaymentViewModel>() {}), null) as InvoicesPaymentViewModel
+            .Instance(TT(object : TypeReference<InvoicesPaymentViewModel>() {}), null)
 
         // The view model must be assigned first: the delegate's callbacks read the lateinit
         // paymentViewModel, which throws if it is read before assignment.
@@ -95,7 +95,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
                             is Result.Success -> {
                                 val paymentUrl = result.value.paymentUrl
 
-                                a_2.d("Launch Payment URL")
+                                Timber.d("Launch Payment URL")
 
                                 navigationController.launchUrl(
                                     requireActivity(),
@@ -125,7 +125,7 @@ class InvoicesPaymentFragment : BaseFragment(R.layout.fragment_invoices_payment)
                 paymentViewModel.paymentCoordinator.currentScene
                     .filter { it == PaymentScene.PAYMENT_RESULT }
                     .collect {
-                        a_2.d("currentScene: PaymentScene.PAYMENT_RESULT")
+                        Timber.d("currentScene: PaymentScene.PAYMENT_RESULT")
                         safeNavigateTo(
                             InvoicesPaymentFragmentDirections.navigateToInvoicesPaymentResultFragment()
                         )
