@@ -253,7 +253,7 @@ abstract class CareWidgetProvider(private val widgetType: WidgetType) : AppWidge
             // Ids are captured when the intent is built, so widgets added before delivery are not
             // included.
             val appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, providerClazz))
-            return if (appWidgetIds.isEmpty()) null else Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).apply {
+            return if (appWidgetIds.isEmpty()) null else Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, context, providerClazz).apply {
                 putExtra(getAppWidgetIdsKey(providerClazz), appWidgetIds)
                 putExtra(EXTRA_PLAN_ID_KEY, planId)
                 putExtra(EXTRA_EXPLICIT_REFRESH_KEY, isExplicitRefresh)

@@ -86,4 +86,14 @@ class CareWidgetUpdateTest {
         assertEquals(View.VISIBLE, refreshDate.visibility)
         assertEquals(SimpleDateFormat(app.getString(R.string.date_time_format), Locale.US).format(app.refreshDates.getValue(7)), refreshDate.text.toString())
     }
+
+    @Test
+    fun theRefreshIntentIsAddressedToItsOwnProvider() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val provider = ComponentName(app, CareSmallWidgetProvider::class.java)
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(12, provider)
+
+        val intent = CareSmallWidgetProvider.buildIntent(app, CareWidgetProvider.Action.REFRESH, "0900000012", null)!!
+        assertEquals(provider, intent.component)
+    }
 }
