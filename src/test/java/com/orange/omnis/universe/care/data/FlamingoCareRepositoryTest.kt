@@ -10,6 +10,7 @@ import com.orange.omnis.config.OmnisConfiguration
 import com.orange.omnis.data.network.ApiHttpClient
 import com.orange.omnis.data.network.ApiHttpClientConfig
 import com.orange.omnis.domain.NetworkManager
+import com.orange.omnis.domain.OmnisError
 import com.orange.omnis.domain.user.Plan
 import com.orange.omnis.domain.user.UserPreferences
 import com.orange.omnis.domain.user.UserService
@@ -19,11 +20,15 @@ import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.library.invoices.domain.Invoice
 import com.orange.omnis.library.invoices.domain.InvoicesRepository
 import com.orange.omnis.stubserver.StubCareInvoices
+import com.orange.omnis.universe.care.data.flamingo.FlamingoCareRepository
+import com.orange.omnis.universe.care.data.flamingo.HeldTelcoMainOfferCompletedHandler
+import com.orange.omnis.universe.care.data.flamingo.HeldTelcoMainOfferLineCompleted
 import com.orange.omnis.universe.care.data.flamingo.getFlamingoCareDataModule
 import com.orange.omnis.universe.care.data.flamingo.invoices.getFlamingoInvoicesDataModule
 import com.orange.omnis.universe.care.domain.CareRepository
 import com.orange.omnis.universe.care.domain.ConsumptionPlan
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.kodein.di.Kodein
@@ -111,5 +116,16 @@ class FlamingoCareRepositoryTest {
         assertEquals(listOf(30.0, 25.5, 20.0), invoices.map { it.price.value })
         assertEquals(listOf(Invoice.Status.UNPAID, Invoice.Status.PARTIALLY_PAID, Invoice.Status.UNPAID), invoices.map { it.status })
         assertEquals("invoice/0001-0/file", invoices.first().invoiceUrl!!.path)
+    }
+
+    @Test
+    fun aFailedMainOfferLookupStillAnswersTheWaitingCaller() {
+        val repository = app.kodein.direct.instance<CareRepository>() as FlamingoCareRepository
+        val results = mutableListOf<Result<List<Plan>>>()
+        val onComplete = HeldTelcoMainOfferLineCompleted(mutableListOf(), repository, { results += it }, "u3", "0900333444")
+
+        HeldTelcoMainOfferCompletedHandler(onComplete, "0900333444")(Result.failure(OmnisError.Unknown("offline")))
+
+        assertTrue(results.single().isFailure)
     }
 }

@@ -5,7 +5,8 @@ import com.orange.omnis.flamingo.entities.HeldTelcoMainOfferDto
 
 /**
  * Callback for a held main offer answer. It adds the mapped plan to the shared list, then sorts it
- * using the offer's linked lines. A null list of linked lines counts as empty.
+ * using the offer's linked lines. A null list of linked lines counts as empty. On failure the list
+ * is sorted as it is, which fails when it is empty.
  */
 internal class HeldTelcoMainOfferLineCompleted internal constructor(
     private val retrievedPlans: MutableList<Plan>,
@@ -29,6 +30,9 @@ internal class HeldTelcoMainOfferLineCompleted internal constructor(
                 it.linkedHeldTelcoMainOffers ?: emptyList(),
                 userMainMsisdn
             )
+        }
+        offer.onFailure {
+            repository.sortPlans(retrievedPlans, onComplete, userId, emptyList(), userMainMsisdn)
         }
     }
 }
