@@ -37,8 +37,8 @@ internal object AuthenticationHttpClientModuleDefinition: (Kodein.Builder) -> Un
                 // Resolves to null instead of failing when no preferences are bound.
                 val authenticationPreferences = instanceOrNull<AuthenticationPreferences>()
                 val networkManager = instance<NetworkManager>()
-                val appCheckInterceptor = instanceOrNull<Interceptor>()
-                val hmacTokenInterceptor = instanceOrNull<Interceptor>()
+                val appCheckInterceptor = instanceOrNull<Interceptor>(tag = "AppCheckInterceptor")
+                val hmacTokenInterceptor = instanceOrNull<Interceptor>(tag = "HmacTokenInterceptor")
                 // the sixth constructor parameter keeps its default value
                 AuthenticationHttpClient(context, httpClientConfig, httpClientCustomizations, interceptors, authenticationPreferences, networkManager = networkManager, appCheckInterceptor = appCheckInterceptor, hmacTokenInterceptor = hmacTokenInterceptor)
             }
