@@ -1,9 +1,13 @@
 package com.orange.omnis.lockscreen
 
+import android.content.Context
 import androidx.navigation.NavDirections
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.orange.omnis.library.analytics.AnalyticsLogger
 import com.orange.omnis.lockscreen.analytics.AnalyticUserAttribute
+import com.orange.omnis.lockscreen.analytics.AnalyticsEnableState
 import com.orange.omnis.lockscreen.analytics.AnalyticsEvent
+import com.orange.omnis.lockscreen.analytics.AnalyticsImpl
 import com.orange.omnis.lockscreen.analytics.KmAnalytics
 import com.orange.omnis.lockscreen.analytics.KmAnalyticsTag
 import com.orange.omnis.lockscreen.common.DateProvider
@@ -28,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.Locale
 
 /**
  * The view models that PinActivity, its fragments and SettingsActivity run: which graph each PIN
@@ -170,5 +175,22 @@ class LockscreenScreensTest {
         assertEquals(Pin.EMPTY, secureStorage.pin)
         assertFalse(storage.isImmediateAppLock)
         assertFalse(settings.isChangePinVisible.value)
+    }
+
+    @Test
+    fun settingsSwitchesReportTheirAttributesUnderTheirKeys() {
+        val attributes = mutableMapOf<String, Any>()
+        val logger = object : AnalyticsLogger() {
+            override fun init(context: Context, locale: Locale) {}
+            override fun setActive(active: Boolean) {}
+            override fun isActive() = true
+            override fun logEvent(name: String, details: Map<String, String>) {}
+            override fun logError(name: String, details: Map<String, String>) {}
+            override fun setUserIdentifier(identifier: String?) {}
+            override fun setUserAttribute(key: String, value: Any) { attributes[key] = value }
+            override fun deleteUserAttribute(key: String) {}
+        }
+        SettingsViewModel(pinCodeManager, storage, AnalyticsImpl(logger)).onImmediateAppLockSwitchChanged(true)
+        assertEquals(mapOf<String, Any>("scImmediateLockEnabled" to AnalyticsEnableState.ENABLED), attributes)
     }
 }

@@ -31,7 +31,7 @@ class AnalyticsImpl(private val analyticsLogger: AnalyticsLogger?) : KmAnalytics
     override fun setUserAttribute(key: AnalyticUserAttribute, value: Any) {
         AppLog.instance.log("setUserAttribute $key: $value")
 
-        // The enum name, e.g. SECURITY_CODE, is sent as the attribute key.
-        analyticsLogger?.setUserAttribute(key.name, value)
+        // The attribute's string key, e.g. scEnabled for SECURITY_CODE, is sent as the key.
+        analyticsLogger?.setUserAttribute(key.key, value)
     }
 }
