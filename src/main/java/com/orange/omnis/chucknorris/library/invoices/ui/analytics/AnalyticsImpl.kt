@@ -26,8 +26,8 @@ internal class AnalyticsImpl(private val analyticsLogger: AnalyticsLogger?) : Km
 
     override fun setUserAttribute(key: AnalyticUserAttribute, value: Any) {
         AppLog.debug("setUserAttribute $key: $value")
-        // The attribute is logged under the key's name.
-        analyticsLogger?.setUserAttribute(key.name, value)
+        // The attribute is logged under its string key.
+        analyticsLogger?.setUserAttribute(key.key, value)
     }
 
     /**
