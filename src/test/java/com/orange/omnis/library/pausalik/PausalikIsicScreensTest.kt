@@ -18,6 +18,7 @@ import com.orange.myorange.waitFor
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.library.common.ui.scanner.IsicScannerActivity
 import com.orange.omnis.library.pausalik.domain.model.FavoriteNumber
+import com.orange.omnis.library.pausalik.domain.repository.PausalikRepository
 import com.orange.omnis.library.pausalik.ui.activity.PausalikOverallActivity
 import com.orange.omnis.library.pausalik.ui.activity.edit.PausalikEditActivity
 import com.orange.omnis.main.ui.opened
@@ -30,6 +31,7 @@ import com.orange.omnis.library.pausalik.ui.activity.isic.scanner.PausalikIsicIn
 import com.orange.omnis.library.pausalik.ui.menuitem.PausalikIsicMenuItem
 import com.orange.omnis.stubserver.StubPausalikHistory
 import com.orange.omnis.stubserver.StubServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,12 +127,25 @@ class PausalikIsicScreensTest {
     /** The edit screen of a free number (nothing opens it in the app), opened with its intent: removing the number closes it. */
     @Test
     fun theEditScreenShowsTheNumberAndRemovingItClosesIt() {
-        val edit = Robolectric.buildActivity(PausalikEditActivity::class.java,
-            PausalikEditActivity.buildIntent(app, FavoriteNumber(1, "Jana", "0900000003"))).setup().get()
+        val number = FavoriteNumber(1, "Jana", "0900000003")
+        runBlocking { (app as KodeinAware).kodein.direct.instance<PausalikRepository>().setNumber(0, number) }
+        val edit = Robolectric.buildActivity(PausalikEditActivity::class.java, PausalikEditActivity.buildIntent(app, number)).setup().get()
         assertTrue(edit.composeTexts().toString(), edit.composeTexts().containsAll(listOf("Jana", "0900000003")))
         edit.clickText(app.getString(R.string.free_calls_list_edit_button_delete))
         waitFor { edit.isFinishing }
         assertTrue(edit.isFinishing)
+    }
+
+    /** Removing the third free number on its edit screen removes that number and keeps the other two. */
+    @Test
+    fun removingTheThirdNumberOnItsEditScreenKeepsTheOthers() {
+        val repository = (app as KodeinAware).kodein.direct.instance<PausalikRepository>()
+        val numbers = listOf(FavoriteNumber(21, "Peter", "0911222333"), FavoriteNumber(22, "Zuzana", "0911222444"), FavoriteNumber(23, "Milan", "0911222555"))
+        runBlocking { numbers.forEachIndexed { index, number -> repository.setNumber(index, number) } }
+        val edit = Robolectric.buildActivity(PausalikEditActivity::class.java, PausalikEditActivity.buildIntent(app, numbers[2])).setup().get()
+        edit.clickText(app.getString(R.string.free_calls_list_edit_button_delete))
+        waitFor { edit.isFinishing }
+        assertEquals(numbers.take(2), runBlocking { repository.getNumbers() })
     }
 
     /** The card form's scan button opens the card scanner, which asks for the camera. */

@@ -67,7 +67,7 @@ public class PausalikEditActivityViewModel(
             // sent, whichever result comes back.
             _state.update { it.copy(isLoading = true) }
 
-            val success = repository.removeNumber(1)
+            val success = repository.removeNumber(repository.getNumbers().indexOfFirst { it.msisdn == _state.value.msisdn })
 
             _state.update { it.copy(isLoading = false) }
 
