@@ -15,11 +15,13 @@ import com.orange.omnis.domain.user.UserServiceImpl
 import com.orange.omnis.flamingo.entities.OptionUpdateActionDto
 import com.orange.omnis.library.pausalik.data.api.PausalikApi
 import com.orange.omnis.library.pausalik.data.model.CardType
+import com.orange.omnis.library.pausalik.domain.model.FavoriteNumber
 import com.orange.omnis.library.pausalik.domain.repository.PausalikRepository
 import com.orange.omnis.stubserver.StubPausalikHistory
 import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.universe.care.domain.CareService
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +75,18 @@ class PausalikRepositoryTest {
         }.getOrThrow()
         assertEquals("Option 12660695 activated", order.userMessage)
         assertEquals("S421000000001", StubPausalikHistory.orderedOptions.getValue("0900123456").getValue("12660695")["card_number"])
+    }
+
+    /** The free numbers screen removes by the position it shows: after the middle number goes, the last one shows second and is removed there. */
+    @Test
+    fun removingTheMiddleNumberMovesTheLastOneUp() = runBlocking {
+        val repository = repository()
+        val numbers = listOf(FavoriteNumber(31, "Eva", "0915000111"), FavoriteNumber(32, "Ivan", "0915000222"), FavoriteNumber(33, "Lucia", "0915000333"))
+        numbers.forEachIndexed { index, number -> repository.setNumber(index, number) }
+        assertTrue(repository.removeNumber(1))
+        assertEquals(listOf(numbers[0], numbers[2]), repository.getNumbers())
+        assertTrue(repository.removeNumber(1))
+        assertEquals(listOf(numbers[0]), repository.getNumbers())
     }
 
     @Test

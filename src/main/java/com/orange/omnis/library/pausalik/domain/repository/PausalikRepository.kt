@@ -128,9 +128,8 @@ class PausalikRepository(
      * @return A list of the stored favorites (it could have less than 3 elements, or be empty)
      */
     suspend fun getNumbers(): List<FavoriteNumber> {
-        // Returns only filled slots, in slot order, so list positions stop matching slot indexes
-        // once there is a gap. For example, slots [A, null, C] give [A, C]. The store lives in
-        // memory only.
+        // Returns only filled slots, in slot order. removeNumber moves the later numbers up, so no
+        // gap opens and list positions match slot indexes. The store lives in memory only.
         return store.filterNotNull()
     }
 
@@ -153,9 +152,10 @@ class PausalikRepository(
      */
     suspend fun removeNumber(slotIndex: Int): Boolean {
         // An out-of-range index returns false instead of throwing. Clearing an already empty slot
-        // still returns true.
+        // still returns true. The later numbers move up one slot, so the filled slots stay first.
         if (slotIndex >= 0 && slotIndex < store.size) {
-            store[slotIndex] = null
+            store.copyInto(store, slotIndex, slotIndex + 1)
+            store[store.size - 1] = null
             return true
         }
         return false
