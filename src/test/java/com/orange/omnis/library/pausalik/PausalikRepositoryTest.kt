@@ -77,6 +77,18 @@ class PausalikRepositoryTest {
         assertEquals("S421000000001", StubPausalikHistory.orderedOptions.getValue("0900123456").getValue("12660695")["card_number"])
     }
 
+    @Test
+    fun anOtherCardsOrderedCodeReadsBackAsOther() {
+        val repository = repository()
+        StubPausalikHistory.cards["S421000000008"] = StubPausalikHistory.StudentCard("Mraz", 1000008L, "OTHER", "2099-09-30")
+        val card = await<Result<com.orange.omnis.library.pausalik.data.model.StudentCardValidityResponseDto>> {
+            repository.checkStudentCardValidity("S421000000008", "Mraz", it)
+        }.getOrThrow()
+        await<Result<*>> { repository.subscribeCard("0900765432", OptionUpdateActionDto.ADD, card.cardNumber, card.validTo, card.cardType.code, card.clientNumber.toString(), it) }.getOrThrow()
+        val code = StubPausalikHistory.orderedOptions.getValue("0900765432").getValue("12660695").getValue("card_type")
+        assertEquals(CardType.OTHER, CardType.fromCode(code.toInt()))
+    }
+
     /** The free numbers screen removes by the position it shows: after the middle number goes, the last one shows second and is removed there. */
     @Test
     fun removingTheMiddleNumberMovesTheLastOneUp() = runBlocking {

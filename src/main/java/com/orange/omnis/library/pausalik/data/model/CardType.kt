@@ -5,7 +5,7 @@ enum class CardType(val code: Int) {
     ISIC(1),
     ITIC(2),
     EURO26(3),
-    OTHER(3);
+    OTHER(4);
 
     companion object {
 
