@@ -17,6 +17,7 @@ import com.orange.myorange.freshProcess
 import com.orange.myorange.waitFor
 import com.orange.omnis.deeplinks.DeepLinkActivity
 import com.orange.omnis.library.common.ui.scanner.IsicScannerActivity
+import com.orange.omnis.library.pausalik.data.model.CardType
 import com.orange.omnis.library.pausalik.domain.model.FavoriteNumber
 import com.orange.omnis.library.pausalik.domain.repository.PausalikRepository
 import com.orange.omnis.library.pausalik.ui.activity.PausalikOverallActivity
@@ -103,6 +104,17 @@ class PausalikIsicScreensTest {
         val form = submitCard("Novak", "S421000000001")
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         assertEquals("S421000000001", StubPausalikHistory.orderedOptions.values.single().getValue("12660695")["card_number"])
+    }
+
+    /** A card of another type is ordered with a type code that reads back as that type, not as EURO26. */
+    @Test
+    fun anOtherCardIsOrderedWithItsOwnTypeCode() {
+        StubPausalikHistory.cards["S421000000007"] = StubPausalikHistory.StudentCard("Bielik", 1000007L, "OTHER", "2099-06-30")
+        (app as KodeinAware).kodein.direct.instance<UserService>().updateLoggedUser(User(id = "pupil", mainMsisdn = "0900000007"))
+        val form = submitCard("Bielik", "S421000000007")
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val cardType = StubPausalikHistory.orderedOptions.values.single().getValue("12660695").getValue("card_type")
+        assertEquals(CardType.OTHER, CardType.fromCode(cardType.toInt()))
     }
 
     @Test

@@ -6,5 +6,5 @@ fun CardType.toBackendCode(): Int = when (this) {
     CardType.ISIC  -> 1
     CardType.ITIC  -> 2
     CardType.EURO26 -> 3
-    CardType.OTHER -> 3
+    CardType.OTHER -> 4
 }
