@@ -203,8 +203,8 @@ public class BR {
   public static final int tutorialStep = 93;
 
   /**
-   * viewModel is 94 here and in the data package copy, but 51 in the DataBinderMapperImpl name
-   * table; the two numberings are separate.
+   * viewModel is 94 here, in the data package copy and in the DataBinderMapperImpl name table,
+   * which keys each name by its id here.
    */
   public static final int viewModel = 94;
 

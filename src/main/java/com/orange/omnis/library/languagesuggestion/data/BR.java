@@ -210,7 +210,7 @@ public class BR {
   public static final int withHorizontalPadding = 96;
 
   /**
-   * Highest id, 97; the mapper's name table stops at 54 and lists only 55 of these names.
+   * Highest id, 97; the mapper's name table lists only 55 of these names.
    */
   public static final int withSpacingUnderButtons = 97;
 }
