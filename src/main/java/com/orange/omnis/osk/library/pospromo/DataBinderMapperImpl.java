@@ -87,14 +87,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id with no entry, so any id outside 0 to 51 gives null.
+    // SparseArray.get returns null for an id with no entry, so any id not listed below gives null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   /**
-   * Holds 52 names under keys 0 to 51, alphabetical and without gaps. These keys are this table's
-   * own numbering, not the BR values: authenticationViewModel is 3 here but 4 in BR, and BR names
+   * Holds 52 names, each under its BR value: authenticationViewModel is 4 here as in BR. BR names
    * such as aceViewModel have no entry.
    */
   public static class InnerBrLookup {
@@ -102,57 +101,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "authenticationViewModel");
-      sKeys.put(4, "balance");
-      sKeys.put(5, "balancesDate");
-      sKeys.put(6, "balancesViewModel");
-      sKeys.put(7, "cardElevation");
-      sKeys.put(8, "carryOverInfo");
-      sKeys.put(9, "category");
-      sKeys.put(10, "consumptionPlan");
-      sKeys.put(11, "containsHtmlTypeLinks");
-      sKeys.put(12, "contentDescription");
-      sKeys.put(13, "dashboardUniversesViewModel");
-      sKeys.put(14, "discColor");
-      sKeys.put(15, "displayErrorMessageFromBackend");
-      sKeys.put(16, "displaySkeleton");
-      sKeys.put(17, "error");
-      sKeys.put(18, "expandableItem");
-      sKeys.put(19, "hasImageDisplayed");
-      sKeys.put(20, "header");
-      sKeys.put(21, "headerTitle");
-      sKeys.put(22, "isClickable");
-      sKeys.put(23, "isExpanded");
-      sKeys.put(24, "isSameBalanceOnDashboard");
-      sKeys.put(25, "isTitleSingleLine");
-      sKeys.put(26, "lastRefreshDate");
-      sKeys.put(27, "legendTitle");
-      sKeys.put(28, "linesCount");
-      sKeys.put(29, "loginViewModel");
-      sKeys.put(30, "marginTop");
-      sKeys.put(31, "menuItem");
-      sKeys.put(32, "msisdn");
-      sKeys.put(33, "option");
-      sKeys.put(34, "phoneNumberFormatter");
-      sKeys.put(35, "plan");
-      sKeys.put(36, "quantityFormatter");
-      sKeys.put(37, "refreshDate");
-      sKeys.put(38, "shouldDisplayDivider");
-      sKeys.put(39, "showDisplayedValueTypeChip");
-      sKeys.put(40, "showPrice");
-      sKeys.put(41, "showUnitTypeIcon");
-      sKeys.put(42, "state");
-      sKeys.put(43, "subtitle");
-      sKeys.put(44, "successMessage");
-      sKeys.put(45, "tallbackMsisdn");
-      sKeys.put(46, "title");
-      sKeys.put(47, "tutorialStep");
-      sKeys.put(48, "viewModel");
-      sKeys.put(49, "withDivider");
-      sKeys.put(50, "withHorizontalPadding");
-      sKeys.put(51, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(4, "authenticationViewModel");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(22, "containsHtmlTypeLinks");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(29, "displayErrorMessageFromBackend");
+      sKeys.put(30, "displaySkeleton");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(42, "isClickable");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(56, "linesCount");
+      sKeys.put(61, "loginViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(71, "option");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(83, "showPrice");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(88, "successMessage");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {
