@@ -66,8 +66,8 @@ public class BR {
   public static final int description = 27;
 
   /**
-   * These ids do not match the 63-entry InnerBrLookup in this package's mapper. For example,
-   * discColor is 28 here but 14 there, so the two numberings cannot be mixed.
+   * These ids are also the keys of the 63-entry InnerBrLookup in this package's mapper. For
+   * example, discColor is 28 in both.
    */
   public static final int discColor = 28;
 

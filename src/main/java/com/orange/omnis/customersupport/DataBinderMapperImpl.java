@@ -62,8 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids absent from the table. These ids are this table's own 0 to 52 numbering
-    // and are not the values in BR.
+    // Returns null for ids absent from the table. These ids are the values in BR.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -87,64 +86,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * The capacity of 53 covers keys 0 through 52.
+     * The capacity of 53 covers the 53 keys.
      */
     public static final SparseArray<String> sKeys = new SparseArray<String>(53);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "balance");
-      sKeys.put(4, "balancesDate");
-      sKeys.put(5, "balancesViewModel");
-      sKeys.put(6, "cardElevation");
-      sKeys.put(7, "carryOverLegend");
-      sKeys.put(8, "category");
-      sKeys.put(9, "consumptionPlan");
-      sKeys.put(10, "contentDescription");
-      sKeys.put(11, "dashboardUniversesViewModel");
-      sKeys.put(12, "discColor");
-      sKeys.put(13, "error");
-      sKeys.put(14, "expandableItem");
-      sKeys.put(15, "hasImageDisplayed");
-      sKeys.put(16, "header");
-      sKeys.put(17, "headerTitle");
-      sKeys.put(18, "isDateVisible");
-      sKeys.put(19, "isExpanded");
-      sKeys.put(20, "isSameBalanceOnDashboard");
-      sKeys.put(21, "isTitleSingleLine");
-      sKeys.put(22, "isUserAuthenticated");
-      sKeys.put(23, "item");
-      sKeys.put(24, "lastRefreshDate");
-      sKeys.put(25, "legendTitle");
-      sKeys.put(26, "library");
-      sKeys.put(27, "linesCount");
-      sKeys.put(28, "loggedUserWelcomeId");
-      sKeys.put(29, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(30, "mainViewModel");
-      sKeys.put(31, "marginTop");
-      sKeys.put(32, "menuItem");
-      sKeys.put(33, "messagingItem");
-      sKeys.put(34, "msisdn");
-      sKeys.put(35, "phoneNumberFormatter");
-      sKeys.put(36, "plan");
-      sKeys.put(37, "pushNotification");
-      sKeys.put(38, "quantityFormatter");
-      sKeys.put(39, "refreshDate");
-      sKeys.put(40, "sheetSwipeObservable");
-      sKeys.put(41, "shouldDisplayDivider");
-      sKeys.put(42, "showDisplayedValueTypeChip");
-      sKeys.put(43, "showUnitTypeIcon");
-      sKeys.put(44, "state");
-      sKeys.put(45, "subtitle");
-      sKeys.put(46, "tallbackMsisdn");
-      sKeys.put(47, "title");
-      sKeys.put(48, "tutorialStep");
-      sKeys.put(49, "viewModel");
-      sKeys.put(50, "withDivider");
-      sKeys.put(51, "withHorizontalPadding");
-      sKeys.put(52, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(56, "linesCount");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {}

@@ -71,8 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Returns null for an id not in the table. These ids follow this mapper's own numbering,
-        // not the BR constants: 1 gives "addLine", while BR.addLine is 2.
+        // Returns null for an id not in the table. These ids are the BR constants: 2 gives
+        // "addLine", as BR.addLine is 2.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -96,62 +96,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static class InnerBrLookup {
         /**
-         * The capacity of 50 matches entries 0 to 49. Keys must stay unique, because a repeated
+         * The capacity of 50 matches the 50 entries. Keys must stay unique, because a repeated
          * put overwrites the earlier name.
          */
         static final SparseArray<String> sKeys = new SparseArray<String>(50);
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "addLine");
-            sKeys.put(2, "areBalancesGroupedByCategory");
-            sKeys.put(3, "balance");
-            sKeys.put(4, "balancesDate");
-            sKeys.put(5, "balancesViewModel");
-            sKeys.put(6, "bundle");
-            sKeys.put(7, "cardElevation");
-            sKeys.put(8, "carryOverInfo");
-            sKeys.put(9, "category");
-            sKeys.put(10, "consumptionPlan");
-            sKeys.put(11, "contentDescription");
-            sKeys.put(12, "dashboardUniversesViewModel");
-            sKeys.put(13, "discColor");
-            sKeys.put(14, "displayErrorMessageFromBackend");
-            sKeys.put(15, "displaySkeleton");
-            sKeys.put(16, "error");
-            sKeys.put(17, "expandableItem");
-            sKeys.put(18, "hasImageDisplayed");
-            sKeys.put(19, "header");
-            sKeys.put(20, "headerTitle");
-            sKeys.put(21, "isClickable");
-            sKeys.put(22, "isExpanded");
-            sKeys.put(23, "isSameBalanceOnDashboard");
-            sKeys.put(24, "isTitleSingleLine");
-            sKeys.put(25, "lastRefreshDate");
-            sKeys.put(26, "legendTitle");
-            sKeys.put(27, "linesCount");
-            sKeys.put(28, "marginTop");
-            sKeys.put(29, "menuItem");
-            sKeys.put(30, "msisdn");
-            sKeys.put(31, "option");
-            sKeys.put(32, "phoneNumberFormatter");
-            sKeys.put(33, "plan");
-            sKeys.put(34, "quantityFormatter");
-            sKeys.put(35, "refreshDate");
-            sKeys.put(36, "shouldDisplayDivider");
-            sKeys.put(37, "showDisplayedValueTypeChip");
-            sKeys.put(38, "showPrice");
-            sKeys.put(39, "showUnitTypeIcon");
-            sKeys.put(40, "state");
-            sKeys.put(41, "subtitle");
-            sKeys.put(42, "successMessage");
-            sKeys.put(43, "tallbackMsisdn");
-            sKeys.put(44, "title");
-            sKeys.put(45, "tutorialStep");
-            sKeys.put(46, "viewModel");
-            sKeys.put(47, "withDivider");
-            sKeys.put(48, "withHorizontalPadding");
-            sKeys.put(49, "withSpacingUnderButtons");
+            sKeys.put(2, "addLine");
+            sKeys.put(3, "areBalancesGroupedByCategory");
+            sKeys.put(5, "balance");
+            sKeys.put(6, "balancesDate");
+            sKeys.put(7, "balancesViewModel");
+            sKeys.put(8, "bundle");
+            sKeys.put(11, "cardElevation");
+            sKeys.put(13, "carryOverInfo");
+            sKeys.put(18, "category");
+            sKeys.put(20, "consumptionPlan");
+            sKeys.put(23, "contentDescription");
+            sKeys.put(26, "dashboardUniversesViewModel");
+            sKeys.put(28, "discColor");
+            sKeys.put(29, "displayErrorMessageFromBackend");
+            sKeys.put(30, "displaySkeleton");
+            sKeys.put(31, "error");
+            sKeys.put(32, "expandableItem");
+            sKeys.put(34, "hasImageDisplayed");
+            sKeys.put(36, "header");
+            sKeys.put(37, "headerTitle");
+            sKeys.put(42, "isClickable");
+            sKeys.put(45, "isExpanded");
+            sKeys.put(49, "isSameBalanceOnDashboard");
+            sKeys.put(50, "isTitleSingleLine");
+            sKeys.put(53, "lastRefreshDate");
+            sKeys.put(54, "legendTitle");
+            sKeys.put(56, "linesCount");
+            sKeys.put(63, "marginTop");
+            sKeys.put(64, "menuItem");
+            sKeys.put(66, "msisdn");
+            sKeys.put(71, "option");
+            sKeys.put(72, "phoneNumberFormatter");
+            sKeys.put(75, "plan");
+            sKeys.put(78, "quantityFormatter");
+            sKeys.put(79, "refreshDate");
+            sKeys.put(81, "shouldDisplayDivider");
+            sKeys.put(82, "showDisplayedValueTypeChip");
+            sKeys.put(83, "showPrice");
+            sKeys.put(84, "showUnitTypeIcon");
+            sKeys.put(85, "state");
+            sKeys.put(86, "subtitle");
+            sKeys.put(88, "successMessage");
+            sKeys.put(91, "tallbackMsisdn");
+            sKeys.put(92, "title");
+            sKeys.put(93, "tutorialStep");
+            sKeys.put(94, "viewModel");
+            sKeys.put(95, "withDivider");
+            sKeys.put(96, "withHorizontalPadding");
+            sKeys.put(97, "withSpacingUnderButtons");
         }
 
         private InnerBrLookup() {}

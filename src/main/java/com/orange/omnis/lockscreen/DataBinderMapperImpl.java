@@ -187,37 +187,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Maps property ids to names for convertBrIdToString. This numbering is its own and does not
-     * match the BR constants; for example, description is 1 here but 27 in BR. The capacity of 24
-     * matches the entries put below, with 0 reserved for _all.
+     * Maps property ids to names for convertBrIdToString. The keys are the BR constants; for
+     * example, description is 27 here as in BR. The capacity of 24 matches the entries put below,
+     * with 0 reserved for _all.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(24);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "description");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isChecked");
-      sKeys.put(8, "isEnabled");
-      sKeys.put(9, "isExpanded");
-      sKeys.put(10, "isPinEnterState");
-      sKeys.put(11, "legendTitle");
-      sKeys.put(12, "marginTop");
-      sKeys.put(13, "menuItem");
-      sKeys.put(14, "onChanged");
-      sKeys.put(15, "onClick");
-      sKeys.put(16, "pinCodeConfig");
-      sKeys.put(17, "pinDelegate");
-      sKeys.put(18, "shouldDisplayDivider");
-      sKeys.put(19, "successDelegate");
-      sKeys.put(20, "title");
-      sKeys.put(21, "viewModel");
-      sKeys.put(22, "withDivider");
-      sKeys.put(23, "withHorizontalPadding");
+      sKeys.put(27, "description");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(41, "isChecked");
+      sKeys.put(44, "isEnabled");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(48, "isPinEnterState");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(67, "onChanged");
+      sKeys.put(68, "onClick");
+      sKeys.put(73, "pinCodeConfig");
+      sKeys.put(74, "pinDelegate");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(87, "successDelegate");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

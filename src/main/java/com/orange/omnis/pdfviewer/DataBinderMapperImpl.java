@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0..13.
+    // Returns null for any id not in the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -84,26 +84,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * These ids are local to this mapper, numbered 0..13 in alphabetical order. They are not the
-     * values declared in BR; for example, discColor is 1 here but 28 in BR.
+     * These ids are the BR values, in alphabetical order. For example, discColor is 28 here as in
+     * BR.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(14);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "discColor");
-      sKeys.put(2, "expandableItem");
-      sKeys.put(3, "hasImageDisplayed");
-      sKeys.put(4, "header");
-      sKeys.put(5, "headerTitle");
-      sKeys.put(6, "isExpanded");
-      sKeys.put(7, "legendTitle");
-      sKeys.put(8, "marginTop");
-      sKeys.put(9, "menuItem");
-      sKeys.put(10, "shouldDisplayDivider");
-      sKeys.put(11, "title");
-      sKeys.put(12, "withDivider");
-      sKeys.put(13, "withHorizontalPadding");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {

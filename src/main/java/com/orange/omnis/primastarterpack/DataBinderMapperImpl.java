@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id with no entry, which means any id outside 0 to 62.
+    // SparseArray.get returns null for an id with no entry, which means any id not in the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -88,80 +88,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps local binding ids to property names. The keys are this table's own numbering, for example
-   * addLine is 1 here while BR.addLine is 2.
+   * Maps binding ids to property names. The keys are the BR values, for example addLine is 2
+   * here as BR.addLine is 2.
    */
   public static class InnerBrLookup {
     /**
-     * Capacity 63 fits exactly the 63 entries, keys 0 through 62.
+     * Capacity 63 fits exactly the 63 entries.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(63);
 
     static {
       // Key 0 is _all, the same as BR._all.
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "authenticationViewModel");
-      sKeys.put(4, "balance");
-      sKeys.put(5, "balancesDate");
-      sKeys.put(6, "balancesViewModel");
-      sKeys.put(7, "cardElevation");
-      sKeys.put(8, "carryOverInfo");
-      sKeys.put(9, "category");
-      sKeys.put(10, "consumptionPlan");
-      sKeys.put(11, "containsHtmlTypeLinks");
-      sKeys.put(12, "contentDescription");
-      sKeys.put(13, "dashboardUniversesViewModel");
-      sKeys.put(14, "discColor");
-      sKeys.put(15, "displayErrorMessageFromBackend");
-      sKeys.put(16, "displaySkeleton");
-      sKeys.put(17, "error");
-      sKeys.put(18, "expandableItem");
-      sKeys.put(19, "hasImageDisplayed");
-      sKeys.put(20, "hasMainMsisdn");
-      sKeys.put(21, "header");
-      sKeys.put(22, "headerTitle");
-      sKeys.put(23, "isClickable");
-      sKeys.put(24, "isDateVisible");
-      sKeys.put(25, "isExpanded");
-      sKeys.put(26, "isSameBalanceOnDashboard");
-      sKeys.put(27, "isTitleSingleLine");
-      sKeys.put(28, "isUserAuthenticated");
-      sKeys.put(29, "item");
-      sKeys.put(30, "lastRefreshDate");
-      sKeys.put(31, "legendTitle");
-      sKeys.put(32, "library");
-      sKeys.put(33, "linesCount");
-      sKeys.put(34, "loggedUserWelcomeId");
-      sKeys.put(35, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(36, "loginViewModel");
-      sKeys.put(37, "mainViewModel");
-      sKeys.put(38, "marginTop");
-      sKeys.put(39, "menuItem");
-      sKeys.put(40, "messagingItem");
-      sKeys.put(41, "msisdn");
-      sKeys.put(42, "option");
-      sKeys.put(43, "phoneNumberFormatter");
-      sKeys.put(44, "plan");
-      sKeys.put(45, "pushNotification");
-      sKeys.put(46, "quantityFormatter");
-      sKeys.put(47, "refreshDate");
-      sKeys.put(48, "sheetSwipeObservable");
-      sKeys.put(49, "shouldDisplayDivider");
-      sKeys.put(50, "showDisplayedValueTypeChip");
-      sKeys.put(51, "showPrice");
-      sKeys.put(52, "showUnitTypeIcon");
-      sKeys.put(53, "state");
-      sKeys.put(54, "subtitle");
-      sKeys.put(55, "successMessage");
-      sKeys.put(56, "tallbackMsisdn");
-      sKeys.put(57, "title");
-      sKeys.put(58, "tutorialStep");
-      sKeys.put(59, "viewModel");
-      sKeys.put(60, "withDivider");
-      sKeys.put(61, "withHorizontalPadding");
-      sKeys.put(62, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(4, "authenticationViewModel");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(22, "containsHtmlTypeLinks");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(29, "displayErrorMessageFromBackend");
+      sKeys.put(30, "displaySkeleton");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(35, "hasMainMsisdn");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(42, "isClickable");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(56, "linesCount");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(61, "loginViewModel");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(71, "option");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(83, "showPrice");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(88, "successMessage");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {}

@@ -14,8 +14,8 @@ public class BR {
   public static final int _all = 0;
 
   /**
-   * Numbering here is independent of DataBinderMapperImpl.InnerBrLookup. There, 1 converts to
-   * "discColor", not aceViewModel.
+   * Numbering here is also that of DataBinderMapperImpl.InnerBrLookup. There, 28 converts to
+   * "discColor", as here.
    */
   public static final int aceViewModel = 1;
 

@@ -196,9 +196,8 @@ public class BR {
   public static final int tallbackMsisdn = 91;
 
   /**
-   * This numbering is not the one used in DataBinderMapperImpl.InnerBrLookup. For example, title
-   * is 92 here but 11 there, so passing this id to convertBrIdToString there does not return
-   * "title".
+   * This numbering is also the one used in DataBinderMapperImpl.InnerBrLookup. For example, title
+   * is 92 in both, so passing this id to convertBrIdToString there returns "title".
    */
   public static final int title = 92;
 

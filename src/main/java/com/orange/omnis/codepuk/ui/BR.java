@@ -2,9 +2,8 @@ package com.orange.omnis.codepuk.ui;
 
 /**
  * Integer ids of bindable variables and properties, passed to setVariable and
- * notifyPropertyChanged. Each value must stay unique. These numbers are not the keys of
- * DataBinderMapperImpl.InnerBrLookup, which numbers the same names differently: viewModel is 94
- * here and 12 there.
+ * notifyPropertyChanged. Each value must stay unique. These numbers are also the keys of
+ * DataBinderMapperImpl.InnerBrLookup: viewModel is 94 in both.
  */
 public class BR {
   /**

@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // An id outside 0..53 gives null.
+    // An id not in the table gives null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -85,67 +85,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * This numbering is separate from BR. Local id 1 names "addLine" while BR.addLine is 2, so a
-     * BR constant cannot be passed straight to convertBrIdToString. The ids run 0..53
-     * alphabetically, which fills the capacity of 54.
+     * Keys are the BR values. Id 2 names "addLine" as BR.addLine is 2, so a BR constant can
+     * be passed straight to convertBrIdToString. The names run alphabetically, and the 54 entries
+     * fill the capacity of 54.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(54);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "balance");
-      sKeys.put(4, "balancesDate");
-      sKeys.put(5, "balancesViewModel");
-      sKeys.put(6, "cardElevation");
-      sKeys.put(7, "carryOverInfo");
-      sKeys.put(8, "category");
-      sKeys.put(9, "consumptionPlan");
-      sKeys.put(10, "contentDescription");
-      sKeys.put(11, "dashboardUniversesViewModel");
-      sKeys.put(12, "discColor");
-      sKeys.put(13, "error");
-      sKeys.put(14, "expandableItem");
-      sKeys.put(15, "hasImageDisplayed");
-      sKeys.put(16, "hasMainMsisdn");
-      sKeys.put(17, "header");
-      sKeys.put(18, "headerTitle");
-      sKeys.put(19, "isDateVisible");
-      sKeys.put(20, "isExpanded");
-      sKeys.put(21, "isSameBalanceOnDashboard");
-      sKeys.put(22, "isTitleSingleLine");
-      sKeys.put(23, "isUserAuthenticated");
-      sKeys.put(24, "item");
-      sKeys.put(25, "lastRefreshDate");
-      sKeys.put(26, "legendTitle");
-      sKeys.put(27, "library");
-      sKeys.put(28, "linesCount");
-      sKeys.put(29, "loggedUserWelcomeId");
-      sKeys.put(30, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(31, "mainViewModel");
-      sKeys.put(32, "marginTop");
-      sKeys.put(33, "menuItem");
-      sKeys.put(34, "messagingItem");
-      sKeys.put(35, "msisdn");
-      sKeys.put(36, "phoneNumberFormatter");
-      sKeys.put(37, "plan");
-      sKeys.put(38, "pushNotification");
-      sKeys.put(39, "quantityFormatter");
-      sKeys.put(40, "refreshDate");
-      sKeys.put(41, "sheetSwipeObservable");
-      sKeys.put(42, "shouldDisplayDivider");
-      sKeys.put(43, "showDisplayedValueTypeChip");
-      sKeys.put(44, "showUnitTypeIcon");
-      sKeys.put(45, "state");
-      sKeys.put(46, "subtitle");
-      sKeys.put(47, "tallbackMsisdn");
-      sKeys.put(48, "title");
-      sKeys.put(49, "tutorialStep");
-      sKeys.put(50, "viewModel");
-      sKeys.put(51, "withDivider");
-      sKeys.put(52, "withHorizontalPadding");
-      sKeys.put(53, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(35, "hasMainMsisdn");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(56, "linesCount");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {

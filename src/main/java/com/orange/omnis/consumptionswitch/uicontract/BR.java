@@ -82,8 +82,8 @@ public class BR {
   public static final int hasMainMsisdn = 35;
 
   /**
-   * The ids in this class are independent of the numbering in InnerBrLookup of this package's
-   * mapper, which covers only 14 names. For example, discColor is 28 here but 1 there.
+   * The ids in this class are also the keys of InnerBrLookup in this package's mapper, which
+   * covers only 14 names. For example, discColor is 28 in both.
    */
   public static final int header = 36;
 

@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray returns null for an id it does not hold, so any id outside 0 to 55 gives null.
+    // SparseArray returns null for an id it does not hold, so any id not in the table gives null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -98,70 +98,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Capacity 56 matches the entries 0 to 55.
+     * Capacity 56 matches the 56 entries.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(56);
 
     static {
-      // These local ids form their own dense alphabetical run and match neither this package's BR
-      // nor the data mapper's table. Id 3 is authenticationViewModel here, balance in the data
-      // mapper, and BR.authenticationViewModel is 4.
+      // These keys are the values of this package's BR constants, as in the data mapper's table.
+      // Id 4 is authenticationViewModel here, as BR.authenticationViewModel is 4.
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "authenticationViewModel");
-      sKeys.put(4, "balance");
-      sKeys.put(5, "balancesDate");
-      sKeys.put(6, "balancesViewModel");
-      sKeys.put(7, "cardElevation");
-      sKeys.put(8, "carryOverInfo");
-      sKeys.put(9, "category");
-      sKeys.put(10, "consumptionPlan");
-      sKeys.put(11, "contentDescription");
-      sKeys.put(12, "dashboardUniversesViewModel");
-      sKeys.put(13, "discColor");
-      sKeys.put(14, "error");
-      sKeys.put(15, "expandableItem");
-      sKeys.put(16, "hasImageDisplayed");
-      sKeys.put(17, "hasMainMsisdn");
-      sKeys.put(18, "header");
-      sKeys.put(19, "headerTitle");
-      sKeys.put(20, "isDateVisible");
-      sKeys.put(21, "isExpanded");
-      sKeys.put(22, "isSameBalanceOnDashboard");
-      sKeys.put(23, "isTitleSingleLine");
-      sKeys.put(24, "isUserAuthenticated");
-      sKeys.put(25, "item");
-      sKeys.put(26, "lastRefreshDate");
-      sKeys.put(27, "legendTitle");
-      sKeys.put(28, "library");
-      sKeys.put(29, "linesCount");
-      sKeys.put(30, "loggedUserWelcomeId");
-      sKeys.put(31, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(32, "loginViewModel");
-      sKeys.put(33, "mainViewModel");
-      sKeys.put(34, "marginTop");
-      sKeys.put(35, "menuItem");
-      sKeys.put(36, "messagingItem");
-      sKeys.put(37, "msisdn");
-      sKeys.put(38, "phoneNumberFormatter");
-      sKeys.put(39, "plan");
-      sKeys.put(40, "pushNotification");
-      sKeys.put(41, "quantityFormatter");
-      sKeys.put(42, "refreshDate");
-      sKeys.put(43, "sheetSwipeObservable");
-      sKeys.put(44, "shouldDisplayDivider");
-      sKeys.put(45, "showDisplayedValueTypeChip");
-      sKeys.put(46, "showUnitTypeIcon");
-      sKeys.put(47, "state");
-      sKeys.put(48, "subtitle");
-      sKeys.put(49, "tallbackMsisdn");
-      sKeys.put(50, "title");
-      sKeys.put(51, "tutorialStep");
-      sKeys.put(52, "viewModel");
-      sKeys.put(53, "withDivider");
-      sKeys.put(54, "withHorizontalPadding");
-      sKeys.put(55, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(4, "authenticationViewModel");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(35, "hasMainMsisdn");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(56, "linesCount");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(61, "loginViewModel");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {}

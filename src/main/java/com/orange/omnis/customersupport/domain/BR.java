@@ -200,8 +200,8 @@ public class BR {
   public static final int tallbackMsisdn = 91;
 
   /**
-   * The name tables in the mappers use their own numbering, so a value from here is not a key
-   * there. For example, title is 92 here but 37 in the domain mapper's InnerBrLookup.
+   * The name tables in the mappers key names by these values. For example, title is 92 here and
+   * in the domain mapper's InnerBrLookup.
    */
   public static final int title = 92;
 

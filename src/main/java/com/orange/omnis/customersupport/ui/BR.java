@@ -204,8 +204,7 @@ public class BR {
   public static final int tutorialStep = 93;
 
   /**
-   * The ui mapper's name table numbers names separately, so this value is not a key there:
-   * viewModel is 94 here but 49 in that table.
+   * The ui mapper's name table keys names by these values: viewModel is 94 there too.
    */
   public static final int viewModel = 94;
 

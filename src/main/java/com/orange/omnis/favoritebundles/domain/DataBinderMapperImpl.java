@@ -69,8 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    // This table numbers its 43 names 0 to 42 on its own. For example, title is 37 here but 92 in
-    // BR. An id with no entry gives null, as SparseArray.get does for missing keys.
+    // This table keys its 43 names by their BR values. For example, title is 92 here as in BR.
+    // An id with no entry gives null, as SparseArray.get does for missing keys.
     return InnerBrLookup.sKeys.get(id);
   }
 
@@ -92,48 +92,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
           sKeys.put(0, "_all");
-          sKeys.put(1, "addLine");
-          sKeys.put(2, "areBalancesGroupedByCategory");
-          sKeys.put(3, "balance");
-          sKeys.put(4, "balancesDate");
-          sKeys.put(5, "balancesViewModel");
-          sKeys.put(6, "cardElevation");
-          sKeys.put(7, "carryOverInfo");
-          sKeys.put(8, "category");
-          sKeys.put(9, "consumptionPlan");
-          sKeys.put(10, "contentDescription");
-          sKeys.put(11, "dashboardUniversesViewModel");
-          sKeys.put(12, "discColor");
-          sKeys.put(13, "error");
-          sKeys.put(14, "expandableItem");
-          sKeys.put(15, "hasImageDisplayed");
-          sKeys.put(16, "header");
-          sKeys.put(17, "headerTitle");
-          sKeys.put(18, "isExpanded");
-          sKeys.put(19, "isSameBalanceOnDashboard");
-          sKeys.put(20, "isTitleSingleLine");
-          sKeys.put(21, "lastRefreshDate");
-          sKeys.put(22, "legendTitle");
-          sKeys.put(23, "linesCount");
-          sKeys.put(24, "marginTop");
-          sKeys.put(25, "menuItem");
-          sKeys.put(26, "msisdn");
-          sKeys.put(27, "phoneNumberFormatter");
-          sKeys.put(28, "plan");
-          sKeys.put(29, "quantityFormatter");
-          sKeys.put(30, "refreshDate");
-          sKeys.put(31, "shouldDisplayDivider");
-          sKeys.put(32, "showDisplayedValueTypeChip");
-          sKeys.put(33, "showUnitTypeIcon");
-          sKeys.put(34, "state");
-          sKeys.put(35, "subtitle");
-          sKeys.put(36, "tallbackMsisdn");
-          sKeys.put(37, "title");
-          sKeys.put(38, "tutorialStep");
-          sKeys.put(39, "viewModel");
-          sKeys.put(40, "withDivider");
-          sKeys.put(41, "withHorizontalPadding");
-          sKeys.put(42, "withSpacingUnderButtons");
+          sKeys.put(2, "addLine");
+          sKeys.put(3, "areBalancesGroupedByCategory");
+          sKeys.put(5, "balance");
+          sKeys.put(6, "balancesDate");
+          sKeys.put(7, "balancesViewModel");
+          sKeys.put(11, "cardElevation");
+          sKeys.put(13, "carryOverInfo");
+          sKeys.put(18, "category");
+          sKeys.put(20, "consumptionPlan");
+          sKeys.put(23, "contentDescription");
+          sKeys.put(26, "dashboardUniversesViewModel");
+          sKeys.put(28, "discColor");
+          sKeys.put(31, "error");
+          sKeys.put(32, "expandableItem");
+          sKeys.put(34, "hasImageDisplayed");
+          sKeys.put(36, "header");
+          sKeys.put(37, "headerTitle");
+          sKeys.put(45, "isExpanded");
+          sKeys.put(49, "isSameBalanceOnDashboard");
+          sKeys.put(50, "isTitleSingleLine");
+          sKeys.put(53, "lastRefreshDate");
+          sKeys.put(54, "legendTitle");
+          sKeys.put(56, "linesCount");
+          sKeys.put(63, "marginTop");
+          sKeys.put(64, "menuItem");
+          sKeys.put(66, "msisdn");
+          sKeys.put(72, "phoneNumberFormatter");
+          sKeys.put(75, "plan");
+          sKeys.put(78, "quantityFormatter");
+          sKeys.put(79, "refreshDate");
+          sKeys.put(81, "shouldDisplayDivider");
+          sKeys.put(82, "showDisplayedValueTypeChip");
+          sKeys.put(84, "showUnitTypeIcon");
+          sKeys.put(85, "state");
+          sKeys.put(86, "subtitle");
+          sKeys.put(91, "tallbackMsisdn");
+          sKeys.put(92, "title");
+          sKeys.put(93, "tutorialStep");
+          sKeys.put(94, "viewModel");
+          sKeys.put(95, "withDivider");
+          sKeys.put(96, "withHorizontalPadding");
+          sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {}

@@ -62,8 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0..27. These ids are numbered apart from BR: 1 is
-    // contactViewModel here, while BR.contactViewModel is 21.
+    // Returns null for any id not in the table. These ids are BR's: 21 is contactViewModel here,
+    // as BR.contactViewModel is 21.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -90,33 +90,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "contactViewModel");
-      sKeys.put(2, "dashboardUniversesViewModel");
-      sKeys.put(3, "discColor");
-      sKeys.put(4, "expandableItem");
-      sKeys.put(5, "hasImageDisplayed");
-      sKeys.put(6, "header");
-      sKeys.put(7, "headerTitle");
-      sKeys.put(8, "isDateVisible");
-      sKeys.put(9, "isExpanded");
-      sKeys.put(10, "isUserAuthenticated");
-      sKeys.put(11, "item");
-      sKeys.put(12, "legendTitle");
-      sKeys.put(13, "library");
-      sKeys.put(14, "loggedUserWelcomeId");
-      sKeys.put(15, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(16, "mainViewModel");
-      sKeys.put(17, "marginTop");
-      sKeys.put(18, "menuItem");
-      sKeys.put(19, "messagingItem");
-      sKeys.put(20, "pushNotification");
-      sKeys.put(21, "sheetSwipeObservable");
-      sKeys.put(22, "shouldDisplayDivider");
-      sKeys.put(23, "title");
-      sKeys.put(24, "tutorialStep");
-      sKeys.put(25, "viewModel");
-      sKeys.put(26, "withDivider");
-      sKeys.put(27, "withHorizontalPadding");
+      sKeys.put(21, "contactViewModel");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

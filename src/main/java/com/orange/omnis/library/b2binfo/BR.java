@@ -69,9 +69,9 @@ public class BR {
   public static final int description = 27;
 
   /**
-   * This numbering differs from this package's DataBinderMapperImpl.InnerBrLookup. For example,
-   * discColor is 28 here but 13 there, so an id from this class does not give the same name
-   * through convertBrIdToString.
+   * This numbering is also the one in this package's DataBinderMapperImpl.InnerBrLookup. For
+   * example, discColor is 28 in both, so an id from this class gives the same name through
+   * convertBrIdToString.
    */
   public static final int discColor = 28;
 

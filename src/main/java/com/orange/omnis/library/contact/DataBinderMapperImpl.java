@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Null for any id outside 0 to 15.
+    // Null for any id not in the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -77,27 +77,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * These numbers are local to this map and are not read from the BR class.
+     * These numbers equal the values in the BR class.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "contactViewModel");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isExpanded");
-      sKeys.put(8, "legendTitle");
-      sKeys.put(9, "marginTop");
-      sKeys.put(10, "menuItem");
-      sKeys.put(11, "shouldDisplayDivider");
-      sKeys.put(12, "title");
-      sKeys.put(13, "viewModel");
-      sKeys.put(14, "withDivider");
-      sKeys.put(15, "withHorizontalPadding");
+      sKeys.put(21, "contactViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

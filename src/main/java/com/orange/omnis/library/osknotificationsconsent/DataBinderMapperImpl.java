@@ -68,8 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localizedId) {
-    // SparseArray.get returns null for an id not in the table. Any id outside 0 to 64 therefore
-    // gives null.
+    // SparseArray.get returns null for an id not in the table.
     String tmpVar = InnerBrLookup.sKeys.get(localizedId);
     return tmpVar;
   }
@@ -86,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Names of BR ids keyed by id. It has 65 entries covering ids 0 to 64, with 0 mapped to "_all".
+   * Names of BR ids keyed by id. It has 65 entries, each under its BR id, with 0 mapped to "_all".
    * Static holder only; the private constructor stops instances.
    */
   public static class InnerBrLookup {
@@ -101,63 +100,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(5, "balance");
       sKeys.put(6, "balancesDate");
       sKeys.put(7, "balancesViewModel");
-      sKeys.put(8, "cardBackgroundUrl");
-      sKeys.put(9, "cardElevation");
-      sKeys.put(10, "carryOverInfo");
-      sKeys.put(11, "catalogIllustrationUrl");
-      sKeys.put(12, "catalogItem");
-      sKeys.put(13, "catalogSubtitle");
-      sKeys.put(14, "catalogTitle");
-      sKeys.put(15, "category");
-      sKeys.put(16, "consumptionPlan");
-      sKeys.put(17, "contentDescription");
-      sKeys.put(18, "dashboardUniversesViewModel");
-      sKeys.put(19, "discColor");
-      sKeys.put(20, "error");
-      sKeys.put(21, "expandableItem");
-      sKeys.put(22, "hasBackground");
-      sKeys.put(23, "hasImageDisplayed");
-      sKeys.put(24, "hasMainMsisdn");
-      sKeys.put(25, "header");
-      sKeys.put(26, "headerTitle");
-      sKeys.put(27, "isDateVisible");
-      sKeys.put(28, "isExpanded");
-      sKeys.put(29, "isOutlined");
-      sKeys.put(30, "isSameBalanceOnDashboard");
-      sKeys.put(31, "isTitleSingleLine");
-      sKeys.put(32, "isUserAuthenticated");
-      sKeys.put(33, "item");
-      sKeys.put(34, "lastRefreshDate");
-      sKeys.put(35, "legendTitle");
-      sKeys.put(36, "library");
-      sKeys.put(37, "linesCount");
-      sKeys.put(38, "linkName");
-      sKeys.put(39, "loggedUserWelcomeId");
-      sKeys.put(40, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(41, "loginViewModel");
-      sKeys.put(42, "mainViewModel");
-      sKeys.put(43, "marginTop");
-      sKeys.put(44, "menuItem");
-      sKeys.put(45, "messagingItem");
-      sKeys.put(46, "msisdn");
-      sKeys.put(47, "phoneNumberFormatter");
-      sKeys.put(48, "plan");
-      sKeys.put(49, "pushNotification");
-      sKeys.put(50, "quantityFormatter");
-      sKeys.put(51, "refreshDate");
-      sKeys.put(52, "sheetSwipeObservable");
-      sKeys.put(53, "shouldDisplayDivider");
-      sKeys.put(54, "showDisplayedValueTypeChip");
-      sKeys.put(55, "showUnitTypeIcon");
-      sKeys.put(56, "state");
-      sKeys.put(57, "subtitle");
-      sKeys.put(58, "tallbackMsisdn");
-      sKeys.put(59, "title");
-      sKeys.put(60, "tutorialStep");
-      sKeys.put(61, "viewModel");
-      sKeys.put(62, "withDivider");
-      sKeys.put(63, "withHorizontalPadding");
-      sKeys.put(64, "withSpacingUnderButtons");
+      sKeys.put(10, "cardBackgroundUrl");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(14, "catalogIllustrationUrl");
+      sKeys.put(15, "catalogItem");
+      sKeys.put(16, "catalogSubtitle");
+      sKeys.put(17, "catalogTitle");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(33, "hasBackground");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(35, "hasMainMsisdn");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(47, "isOutlined");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(56, "linesCount");
+      sKeys.put(57, "linkName");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(61, "loginViewModel");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {

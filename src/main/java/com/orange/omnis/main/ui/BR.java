@@ -3,8 +3,8 @@ package com.orange.omnis.main.ui;
 /**
  * Integer ids for bindable properties and layout variables. Names are in alphabetical order with
  * no gaps, so adding a name keeps that order only by shifting every later id up by one. These
- * numbers do not match the ones in DataBinderMapperImpl.InnerBrLookup: dashboardUniversesViewModel
- * is 26 here but 1 there, so neither table can translate ids from the other.
+ * numbers are also the keys in DataBinderMapperImpl.InnerBrLookup: dashboardUniversesViewModel
+ * is 26 in both.
  */
 public class BR {
   /**

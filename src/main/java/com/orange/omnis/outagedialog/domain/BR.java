@@ -14,8 +14,8 @@ public class BR {
   public static final int _all = 0;
 
   /**
-   * These numbers are not the local ids in DataBinderMapperImpl.InnerBrLookup. For example, title
-   * is 92 here but 38 there, so the two tables cannot be swapped for each other.
+   * These numbers are also the keys in DataBinderMapperImpl.InnerBrLookup. For example, title
+   * is 92 in both.
    */
   public static final int aceViewModel = 1;
 

@@ -13,8 +13,8 @@ public class BR {
   public static final int _all = 0;
 
   /**
-   * These are not the local ids in this package's DataBinderMapperImpl.InnerBrLookup. For example,
-   * isDateVisible is 43 here but 19 there.
+   * These are also the keys in this package's DataBinderMapperImpl.InnerBrLookup. For example,
+   * isDateVisible is 43 in both.
    */
   public static final int aceViewModel = 1;
 

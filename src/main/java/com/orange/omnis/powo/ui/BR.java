@@ -2,9 +2,8 @@ package com.orange.omnis.powo.ui;
 
 /**
  * Ids for data-binding variables and properties, passed as the variableId to setVariable and
- * property-change notifications. The ids run from 0 with no gaps. They are not the same numbering
- * as DataBinderMapperImpl.InnerBrLookup: title is 92 here but 22 there, so ids from the two tables
- * must never be mixed.
+ * property-change notifications. The ids run from 0 with no gaps. They are also the keys of
+ * DataBinderMapperImpl.InnerBrLookup: title is 92 in both.
  */
 public class BR {
   /**

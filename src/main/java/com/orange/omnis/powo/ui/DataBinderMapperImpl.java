@@ -80,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Yields null for an id missing from InnerBrLookup, including BR ids above 26.
+    // Yields null for an id missing from InnerBrLookup.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -97,39 +97,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Names this module's own variable ids 0 to 26.
+   * Names this module's variables under their BR ids.
    */
   public static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(27);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dashboardUniversesViewModel");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isDateVisible");
-      sKeys.put(8, "isExpanded");
-      sKeys.put(9, "isUserAuthenticated");
-      sKeys.put(10, "item");
-      sKeys.put(11, "legendTitle");
-      sKeys.put(12, "library");
-      sKeys.put(13, "loggedUserWelcomeId");
-      sKeys.put(14, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(15, "mainViewModel");
-      sKeys.put(16, "marginTop");
-      sKeys.put(17, "menuItem");
-      sKeys.put(18, "messagingItem");
-      sKeys.put(19, "pushNotification");
-      sKeys.put(20, "sheetSwipeObservable");
-      sKeys.put(21, "shouldDisplayDivider");
-      sKeys.put(22, "title");
-      sKeys.put(23, "tutorialStep");
-      sKeys.put(24, "viewModel");
-      sKeys.put(25, "withDivider");
-      sKeys.put(26, "withHorizontalPadding");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {

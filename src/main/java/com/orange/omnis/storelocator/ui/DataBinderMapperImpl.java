@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // An id outside 0 to 27 returns null, because SparseArray.get returns null for a missing key.
+    // An id not in the table returns null, because SparseArray.get returns null for a missing key.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -115,39 +115,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Keys 0 to 27 follow the name order after _all. For example, 23 maps to "title".
+     * Keys are BR values in name order after _all. For example, 92 maps to "title".
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(28);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dashboardUniversesViewModel");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isDateVisible");
-      sKeys.put(8, "isExpanded");
-      sKeys.put(9, "isLoadingLayoutRequested");
-      sKeys.put(10, "isUserAuthenticated");
-      sKeys.put(11, "item");
-      sKeys.put(12, "legendTitle");
-      sKeys.put(13, "library");
-      sKeys.put(14, "loggedUserWelcomeId");
-      sKeys.put(15, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(16, "mainViewModel");
-      sKeys.put(17, "marginTop");
-      sKeys.put(18, "menuItem");
-      sKeys.put(19, "messagingItem");
-      sKeys.put(20, "pushNotification");
-      sKeys.put(21, "sheetSwipeObservable");
-      sKeys.put(22, "shouldDisplayDivider");
-      sKeys.put(23, "title");
-      sKeys.put(24, "tutorialStep");
-      sKeys.put(25, "viewModel");
-      sKeys.put(26, "withDivider");
-      sKeys.put(27, "withHorizontalPadding");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(46, "isLoadingLayoutRequested");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

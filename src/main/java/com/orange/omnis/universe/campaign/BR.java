@@ -2,8 +2,7 @@ package com.orange.omnis.universe.campaign;
 
 /**
  * Integer ids of bindable property names, consecutive from 0 in alphabetical order. The same names
- * get different numbers in DataBinderMapperImpl.InnerBrLookup: title is 92 here and 39 there. Ids
- * taken from different tables must not be mixed.
+ * get the same numbers in DataBinderMapperImpl.InnerBrLookup: title is 92 in both.
  */
 public class BR {
   /**

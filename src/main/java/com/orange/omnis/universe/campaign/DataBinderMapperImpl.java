@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Keys run from 0 to 44. Any other id yields null.
+    // Keys are BR values. Any other id yields null.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -78,56 +78,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * 45 entries with keys 0 to 44, in alphabetical order. This numbering is not the same as BR's.
+     * 45 entries in alphabetical order. Each key is the BR value of its name.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(45);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "balance");
-      sKeys.put(4, "balancesDate");
-      sKeys.put(5, "balancesViewModel");
-      sKeys.put(6, "campaignCard");
-      sKeys.put(7, "cardElevation");
-      sKeys.put(8, "carryOverInfo");
-      sKeys.put(9, "category");
-      sKeys.put(10, "consumptionPlan");
-      sKeys.put(11, "contentDescription");
-      sKeys.put(12, "dashboardUniversesViewModel");
-      sKeys.put(13, "discColor");
-      sKeys.put(14, "error");
-      sKeys.put(15, "expandableItem");
-      sKeys.put(16, "hasImageDisplayed");
-      sKeys.put(17, "hasMainMsisdn");
-      sKeys.put(18, "header");
-      sKeys.put(19, "headerTitle");
-      sKeys.put(20, "isExpanded");
-      sKeys.put(21, "isSameBalanceOnDashboard");
-      sKeys.put(22, "isTitleSingleLine");
-      sKeys.put(23, "lastRefreshDate");
-      sKeys.put(24, "legendTitle");
-      sKeys.put(25, "linesCount");
-      sKeys.put(26, "marginTop");
-      sKeys.put(27, "menuItem");
-      sKeys.put(28, "msisdn");
-      sKeys.put(29, "phoneNumberFormatter");
-      sKeys.put(30, "plan");
-      sKeys.put(31, "quantityFormatter");
-      sKeys.put(32, "refreshDate");
-      sKeys.put(33, "shouldDisplayDivider");
-      sKeys.put(34, "showDisplayedValueTypeChip");
-      sKeys.put(35, "showUnitTypeIcon");
-      sKeys.put(36, "state");
-      sKeys.put(37, "subtitle");
-      sKeys.put(38, "tallbackMsisdn");
-      sKeys.put(39, "title");
-      sKeys.put(40, "tutorialStep");
-      sKeys.put(41, "viewModel");
-      sKeys.put(42, "withDivider");
-      sKeys.put(43, "withHorizontalPadding");
-      sKeys.put(44, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(9, "campaignCard");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(35, "hasMainMsisdn");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(56, "linesCount");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {

@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0 to 46.
+    // Returns null for any id not in the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -80,58 +80,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Capacity 47 matches the entries 0 through 46.
+     * Capacity 47 matches the 47 entries.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(47);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "balance");
-      sKeys.put(4, "balancesDate");
-      sKeys.put(5, "balancesViewModel");
-      sKeys.put(6, "cardElevation");
-      sKeys.put(7, "cardImageUrl");
-      sKeys.put(8, "carryOverInfo");
-      sKeys.put(9, "category");
-      sKeys.put(10, "chargerMarker");
-      sKeys.put(11, "consumptionPlan");
-      sKeys.put(12, "contentDescription");
-      sKeys.put(13, "dashboardUniversesViewModel");
-      sKeys.put(14, "description");
-      sKeys.put(15, "discColor");
-      sKeys.put(16, "error");
-      sKeys.put(17, "expandableItem");
-      sKeys.put(18, "hasImageDisplayed");
-      sKeys.put(19, "hasMainMsisdn");
-      sKeys.put(20, "header");
-      sKeys.put(21, "headerTitle");
-      sKeys.put(22, "isExpanded");
-      sKeys.put(23, "isSameBalanceOnDashboard");
-      sKeys.put(24, "isTitleSingleLine");
-      sKeys.put(25, "lastRefreshDate");
-      sKeys.put(26, "legendTitle");
-      sKeys.put(27, "linesCount");
-      sKeys.put(28, "marginTop");
-      sKeys.put(29, "menuItem");
-      sKeys.put(30, "msisdn");
-      sKeys.put(31, "phoneNumberFormatter");
-      sKeys.put(32, "plan");
-      sKeys.put(33, "quantityFormatter");
-      sKeys.put(34, "refreshDate");
-      sKeys.put(35, "shouldDisplayDivider");
-      sKeys.put(36, "showDisplayedValueTypeChip");
-      sKeys.put(37, "showUnitTypeIcon");
-      sKeys.put(38, "state");
-      sKeys.put(39, "subtitle");
-      sKeys.put(40, "tallbackMsisdn");
-      sKeys.put(41, "title");
-      sKeys.put(42, "tutorialStep");
-      sKeys.put(43, "viewModel");
-      sKeys.put(44, "withDivider");
-      sKeys.put(45, "withHorizontalPadding");
-      sKeys.put(46, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(12, "cardImageUrl");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(19, "chargerMarker");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(27, "description");
+      sKeys.put(28, "discColor");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(35, "hasMainMsisdn");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(56, "linesCount");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {}

@@ -124,29 +124,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Keys follow this table's own numbering rather than the BR constants: viewModel is 14 here
-     * and 94 in BR.
+     * Keys are the BR constants: viewModel is 94 here and in BR.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "authenticationViewModel");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isExpanded");
-      sKeys.put(8, "legendTitle");
-      sKeys.put(9, "loginViewModel");
-      sKeys.put(10, "marginTop");
-      sKeys.put(11, "menuItem");
-      sKeys.put(12, "shouldDisplayDivider");
-      sKeys.put(13, "title");
-      sKeys.put(14, "viewModel");
-      sKeys.put(15, "withDivider");
-      sKeys.put(16, "withHorizontalPadding");
+      sKeys.put(4, "authenticationViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(61, "loginViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

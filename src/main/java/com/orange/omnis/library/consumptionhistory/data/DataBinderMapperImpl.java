@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    // SparseArray.get returns null for an id with no entry, such as 44 or any negative id.
+    // SparseArray.get returns null for an id with no entry, such as any negative id.
     return InnerBrLookup.sKeys.get(id);
   }
 
@@ -88,56 +88,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Capacity 44 equals the number of entries: ids 0 through 43, in alphabetical order of the
-     * name.
+     * Capacity 44 equals the number of entries: BR ids, in alphabetical order of the name.
      */
     static final SparseArray<String> sKeys = new SparseArray<>(44);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "balance");
-      sKeys.put(4, "balancesDate");
-      sKeys.put(5, "balancesViewModel");
-      sKeys.put(6, "cardElevation");
-      sKeys.put(7, "carryOverInfo");
-      sKeys.put(8, "category");
-      sKeys.put(9, "consumptionPlan");
-      sKeys.put(10, "contentDescription");
-      sKeys.put(11, "dashboardUniversesViewModel");
-      sKeys.put(12, "discColor");
-      sKeys.put(13, "error");
-      sKeys.put(14, "expandableItem");
-      sKeys.put(15, "hasImageDisplayed");
-      sKeys.put(16, "hasMainMsisdn");
-      sKeys.put(17, "header");
-      sKeys.put(18, "headerTitle");
-      sKeys.put(19, "isExpanded");
-      sKeys.put(20, "isSameBalanceOnDashboard");
-      sKeys.put(21, "isTitleSingleLine");
-      sKeys.put(22, "lastRefreshDate");
-      sKeys.put(23, "legendTitle");
-      sKeys.put(24, "linesCount");
-      sKeys.put(25, "marginTop");
-      sKeys.put(26, "menuItem");
-      sKeys.put(27, "msisdn");
-      sKeys.put(28, "phoneNumberFormatter");
-      sKeys.put(29, "plan");
-      sKeys.put(30, "quantityFormatter");
-      sKeys.put(31, "refreshDate");
-      sKeys.put(32, "shouldDisplayDivider");
-      sKeys.put(33, "showDisplayedValueTypeChip");
-      sKeys.put(34, "showUnitTypeIcon");
-      sKeys.put(35, "state");
-      sKeys.put(36, "subtitle");
-      sKeys.put(37, "tallbackMsisdn");
-      sKeys.put(38, "title");
-      sKeys.put(39, "tutorialStep");
-      sKeys.put(40, "viewModel");
-      sKeys.put(41, "withDivider");
-      sKeys.put(42, "withHorizontalPadding");
-      sKeys.put(43, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(35, "hasMainMsisdn");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(56, "linesCount");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {

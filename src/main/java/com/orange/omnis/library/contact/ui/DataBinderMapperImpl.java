@@ -114,8 +114,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Keys are this mapper's local ids 0..15 from InnerBrLookup, not BR values: here
-    // contactViewModel is 1, while BR.contactViewModel is 21. An unknown id returns null.
+    // Keys are BR values, as in InnerBrLookup: here contactViewModel is 21, as BR.contactViewModel
+    // is 21. An unknown id returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -133,27 +133,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Sixteen names in sorted order, numbered from 0 with _all first.
+     * Sixteen names in sorted order, keyed by BR value with _all first.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "contactViewModel");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isExpanded");
-      sKeys.put(8, "legendTitle");
-      sKeys.put(9, "marginTop");
-      sKeys.put(10, "menuItem");
-      sKeys.put(11, "shouldDisplayDivider");
-      sKeys.put(12, "title");
-      sKeys.put(13, "viewModel");
-      sKeys.put(14, "withDivider");
-      sKeys.put(15, "withHorizontalPadding");
+      sKeys.put(21, "contactViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {

@@ -15,8 +15,8 @@ public class BR {
   public static final int aceViewModel = 1;
 
   /**
-   * These numbers differ from the mapper's own lookup table. For example, addLine is 2 here but
-   * key 1 in InnerBrLookup, so never pass a value from this class where a table key is expected.
+   * These numbers are also the keys of the mapper's own lookup table. For example, addLine is 2
+   * here and in InnerBrLookup.
    */
   public static final int addLine = 2;
 

@@ -85,8 +85,7 @@ public class BR {
   public static final int headerTitle = 37;
 
   /**
-   * This number differs from the mapper's lookup table, where "invoice" has key 6 rather than 38.
-   * Never pass a value from this class where a table key is expected.
+   * The mapper's lookup table keys "invoice" by this same number, 38.
    */
   public static final int invoice = 38;
 

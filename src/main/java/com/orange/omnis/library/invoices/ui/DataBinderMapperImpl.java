@@ -140,8 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Keys follow this table's own 0 to 19 numbering, not BR. For example, 6 gives "invoice" while
-    // BR.invoice is 38. Ids outside 0 to 19 return null.
+    // Keys are the BR values. For example, 38 gives "invoice" as BR.invoice is 38. Ids not in the
+    // table return null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -162,31 +162,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Twenty contiguous keys, 0 to 19. The names after "_all" are in alphabetical order.
+     * Twenty keys, each a BR value. The names after "_all" are in alphabetical order.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "discColor");
-      sKeys.put(2, "expandableItem");
-      sKeys.put(3, "hasImageDisplayed");
-      sKeys.put(4, "header");
-      sKeys.put(5, "headerTitle");
-      sKeys.put(6, "invoice");
-      sKeys.put(7, "invoiceCustomName");
-      sKeys.put(8, "invoiceItemLegend");
-      sKeys.put(9, "isClickable");
-      sKeys.put(10, "isExpanded");
-      sKeys.put(11, "legendTitle");
-      sKeys.put(12, "marginTop");
-      sKeys.put(13, "menuItem");
-      sKeys.put(14, "quantityFormatter");
-      sKeys.put(15, "shouldDisplayDivider");
-      sKeys.put(16, "title");
-      sKeys.put(17, "viewModel");
-      sKeys.put(18, "withDivider");
-      sKeys.put(19, "withHorizontalPadding");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(38, "invoice");
+      sKeys.put(39, "invoiceCustomName");
+      sKeys.put(40, "invoiceItemLegend");
+      sKeys.put(42, "isClickable");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {

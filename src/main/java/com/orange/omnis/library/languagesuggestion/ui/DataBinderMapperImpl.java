@@ -96,67 +96,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Dense alphabetical ids from 0 to 54, numbered separately from BR. For example,
-     * BR.authenticationViewModel is 4 while here it is 3.
+     * Alphabetical names keyed by their BR ids. For example, BR.authenticationViewModel is 4 and
+     * here it is 4 too.
      */
     static final SparseArray<String> sKeys = new SparseArray<>(55);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "addLine");
-      sKeys.put(2, "areBalancesGroupedByCategory");
-      sKeys.put(3, "authenticationViewModel");
-      sKeys.put(4, "balance");
-      sKeys.put(5, "balancesDate");
-      sKeys.put(6, "balancesViewModel");
-      sKeys.put(7, "cardElevation");
-      sKeys.put(8, "carryOverInfo");
-      sKeys.put(9, "category");
-      sKeys.put(10, "consumptionPlan");
-      sKeys.put(11, "contentDescription");
-      sKeys.put(12, "dashboardUniversesViewModel");
-      sKeys.put(13, "discColor");
-      sKeys.put(14, "error");
-      sKeys.put(15, "expandableItem");
-      sKeys.put(16, "hasImageDisplayed");
-      sKeys.put(17, "header");
-      sKeys.put(18, "headerTitle");
-      sKeys.put(19, "isDateVisible");
-      sKeys.put(20, "isExpanded");
-      sKeys.put(21, "isSameBalanceOnDashboard");
-      sKeys.put(22, "isTitleSingleLine");
-      sKeys.put(23, "isUserAuthenticated");
-      sKeys.put(24, "item");
-      sKeys.put(25, "lastRefreshDate");
-      sKeys.put(26, "legendTitle");
-      sKeys.put(27, "library");
-      sKeys.put(28, "linesCount");
-      sKeys.put(29, "loggedUserWelcomeId");
-      sKeys.put(30, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(31, "loginViewModel");
-      sKeys.put(32, "mainViewModel");
-      sKeys.put(33, "marginTop");
-      sKeys.put(34, "menuItem");
-      sKeys.put(35, "messagingItem");
-      sKeys.put(36, "msisdn");
-      sKeys.put(37, "phoneNumberFormatter");
-      sKeys.put(38, "plan");
-      sKeys.put(39, "pushNotification");
-      sKeys.put(40, "quantityFormatter");
-      sKeys.put(41, "refreshDate");
-      sKeys.put(42, "sheetSwipeObservable");
-      sKeys.put(43, "shouldDisplayDivider");
-      sKeys.put(44, "showDisplayedValueTypeChip");
-      sKeys.put(45, "showUnitTypeIcon");
-      sKeys.put(46, "state");
-      sKeys.put(47, "subtitle");
-      sKeys.put(48, "tallbackMsisdn");
-      sKeys.put(49, "title");
-      sKeys.put(50, "tutorialStep");
-      sKeys.put(51, "viewModel");
-      sKeys.put(52, "withDivider");
-      sKeys.put(53, "withHorizontalPadding");
-      sKeys.put(54, "withSpacingUnderButtons");
+      sKeys.put(2, "addLine");
+      sKeys.put(3, "areBalancesGroupedByCategory");
+      sKeys.put(4, "authenticationViewModel");
+      sKeys.put(5, "balance");
+      sKeys.put(6, "balancesDate");
+      sKeys.put(7, "balancesViewModel");
+      sKeys.put(11, "cardElevation");
+      sKeys.put(13, "carryOverInfo");
+      sKeys.put(18, "category");
+      sKeys.put(20, "consumptionPlan");
+      sKeys.put(23, "contentDescription");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(49, "isSameBalanceOnDashboard");
+      sKeys.put(50, "isTitleSingleLine");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(53, "lastRefreshDate");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(56, "linesCount");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(61, "loginViewModel");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(66, "msisdn");
+      sKeys.put(72, "phoneNumberFormatter");
+      sKeys.put(75, "plan");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(79, "refreshDate");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(82, "showDisplayedValueTypeChip");
+      sKeys.put(84, "showUnitTypeIcon");
+      sKeys.put(85, "state");
+      sKeys.put(86, "subtitle");
+      sKeys.put(91, "tallbackMsisdn");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
+      sKeys.put(97, "withSpacingUnderButtons");
     }
 
     private InnerBrLookup() {

@@ -107,35 +107,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * The capacity of 24 matches the entries 0 to 23 put below.
+     * The capacity of 24 matches the 24 entries put below.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(24);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dashboardUniversesViewModel");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isDateVisible");
-      sKeys.put(8, "isExpanded");
-      sKeys.put(9, "isUserAuthenticated");
-      sKeys.put(10, "legendTitle");
-      sKeys.put(11, "library");
-      sKeys.put(12, "loggedUserWelcomeId");
-      sKeys.put(13, "mainViewModel");
-      sKeys.put(14, "marginTop");
-      sKeys.put(15, "menuItem");
-      sKeys.put(16, "messagingItem");
-      sKeys.put(17, "pushNotification");
-      sKeys.put(18, "shouldDisplayDivider");
-      sKeys.put(19, "title");
-      sKeys.put(20, "tutorialStep");
-      sKeys.put(21, "viewModel");
-      sKeys.put(22, "withDivider");
-      sKeys.put(23, "withHorizontalPadding");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

@@ -42,9 +42,9 @@ public class BR {
   public static final int catalogIllustrationUrl = 14;
 
   /**
-   * This numbering is not the one used in DataBinderMapperImpl.InnerBrLookup. For example,
-   * catalogItem is 15 here but 4 there, so passing this id to convertBrIdToString there returns
-   * "dashboardUniversesViewModel".
+   * This numbering is also the one used in DataBinderMapperImpl.InnerBrLookup. For example,
+   * catalogItem is 15 in both, so passing this id to convertBrIdToString there returns
+   * "catalogItem".
    */
   public static final int catalogItem = 15;
 

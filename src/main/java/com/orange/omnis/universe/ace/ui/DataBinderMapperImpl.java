@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0 to 24.
+    // Returns null for any id not in the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -155,36 +155,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Holds 25 entries, keyed 0 to 24 in alphabetical order of the names, with _all at 0.
+     * Holds 25 entries, keyed by BR value in alphabetical order of the names, with _all at 0.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(25);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "aceViewModel");
-      sKeys.put(2, "cardBackgroundUrl");
-      sKeys.put(3, "catalogIllustrationUrl");
-      sKeys.put(4, "catalogItem");
-      sKeys.put(5, "catalogSubtitle");
-      sKeys.put(6, "catalogTitle");
-      sKeys.put(7, "dashboardUniversesViewModel");
-      sKeys.put(8, "discColor");
-      sKeys.put(9, "expandableItem");
-      sKeys.put(10, "hasBackground");
-      sKeys.put(11, "hasImageDisplayed");
-      sKeys.put(12, "header");
-      sKeys.put(13, "headerTitle");
-      sKeys.put(14, "isExpanded");
-      sKeys.put(15, "isOutlined");
-      sKeys.put(16, "legendTitle");
-      sKeys.put(17, "linkName");
-      sKeys.put(18, "marginTop");
-      sKeys.put(19, "menuItem");
-      sKeys.put(20, "shouldDisplayDivider");
-      sKeys.put(21, "title");
-      sKeys.put(22, "viewModel");
-      sKeys.put(23, "withDivider");
-      sKeys.put(24, "withHorizontalPadding");
+      sKeys.put(10, "cardBackgroundUrl");
+      sKeys.put(14, "catalogIllustrationUrl");
+      sKeys.put(15, "catalogItem");
+      sKeys.put(16, "catalogSubtitle");
+      sKeys.put(17, "catalogTitle");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(33, "hasBackground");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(47, "isOutlined");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(57, "linkName");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

@@ -19,9 +19,8 @@ public class BR {
   public static final int aceViewModel = 1;
 
   /**
-   * The same name can carry another number in DataBinderMapperImpl.InnerBrLookup (addLine is 2
-   * here and 1 there). Passing these values to convertBrIdToString does not give back the same
-   * name.
+   * The same name carries the same number in DataBinderMapperImpl.InnerBrLookup (addLine is 2
+   * in both), so passing these values to convertBrIdToString gives back the same name.
    */
   public static final int addLine = 2;
 

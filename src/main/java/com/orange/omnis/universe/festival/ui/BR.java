@@ -13,9 +13,8 @@ public class BR {
   public static final int _all = 0;
 
   /**
-   * The ids here are not the keys of DataBinderMapperImpl.InnerBrLookup, which numbers its own
-   * subset from 0 to 46. For example addLine is 2 here but 1 there, so don't translate ids between
-   * the two by value.
+   * The ids here are also the keys of DataBinderMapperImpl.InnerBrLookup, which lists a subset of
+   * the names. For example addLine is 2 in both.
    */
   public static final int aceViewModel = 1;
 

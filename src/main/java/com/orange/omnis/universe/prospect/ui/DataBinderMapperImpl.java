@@ -115,28 +115,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Local ids 0 to 15 cover the 16 names used by this module's layouts. This numbering is
-     * separate from the constants in BR.
+     * BR ids key the 16 names used by this module's layouts.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dashboardUniversesViewModel");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isExpanded");
-      sKeys.put(8, "legendTitle");
-      sKeys.put(9, "marginTop");
-      sKeys.put(10, "menuItem");
-      sKeys.put(11, "prospectViewModel");
-      sKeys.put(12, "shouldDisplayDivider");
-      sKeys.put(13, "title");
-      sKeys.put(14, "withDivider");
-      sKeys.put(15, "withHorizontalPadding");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(76, "prospectViewModel");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

@@ -17,8 +17,8 @@ public class BR {
   public static final int aceViewModel = 1;
 
   /**
-   * Numbering here differs from the name lookup in the domain DataBinderMapperImpl, where 1 names
-   * addLine. An id from one table cannot be used as a key into the other.
+   * Numbering here is also that of the name lookup in the domain DataBinderMapperImpl, where 2
+   * names addLine as here.
    */
   public static final int addLine = 2;
 

@@ -16,8 +16,8 @@ public class BR {
   public static final int aceViewModel = 1;
 
   /**
-   * addLine is 2 here but 1 in DataBinderMapperImpl.InnerBrLookup, whose numbering covers only 56
-   * names. Translate between the two by name.
+   * addLine is 2 here and in DataBinderMapperImpl.InnerBrLookup, which covers only 56
+   * names.
    */
   public static final int addLine = 2;
 

@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids missing from the table, anything outside 0 to 13, give null rather than throwing.
+    // Ids missing from the table give null rather than throwing.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -85,19 +85,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "discColor");
-      sKeys.put(2, "expandableItem");
-      sKeys.put(3, "hasImageDisplayed");
-      sKeys.put(4, "header");
-      sKeys.put(5, "headerTitle");
-      sKeys.put(6, "isExpanded");
-      sKeys.put(7, "legendTitle");
-      sKeys.put(8, "marginTop");
-      sKeys.put(9, "menuItem");
-      sKeys.put(10, "shouldDisplayDivider");
-      sKeys.put(11, "title");
-      sKeys.put(12, "withDivider");
-      sKeys.put(13, "withHorizontalPadding");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {

@@ -2,9 +2,8 @@ package com.orange.omnis.library.authentication.ui.browser;
 
 /**
  * Ids for data-binding variables, numbered from 0 in name order with no gaps. Binding code passes
- * these ints when it sets a variable or reports a change. They are a different numbering from
- * InnerBrLookup in DataBinderMapperImpl: header is 36 here but 5 there. Never read one table's id
- * in the other.
+ * these ints when it sets a variable or reports a change. InnerBrLookup in DataBinderMapperImpl
+ * keys its names by the same ids: header is 36 in both.
  */
 public class BR {
   /**

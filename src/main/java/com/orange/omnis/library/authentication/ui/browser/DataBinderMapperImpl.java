@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Gives null for any id outside 0..26.
+    // Gives null for any id not in the table.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -91,39 +91,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Local ids 0..26 in name order, with capacity 27 for 27 entries. They are independent of the
-     * BR constants.
+     * BR ids in name order, with capacity 27 for 27 entries. They are the values of the BR
+     * constants.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(27);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dashboardUniversesViewModel");
-      sKeys.put(2, "discColor");
-      sKeys.put(3, "expandableItem");
-      sKeys.put(4, "hasImageDisplayed");
-      sKeys.put(5, "header");
-      sKeys.put(6, "headerTitle");
-      sKeys.put(7, "isDateVisible");
-      sKeys.put(8, "isExpanded");
-      sKeys.put(9, "isUserAuthenticated");
-      sKeys.put(10, "item");
-      sKeys.put(11, "legendTitle");
-      sKeys.put(12, "library");
-      sKeys.put(13, "loggedUserWelcomeId");
-      sKeys.put(14, "loggedUserWelcomeIdContentDesc");
-      sKeys.put(15, "mainViewModel");
-      sKeys.put(16, "marginTop");
-      sKeys.put(17, "menuItem");
-      sKeys.put(18, "messagingItem");
-      sKeys.put(19, "pushNotification");
-      sKeys.put(20, "sheetSwipeObservable");
-      sKeys.put(21, "shouldDisplayDivider");
-      sKeys.put(22, "title");
-      sKeys.put(23, "tutorialStep");
-      sKeys.put(24, "viewModel");
-      sKeys.put(25, "withDivider");
-      sKeys.put(26, "withHorizontalPadding");
+      sKeys.put(26, "dashboardUniversesViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(43, "isDateVisible");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(51, "isUserAuthenticated");
+      sKeys.put(52, "item");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(55, "library");
+      sKeys.put(59, "loggedUserWelcomeId");
+      sKeys.put(60, "loggedUserWelcomeIdContentDesc");
+      sKeys.put(62, "mainViewModel");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(65, "messagingItem");
+      sKeys.put(77, "pushNotification");
+      sKeys.put(80, "sheetSwipeObservable");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(93, "tutorialStep");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

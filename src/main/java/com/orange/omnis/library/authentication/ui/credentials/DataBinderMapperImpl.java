@@ -119,30 +119,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * 18 local ids in name order, unrelated to BR numbering. For example, authenticationViewModel
-     * is 1 here but 4 in BR.
+     * 18 BR ids in name order. For example, authenticationViewModel is 4 here as in BR.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "authenticationViewModel");
-      sKeys.put(2, "credentialsAuthenticationAdditionalFeaturesUiContract");
-      sKeys.put(3, "credentialsAuthenticationViewModel");
-      sKeys.put(4, "discColor");
-      sKeys.put(5, "expandableItem");
-      sKeys.put(6, "hasImageDisplayed");
-      sKeys.put(7, "header");
-      sKeys.put(8, "headerTitle");
-      sKeys.put(9, "isExpanded");
-      sKeys.put(10, "legendTitle");
-      sKeys.put(11, "marginTop");
-      sKeys.put(12, "menuItem");
-      sKeys.put(13, "shouldDisplayDivider");
-      sKeys.put(14, "title");
-      sKeys.put(15, "viewModel");
-      sKeys.put(16, "withDivider");
-      sKeys.put(17, "withHorizontalPadding");
+      sKeys.put(4, "authenticationViewModel");
+      sKeys.put(24, "credentialsAuthenticationAdditionalFeaturesUiContract");
+      sKeys.put(25, "credentialsAuthenticationViewModel");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

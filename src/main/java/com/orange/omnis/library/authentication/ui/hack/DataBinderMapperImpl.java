@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id outside 0 to 14, the keys stored in InnerBrLookup.
+    // Returns null for any id other than the keys stored in InnerBrLookup.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -115,20 +115,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "discColor");
-      sKeys.put(2, "expandableItem");
-      sKeys.put(3, "hasImageDisplayed");
-      sKeys.put(4, "header");
-      sKeys.put(5, "headerTitle");
-      sKeys.put(6, "isExpanded");
-      sKeys.put(7, "legendTitle");
-      sKeys.put(8, "marginTop");
-      sKeys.put(9, "menuItem");
-      sKeys.put(10, "shouldDisplayDivider");
-      sKeys.put(11, "title");
-      sKeys.put(12, "viewModel");
-      sKeys.put(13, "withDivider");
-      sKeys.put(14, "withHorizontalPadding");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {}

@@ -184,9 +184,8 @@ public class BR {
   public static final int showUnitTypeIcon = 84;
 
   /**
-   * This numbering is not the one in this package's DataBinderMapperImpl.InnerBrLookup. For
-   * example, discColor is 28 here but 1 there, and 92 (title) has no entry there, so
-   * convertBrIdToString(92) returns null.
+   * This numbering is also the one in this package's DataBinderMapperImpl.InnerBrLookup. For
+   * example, discColor is 28 in both, and convertBrIdToString(92) returns "title".
    */
   public static final int state = 85;
 

@@ -3,8 +3,8 @@ package com.orange.omnis.library.osk.carewidget.domain;
 /**
  * Integer ids for every bindable property name, one per name, in alphabetical order from 0 to 97
  * with no gaps. These values match the ui package's BR exactly, so an id means the same property
- * in both packages. They are not the ids in DataBinderMapperImpl.InnerBrLookup, which numbers its
- * own shorter list; for example addLine is 2 here but 1 there.
+ * in both packages. They are also the keys of DataBinderMapperImpl.InnerBrLookup, which lists a
+ * shorter set of names; for example addLine is 2 in both.
  */
 public class BR {
   /**

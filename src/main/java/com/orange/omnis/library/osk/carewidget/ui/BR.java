@@ -2,8 +2,8 @@ package com.orange.omnis.library.osk.carewidget.ui;
 
 /**
  * Integer ids for every bindable property name, alphabetical and gapless from 0 to 97. Value for
- * value they equal the domain package's BR. They are not the ids in this package's InnerBrLookup;
- * for example isExpanded is 45 here but 20 there.
+ * value they equal the domain package's BR and the keys of this package's InnerBrLookup; for
+ * example isExpanded is 45 in all three.
  */
 public class BR {
   /**

@@ -159,8 +159,7 @@ public class BR {
   public static final int onPdfInvoiceClick = 70;
 
   /**
-   * The mapper's InnerBrLookup numbers names on its own, so "option" is 16 there. Values from this
-   * class and from that table can't be used in place of each other.
+   * The mapper's InnerBrLookup keys names by these ids, so "option" is 71 there too.
    */
   public static final int option = 71;
 

@@ -246,37 +246,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * The capacity of 25 matches entries 0..24. These are only the variables this module's layouts
-     * use, numbered alphabetically from 1 with _all kept at 0.
+     * The capacity of 25 matches the 25 entries. These are only the variables this module's layouts
+     * use, each under its BR id, with _all at 0.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(25);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "category");
-      sKeys.put(2, "containsHtmlTypeLinks");
-      sKeys.put(3, "discColor");
-      sKeys.put(4, "displayErrorMessageFromBackend");
-      sKeys.put(5, "displaySkeleton");
-      sKeys.put(6, "error");
-      sKeys.put(7, "expandableItem");
-      sKeys.put(8, "hasImageDisplayed");
-      sKeys.put(9, "header");
-      sKeys.put(10, "headerTitle");
-      sKeys.put(11, "isClickable");
-      sKeys.put(12, "isExpanded");
-      sKeys.put(13, "legendTitle");
-      sKeys.put(14, "marginTop");
-      sKeys.put(15, "menuItem");
-      sKeys.put(16, "option");
-      sKeys.put(17, "quantityFormatter");
-      sKeys.put(18, "shouldDisplayDivider");
-      sKeys.put(19, "showPrice");
-      sKeys.put(20, "successMessage");
-      sKeys.put(21, "title");
-      sKeys.put(22, "viewModel");
-      sKeys.put(23, "withDivider");
-      sKeys.put(24, "withHorizontalPadding");
+      sKeys.put(18, "category");
+      sKeys.put(22, "containsHtmlTypeLinks");
+      sKeys.put(28, "discColor");
+      sKeys.put(29, "displayErrorMessageFromBackend");
+      sKeys.put(30, "displaySkeleton");
+      sKeys.put(31, "error");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(42, "isClickable");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(71, "option");
+      sKeys.put(78, "quantityFormatter");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(83, "showPrice");
+      sKeys.put(88, "successMessage");
+      sKeys.put(92, "title");
+      sKeys.put(94, "viewModel");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     /**

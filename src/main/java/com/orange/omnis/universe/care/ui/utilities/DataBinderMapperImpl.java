@@ -85,25 +85,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Holds 14 names keyed 0 to 13 in alphabetical order. The capacity matches the entry count.
+     * Holds 14 names keyed by BR value, alphabetically. The capacity matches the entry count.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(14);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "discColor");
-      sKeys.put(2, "expandableItem");
-      sKeys.put(3, "hasImageDisplayed");
-      sKeys.put(4, "header");
-      sKeys.put(5, "headerTitle");
-      sKeys.put(6, "isExpanded");
-      sKeys.put(7, "legendTitle");
-      sKeys.put(8, "marginTop");
-      sKeys.put(9, "menuItem");
-      sKeys.put(10, "shouldDisplayDivider");
-      sKeys.put(11, "title");
-      sKeys.put(12, "withDivider");
-      sKeys.put(13, "withHorizontalPadding");
+      sKeys.put(28, "discColor");
+      sKeys.put(32, "expandableItem");
+      sKeys.put(34, "hasImageDisplayed");
+      sKeys.put(36, "header");
+      sKeys.put(37, "headerTitle");
+      sKeys.put(45, "isExpanded");
+      sKeys.put(54, "legendTitle");
+      sKeys.put(63, "marginTop");
+      sKeys.put(64, "menuItem");
+      sKeys.put(81, "shouldDisplayDivider");
+      sKeys.put(92, "title");
+      sKeys.put(95, "withDivider");
+      sKeys.put(96, "withHorizontalPadding");
     }
 
     private InnerBrLookup() {
