@@ -94,12 +94,13 @@ object ViewBindingAdapter {
 
     @BindingAdapter(value = ["a11yVisibleUntilFontSize", "a11yVisibleFromScreenSize", "a11yVisibleIf"], requireAll = false)
     @JvmStatic
-    fun View.changeVisibility(systemFontSize: SystemFontSize, screenSize: ScreenSize?, visible: Boolean?) {
+    fun View.changeVisibility(systemFontSize: SystemFontSize?, screenSize: ScreenSize?, visible: Boolean?) {
         // All three must hold: a null visible counts as true, the system font size must not exceed
-        // the limit, and the screen size must be at least the given one, with null meaning SMALL.
+        // the limit, with null meaning HUGE, and the screen size must be at least the given one,
+        // with null meaning SMALL.
         visibility = if (
             visible != false
-            && context.systemFontSize <= systemFontSize
+            && context.systemFontSize <= (systemFontSize ?: SystemFontSize.HUGE)
             && context.screenSize >= (screenSize ?: ScreenSize.SMALL)
         ) {
             View.VISIBLE
