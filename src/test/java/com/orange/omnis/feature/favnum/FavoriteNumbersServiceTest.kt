@@ -28,6 +28,11 @@ import com.orange.omnis.library.contact.data.ContactFetcher
 import com.orange.omnis.stubserver.FlamingoLines
 import com.orange.omnis.stubserver.StubServer
 import com.orange.omnis.ui.PhoneNumberFormatter
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,7 +46,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * The favourite numbers job's data: the line's lists read from Flamingo's preferred numbers API (the
  * stand-in server), a number added (listed on the next read), added twice (refused), the line
- * leaving a list it is a member of, and a list whose places are all free (one price level).
+ * leaving a list it is a member of, a list whose places are all free (one price level), and a
+ * fixed-line number of the line's list deleted as such while the line is also a member of another list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,13 +56,13 @@ class FavoriteNumbersServiceTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val msisdn = FlamingoLines.MAIN_MSISDN
 
-    private fun service(): FavoriteNumbersService {
+    private fun service(url: String = StubServer.start()): FavoriteNumbersService {
         StubServer.reset()
         val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
-        val client = ApiHttpClient(context, ApiHttpClientConfig(StubServer.start()), networkManager = NetworkManager(context))
+        val client = ApiHttpClient(context, ApiHttpClientConfig(url), networkManager = NetworkManager(context))
         val userService = UserServiceImpl(UserPreferences(context.getSharedPreferences("favnum-test", Context.MODE_PRIVATE)), null)
         userService.updateLoggedUser(User(id = "u1", mainMsisdn = msisdn)) {}
         val repository = FavoriteNumbersRepositoryImpl(
@@ -112,5 +118,28 @@ class FavoriteNumbersServiceTest {
         val group = PreferredNumberMapperImpl().mapFromFlamingoUserGroups(listOf(option)).single()
         assertEquals(2, group.nTotalFree)
         assertNull(group.price)
+    }
+
+    @Test
+    fun aFixedLineNumberIsDeletedAsAFixedLineNumberWhenTheLineIsAlsoAMemberOfAnotherList() {
+        val fixedLine = "0232456789"
+        val option = { id: String, role: String, number: String, type: String ->
+            """{"id":"$id","identifierRole":"$role","maxQuantityOfAvailableMembers":3,""" +
+                """"preferredNumbers":[{"identifier":{"value":"$number","type":"$type"},"state":"active"}]}"""
+        }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.method == "GET") {
+                MockResponse().setBody("[${option("own-list", "owner", fixedLine, "fixedLineNumber")},${option("other-list", "member", msisdn, "msisdn")}]")
+            } else MockResponse()
+        }
+        val service = service(server.url("/").toString())
+        val master = service.groups().getValue("master").single()
+
+        assertTrue(await<Result<Unit>> { service.removeNumber(msisdn, fixedLine, master, it) }.isSuccess)
+        val order = (1..server.requestCount).map { server.takeRequest() }.single { it.method == "POST" }
+        val deleted = JSONObject(order.body.readUtf8()).getJSONArray("numberOfListOrderItems").getJSONObject(0).getJSONObject("identifierToDelete")
+        assertEquals("$fixedLine fixedLineNumber", "${deleted.getString("value")} ${deleted.getString("type")}")
+        server.shutdown()
     }
 }

@@ -179,8 +179,8 @@ class FavoriteNumbersRepositoryImpl(
             onComplete = onComplete
         ) {
             val preferredNumbersOptions = it
-            // Each update call clears the offer-type map first, so after this loop only the
-            // entries from the last option remain.
+            // The offer-type map is cleared once, so it keeps the entries of every option.
+            favNumberOfferTypeByIdentifier.clear()
             preferredNumbersOptions.forEach{
                 updateFavNumOfferTypeByIdentifier(it.preferredNumbers)
             }
@@ -302,7 +302,6 @@ class FavoriteNumbersRepositoryImpl(
     private fun cleanPhoneNumber(msisdn: String) = msisdn.replace(" ", "").replace("+${FormatController.getCountryCode(context)}", "")
 
     private fun updateFavNumOfferTypeByIdentifier(preferredNumbers: List<PreferredNumbersDto>? = null) {
-        favNumberOfferTypeByIdentifier.clear()
         if (!preferredNumbers.isNullOrEmpty()) {
             preferredNumbers.forEach { preferredNumber ->
                 phoneNumberFormatter.format(preferredNumber.identifier.value)?.let { phoneNumber ->
