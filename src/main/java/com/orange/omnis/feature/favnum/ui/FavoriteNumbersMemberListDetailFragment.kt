@@ -110,10 +110,11 @@ class FavoriteNumbersMemberListDetailFragment : BaseFragment() {
         // ViewModel
         group = favoriteNumbersViewModel.memberOfGroups.value?.firstOrNull { it.id == groupId } ?: return
 
-        // The list is rebuilt from the group captured in onViewCreated; the emitted list only
-        // decides whether to rebuild at all.
+        // The list is rebuilt from this group as the emitted list holds it; a list without it
+        // leaves the screen as it is.
         favoriteNumbersViewModel.memberOfGroups.observe(viewLifecycleOwner, Observer { memberOfGroups ->
-            if (memberOfGroups.isNotEmpty()) {
+            memberOfGroups.firstOrNull { it.id == groupId }?.let { emittedGroup ->
+                group = emittedGroup
                 // Order is master header, master slot, member header, then members, so the adapter
                 // gets both String headers and slots.
                 val items = mutableListOf<Any>()
