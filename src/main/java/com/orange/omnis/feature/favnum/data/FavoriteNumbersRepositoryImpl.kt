@@ -205,11 +205,11 @@ open class FavoriteNumbersRepositoryImpl(
             favoriteNumbersApi.manageUserGroup(
                 getLanguage(),
                 action = "add",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = cleanPhoneNumber(msisdn),
-                msisdnToDel = null,
-                groupName = encode(masterGroup.label),
-                planId = optionalPlanId
+                msisdnToRemove = null,
+                type = encode(masterGroup.label),
+                msisdn = optionalPlanId
             ),
             onComplete = onComplete,
             transform = {}
@@ -238,11 +238,11 @@ open class FavoriteNumbersRepositoryImpl(
             favoriteNumbersApi.manageUserGroup(
                 getLanguage(),
                 action = "leave",
-                groupId = encode(memberGroup.id),
+                id = encode(memberGroup.id),
                 msisdnToAdd = null,
-                msisdnToDel = null,
-                groupName = encode(memberGroup.label),
-                planId = optionalPlanId
+                msisdnToRemove = null,
+                type = encode(memberGroup.label),
+                msisdn = optionalPlanId
             ),
             onComplete = onComplete,
             transform = {}
@@ -265,11 +265,11 @@ open class FavoriteNumbersRepositoryImpl(
             favoriteNumbersApi.manageUserGroup(
                 getLanguage(),
                 action = "modify",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = cleanPhoneNumber(msisdnToAdd),
-                msisdnToDel = cleanPhoneNumber(msisdnToRemove),
-                groupName = encode(masterGroup.label),
-                planId = optionalPlanId
+                msisdnToRemove = cleanPhoneNumber(msisdnToRemove),
+                type = encode(masterGroup.label),
+                msisdn = optionalPlanId
             ),
             onComplete = onComplete,
             transform = {}
@@ -286,11 +286,11 @@ open class FavoriteNumbersRepositoryImpl(
             favoriteNumbersApi.manageUserGroup(
                 getLanguage(),
                 action = "remove",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = null,
-                msisdnToDel = cleanPhoneNumber(msisdn),
-                groupName = encode(masterGroup.label),
-                planId = optionalPlanId
+                msisdnToRemove = cleanPhoneNumber(msisdn),
+                type = encode(masterGroup.label),
+                msisdn = optionalPlanId
             ),
             onComplete = onComplete,
             transform = {}
