@@ -89,7 +89,7 @@ open class FavoriteNumbersRepositoryImpl(
                 // nothing is added.
                 while (slots.size < it.nTotalAvailable) {
                     val priceLabel = if (slots.size >= it.nTotalFree) it.price?.label else null
-                    slots.add(Slot.EmptySlot(priceLabel = priceLabel))
+                    slots.add(Slot.EmptySlot(price = priceLabel))
                 }
 
                 // Master groups take their label from the user group and get a contact holder that
@@ -99,7 +99,7 @@ open class FavoriteNumbersRepositoryImpl(
                         id = group.id ?: "",
                         label = it.label ?: "",
                         optionId = it.optionID,
-                        masterContact = MutableLiveData<Contact?>(null),
+                        master = MutableLiveData<Contact?>(null),
                         slots = slots
                     )
                 )
@@ -137,7 +137,7 @@ open class FavoriteNumbersRepositoryImpl(
                         id = group.id ?: "",
                         label = msisdn ?: "",
                         optionId = it.optionID,
-                        masterContact = getContact(msisdn),
+                        master = getContact(msisdn),
                         slots = slots
                     )
                 )
@@ -178,8 +178,8 @@ open class FavoriteNumbersRepositoryImpl(
         enqueueMap(
             favoriteNumbersApi.getUserGroups(getLanguage(), optionalPlanId),
             onComplete = onComplete,
-            transform = { userGroups ->
-                userGroups.userGroupsDtos?.let { convertUserGroupList(it) }
+            onMapping = { userGroups ->
+                userGroups.userGroupsDtos?.let { convertUserGroupList(it) } ?: emptyMap()
             }
         )
     }
@@ -212,7 +212,7 @@ open class FavoriteNumbersRepositoryImpl(
                 msisdn = optionalPlanId
             ),
             onComplete = onComplete,
-            transform = {}
+            onMapping = {}
         )
     }
 
@@ -245,7 +245,7 @@ open class FavoriteNumbersRepositoryImpl(
                 msisdn = optionalPlanId
             ),
             onComplete = onComplete,
-            transform = {}
+            onMapping = {}
         )
     }
 
@@ -272,7 +272,7 @@ open class FavoriteNumbersRepositoryImpl(
                 msisdn = optionalPlanId
             ),
             onComplete = onComplete,
-            transform = {}
+            onMapping = {}
         )
     }
 
@@ -293,7 +293,7 @@ open class FavoriteNumbersRepositoryImpl(
                 msisdn = optionalPlanId
             ),
             onComplete = onComplete,
-            transform = {}
+            onMapping = {}
         )
     }
 
