@@ -220,13 +220,15 @@ class ConsumptionHistoryBalanceDetailsActivity : BaseActivity() {
                                     expandFrom = Alignment.Bottom,
                                 ),
                             ) {
-                                // The bar fills its container's full height, so expanding from the
-                                // bottom reveals the whole bar.
+                                // The bar, drawn as its colored sections, fills its container's
+                                // full height, so expanding from the bottom reveals the whole bar.
                                 Box(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .height(chartItem.chartHeight.dp)
-                                )
+                                ) {
+                                    ConsumptionHistoryChartsContent(chartItem)
+                                }
                             }
                         }
                         Text(
