@@ -67,7 +67,7 @@ class InAppCreditRechargeActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by instance<InAppCreditRechargeViewModel>()
+    val viewModel by instance<InAppCreditRechargeViewModel>()
     private val inAppCreditRechargeDialogManager by instance<InAppCreditRechargeDialogManager>()
 
     /**
