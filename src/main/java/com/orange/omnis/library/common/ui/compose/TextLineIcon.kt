@@ -24,9 +24,11 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Text with an icon drawn to the left of the line [lineIndex], vertically centred on that line
- * and separated from it by [spacing].
+ * and separated from it by [spacing]. Named as in Kotlin for Java callers, which cannot call the
+ * name that its Color, TextUnit and Dp parameters otherwise give it.
  */
 @Composable
+@JvmName("TextLineIcon")
 fun TextLineIcon(
 	text: String,
 	icon: ImageVector,

@@ -3,18 +3,19 @@ package com.orange.omnis.library.common.ui.compose;
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Re-invokes TextLineIcon with the captured arguments.
 public final class TextLineIconContent implements Function2 {
    /**
-    * Holds every argument of one TextLineIcon call. Only composer and changed come from the caller
-    * of invoke.
+    * Holds every argument of one TextLineIcon call. Only composer comes from the caller of invoke.
     */
    public final String text;
    public final ImageVector icon;
@@ -43,11 +44,12 @@ public final class TextLineIconContent implements Function2 {
    }
 
    /**
-    * composer must be a Composer and changed an Integer, or the casts throw ClassCastException.
-    * changedFlags and defaultFlags are passed through exactly as captured.
+    * composer must be a Composer, or the cast throws ClassCastException. changedFlags is passed with
+    * its force bit set, as the restart of a composable passes it, and defaultFlags as captured.
     */
    @Override
    public final Object invoke(Object composer, Object changed) {
-      return TextLineIconKt.TextLineIcon(this.text, this.icon, this.modifier, this.textColor, this.iconColor, this.fontWeight, this.iconSize, this.maxLines, this.fontSize, this.changedFlags, this.defaultFlags, (Composer) composer, (Integer) changed);
+      TextLineIconKt.TextLineIcon(this.text, this.icon, this.modifier, this.textColor, this.fontSize, this.fontWeight, this.iconSize, this.maxLines, this.iconColor, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      return Unit.INSTANCE;
    }
 }
