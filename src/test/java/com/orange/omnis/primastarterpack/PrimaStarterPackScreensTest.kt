@@ -100,12 +100,14 @@ class PrimaStarterPackScreensTest {
             until { looper.idleFor(Duration.ofMillis(100)); text in dashboard.composeTexts() }
             assertTrue(dashboard.composeTexts().toString(), text in dashboard.composeTexts())
         }
-        // the line's pack, read from the server, not yet active: a number is picked for it
-        shown(app.getString(R.string.mng_num_endless_calls_list_title))
+        // the line's pack, read from the server (its bullet points shown), not yet active: a number
+        // is picked for it
+        shown(app.getString(R.string.psp_service_activation_main_screen_title))
+        shown("•")
         contacts.updateContact(0, Contact("0905123456"))
-        val confirm = app.getString(R.string.mng_num_endless_calls_list_btn_confirm)
-        shown(confirm)
-        dashboard.clickOn(confirm)
+        val activate = app.getString(R.string.psp_service_activation_added_number_btn_activate)
+        shown(activate)
+        dashboard.clickOn(activate)
 
         val result = dashboard.opened(PrimaStarterPackResultActivity::class.java)
         val home = app.getString(R.string.psp_service_activation_added_number_btn_activate_btn_home_screen).uppercase()

@@ -181,12 +181,12 @@ class PrimaStarterPackDashboardViewModel(
             // emits, already sees the option on those emissions.
             this.primaStarterPackOption = primaStarterPackOption
             val dtf = DateTimeFormatter.ofPattern("d.M.yyyy")
-            // ACTIVATED maps to the ACTIVATE screen type, and every status other than ACTIVATED or
-            // ACTIVATION_IN_PROGRESS maps to MODIFY, so the title and button texts follow that
+            // ACTIVATED maps to the MODIFY screen type, and every status other than ACTIVATED or
+            // ACTIVATION_IN_PROGRESS maps to ACTIVATE, so the title and button texts follow that
             // mapping.
             when (primaStarterPackOption.status) {
                 Option.Status.ACTIVATED -> {
-                    uiScreenType.value = UiScreenType.ACTIVATE
+                    uiScreenType.value = UiScreenType.MODIFY
                     statusDescription.value = null
                     val activatedBulletItems = listOf(
                         UiText.fromHtmlStringRes(R.string.mng_num_endless_calls_list_desc1),
@@ -214,7 +214,7 @@ class PrimaStarterPackDashboardViewModel(
                 }
 
                 else -> {
-                    uiScreenType.value = UiScreenType.MODIFY
+                    uiScreenType.value = UiScreenType.ACTIVATE
                     statusDescription.value = null
                     bulletItems.value = listOf(
                         UiText.fromHtmlStringRes(R.string.psp_service_activation_main_screen_desc1),
