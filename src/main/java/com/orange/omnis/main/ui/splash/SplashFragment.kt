@@ -84,8 +84,9 @@ internal class SplashFragment : BaseFragment(R.layout.splash_fragment) {
     override fun onStart() {
         super.onStart()
 
-        // Runs on every start, but only the first start schedules playback.
-        initializeUiEvents()
+        // Only the first start sets up and schedules playback; on later starts the animation goes
+        // on from where it was.
+        if (shouldPlayAnimation) initializeUiEvents()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
