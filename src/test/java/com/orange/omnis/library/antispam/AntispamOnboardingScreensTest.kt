@@ -5,6 +5,20 @@ import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.content.pm.PackageManager
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import com.orange.omnis.config.AntispamConfiguration
+import com.orange.omnis.config.OmnisConfiguration
+import com.orange.omnis.config.SettingsLanguage
+import com.orange.omnis.config.TermsAndConditionsAntispam
+import com.orange.omnis.config.TermsAndConditionsJourneyType
+import com.orange.omnis.domain.user.UserService
+import com.orange.omnis.ui.navigation.HtmlFileWebViewActivity
+import java.util.Locale
+import org.kodein.di.KodeinAware
+import org.junit.Assert.assertNull
 import com.orange.myorange.OSKApplication
 import com.orange.myorange.R
 import com.orange.myorange.StartRunner
@@ -94,6 +108,29 @@ class AntispamOnboardingScreensTest {
         landing.receive(protectData)
         assertTrue(landing.isFinishing)
         assertEquals(1002, shadowOf(landing).resultCode)
+    }
+
+    /**
+     * The landing screen's terms link, its terms in the antispam files: with no preferred language
+     * yet it opens nothing, with one it opens that language's file.
+     */
+    @Test
+    fun theTermsLinkOpensTheTermsFileOnlyOnceALanguageIsSet() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val configuration = (app as KodeinAware).direct.instance<OmnisConfiguration>()
+        configuration.antispamConfiguration = AntispamConfiguration(termsAndConditionsJourneyType = TermsAndConditionsJourneyType.TC_FILES)
+        configuration.termsAndConditionsAntispam = TermsAndConditionsAntispam(mapOf(SettingsLanguage(Locale.GERMANY, 0, 0) to "antispam_de.html"))
+        val language = app.direct.instance<UserService>().preferredLanguage as MutableLiveData<Locale?>
+        language.value = null
+        val landing = org.robolectric.Robolectric.buildActivity(AntispamLandingScreenActivity::class.java,
+            AntispamLandingScreenActivity.buildIntent(app, true)).setup().get()
+        val terms = landing.findViewById<TextView>(R.id.tv_antispam_terms_conditions)
+        val link = (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single()
+        link.onClick(terms)
+        assertNull(shadowOf(landing).nextStartedActivity)
+        language.value = Locale.GERMANY
+        link.onClick(terms)
+        assertEquals(HtmlFileWebViewActivity::class.java.name, shadowOf(landing).nextStartedActivity?.component?.className)
     }
 
     @Test

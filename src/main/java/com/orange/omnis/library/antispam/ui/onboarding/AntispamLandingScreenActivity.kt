@@ -57,9 +57,10 @@ class AntispamLandingScreenActivity : BaseActivity() {
             when (it.termsAndConditionsJourneyType) {
                 TermsAndConditionsJourneyType.TC_FILES -> {
                     // Uses the antispam-specific terms file for the user's language first, then
-                    // falls back to the general terms file.
-                    startActivity(
-                        userService.preferredLanguage.value?.let { language ->
+                    // falls back to the general terms file. Without a language the link does
+                    // nothing.
+                    userService.preferredLanguage.value?.let { language ->
+                        startActivity(
                             HtmlFileWebViewActivity.buildIntent(
                                 context = this,
                                 config = WebViewActivityConfig(
@@ -74,8 +75,8 @@ class AntispamLandingScreenActivity : BaseActivity() {
                                     false
                                 )
                             )
-                        }
-                    )
+                        )
+                    }
                 }
                 TermsAndConditionsJourneyType.ABOUT_FILES -> {
                     // This journey shows the shared legal info screen instead of a single terms
