@@ -4,9 +4,10 @@ import android.view.View
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * With the default 1 ms interval, repeat clicks are blocked only until the posted reset runs.
+ * Drops clicks that arrive before intervalMs (100 ms by default) has passed since the last
+ * accepted click.
  */
-class OnSingleClickListener constructor(private val clickListener: View.OnClickListener, private val intervalMs: Long = 1L) : View.OnClickListener {
+class OnSingleClickListener constructor(private val clickListener: View.OnClickListener, private val intervalMs: Long = 100L) : View.OnClickListener {
 
     private var canClick = AtomicBoolean(true)
 
