@@ -89,7 +89,7 @@ open class FavoriteNumbersRepositoryImpl(
                 // nothing is added.
                 while (slots.size < it.nTotalAvailable) {
                     val priceLabel = if (slots.size >= it.nTotalFree) it.price?.label else null
-                    slots.add(Slot.EmptySlot(priceLabel = priceLabel))
+                    slots.add(Slot.EmptySlot(price = priceLabel))
                 }
 
                 // Master groups take their label from the user group and get a contact holder that
@@ -99,7 +99,7 @@ open class FavoriteNumbersRepositoryImpl(
                         id = group.id ?: "",
                         label = it.label ?: "",
                         optionId = it.optionID,
-                        masterContact = MutableLiveData<Contact?>(null),
+                        master = MutableLiveData<Contact?>(null),
                         slots = slots
                     )
                 )
@@ -137,7 +137,7 @@ open class FavoriteNumbersRepositoryImpl(
                         id = group.id ?: "",
                         label = msisdn ?: "",
                         optionId = it.optionID,
-                        masterContact = getContact(msisdn),
+                        master = getContact(msisdn),
                         slots = slots
                     )
                 )
@@ -178,8 +178,8 @@ open class FavoriteNumbersRepositoryImpl(
         enqueueMap(
             favoriteNumbersApi.getUserGroups(getLanguage(), optionalPlanId),
             onComplete = onComplete,
-            transform = { userGroups ->
-                userGroups.userGroupsDtos?.let { convertUserGroupList(it) }
+            onMapping = { userGroups ->
+                userGroups.userGroupsDtos?.let { convertUserGroupList(it) } ?: emptyMap()
             }
         )
     }
@@ -205,14 +205,14 @@ open class FavoriteNumbersRepositoryImpl(
             favoriteNumbersApi.manageUserGroup(
                 getLanguage(),
                 action = "add",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = cleanPhoneNumber(msisdn),
-                msisdnToDel = null,
-                groupName = encode(masterGroup.label),
-                planId = optionalPlanId
+                msisdnToRemove = null,
+                type = encode(masterGroup.label),
+                msisdn = optionalPlanId
             ),
             onComplete = onComplete,
-            transform = {}
+            onMapping = {}
         )
     }
 
@@ -238,14 +238,14 @@ open class FavoriteNumbersRepositoryImpl(
             favoriteNumbersApi.manageUserGroup(
                 getLanguage(),
                 action = "leave",
-                groupId = encode(memberGroup.id),
+                id = encode(memberGroup.id),
                 msisdnToAdd = null,
-                msisdnToDel = null,
-                groupName = encode(memberGroup.label),
-                planId = optionalPlanId
+                msisdnToRemove = null,
+                type = encode(memberGroup.label),
+                msisdn = optionalPlanId
             ),
             onComplete = onComplete,
-            transform = {}
+            onMapping = {}
         )
     }
 
@@ -265,14 +265,14 @@ open class FavoriteNumbersRepositoryImpl(
             favoriteNumbersApi.manageUserGroup(
                 getLanguage(),
                 action = "modify",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = cleanPhoneNumber(msisdnToAdd),
-                msisdnToDel = cleanPhoneNumber(msisdnToRemove),
-                groupName = encode(masterGroup.label),
-                planId = optionalPlanId
+                msisdnToRemove = cleanPhoneNumber(msisdnToRemove),
+                type = encode(masterGroup.label),
+                msisdn = optionalPlanId
             ),
             onComplete = onComplete,
-            transform = {}
+            onMapping = {}
         )
     }
 
@@ -286,14 +286,14 @@ open class FavoriteNumbersRepositoryImpl(
             favoriteNumbersApi.manageUserGroup(
                 getLanguage(),
                 action = "remove",
-                groupId = encode(masterGroup.id),
+                id = encode(masterGroup.id),
                 msisdnToAdd = null,
-                msisdnToDel = cleanPhoneNumber(msisdn),
-                groupName = encode(masterGroup.label),
-                planId = optionalPlanId
+                msisdnToRemove = cleanPhoneNumber(msisdn),
+                type = encode(masterGroup.label),
+                msisdn = optionalPlanId
             ),
             onComplete = onComplete,
-            transform = {}
+            onMapping = {}
         )
     }
 
