@@ -31,6 +31,8 @@ import org.kodein.di.generic.instance
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.CookieManager
@@ -41,9 +43,13 @@ import android.widget.TextView
 import com.orange.omnis.library.authentication.ui.login.LoginActivity
 import com.orange.omnis.library.authentication.ui.webview.WebViewAuthenticationActivity
 import com.orange.omnis.stubserver.FlamingoLines
+import com.orange.omnis.stubserver.StubPausalikHistory
 import com.orange.omnis.stubserver.StubAuthentication
 import com.orange.myorange.freshProcess
 import com.orange.myorange.shownTexts
+import com.orange.myorange.ComposeBitmapShadow
+import com.orange.myorange.clickText
+import com.orange.myorange.composeTexts
 import java.net.HttpURLConnection
 import java.net.URL
 import com.orange.omnis.consent.didomi.DidomiConsentNoticeActivity
@@ -69,11 +75,16 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLegacyCanvas
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The start: the manifest's application (OSKApplication) and launcher (MainActivity), which shows
@@ -202,6 +213,30 @@ class MainStartTest {
         val expected = listOf("Credit", "12,50", "Data", "7,50", "Calls")
         until { looper.idleFor(Duration.ofMillis(100)); balances.shownTexts().containsAll(expected) }
         assertTrue(balances.shownTexts().toString(), balances.shownTexts().containsAll(expected))
+    }
+
+    /** The balances detail's History tab draws each month's bar in its sections' colours: here the line's SMS of this month. */
+    @Test
+    @Config(shadows = [ComposeBitmapShadow::class])
+    fun theHistoryTabDrawsTheBarsOfTheLinesMonths() {
+        val activity = signIn()
+        StubPausalikHistory.usage[FlamingoLines.MAIN_MSISDN] = mutableMapOf(SimpleDateFormat("yyyy-MM", Locale.US).format(Date()) to mutableMapOf("sms" to 37.0))
+        activity.findViewById<View>(R.id.btn_balance_details).performClick()
+        val history = activity.opened(ConsumptionHistoryBalanceDetailsActivity::class.java)
+        val tab = history.getString(R.string.consumption_detail_tab_previous)
+        until { looper.idleFor(Duration.ofMillis(100)); tab in history.composeTexts() }
+        history.clickText(tab)
+        // this month's bar is the highest (100 dp), all of it in the SMS colour
+        val barDrawn = {
+            val window = history.window.decorView
+            val canvas = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)).also { window.draw(it) }
+            val drawn = Shadow.extract<ShadowLegacyCanvas>(canvas)
+            (0 until drawn.rectPaintHistoryCount).map { drawn.getDrawnRect(it) }.any {
+                it.paint.color == history.getColor(R.color.consumption_type_sms) && it.bottom - it.top >= 90 * window.resources.displayMetrics.density
+            }
+        }
+        until { looper.idleFor(Duration.ofMillis(100)); barDrawn() }
+        assertTrue(barDrawn())
     }
 
     /**
