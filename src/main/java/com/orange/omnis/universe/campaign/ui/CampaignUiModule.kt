@@ -29,9 +29,7 @@ val campaignUiModule = Kodein.Module("campaignUiModule") {
 
         CampaignUniverse(
                 campaignService = instance(),
-                careService = instance(),
-                userService = instance(),
-                campaignSheetOrder = dashboardConfiguration.campaignSheetOrder
+                sheetOrder = dashboardConfiguration.campaignSheetOrder
         )
     }
 
