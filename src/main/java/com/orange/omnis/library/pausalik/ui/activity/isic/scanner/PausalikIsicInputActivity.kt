@@ -139,7 +139,7 @@ class PausalikIsicInputActivity : BaseActivity() {
     }
 
     @Composable
-    private fun IsicInputScreen(
+    internal fun IsicInputScreen(
         state: PausalikIsicInputActivityViewModel.UiState,
         onIsicValueChange: (String) -> Unit,
         onSurnameValueChange: (String) -> Unit,

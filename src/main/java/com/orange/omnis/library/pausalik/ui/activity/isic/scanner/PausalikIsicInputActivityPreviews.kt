@@ -7,7 +7,7 @@ import com.orange.omnis.library.pausalik.ui.R
 
 /**
  * Each preview is declared twice so the screen renders in both light and night mode. The empty
- * "Loading" state has inputs disabled and no field error.
+ * "Loading" state sets isLoading, so the loading view replaces the inputs, and has no field error.
  */
 @Preview(name = "Loading", showBackground = true)
 @Preview(name = "Loading - Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
@@ -16,18 +16,18 @@ private fun PausalikIsicInputActivityPreview1() {
     // The activity is constructed here only to reach its IsicInputScreen composable. Every
     // callback is a no-op, so the previews show fixed states only.
     PausalikIsicInputActivity().IsicInputScreen(
-        uiState = PausalikIsicInputActivityViewModel.UiState(
+        state = PausalikIsicInputActivityViewModel.UiState(
             surname = "",
             cardNumber = "",
-            areInputsEnabled = false,
-            areInputsWaitingForResult = false,
-            fieldError = null
+            isSubmitEnabled = false,
+            isLoading = true,
+            error = null
         ),
-        onSurnameChanged = {},
-        onCardNumberChanged = {},
-        onPrefillRequested = {},
-        onValuesSubmitted = {},
-        onHelpRequested = {}
+        onSurnameValueChange = {},
+        onIsicValueChange = {},
+        onScanClick = {},
+        onAddCardClick = {},
+        onBack = {}
     )
 }
 
@@ -40,44 +40,44 @@ private fun PausalikIsicInputActivityPreview1() {
 @Composable
 private fun PausalikIsicInputActivityPreview2() {
     PausalikIsicInputActivity().IsicInputScreen(
-        uiState = PausalikIsicInputActivityViewModel.UiState(
+        state = PausalikIsicInputActivityViewModel.UiState(
             surname = "Novák",
             cardNumber = "S421500283498N",
-            areInputsEnabled = true,
-            areInputsWaitingForResult = false,
-            fieldError = PausalikIsicInputActivityViewModel.UiError.FieldError(
+            isSubmitEnabled = true,
+            isLoading = false,
+            error = PausalikIsicInputActivityViewModel.UiError.FieldError(
                 PausalikIsicInputActivityViewModel.UiError.Field.CARD_NUMBER,
                 R.string.isic_euro_input_card_number
             )
         ),
-        onSurnameChanged = {},
-        onCardNumberChanged = {},
-        onPrefillRequested = {},
-        onValuesSubmitted = {},
-        onHelpRequested = {}
+        onSurnameValueChange = {},
+        onIsicValueChange = {},
+        onScanClick = {},
+        onAddCardClick = {},
+        onBack = {}
     )
 }
 
 /**
- * Inputs stay enabled while areInputsWaitingForResult is true, so this preview shows both flags
- * set together.
+ * While the card check is awaited isLoading is true, so the loading view replaces the filled
+ * inputs although submitting stays enabled.
  */
 @Preview(name = "Waiting for result", showBackground = true)
 @Preview(name = "Waiting for result - Dark", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun PausalikIsicInputActivityPreview3() {
     PausalikIsicInputActivity().IsicInputScreen(
-        uiState = PausalikIsicInputActivityViewModel.UiState(
+        state = PausalikIsicInputActivityViewModel.UiState(
             surname = "Novák",
             cardNumber = "S421500283498N",
-            areInputsEnabled = true,
-            areInputsWaitingForResult = true,
-            fieldError = null
+            isSubmitEnabled = true,
+            isLoading = true,
+            error = null
         ),
-        onSurnameChanged = {},
-        onCardNumberChanged = {},
-        onPrefillRequested = {},
-        onValuesSubmitted = {},
-        onHelpRequested = {}
+        onSurnameValueChange = {},
+        onIsicValueChange = {},
+        onScanClick = {},
+        onAddCardClick = {},
+        onBack = {}
     )
 }
