@@ -186,7 +186,7 @@ internal class CreditRechargeConstraintContent(
                     OutlinedLoaderButton(
                         amountSelectionButtonTitle.value,
                         isLoaderVisible.value,
-                        onClick = { onAmountSelectionClick() }
+                        onButtonClick = { viewModel.onAvailableAmountsCheckSelected() }
                     )
                 }
             }
@@ -210,7 +210,7 @@ internal class CreditRechargeConstraintContent(
                 with(activity) {
                     FilledButton(
                         getString(R.string.credit_recharge_input_button_continue),
-                        onClick = { onContinueClick() })
+                        action = { viewModel.onSubmit() })
                 }
             }
         }

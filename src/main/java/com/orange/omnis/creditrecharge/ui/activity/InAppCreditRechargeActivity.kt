@@ -105,7 +105,7 @@ class InAppCreditRechargeActivity : BaseActivity() {
     }
 
     @Composable
-    private fun FilledButton(title: String, action: () -> Unit) {
+    fun FilledButton(title: String, action: () -> Unit) {
         Button(
             onClick = action, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(
                 containerColor = MaterialTheme.colorScheme
@@ -125,7 +125,7 @@ class InAppCreditRechargeActivity : BaseActivity() {
     }
 
     @Composable
-    private fun OutlinedLoaderButton(title: String, isLoadingVisible: Boolean, onButtonClick: () -> Unit) {
+    fun OutlinedLoaderButton(title: String, isLoadingVisible: Boolean, onButtonClick: () -> Unit) {
         OutlinedButton(
             onClick = onButtonClick,
             modifier = Modifier
@@ -237,7 +237,7 @@ class InAppCreditRechargeActivity : BaseActivity() {
     }
 
     @Composable
-    private fun TitleAndSubtitle(title: String? = null, subtitle: String? = null) {
+    fun TitleAndSubtitle(title: String? = null, subtitle: String? = null) {
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top,
                horizontalAlignment = Alignment.CenterHorizontally) {
             // A null or blank title or subtitle is skipped instead of rendering an empty Text.

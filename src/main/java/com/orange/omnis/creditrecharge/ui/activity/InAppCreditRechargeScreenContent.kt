@@ -96,7 +96,7 @@ internal fun InAppCreditRechargeScreenContent(
             ) {
                 activity.TitleAndSubtitle(
                     title = activity.getString(R.string.credit_recharge_input_number_input_title),
-                    subText = activity.getString(R.string.credit_recharge_input_mandatory_input),
+                    subtitle = activity.getString(R.string.credit_recharge_input_mandatory_input),
                 )
             }
 

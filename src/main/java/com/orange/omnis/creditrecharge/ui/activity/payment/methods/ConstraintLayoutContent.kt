@@ -59,7 +59,7 @@ private class ConstraintLayoutContent(
                 // onSubmitButtonSelected.
                 activity.FilledButton(
                     title = activity.getString(R.string.credit_recharge_payment_options_button_continue),
-                    onClick = SubmitCallback(activity)::invoke,
+                    action = SubmitCallback(activity)::invoke,
                 )
             }
         }
