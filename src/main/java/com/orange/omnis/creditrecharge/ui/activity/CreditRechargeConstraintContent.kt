@@ -80,7 +80,7 @@ internal class CreditRechargeConstraintContent(
             ) {
                 OutlinedTextField(
                     value = phoneInputText.value,
-                    onValueChange = { activity.onPhoneInputTextChanged(it) },
+                    onValueChange = { activity.viewModel.onPhoneNumberUpdate(it) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .onFocusChanged { isFocused = it.isFocused }
@@ -88,9 +88,9 @@ internal class CreditRechargeConstraintContent(
                     label = { Text(text = activity.getString(R.string.credit_recharge_input_phone_label)) },
                     trailingIcon = {
                         if (phoneInputText.value.isNotEmpty()) {
-                            // Clearing goes through the activity, like typing does, so the
-                            // activity applies the same handling to an empty value as to any edit.
-                            IconButton(onClick = { activity.onPhoneInputTextChanged("") }) {
+                            // Clearing goes through the view model, like typing does, so the
+                            // view model applies the same handling to an empty value as to any edit.
+                            IconButton(onClick = { activity.viewModel.onPhoneNumberUpdate("") }) {
                                 Icon(imageVector = Icons.Filled.Clear, contentDescription = null)
                             }
                         } else if (suggestedPhoneNumbers.value.isNotEmpty()) {
@@ -125,7 +125,7 @@ internal class CreditRechargeConstraintContent(
                         // typing, then collapses the menu.
                         suggestedPhoneNumbers.value.forEach { phoneNumber ->
                             DropdownMenuItem(onClick = {
-                                activity.onPhoneInputTextChanged(phoneNumber)
+                                activity.viewModel.onPhoneNumberUpdate(phoneNumber)
                                 isFocused = false
                             }) {
                                 Text(text = phoneNumber)
