@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,13 +23,9 @@ private class ManualPhoneInputScreen1(
     private val isValid: Boolean,
     private val onSubmit: (String) -> Unit,
     private val phoneNumber: String
-) : Function3<BoxScope, Composer?, Int, Unit> {
+) : @Composable (BoxScope) -> Unit {
     @Composable
-    override fun invoke(
-        searchContainerScope: BoxScope,
-        composer: Composer?,
-        changed: Int
-    ) {
+    override fun invoke(searchContainerScope: BoxScope) {
         // The column is centred in the box, while the button below aligns to the bottom of the
         // same BoxScope, so the two do not stack.
         Column(
