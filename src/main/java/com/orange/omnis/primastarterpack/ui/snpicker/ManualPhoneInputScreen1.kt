@@ -49,9 +49,9 @@ private class ManualPhoneInputScreen1(
             }
 
             FilledButton(
-                text = addNumButtonText,
+                title = addNumButtonText,
                 modifier = addNumButtonMod,
-                onClick = addNumButtonOnClick
+                action = addNumButtonOnClick
             )
 
         }
