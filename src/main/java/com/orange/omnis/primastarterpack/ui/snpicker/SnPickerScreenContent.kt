@@ -3,7 +3,6 @@ package com.orange.omnis.primastarterpack.ui.snpicker
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.orange.omnis.primastarterpack.ui.common.Contact
 
@@ -14,9 +13,9 @@ private class SnPickerScreenContent(
     private val viewModel: PrimaStarterPackSnPickerViewModel,
     private val activity: PrimaStarterPackSnPickerActivity,
     private val hasContactPermission: Boolean?
-) : Function3<PaddingValues, Composer?, Int, Unit> {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    override fun invoke(innerPadding: PaddingValues, p2: Composer?, p3: Int) {
+    override fun invoke(innerPadding: PaddingValues) {
         val contacts = viewModel.contacts
         val mod = Modifier.padding(innerPadding)
         // Both callbacks only forward to the view model, and this class holds no selection state

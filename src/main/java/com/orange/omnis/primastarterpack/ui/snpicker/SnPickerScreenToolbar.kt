@@ -1,7 +1,6 @@
 package com.orange.omnis.primastarterpack.ui.snpicker
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.orange.omnis.primastarterpack.ui.PrimaStarterPackUiResources
 import com.orange.omnis.primastarterpack.ui.common.Toolbar
@@ -9,9 +8,9 @@ import com.orange.omnis.primastarterpack.ui.common.Toolbar
 /**
  * The toolbar title reuses the add-number button string. Navigating back finishes the activity.
  */
-private class SnPickerScreenToolbar(private val activity: PrimaStarterPackSnPickerActivity) : Function2<Composer?, Int, Unit> {
+private class SnPickerScreenToolbar(private val activity: PrimaStarterPackSnPickerActivity) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke() {
         val buttonText = stringResource(PrimaStarterPackUiResources.string.psp_contact_insert_btn_add_number)
 
         Toolbar(
