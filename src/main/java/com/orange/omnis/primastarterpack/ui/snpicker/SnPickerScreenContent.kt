@@ -25,7 +25,7 @@ private class SnPickerScreenContent(
 
         activity.PickOrEnterContactScreen(
             modifier = mod,
-            hasContactPermission = hasContactPermission,
+            hasPermission = hasContactPermission,
             contacts = contacts,
             onContactSelected = onContactSelected,
             onPhoneEntered = onPhoneEntered

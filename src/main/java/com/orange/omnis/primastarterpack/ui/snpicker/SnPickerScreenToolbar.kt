@@ -15,7 +15,7 @@ private class SnPickerScreenToolbar(private val activity: PrimaStarterPackSnPick
 
         Toolbar(
             title = buttonText,
-            onNavigationClick = { activity.finish() }
+            onBackPressed = { activity.finish() }
         )
     }
 }
