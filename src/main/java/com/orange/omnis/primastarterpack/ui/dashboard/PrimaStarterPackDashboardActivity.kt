@@ -57,7 +57,7 @@ class PrimaStarterPackDashboardActivity : BaseActivity() {
     private val viewModel: PrimaStarterPackDashboardViewModel by viewModel()
 
 
-    private val dialogManager: PrimaStarterPackDialogManager by instance()
+    internal val dialogManager: PrimaStarterPackDialogManager by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
