@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Collector that finishes the activity whenever the observed flow emits.
  */
-private class ObserveViewModelEmitter<T>(
+internal class ObserveViewModelEmitter<T>(
     private val scope: CoroutineScope,
     private val activity: PrimaStarterPackSnPickerActivity
 ) : FlowCollector<Unit> {
