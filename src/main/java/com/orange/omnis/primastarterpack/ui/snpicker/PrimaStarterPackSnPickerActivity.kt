@@ -101,8 +101,8 @@ class PrimaStarterPackSnPickerActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by viewModel<PrimaStarterPackSnPickerViewModel>()
-    private val primaStarterPackDialogManager: PrimaStarterPackDialogManager by instance()
+    internal val viewModel by viewModel<PrimaStarterPackSnPickerViewModel>()
+    internal val primaStarterPackDialogManager: PrimaStarterPackDialogManager by instance()
 
     // --- hasPermission ---
     private var hasContactPermission: Boolean? by mutableStateOf(null)
